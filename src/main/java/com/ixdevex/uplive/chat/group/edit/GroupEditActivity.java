@@ -1,0 +1,16 @@
+package com.ixdevex.uplive.chat.group.edit;
+
+import com.ixdevex.base.BaseFragment;
+
+import unnamed.ComponentBase;
+
+public class GroupEditActivity extends ComponentBase {
+
+    /**
+     * Hosts a fresh GroupEditFragment, which is built again on every call.
+     */
+    @Override
+    protected BaseFragment createFragment() {
+        return GroupEditFragment.create();
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixdevex.uplive.chat.group.list;
+
+import com.ixdevex.base.BaseFragment;
+
+import unnamed.ComponentBase;
+
+public class GroupListActivity extends ComponentBase {
+    /**
+     * Unlike the other screens, this builds the fragment with its constructor directly.
+     */
+    @Override
+    protected BaseFragment createFragment() {
+        return new GroupListFragment();
+    }
+}

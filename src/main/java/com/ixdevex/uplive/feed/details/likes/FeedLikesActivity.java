@@ -1,0 +1,16 @@
+package com.ixdevex.uplive.feed.details.likes;
+
+import com.ixdevex.base.BaseFragment;
+
+import unnamed.ComponentBase;
+
+public class FeedLikesActivity extends ComponentBase {
+    @Override
+    protected BaseFragment createFragment() {
+        // A missing extra yields 0 for rid or likes.
+        return FeedLikesFragment.newInstanceWithIds(
+                getIntent().getLongExtra("rid", 0),
+                getIntent().getLongExtra("likes", 0)
+        );
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixdevex.uplive.ferrari.my;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixdevex.uplive.base.BaseUpFragment;
+
+import unnamed.EventBusHelper;
+import unnamed.ao;
+import unnamed.MountGarageFragment;
+
+public class FerrariMyFragment extends BaseUpFragment {
+
+    public static FerrariMyFragment newInstance() {
+        Bundle args = new Bundle();
+        FerrariMyFragment fragment = new FerrariMyFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @ao
+    @Override
+    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+        manager = new MountGarageFragment(this, inflater, container);
+        // The garage controller is the event subscriber. It is registered on each view creation
+        // and removed only in onDestroy.
+        EventBusHelper.register(manager);
+        return manager.getContentView().getView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBusHelper.unregister(manager);
+    }
+}

@@ -1,0 +1,121 @@
+package com.ixdevex.uplive.main.livelist;
+
+import android.os.Bundle;
+
+import com.ixdevex.uplive.base.BaseUpFragment;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.EventBusHelper;
+import unnamed.Nullable;
+import unnamed.UserPrefs;
+import unnamed.LiveListSectionView;
+import unnamed.ViewPagerScrollTask;
+import unnamed.Logger;
+import unnamed.Subscribe;
+
+/**
+ * Base for tabbed live lists: a list is started when it is both not hidden and user-visible, and
+ * stopped otherwise.
+ */
+public class BaseLiveListFragment extends BaseUpFragment {
+
+    public void setListVisible(boolean isVisible) {
+        if (manager != null) {
+            ((LiveListSectionView) manager.getPage()).setListVisible(isVisible);
+        }
+    }
+
+    public int getListType() {
+        return 0;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        registerAndLoad();
+    }
+
+    /**
+     * Needs manager already set by the subclass's onCreateView; 102 is the message update() later
+     * sends.
+     */
+    public void registerAndLoad() {
+        EventBusHelper.register(this);
+        ((LiveListSectionView) manager.getPage()).setRefreshMessage(102);
+    }
+
+    public void unregisterAndClear() {
+        // Clears both static lists shared through UserPrefs.
+        UserPrefs.recentLiveList = null;
+        UserPrefs.liveList = null;
+        EventBusHelper.unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterAndClear();
+    }
+
+    /**
+     * 当前列表是否是可见且处于前台
+     */
+    @Override
+    protected boolean isResumable() {
+        return !isHidden() && getUserVisibleHint();
+    }
+
+    //window start 时，刷新列表
+    public void start() {
+        // A pager may call setUserVisibleHint before the view exists, so manager can still be null
+        // here.
+        if (manager != null) {
+            ((LiveListSectionView) manager.getPage()).refreshAdapter();
+            ((LiveListSectionView) manager.getPage()).syncHeaderState();
+        }
+    }
+
+    public void stop() {
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Hidden changes and pager visibility both recheck the combined state, so either one can
+        // stop a list the other would show.
+        if (isResumable()) {
+            start();
+        } else {
+            stop();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumable()) {
+            start();
+        } else {
+            stop();
+        }
+    }
+
+    //刷新列表
+    public void update() {
+        if (manager != null && isResumable()) {
+            manager.sendEmptyMessage(102);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventRefreshAdapter(final ViewPagerScrollTask task) {
+        try {
+            if (manager != null && manager.getPage() != null && manager.getPage() instanceof LiveListSectionView && 1 == task.getType()) {
+                ((LiveListSectionView) manager.getPage()).refreshAdapter();
+            }
+        } catch (Exception e) {
+            Logger.error(e);
+        }
+    }
+}

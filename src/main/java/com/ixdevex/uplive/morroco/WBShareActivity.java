@@ -1,0 +1,10 @@
+package com.ixdevex.uplive.morroco;
+
+import unnamed.BaseShareActivity;
+
+/**
+ * Every behaviour is inherited from BaseShareActivity.
+ */
+public class WBShareActivity extends BaseShareActivity {
+
+}

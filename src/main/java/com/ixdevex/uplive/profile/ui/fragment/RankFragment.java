@@ -1,0 +1,29 @@
+package com.ixdevex.uplive.profile.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixdevex.uplive.base.BaseUpFragment;
+
+import unnamed.GameRankFragment;
+import unnamed.ao;
+
+/**
+ * Game rank screen. It only creates its manager and returns the manager's view, with no event
+ * handling.
+ */
+public class RankFragment extends BaseUpFragment {
+
+    public static RankFragment newInstance() {
+        return new RankFragment();
+    }
+
+    @ao
+    @Override
+    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+        manager = new GameRankFragment(this, inflater, container);
+        return manager.getContentView().getView();
+    }
+}

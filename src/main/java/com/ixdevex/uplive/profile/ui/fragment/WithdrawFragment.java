@@ -1,0 +1,30 @@
+package com.ixdevex.uplive.profile.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixdevex.uplive.base.BaseUpFragment;
+
+import unnamed.WithdrawPage;
+import unnamed.ao;
+
+/**
+ * Withdraw screen. It only builds its manager and returns its view, with no events or results
+ * handled.
+ */
+public class WithdrawFragment extends BaseUpFragment {
+
+    public static WithdrawFragment newInstance() {
+        return new WithdrawFragment();
+    }
+
+    @ao
+    @Override
+    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+        manager = new WithdrawPage(this, inflater, container);
+        return manager.getContentView().getView();
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.ixdevex.uplive.settings.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixdevex.uplive.base.BaseUpFragment;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.EventBusHelper;
+import unnamed.ao;
+import unnamed.CountryCodeHelper;
+import unnamed.RegisterPhoneView;
+import unnamed.BindMobilePage;
+import unnamed.fry;
+
+public class BindMobileFragment extends BaseUpFragment {
+
+    public static BindMobileFragment create() {
+        Bundle args = new Bundle();
+        BindMobileFragment fragment = new BindMobileFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@ao Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered in onCreate, before the view exists, and unregistered in onDestroy.
+        EventBusHelper.register(this);
+    }
+
+    /**
+     * Unregisters from events first, then resets the content's countdown.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBusHelper.unregister(this);
+        ((RegisterPhoneView)manager.getContent()).resetCountdown();
+    }
+
+    @ao
+    @Override
+    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+        manager = new BindMobilePage(this, inflater, container);
+
+        return manager.getContent().getView();
+    }
+
+    /**
+     * Hands the chosen country info to the page on the main thread. manager must already be set by
+     * onCreateView.
+     */
+    @fry(bnT = ThreadMode.MAIN)
+    public void onEventHandlerCountryCode(CountryCodeHelper.CountryInfo info) {
+        ((BindMobilePage)manager).setCallback(info);
+    }
+}

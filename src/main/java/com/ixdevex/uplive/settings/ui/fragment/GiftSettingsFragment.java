@@ -1,0 +1,23 @@
+package com.ixdevex.uplive.settings.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixdevex.uplive.base.BaseUpFragment;
+
+import unnamed.ao;
+import unnamed.RoomNoticeSettingPage;
+
+public class GiftSettingsFragment extends BaseUpFragment{
+    @ao
+    @Override
+    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+        // The content view comes from RoomNoticeSettingPage, built with this fragment's inflater
+        // and container.
+        manager = new RoomNoticeSettingPage(this,inflater, container);
+
+        return manager.getContent().getView();
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixdevex.uplive.settings.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixdevex.uplive.base.BaseUpFragment;
+
+import unnamed.ao;
+import unnamed.ExternalLinkPage;
+
+public class LanguageSwitchFragment extends BaseUpFragment {
+
+    /**
+     * Attaches an empty arguments Bundle, so getArguments() is non-null.
+     */
+    public static LanguageSwitchFragment create() {
+
+        Bundle args = new Bundle();
+        LanguageSwitchFragment fragment = new LanguageSwitchFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@ao Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @ao
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            @ao ViewGroup container,
+            @ao Bundle savedInstanceState) {
+
+        // ExternalLinkPage builds the content; this fragment only returns its view.
+        manager = new ExternalLinkPage(this, inflater, container);
+
+        return manager.getContent().getView();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixdevex.uplive.video.topic;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixdevex.uplive.base.BaseUpFragment;
+
+import unnamed.TopicListView2;
+import unnamed.TopicPage;
+import unnamed.ao;
+
+public class VideoTopicListFragment extends BaseUpFragment {
+    public static VideoTopicListFragment newInstance(){
+        return new VideoTopicListFragment();
+    }
+
+    @ao
+    @Override
+    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+        manager=new TopicPage(this,inflater,container);
+        return manager.getViewDelegate().getView();
+    }
+
+
+    @Override
+    public void onActivityCreated(@ao Bundle savedInstanceState) {
+        // This runs after onCreateView, so manager is already set. Action 102 is handed to the
+        // list view.
+        super.onActivityCreated(savedInstanceState);
+        ((TopicListView2)manager.getViewDelegate()).setRefreshAction(102);
+    }
+}

@@ -1,0 +1,87 @@
+package com.ixdevex.uplive.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.R;
+
+import unnamed.AppR;
+import unnamed.ah;
+import unnamed.iz;
+
+/**
+ * Badge made of a left cap, text and a right cap. Grade 0 shows plain "VIP" in the white style;
+ * grades 1 to 9 show "VIP" plus the number in another style.
+ */
+public class VipGradeView extends LinearLayout {
+    /**
+     * Writing this field directly skips the range check and leaves the views unchanged.
+     */
+    public int grade = 1;
+
+    private ImageView mLeft;
+    private ImageView mRight;
+    private TextView mCenter;
+
+    public VipGradeView(Context context) {
+        this(context, null);
+    }
+
+    public VipGradeView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public VipGradeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        LayoutInflater.from(context).inflate(2131427830, this, true);
+        mLeft = (ImageView) findViewById(R.id.left);
+        mRight = (ImageView) findViewById(R.id.right);
+        mCenter = (TextView)  findViewById(R.id.center);
+
+        mCenter.setTypeface(Typeface.DEFAULT_BOLD);
+
+        TypedArray array = context.obtainStyledAttributes(attrs, AppR.styleable.VipGrade, defStyleAttr, 0);
+        // Without the attribute the grade is 0. Values outside 0..9 throw during inflation.
+        grade = array.getInteger(0, 0);
+        if (grade < 0 || grade > 9) {
+            throw new IllegalArgumentException("Grade must be 0-9");
+        }
+
+        setGrade(grade);
+        array.recycle();
+    }
+
+
+    public int getGrade() {
+        return grade;
+    }
+
+    public void setGrade(@ah(ao = 0L, ap = 9L) int grade) {
+        if (grade > 9 || grade < 0) {
+            throw new IllegalArgumentException("Grade must be 0-9");
+        }
+        this.grade = grade;
+        if (grade == 0) {
+            mCenter.setText("VIP");
+            mCenter.setTextColor(iz.e(getContext(), com.ixdevex.weixin.R.color.white));
+            mCenter.setBackgroundResource(2131559235);
+            mLeft.setImageResource(2131559236);
+            mRight.setImageResource(2131559237);
+        } else {
+            mCenter.setText("VIP" + grade);
+            mCenter.setTextColor(iz.e(getContext(), 2131100076));
+            mCenter.setBackgroundResource(2131559238);
+            mLeft.setImageResource(2131559239);
+            mRight.setImageResource(2131559240);
+        }
+
+
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.ixdevex.base.BaseFragment;
+
+/**
+ * Wraps a LiveAuthorPager as its item holder; handleMessage is empty, so any message sent here is
+ * dropped.
+ */
+public class AnchorPreviewFragment extends BasePage {
+
+    public LiveAuthorPager previewView;
+
+    public AnchorPreviewFragment(BaseFragment h, LayoutInflater f, ViewGroup g) {
+        super(h, f, g);
+        previewView = new LiveAuthorPager(this, f, g);
+        setItemHolder(previewView);
+    }
+
+    @Override
+    public ContentView getPresenterFactory() {
+        return previewView;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+
+import com.ixdevex.uplive.main.banner.BannerDetailFragment;
+
+import java.util.List;
+
+public class BannerPagerAdapter extends FragmentPagerAdapter2 {
+    private List<HomeBannerResponse> banners;
+    private boolean reversed;
+
+    public BannerPagerAdapter(SupportFragmentManager fm, List<HomeBannerResponse> banners) {
+        super(fm);
+        this.banners = banners;
+    }
+
+    public void setReversed(boolean reversed) {
+        this.reversed = reversed;
+    }
+
+    public void refresh() {
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id combines the active id with the position. Example: active id 7 at position 2
+        // gives 72.
+        return banners.get(position).getActiveId() * 10L + position;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return createFragment(position);
+    }
+
+    public BannerDetailFragment createFragment(int i) {
+        return BannerDetailFragment.newInstance(banners.get(i).getBanners());
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // A reused fragment skips getItem, so the current banners are pushed to it here.
+        BannerDetailFragment fragment = (BannerDetailFragment) super.instantiateItem(container, position);
+        fragment.updateBanners(banners.get(position).getBanners());
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return banners == null ? 0 : banners.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        try {
+            // When reversed, only the title lookup counts from the end. With 3 banners, position 0
+            // gets the last title. Out-of-range positions get "".
+            return banners != null && banners.size() > position ? (reversed ? banners.get
+                    (banners.size() - position - 1).getActiveTitle() : banners.get
+                    (position).getActiveTitle()) : "";
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+        return "";
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // POSITION_NONE: pages are always rebuilt
+        return -2;
+    }
+}

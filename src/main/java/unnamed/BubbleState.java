@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Four bubble states. Their ordinal values follow declaration order.
+ */
+enum BubbleState
+{
+    ENTER, NORMAL, LEAVE, TIMEOUT;
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixdevex.uplive.chat.model.BaseChatModel;
+
+/**
+ * 用户发送图片的Holder
+ */
+public class ChatPicSendHolder extends ChatPicHolder {
+
+	@Override
+	public void setDatas(@NonNull Object model) {
+		bind((BaseChatModel) model);
+	}
+
+	public ChatPicSendHolder(BasePage manager, View parentView) {
+		super(manager, parentView);
+	}
+
+	@Override
+	public View createContentView(LayoutInflater inflater, ViewGroup container) {
+
+		return super.createContentView(inflater, container);
+	}
+
+	@Override
+	public void bind(@NonNull BaseChatModel model) {
+		super.bind(model);
+		// The bubble background is shown after the parent bind, and again on every bind.
+		showBubbleBackground();
+	}
+}

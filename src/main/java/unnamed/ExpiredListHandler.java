@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Message;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.ixdevex.base.BaseFragment;
+
+public class ExpiredListHandler extends BasePage {
+
+    private GiftBackpackView view;
+    BannerPresenter presenter;
+
+    public ExpiredListHandler(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
+        super(fragment, inflater, container);
+
+
+        // The "expired" flag defaults to false when the fragment has no arguments. The view and
+        // the presenter get the same value.
+        Bundle bundle = fragment.getArguments();
+        boolean isExpired = false;
+        if (bundle != null) {
+            isExpired = bundle.getBoolean("expired", false);
+        }
+        view = new GiftBackpackView(this, inflater, container,isExpired);
+        presenter = new BannerPresenter(this, isExpired);
+
+        sendEmptyMessage(19000);//init load
+        setContentView(view);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 102: {      //pull refresh
+                // Pull refresh shows the refresh indicator. 19001 turns it off when data arrives.
+                view.setRefreshing(true);
+                view.showLayout();
+                presenter.loadBanner();
+                break;
+            }
+            case 19001: {
+                view.setRefreshing(false);
+                Object data = msg.obj;
+                // msg.obj must be a GiftSelectEvent. Any other type throws ClassCastException.
+                view.setGiftData((GiftSelectEvent)data);
+                break;
+            }
+            case 19002: {
+                dismissLoadingDialog();
+                view.showNetworkError();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public ContentView getView() {
+        return view;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class FeatureFlags {
+
+    public static boolean isGameEnabled() {
+        return true;
+    }
+}

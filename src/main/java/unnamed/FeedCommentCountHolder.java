@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Uses the base constructor that runs initView. The count view is found after super returns so it
+ * can stay final.
+ */
+public class FeedCommentCountHolder extends FeedBaseHolder {
+    private final TextView commentCountView;
+    @Override
+    public void setDatas(@an Object object) {
+        bindCommentCount((FeedItem) object);
+    }
+
+    public FeedCommentCountHolder(BasePage manager, View view) {
+        super(manager, view);
+        commentCountView = (TextView) view.findViewById(R.id.tv_comment_count);
+    }
+
+    public void bindCommentCount(@an FeedItem item) {
+        super.setDatas(item);
+        // The raw comment count goes through AppUtils.formatCount before display.
+        commentCountView.setText(AppUtils.formatCount(item.commentCount));
+    }
+}

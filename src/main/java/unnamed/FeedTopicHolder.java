@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixdevex.garuda.im.proto.IMMsgContent;
+import com.ixdevex.uplive.chat.model.BaseChatModel;
+import com.facebook.R;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+public class FeedTopicHolder extends BaseBubbleHolder {
+
+	public TextView title;
+	public TextView topicNameView;
+	public TextView actionButton;
+
+	@Override
+	public void setDatas(@NonNull Object model) {
+		bind((BaseChatModel) model);
+	}
+
+	public FeedTopicHolder(BasePage manager, View parentView, boolean withBg) {
+		super(manager, parentView);
+		if(withBg) {
+			showBubbleBackground();
+		}
+
+	}
+
+	@Override
+	public View createContentView(LayoutInflater inflater, ViewGroup container) {
+		View itemView = inflater.inflate(2131427387, container, false);
+
+		title = itemView.findViewById(R.id.title);
+		topicNameView = itemView.findViewById(2131297625);
+		actionButton = itemView.findViewById(2131296768);
+
+		// The holder itself handles the click, and onClick switches on the view ID.
+		actionButton.setOnClickListener(this);
+
+		return itemView;
+	}
+
+	@Override
+	@Instrumented
+	public void onClick(View v) {
+		// The instrumentation hook runs before the base click handling.
+		VdsAgent.onClick(this, v);
+		super.onClick(v);
+		switch (v.getId()) {
+			case 2131296768:
+				// Sends what=5 to the page. obj is the button's tag, which bind sets to the chat
+				// model.
+				manager.sendMessage(Message.obtain(manager, 5, v.getTag()));
+
+		}
+	}
+
+	@Override
+	public void bind(@NonNull BaseChatModel model) {
+		super.bind(model);
+		IMMsgContent.MsgFeedTopic item = (IMMsgContent.MsgFeedTopic) model.getMessage();
+
+		if(item == null) {
+			title.setText("");
+			topicNameView.setText("");
+		}else{
+			topicNameView.setText(item.getTopicName());
+			title.setText(item.getTopicDesc());
+
+			// The tag is written only for a non-null message.
+			actionButton.setTag(model);
+		}
+
+	}
+
+}

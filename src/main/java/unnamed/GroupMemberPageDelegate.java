@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.ixdevex.base.BaseFragment;
+import com.ixdevex.uplive.chat.model.GroupInfo;
+import com.ixdevex.uplive.chat.model.GroupQuitReponse;
+import com.ixdevex.uplive.chat.model.GroupUsersReponse;
+import com.ixdevex.uplive.chat.model.UserInfo;
+import com.ixdevex.uplive.model.ResponseBaseModel;
+import com.ixdevex.uplive.proto.ImGroupOwnerchange;
+import com.ixdevex.uplive.proto.ImGroupQuit;
+import com.ixdevex.uplive.proto.ImGroupUsers;
+import com.ixdevex.uplive.proto.ResultResponse;
+
+/**
+ * Opens in the mode from the "forwhat" extra (default 0) with quit mode from "is_quit". Both are
+ * set on the list before it is attached.
+ */
+public class GroupMemberPageDelegate extends BaseFeedPresenter {
+
+	private GroupMemberListDelegate memberView;
+	private GroupPresenter presenter;
+
+	private GroupInfo groupInfo;
+	private int mode;
+	private boolean quitMode;
+
+	public GroupMemberPageDelegate(BaseFragment fragment, LayoutInflater inflater, ViewGroup view) {
+		super(fragment, inflater, view);
+
+		groupInfo = getActivity().getIntent().getParcelableExtra("KEY_GROUP_INFO");
+		mode = getActivity().getIntent().getIntExtra("forwhat", 0);
+		quitMode = getActivity().getIntent().getBooleanExtra("is_quit", false);
+
+		memberView = new GroupMemberListDelegate(this, inflater, view, mode, groupInfo);
+		memberView.setQuitMode(quitMode);
+		presenter = new GroupPresenter(this);
+
+		setItemHolder(memberView);
+	}
+
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Each request code has fixed reply codes: 100 gets 101 or 102, 106 gets 107 or 108, 114
+		// gets 115 or 116. 117 is a row tap.
+		switch (msg.what) {
+			case 100:
+				presenter.applyToGroup((ImGroupUsers.Request)msg.obj);
+				break;
+			case 101:
+				memberView.onUsersLoaded((GroupUsersReponse)msg.obj);
+				break;
+			case 102:
+				memberView.stopRefreshing();
+				break;
+			case 106:
+				showDefaultLoadingDialog();
+				presenter.applyToGroup((ImGroupOwnerchange.Request)msg.obj);
+				break;
+			case 107:
+				dismissLoadingDialog();
+				ResponseBaseModel responseBaseModel = (ResponseBaseModel) msg.obj;
+				if (ResultResponse.Code.SC_SUCCESS == responseBaseModel.getCode()) {
+					showToastById(R.string.transfer_suc);
+					getActivity().finish();
+				} else {
+					showToastById(R.string.transfer_fail);
+				}
+				break;
+			case 108:
+				dismissLoadingDialog();
+				// A positive arg1 shows the banned-account dialog instead of the transfer failure
+				// toast.
+				if (msg.arg1 > 0) {
+					showOptionsDialog(R.string.hint, R.string.banned_account, 0, R.string.ok);
+				} else {
+					showToastById(R.string.transfer_fail);
+				}
+				break;
+			case 114:
+				showDefaultLoadingDialog();
+				presenter.applyToGroup((ImGroupQuit.Request)msg.obj);
+				break;
+			case 115:
+				showToastById(R.string.group_quit_fail);
+				dismissLoadingDialog();
+				break;
+			case 116:
+				// The dialog is dismissed after onQuitResponse, which may already have finished
+				// the activity.
+				memberView.onQuitResponse((GroupQuitReponse) msg.obj);
+				dismissLoadingDialog();
+				break;
+			case 117:
+				memberView.onUserSelected((UserInfo)msg.obj);
+				break;
+			case 10000:
+				// Stops the spinner first. The error is shown full screen only when the list is
+				// empty.
+				memberView.stopRefreshing();
+				memberView.showNetError();
+				break;
+
+			default:
+				break;
+		}
+	}
+
+	@Override
+	public ContentView getContentView() {
+		return memberView;
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class ImLogoutHelper {
+    /**
+     * Logs out of IM first, then posts a ResultMessage marked successful.
+     */
+    public static void logoutAndPostEvent() {
+        PpimManager.getInstance().logout();
+        ResultMessage result = new ResultMessage();
+        result.setSuccess(true);
+        EventBus.post(result);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public class LanguageItemHolder extends BaseViewController {
+
+	private TextView languageText;
+
+	public LanguageItemHolder(BasePage context) {
+		super(context);
+	}
+
+	@Override
+	public View initContentView(ViewGroup viewGroup) {
+
+		// Not attached to the parent here. The list attaches the returned view.
+		View view = LayoutInflater.from(manager.getActivity()).inflate(2131427600, viewGroup, false);
+		initViews(view);
+		return view;
+	}
+
+	public void bindLanguage(String language) {
+		languageText.setText(getLanguageName(language));
+	}
+
+	public void setSelectedState(boolean isSelected) {
+		// Background and text colour switch together for the selected row.
+		languageText.setBackgroundResource(isSelected ? 2131230923 : 2131230924);
+		languageText.setTextColor(manager.getColor(isSelected ? 2131099799 : 2131100041));
+	}
+
+	private int getLanguageName(String language) {
+		// "en-AR" has its own name resource. Every other code must be a key of LOCALE_ENTRIES.
+		return language.equals("en-AR")?2131690147:LocaleManager.LOCALE_ENTRIES.get(language).getNameResId();
+	}
+
+	@Override
+	public void initViews(View view) {
+		languageText = (TextView) view.findViewById(R.id.continentCountryText);
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+import com.ixdevex.uplive.base.BaseUpFragment;
+
+import java.util.List;
+
+public class LiveTabAdapter extends FragmentPagerAdapter2 {
+
+    private List<BaseUpFragment> fragments;
+
+    public LiveTabAdapter(hl fm, List<BaseUpFragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        // A null list yields zero pages. getItem assumes a non-null list and position <
+        // getCount().
+        return fragments == null ? 0 : fragments.size();
+    }
+
+}

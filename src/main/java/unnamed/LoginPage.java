@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.ixdevex.base.BaseFragment;
+import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
+
+public class LoginPage extends BasePage{
+
+
+    /**
+     * Built in the field initializer, so it already exists when the constructor body calls
+     * setBind2 on it.
+     */
+    private ThirdPartyLoginProvider presenter = new ThirdPartyLoginProvider(this);
+    private ShareBindPage view;
+
+    public LoginPage(BaseFragment fragment, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        super(fragment, layoutInflater, viewGroup);
+        presenter.setBind2(true);
+        view = new ShareBindPage(this, layoutInflater, viewGroup);
+        // The same view object is registered as item holder and returned by getContent.
+        setItemHolder(view);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+
+        switch (msg.what) {
+
+            case 10002:
+                dismissLoadingDialog();
+                view.dismissPopup();
+                break;
+            case 10000:
+                dismissLoadingDialog();
+                showLongSnackbarRes(2131690569);
+                break;
+            case 10007:
+                dismissLoadingDialog();
+                showLongSnackbarRes(2131689559);
+                break;
+            case 10006:
+                dismissLoadingDialog();
+                showLongSnackbarRes(msg.arg1);
+                break;
+            case 10009:
+                dismissLoadingDialog();
+                break;
+            case 200015:
+                dismissLoadingDialog();
+                view.showPopup();
+                break;
+            case 20014:
+                // Google+ needs the Play services before it can authorize
+                if(msg.obj == PP_SHARE_CHANNEL.GOOGLE_PLUS && !ShareManager.isChannelAvailable(getActivity(),PP_SHARE_CHANNEL.GOOGLE_PLUS)){
+                    // While Google+ is unavailable only a dialog is shown and no authorization
+                    // starts.
+                    showDialogRes(2131690624);
+                }
+                else{
+                    // msg.obj must be a PP_SHARE_CHANNEL here; any other type throws
+                    // ClassCastException.
+                    presenter.authorize((PP_SHARE_CHANNEL) msg.obj);
+                }
+
+                break;
+            case 10005:
+
+                // The event is logged only for new users, and before the country code is sent.
+                if (UserPrefs.isNewUser()) {
+                    AnalyticsTracker.onEventWithKey(
+                            "e_reg_country", "china");
+                }
+
+                // msg.obj must be the country code string.
+                presenter.updateCountryCode((String) msg.obj);
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    public ContentView getContent() {
+        return view;
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+public class MediaFileHelper {
+    public static final int DEFAULT_VERSION = 0;
+
+    public static final String ACTION_MODEL_FILE = "action_5.0.0.model";
+    public static final String FILTER_MODEL_FILE = "filter_style_babypink_5.model";
+
+    /**
+     * Copies assets into the app's external files directory, then returns absolute paths of the
+     * .zip files found there. Returns an empty list when that directory is unavailable or cannot
+     * be listed.
+     */
+    public static ArrayList<String> listZipFiles(Context ctx) {
+        ArrayList<String> zipFiles = new ArrayList<>();
+
+        String[] files = null;
+        try {
+            files = ctx.getAssets().list("");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        File sdcardFileDir = ctx.getExternalFilesDir(null);
+        String savePath = null;
+        if (sdcardFileDir != null) {
+            savePath = sdcardFileDir.getAbsolutePath();
+        }
+
+        for (int i = 0; i < files.length; i++) {
+            String fileName = files[i];
+            // Matches ".zip" anywhere in the name, so "a.zip.bak" is copied too. The listing below
+            // keeps only names ending in .zip.
+            if (fileName.indexOf(".zip") != -1) {
+                copyAssetToExternal(ctx, fileName);
+            }
+        }
+
+        // external storage unavailable
+        if (savePath == null) {
+            return zipFiles;
+        }
+
+        File saveFile = new File(savePath);
+        File[] serverFiles = saveFile.listFiles();
+        if (serverFiles == null) {
+            return zipFiles;
+        }
+
+        for (int i = 0; i < serverFiles.length; i++) {
+            if (!serverFiles[i].isDirectory()) {
+                String fname = serverFiles[i].getAbsolutePath();
+                String remoteFileName = serverFiles[i].getPath();
+
+                // Case-insensitive suffix match, so "A.ZIP" is included.
+                if (fname.trim().toLowerCase().endsWith(".zip")) {
+                    zipFiles.add(fname);
+                }
+            }
+        }
+
+        return zipFiles;
+    }
+
+    /**
+     * Will create external file from asset
+     *
+     * @return false if copying the asset failed
+     */
+    public static boolean copyAssetToExternal(Context ctx, String assetLoc) {
+        String path = getExternalFilePath(ctx, assetLoc);
+        if (path == null)
+            return true;
+
+        File f2 = new File(path);
+        if (!f2.exists()) {
+            InputStream localInputStream = null;
+            OutputStream localOutputStream;
+            try {
+                if (f2.exists())
+                    f2.delete();
+
+                f2.createNewFile();
+
+                localInputStream = ctx.getApplicationContext().getAssets().open(assetLoc);
+                if (localInputStream == null)
+                    return false;
+
+                localOutputStream = new FileOutputStream(f2);
+                byte[] arrayOfByte = new byte[4096];
+                int read;
+                while ((read = localInputStream.read(arrayOfByte)) > 0) {
+                    localOutputStream.write(arrayOfByte, 0, read);
+                }
+
+                localInputStream.close();
+                localOutputStream.close();
+            } catch (IOException e) {
+                f2.delete();
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * Returns null when external storage is not available.
+     */
+    public static String getExternalFilePath(Context ctx, String filename) {
+        Context appCtx = ctx.getApplicationContext();
+        File res = appCtx.getExternalFilesDir(null);
+        if (res != null) {
+            return res.getAbsolutePath() + File.separator + filename;
+        } else {
+            return null;
+        }
+    }
+
+    public static void copyFilterModel(Context ctx) {
+        copyAssetToExternal(ctx, FILTER_MODEL_FILE);
+    }
+
+    public static String getActionModelPath(Context ctx) {
+        return getExternalFilePath(ctx, ACTION_MODEL_FILE);
+    }
+
+    /**
+     * The name follows IMG_yyyyMMdd_HHmmss.jpg, so two calls within one second give the same path.
+     * Only the path is built; the file is not created. Returns null if DCIM/Camera cannot be
+     * created.
+     */
+    public static File createCameraImageFile() {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        if (dir.exists() || dir.mkdirs()) {
+            // Fixed locale keeps the digits independent of the device's default locale.
+            String suffix = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE).format(new Date());
+            return new File(dir.getPath() + File.separator + "IMG_" + suffix + ".jpg");
+        } else {
+            return null;
+        }
+    }
+}

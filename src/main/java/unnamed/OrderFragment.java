@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.ixdevex.base.BaseFragment;
+
+public class OrderFragment extends BaseFeedPresenter {
+
+    private BindPhoneRewardView rewardView;
+    private ActivityRewardPresenter rewardPresenter;
+
+    public OrderFragment(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
+        super(fragment, inflater, container);
+
+        this.rewardView = new BindPhoneRewardView(this, inflater, container);
+        this.rewardPresenter = new ActivityRewardPresenter(this);
+
+        setItemHolder(rewardView);
+
+        // The dialog is shown before the request, so that 30028, 30029 and 10000 each have one to
+        // dismiss.
+        showDefaultLoadingDialog();
+        rewardPresenter.requestRewardInfo();
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 10000:
+                dismissLoadingDialog();
+                showDefaultErrorSnackbar();
+                break;
+            case 30028:
+                dismissLoadingDialog();
+                rewardView.showData((BindphoneActivityModel) msg.obj);
+                break;
+            case 30029:
+                dismissLoadingDialog();
+                break;
+            // A claim shows the dialog again; its replies 30031, 30032 and 30033 dismiss it.
+            case 30030:
+                showDefaultLoadingDialog();
+                rewardPresenter.claimPhoneReward((BindphoneRewardModel) msg.obj);
+                break;
+            case 30031:
+                dismissLoadingDialog();
+                rewardView.addReward((BindphoneRewardModel) msg.obj);
+                // arg1 holds a string resource id chosen by the sender of the message.
+                showLongSnackbarRes(msg.arg1);
+                break;
+            case 30032:
+                dismissLoadingDialog();
+                showLongSnackbarRes(R.string.error_cannot_use_phone);
+                break;
+            case 30033:
+                dismissLoadingDialog();
+                rewardView.removeReward((BindphoneRewardModel) msg.obj);
+                showLongSnackbarRes(msg.arg1);
+                break;
+        }
+    }
+
+    @Override
+    public ContentView provideView() {
+        return rewardView;
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the shared player reports a playback failure.
+ */
+public class PlayerFailedEvent {
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+
+import java.util.Set;
+
+/**
+ * Thin wrapper over one private SharedPreferences file, named "live" unless another name is passed
+ * in.
+ */
+public class PrefsHelper {
+    
+    private SharedPreferences sharedPreferences;
+    private Context context;
+    private String defaultName = "live";
+    private String name = defaultName;
+    
+    
+    public PrefsHelper(Context context) {
+        this.context = context;
+        init();
+    }
+    
+    public PrefsHelper(Context context, String name) {
+        this.context = context;
+        this.name = name;
+        init();
+    }
+    
+    /**
+     * Must run before any getter or put; both constructors call it, and every other method
+     * dereferences sharedPreferences.
+     */
+    public void init() {
+        sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+    
+    public SharedPreferences getSharedPreferences() {
+        return sharedPreferences;
+    }
+    
+    public int getInt(String key, int defValue) {
+        return sharedPreferences.getInt(key, defValue);
+    }
+    
+    public long getLong(String key, long defValue) {
+        return sharedPreferences.getLong(key, defValue);
+    }
+    
+    public float getFloat(String key, float defValue) {
+        return sharedPreferences.getFloat(key, defValue);
+    }
+    
+    public boolean getBoolean(String key, boolean defValue) {
+        return sharedPreferences.getBoolean(key, defValue);
+    }
+    
+    public String getString(String key, @Nullable String defValue) {
+        return sharedPreferences.getString(key, defValue);
+    }
+    
+    /**
+     * The putX methods only stage a change on a new Editor; nothing is stored until apply() or
+     * commit() is called on the returned Editor. Each putX call uses its own editor, so changes
+     * from separate calls need separate apply calls.
+     */
+    @SuppressLint("CommitPrefEdits")
+    public Editor putString(String key, @Nullable String value) {
+        return sharedPreferences.edit().putString(key, value);
+    }
+    
+    @SuppressLint("CommitPrefEdits")
+    public Editor putStringSet(String key, @Nullable Set<String> value) {
+        return sharedPreferences.edit().putStringSet(key, value);
+    }
+    
+    @SuppressLint("CommitPrefEdits")
+    public Editor putInt(String key, int value) {
+        return sharedPreferences.edit().putInt(key, value);
+    }
+    
+    @SuppressLint("CommitPrefEdits")
+    public Editor putLong(String key, long value) {
+        return sharedPreferences.edit().putLong(key, value);
+    }
+    
+    @SuppressLint("CommitPrefEdits")
+    public Editor putFloat(String key, float value) {
+        return sharedPreferences.edit().putFloat(key, value);
+    }
+    
+    @SuppressLint("CommitPrefEdits")
+    public Editor putBoolean(String key, boolean value) {
+        return sharedPreferences.edit().putBoolean(key, value);
+    }
+    
+    @SuppressLint("CommitPrefEdits")
+    public Editor remove(String key) {
+        return sharedPreferences.edit().remove(key);
+    }
+    
+    public void apply() {
+        sharedPreferences.edit().apply();
+    }
+    
+    /**
+     * Writes and applies in one step. apply updates memory at once and writes to disk in the
+     * background. The returned Editor is a new, empty one, so edits made on it need their own
+     * apply.
+     */
+    public Editor putStringSetAndApply(String key, @Nullable Set<String> value) {
+        sharedPreferences.edit().putStringSet(key, value).apply();
+        return sharedPreferences.edit();
+    }
+    
+    public Editor putIntAndApply(String key, int value) {
+        sharedPreferences.edit().putInt(key, value).apply();
+        return sharedPreferences.edit();
+    }
+    
+    public Editor putLongAndApply(String key, long value) {
+        sharedPreferences.edit().putLong(key, value).apply();
+        return sharedPreferences.edit();
+    }
+
+    public Editor putStringAndApply(String key, String value) {
+        sharedPreferences.edit().putString(key, value).apply();
+        return sharedPreferences.edit();
+    }
+    
+    public Editor putFloatAndApply(String key, float value) {
+        sharedPreferences.edit().putFloat(key, value).apply();
+        return sharedPreferences.edit();
+    }
+    
+    public Editor putBooleanAndApply(String key, boolean value) {
+        sharedPreferences.edit().putBoolean(key, value).apply();
+        return sharedPreferences.edit();
+    }
+    
+    /**
+     * Removes every key in this file, including keys written by any other code that opens the same
+     * file name.
+     */
+    public Editor clear() {
+        sharedPreferences.edit().clear().apply();
+        return sharedPreferences.edit();
+    }
+}

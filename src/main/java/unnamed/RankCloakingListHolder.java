@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.ixdevex.uplive.model.RankCloakingUserModel;
+
+import java.util.List;
+
+public class RankCloakingListHolder extends BaseListPresenter<RankCloakingUserModel> {
+    public RankCloakingListHolder(@an BasePage manager, @an LayoutInflater inflater, ViewGroup container) {
+        super(manager, inflater, container);
+    }
+
+    @Override
+    protected void createAdapter() {
+        // The grid adapter must be assigned before super.createAdapter runs.
+        adapter = new RankCloakingGridAdapter();
+        super.createAdapter();
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+    }
+
+    /**
+     * The cast holds because createAdapter always installs a RankCloakingGridAdapter.
+     */
+    @Override
+    public void setItems(List<RankCloakingUserModel> users) {
+        ((RankCloakingGridAdapter)adapter).setUsers(users);
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Calls client.connect every reconnectIntervalSeconds until pause or stop. Each run schedules the
+ * next.
+ */
+public class ReconnectTimer {
+    private final String TAG = "chatroom";
+    private ChatRoomClient client;
+    //重连间隔时间秒
+    private long reconnectIntervalSeconds = 3;
+    private ejd scheduler;
+    private ejs scheduledTask;
+
+
+    public ReconnectTimer() {
+        scheduler = new ejd();
+    }
+
+    public ReconnectTimer(ChatRoomClient client) {
+        this.client = client;
+        scheduler = new ejd();
+    }
+
+    public void start() {
+        // Cancels the pending task first, so a restart does not stack two chains.
+        pause();
+
+        if (reconnectIntervalSeconds > 0) {
+            ReconnectTask reconnectTask = new ReconnectTask();
+            scheduler.start();
+            scheduledTask = scheduler.a(reconnectTask, reconnectIntervalSeconds, TimeUnit.SECONDS);
+        }
+    }
+
+    public void stop() {
+        Logger.log(TAG, "client-reconnect-stop");
+        if (scheduledTask != null && !scheduledTask.isCancelled()) {
+            try {
+                scheduledTask.cancel();
+                scheduler.bcH();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (scheduler != null) {
+            scheduler.bcH();
+        }
+        scheduledTask = null;
+        // The scheduler is gone after this, and start on this instance would throw.
+        scheduler = null;
+    }
+
+    public void shutdown() {
+        // Same as stop.
+        stop();
+    }
+
+    /**
+     * Pause
+     */
+    public void pause() {
+        Logger.log(TAG, "client-last-reconnect-pause");
+        if (scheduledTask != null && !scheduledTask.isCancelled()) {
+            try {
+                scheduledTask.cancel();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        scheduledTask = null;
+    }
+
+    /**
+     * Reconnect-Task
+     */
+    class ReconnectTask implements eju {
+        private ReconnectTask() {
+        }
+
+        @Override
+        public void a(ejs timeout) throws Exception {
+            // The finally block reschedules even when connect throws, so attempts keep coming
+            // until paused.
+            try {
+                Logger.log(TAG, "client-reconnect-run,current thread id:" + Thread.currentThread().getId());
+                // With the no-arg constructor the client stays null and every tick does nothing.
+                if (client != null) {
+                    client.connect();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                //重新连接
+                scheduledTask = scheduler.a(new ReconnectTask(), reconnectIntervalSeconds, TimeUnit.SECONDS);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Build;
+
+@ApiLevel(min = Build.VERSION_CODES.LOLLIPOP)
+public class ScreenRecorderHolder {
+	private static ScreenRecorder instance;
+
+	/**
+	 * The activity is used only on the first call; later calls return the existing recorder
+	 * whatever activity is passed. isAttachedTo tells whether they match.
+	 */
+	public static ScreenRecorder getInstance(Activity activity) {
+		if (instance == null) {
+			synchronized (ScreenRecorderHolder.class) {
+				if (instance == null) {
+					instance = new ScreenRecorder(activity);
+				}
+			}
+		}
+		return instance;
+	}
+
+	/**
+	 * The projection is stopped before the instance is dropped, so the next getInstance builds a
+	 * fresh recorder.
+	 */
+	public static synchronized void destroy() {
+		if (instance != null) {
+			instance.stopProjection();
+		}
+		instance = null;
+	}
+
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.facebook.R;
+
+/**
+ * One message view and one image are switched between the error, empty and custom-message states.
+ */
+public class StatusPage extends BaseItemView {
+    private TextView messageView, secondaryView, tertiaryView;
+    private ToolbarController titleBar;
+
+    private ImageView ivImage;
+
+    public StatusPage(@an BasePage manager, @an LayoutInflater inflater, ViewGroup parent) {
+        super(manager, inflater, parent);
+        inflateView(2131427374, inflater, parent);
+    }
+
+    @Override
+    public void initViews() {
+        titleBar = new ToolbarController(view, manager.activity);
+        titleBar.setTitleText(context.getString(2131689542));
+        messageView = (TextView) view.findViewById(2131297662);
+        secondaryView = (TextView) view.findViewById(2131297660);
+        // The two extra views start hidden. Only showMessage with hasEditButton shows them, and
+        // nothing here hides them again.
+        secondaryView.setVisibility(View.GONE);
+        tertiaryView = (TextView) view.findViewById(2131297661);
+        tertiaryView.setVisibility(View.GONE);
+
+        ivImage = (ImageView) view.findViewById(R.id.image);
+    }
+
+    public void showErrorState() {
+        ivImage.setImageResource(2131558453);
+        messageView.setText(2131689544);
+    }
+
+    public void showEmptyState() {
+        ivImage.setImageResource(2131558451);
+        messageView.setText(2131689543);
+    }
+
+    public void showMessage(String stateMessage, boolean hasEditButton) {
+        ivImage.setImageResource(2131558450);
+        messageView.setText(stateMessage);
+        // Only this state sets the text colour, so a later error or empty state keeps it.
+        messageView.setTextColor(Color.parseColor("#333333"));
+
+        if (hasEditButton) {
+            secondaryView.setVisibility(View.VISIBLE);
+            tertiaryView.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixdevex.uplive.chat.model.BaseChatModel;
+import com.facebook.R;
+
+public class SystemHolder extends BaseBubbleHolder {
+
+	public TextView title;
+	@Override
+	public void setDatas(@NonNull Object model) {
+		bind((BaseChatModel) model);
+	}
+
+	public SystemHolder(BasePage manager, View parentView) {
+		super(manager, parentView);
+
+	}
+
+	@Override
+	public View createContentView(LayoutInflater inflater, ViewGroup container) {
+		View itemView = inflater.inflate(2131427382, container, false);
+
+		title = itemView.findViewById(R.id.title);
+		View actionButton = itemView.findViewById(2131296768);
+		// The action button is hidden and its label is set once at inflation.
+		actionButton.setVisibility(View.GONE);
+		TextView actionNameView = itemView.findViewById(2131297842);
+		actionNameView.setText(2131690296);
+
+		return itemView;
+	}
+
+	@Override
+	public void bind(@NonNull BaseChatModel model) {
+		super.bind(model);
+
+		// The title is a fixed resource, and the message content is never read.
+		title.setText(2131689627);
+
+	}
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixdevex.garuda.im.proto.IMMsgContent;
+import com.ixdevex.uplive.chat.model.BaseChatModel;
+
+public class TextHolder extends BaseBubbleHolder{
+
+	TextView textView;
+	@Override
+	public void setDatas(@NonNull Object model) {
+		bind((BaseChatModel) model);
+	}
+
+	public TextHolder(BasePage manager, View parentView) {
+		super(manager, parentView);
+
+	}
+
+	@Override
+	public View createContentView(LayoutInflater inflater, ViewGroup container) {
+		// The layout's root view is itself the TextView, so the cast depends on that layout.
+		textView = (TextView) inflater.inflate(2131427385, container, false);
+
+		return textView;
+	}
+
+	@Override
+	public void bind(@NonNull BaseChatModel model) {
+		super.bind(model);
+
+		IMMsgContent.MsgText item = (IMMsgContent.MsgText) model.getMessage();
+
+		// A null message shows empty text instead of keeping the previous message's text.
+		if(item == null) {
+			textView.setText("");
+		}else{
+			textView.setText(item.getContent());
+		}
+	}
+
+}

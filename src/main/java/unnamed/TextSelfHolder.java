@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixdevex.garuda.im.proto.IMMsgContent;
+import com.ixdevex.uplive.chat.model.BaseChatModel;
+
+public class TextSelfHolder extends BaseBubbleHolder{
+
+	TextView textView;
+	@Override
+	public void setDatas(@NonNull Object model) {
+		bind((BaseChatModel) model);
+	}
+
+	public TextSelfHolder(BasePage manager, View parentView) {
+		super(manager, parentView);
+
+	}
+
+	@Override
+	public View createContentView(LayoutInflater inflater, ViewGroup container) {
+		// Same as TextHolder, but it inflates a different layout. The cast needs that layout's
+		// root to be a TextView.
+		textView = (TextView) inflater.inflate(2131427386, container, false);
+
+		return textView;
+	}
+
+	@Override
+	public void bind(@NonNull BaseChatModel model) {
+		super.bind(model);
+
+		IMMsgContent.MsgText item = (IMMsgContent.MsgText) model.getMessage();
+
+		// A null message shows empty text.
+		if(item == null) {
+			textView.setText("");
+		}else{
+			textView.setText(item.getContent());
+		}
+	}
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.ixdevex.uplive.proto.UserVipInfo;
+
+/**
+ * Vip逻辑处理控制器
+ */
+public class VipInfoPresenter extends MessagePresenter {
+
+    public static final int MSG_VIP_REQUEST = 19000;
+    public static final int MSG_VIP_LOADED = 19001;
+    public static final int MSG_VIP_FAILED = 19002;
+
+
+    private RequestSender vipApi;
+
+
+    public VipInfoPresenter(PageContext context) {
+        super(context);
+        this.vipApi = new NetworkRequestSender(context.context);
+    }
+
+
+    /**
+     * The result is cast to VipGradeInfo and sent as MSG_VIP_LOADED. Any error callback sends
+     * MSG_VIP_FAILED with no payload.
+     */
+    public void requestVipInfo() {
+        UserVipInfo.Request request = UserVipInfo.Request.newBuilder().build();
+        vipApi.requestBindMobilephone(request, new ApiCallbacks.SuccessCallback() {
+            @Override
+            public void onSuccess(Object obj) {
+                onVipLoaded((VipGradeInfo) obj);
+            }
+
+            private void onVipLoaded(VipGradeInfo info) {
+                sendObjectMessage(MSG_VIP_LOADED, info);
+            }
+        }, new ApiCallbacks.ErrorCallback() {
+            @Override
+            public void onError(Object obj) {
+                sendEmptyMessage(MSG_VIP_FAILED);
+            }
+        });
+    }
+}
