@@ -15,6 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.io.File;
+import android.support.annotation.NonNull;
 
 /**
  * About screen with the version text, document links, cache size and a hidden tap counter that
@@ -31,7 +32,7 @@ public class AboutPage extends BaseItemView {
 
     public String version;
 
-    public AboutPage(@an BasePage manager, @an LayoutInflater inflater, ViewGroup parent) {
+    public AboutPage(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(manager, inflater, parent);
         inflateView(R.layout.page_about, inflater, parent);
         // One model is reused; every link click overwrites its title and URL before opening it.
@@ -74,14 +75,14 @@ public class AboutPage extends BaseItemView {
             @Instrumented
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
-                if (!AppConfig2.debugEnabled) {
+                if (!AppConfig.debugEnabled) {
                     // Counting stops once debug is on. From the fifth tap the snackbar shows the
                     // taps left, e.g. 10 - 5 = 5 after the fifth. The tenth tap turns debug on.
                     if (++debugTapCount > 4) {
                         showLongSnackbar("再点击" + (10 - debugTapCount) + "次即可打开debug信息");
                     }
                     if (debugTapCount == 10) {
-                        AppConfig2.debugEnabled = true;
+                        AppConfig.debugEnabled = true;
                         LiveStreamer.setDebugMode(context, true);
                         showSnackbar("您已打开debug输出");
                     }
@@ -94,7 +95,7 @@ public class AboutPage extends BaseItemView {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                final String s = FileUtils.formatFileSize(FileUtils.getDirectorySize(new File(AppConfig2.baseDataDir)));
+                final String s = FileUtils.formatFileSize(FileUtils.getDirectorySize(new File(AppConfig.baseDataDir)));
                 manager.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -154,7 +155,7 @@ public class AboutPage extends BaseItemView {
             case R.id.item_logout:
                 DialogHelper h = new DialogHelper(context);
                 // Cancel only dismisses; OK dismisses and then clears the cache.
-                h.showConfirmDialog(R.string.msg_reminder, R.string.txt_clear_cache, R.string.app_cancel, R.string.app_ok, new DialogInterface.OnClickListener() {
+                h.showDialogResIdsWithListeners(R.string.msg_reminder, R.string.txt_clear_cache, R.string.app_cancel, R.string.app_ok, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialogInterface, int i) {

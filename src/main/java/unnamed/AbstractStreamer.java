@@ -37,6 +37,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Base for streamers on RtcStreamingManager. The constructor runs init(), which calls the subclass
@@ -242,8 +244,8 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
      */
     @Override
     public void setConferenceParams(
-            @NotNullParam ConferenceParams params,
-            @NullableParam WindowActionListener conferenceCallback) {
+            @NonNull ConferenceParams params,
+            @Nullable WindowActionListener conferenceCallback) {
         this.conferenceCallback = conferenceCallback;
         this.conferenceParams = params;
         if (!conferenceStarted) {

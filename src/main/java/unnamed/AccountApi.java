@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.model.db.ProfileModel;
@@ -47,7 +48,7 @@ public class AccountApi extends BaseApiClient implements UserApi {
      * Picks the login path from the stored guest flag. The parsers below rewrite that flag after
      * each login or visitor registration.
      */
-    public void loginAuto(LoginCallbacks.ProfileCallback<ProfileModel> callback) {
+    public void loginAuto(Response.Listener<ProfileModel> callback) {
         if (UserPrefs.isGuestMode()) {
             loginAsGuest(callback);
         } else {
@@ -61,7 +62,7 @@ public class AccountApi extends BaseApiClient implements UserApi {
     }
 
 
-    private void loginWithAccount(final LoginCallbacks.ProfileCallback callback) {
+    private void loginWithAccount(final Response.Listener callback) {
         // Push type and token come from the "push" preferences. When nothing is stored, 0 and an
         // empty string are sent.
         SharedPreferences preferences = UserPrefs.getPreferences("push");
@@ -93,7 +94,7 @@ public class AccountApi extends BaseApiClient implements UserApi {
                     }
 
                     if (callback != null) {
-                        callback.onResult(data);
+                        callback.onResponse(data);
                     }
                 }
             }
@@ -101,7 +102,7 @@ public class AccountApi extends BaseApiClient implements UserApi {
 
     }
 
-    private void loginAsGuest(final LoginCallbacks.ProfileCallback callback) {
+    private void loginAsGuest(final Response.Listener callback) {
         VisitorRegister.Request request = VisitorRegister.Request.newBuilder()
                 .setLocation(LocationHelper.getCachedLocation())
                 .setSelectLanguage(UserPrefs.getSelectLanguage())
@@ -121,7 +122,7 @@ public class AccountApi extends BaseApiClient implements UserApi {
                     if (data.code == ResultResponse.Code.SC_SUCCESS) {
                         UserPrefs.saveProfile(data);
                         if (callback != null) {
-                            callback.onResult(data);
+                            callback.onResponse(data);
                         }
                     }
                 }

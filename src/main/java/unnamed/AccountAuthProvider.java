@@ -22,9 +22,9 @@ import java.util.Locale;
  * password setting and finding, and email verification.
  * Keeps the account binding state.
  */
-public class AccountAuthProvider extends BaseHandler {
+public class AccountAuthProvider extends MessageSender {
 
-    private RequestSender requestSender;
+    private UserApi requestSender;
     /**
      * When true, requests go out in bind mode: the existing local session is kept, and failures
      * show bind-account messages instead of login messages. Both email handlers set it once, in
@@ -52,7 +52,7 @@ public class AccountAuthProvider extends BaseHandler {
 
     public AccountAuthProvider(BasePage view) {
         super(view);
-        requestSender = new NetworkRequestSender(view.activity);
+        requestSender = new AccountApi(view.activity);
     }
 
     public void setBindAccount(boolean bindAccount) {
@@ -76,7 +76,7 @@ public class AccountAuthProvider extends BaseHandler {
 
         // SC_SUCCESS forwards the whole model as message 2001. Every other reply, including null,
         // sends CODE_SMS_ERROR with a string resource in arg1. Transport errors send 10000.
-        requestSender.requestBindMobilephone(request, new RequestCallbacks.SuccessCallback() {
+        requestSender.requestSmsSendCode(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleResponse((ResponseBaseModel) data);
@@ -116,7 +116,7 @@ public class AccountAuthProvider extends BaseHandler {
      * from the "push" preferences and default to 0 and "" when not stored yet.
      */
     private void doPhoneLogin(String phone, String password, Type.BindType bindType) {
-        SharedPreferences push = UserSession.getPreferences("push");
+        SharedPreferences push = UserPrefs.getPreferences("push");
         UserLogin.Request loginRequest = UserLogin.Request.newBuilder()
                 .setLoginType(2)
                 .setBindType(bindType)
@@ -128,7 +128,7 @@ public class AccountAuthProvider extends BaseHandler {
                 .setDeviceId(DeviceIdUtil.getDeviceId2(view.activity) == null ? "" : DeviceIdUtil.getDeviceId2(view.activity))
                 .build();
 
-        requestSender.requestVisitorUpdate(loginRequest, new RequestCallbacks.SuccessCallback() {
+        requestSender.requestUserLogin(loginRequest, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleProfile((ProfileModel) data);
@@ -146,7 +146,7 @@ public class AccountAuthProvider extends BaseHandler {
                         // Outside bind mode, an existing logged-in session is cleared first,
                         // before the new profile is applied and saved. In bind mode the current
                         // session is kept.
-                        if (!isBindAccount && UserSession.getUserId() != 0L) {
+                        if (!isBindAccount && UserPrefs.getUserId() != 0L) {
                             clearLocalAccount();
                         }
                         ThirdPartyLogin.checkAvatarSize(profileModel.getAvatar(), "", view.activity.getApplicationContext());
@@ -227,7 +227,7 @@ public class AccountAuthProvider extends BaseHandler {
      */
     private void doBindLogin(String phone, String email, String password,
                              String smsCode, String countryCode, Type.BindType bindType) {
-        SharedPreferences push = UserSession.getPreferences("push");
+        SharedPreferences push = UserPrefs.getPreferences("push");
         // Phone requests fill mobilePhone and leave thirdId empty; email requests do the reverse.
         // bind is 1 only in bind mode.
         ThirdCheckRegister.Request request = ThirdCheckRegister.Request.newBuilder()
@@ -243,7 +243,7 @@ public class AccountAuthProvider extends BaseHandler {
                 .setDeviceId(DeviceIdUtil.getDeviceId2(view.activity) == null ? "" : DeviceIdUtil.getDeviceId2(view.activity))
                 .setLocation(LocationHelper.getCachedLocation())
                 .build();
-        requestSender.requestVisitorRegister(request, new RequestCallbacks.SuccessCallback<Object>() {
+        requestSender.requestThirdCheckRegister(request, new RequestCallbacks.SuccessCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 // The reply may be null, a String or a ProfileModel; any other type falls through
@@ -260,14 +260,14 @@ public class AccountAuthProvider extends BaseHandler {
                         if (profileModel.getUidLong() == 0L) {
                             sendArg1Message(10006, !isBindAccount ? R.string.login_phone_login_fail2 : R.string.bind_account_error);
                         } else {
-                            if (!isBindAccount && UserSession.getUserId() != 0L) {
+                            if (!isBindAccount && UserPrefs.getUserId() != 0L) {
                                 clearLocalAccount();
                             }
                             // Only email logins outside bind mode mark the user as not new and not
                             // first-entering-main. Phone logins leave both flags unchanged.
                             if (!TextUtils.isEmpty(email) && !isBindAccount) {
                                 saveBindState(true, profileModel.getUidLong());
-                                UserSession.setFirstEnterMain(false, profileModel.getUidLong());
+                                UserPrefs.setFirstEnterMain(false, profileModel.getUidLong());
                             }
                             ThirdPartyLogin.checkAvatarSize(profileModel.getAvatar(), "", this);
                             ThirdPartyLogin.applyProfile(profileModel);
@@ -328,9 +328,9 @@ public class AccountAuthProvider extends BaseHandler {
      */
     private void saveBindState(boolean bindOnStatus, long uid) {
         if (bindOnStatus) {
-            UserSession.setNewUser(false, uid);
+            UserPrefs.setNewUser(false, uid);
         }
-        if (UserSession.isNewUser()) {
+        if (UserPrefs.isNewUser()) {
             AnalyticsTracker.onEventWithKey("e_reg_newuser_platform", "phone");
         }
     }
@@ -392,7 +392,7 @@ public class AccountAuthProvider extends BaseHandler {
                 .setBindType(bindType)
                 .build();
 
-        requestSender.requestSetPassword(setPwdRequest, new RequestCallbacks.SuccessCallback() {
+        requestSender.requestUserSetPassword(setPwdRequest, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleResponse((ResponseBaseModel) data);
@@ -434,7 +434,7 @@ public class AccountAuthProvider extends BaseHandler {
                 .setBindType(Type.BindType.EMAIL)
                 .build();
 
-        requestSender.requestFindPassword(findPwdRequest, new RequestCallbacks.SuccessCallback() {
+        requestSender.requestUserFindPassword(findPwdRequest, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleResponse((ResponseBaseModel) data);
@@ -479,7 +479,7 @@ public class AccountAuthProvider extends BaseHandler {
                 .setEmailCheckCode(emailCode)
                 .build();
 
-        requestSender.requestEmailRegisterVerify(request, new RequestCallbacks.SuccessCallback() {
+        requestSender.requestEmailRegisterVerifyCheck(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object data) {
                 handleProfile((ProfileModel) data);
@@ -494,15 +494,15 @@ public class AccountAuthProvider extends BaseHandler {
                     } else {
                         // As on the login path, a different local session is cleared before the
                         // new profile is stored.
-                        if (!isBindAccount && UserSession.getUserId() != 0L) {
+                        if (!isBindAccount && UserPrefs.getUserId() != 0L) {
                             clearLocalAccount();
                         }
                         // A verified email registration marks the uid as new and
                         // first-entering-main, the opposite of the email login path, which sets
                         // both to false.
                         if (!isBindAccount) {
-                            UserSession.setNewUser(true, profileModel.getUidLong());
-                            UserSession.setFirstEnterMain(true, profileModel.getUidLong());
+                            UserPrefs.setNewUser(true, profileModel.getUidLong());
+                            UserPrefs.setFirstEnterMain(true, profileModel.getUidLong());
                         }
                         ThirdPartyLogin.applyProfile(profileModel);
                         ThirdPartyLogin.checkAvatarSize(profileModel.getAvatar(), "", this);

@@ -9,6 +9,7 @@ import com.ixdevex.alipay.R;
 import com.ixdevex.uplive.init.splash.SplashActivity;
 import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
+import android.support.annotation.NonNull;
 
 /**
  * 登录辅助
@@ -54,7 +55,7 @@ public class AccountDialogHelper {
     public static void dismissDialog() {
         try {
             if (bindAccountDialog != null) {
-                if (Screens.isNotEmpty(AppConfig2.mediaList) && bindAccountDialog.getOwnerActivity() == AppConfig2.mediaList.get(AppConfig2.mediaList.size() -1) && bindAccountDialog.isShowing()) {
+                if (AppUtils.isListNotEmpty(AppConfig.mediaList) && bindAccountDialog.getOwnerActivity() == AppConfig.mediaList.get(AppConfig.mediaList.size() -1) && bindAccountDialog.isShowing()) {
                     bindAccountDialog.dismiss();
                 }
                 bindAccountDialog = null;

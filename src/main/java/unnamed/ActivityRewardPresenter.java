@@ -7,7 +7,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
  * Description: 发现绑定手机奖励
  */
 
-public class ActivityRewardPresenter extends MessagePresenter {
+public class ActivityRewardPresenter extends MessageSender {
 
     /**
      * The what-codes this presenter posts to the page's handler.

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.ixdevex.uplive.chat.model.UserInfo;
+import android.support.annotation.NonNull;
 
 /**
  * Member cell that also shows placeholder entries. uid 0 draws the add icon and opens the create
@@ -11,11 +12,11 @@ import com.ixdevex.uplive.chat.model.UserInfo;
  */
 public class AddMemberViewHolder extends UserViewHolder {
     @Override
-    public void setDatas(@an Object dataBean, int position) {
+    public void setDatas(@NonNull Object dataBean, int position) {
         bind((UserInfo) dataBean, position);
     }
 
-    public AddMemberViewHolder(BaseFeedPresenter manager, View itemView) {
+    public AddMemberViewHolder(BasePage manager, View itemView) {
         super(manager, itemView);
     }
 
@@ -46,7 +47,7 @@ public class AddMemberViewHolder extends UserViewHolder {
     }
 
     @Override
-    public void bind(@an UserInfo userInfo, int position) {
+    public void bind(@NonNull UserInfo userInfo, int position) {
         super.bind(userInfo, position);
         if (userInfo != null) {
             // The base bind skips uid <= 0, so the icon set here is the only image a placeholder

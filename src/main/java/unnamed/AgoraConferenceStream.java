@@ -594,6 +594,26 @@ class AgoraConferenceStream extends LiveStreamer implements IAudioFrameObserver 
     }
 
     @Override
+    public boolean onPlaybackFrameBeforeMixing(byte[] data, int length, int mode, int channels, int sampleRate, int uid) {
+        return true;
+    }
+
+    @Override
+    public boolean onPlaybackFrameBeforeMixingEx(byte[] data, int length, int mode, int channels, int sampleRate, int uid, String channelId) {
+        return true;
+    }
+
+    @Override
+    public boolean onMixedFrame(byte[] data, int length, int mode, int channels, int sampleRate) {
+        return true;
+    }
+
+    @Override
+    public boolean isMultipleChannelFrameWanted() {
+        return false;
+    }
+
+    @Override
     public void open(String path) {
         // The file plays once and is mixed with the mic rather than replacing it.
         engine.getRtcEngine().startAudioMixing(path, false, false, 1);

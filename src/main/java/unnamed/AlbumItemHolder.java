@@ -17,6 +17,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * One album row showing cover, name and count. A click sends message 103 whose obj is the bound
@@ -44,12 +45,12 @@ public class AlbumItemHolder extends RecyclerHolder implements View.OnClickListe
     }
 
     @Override
-    public void setDatas(@NonNullArg Object data) {
+    public void setDatas(@NonNull Object data) {
         PhotoModel photo = (PhotoModel) data;
         bindAlbum(photo);
     }
 
-    public void bindAlbum(@NonNullArg PhotoModel photo) {
+    public void bindAlbum(@NonNull PhotoModel photo) {
         nameText.setText(photo.getFileName());
         countText.setText(String.valueOf(photo.getCount()));
         // onClick reads this tag as msg.obj, so it must be set on every bind.

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Album list. Each row is an album's first photo carrying the album's photo count.
@@ -45,7 +46,7 @@ public class AlbumListView extends BaseItemView {
         // On API 23+ photos load only once storage read permission is granted (0 is
         // PERMISSION_GRANTED). Otherwise the request uses code 1000.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permissionCheck = ResUtils.checkSelfPermission(manager.getActivity(),
+            int permissionCheck = ContextCompat.checkSelfPermission(manager.getActivity(),
                     "android.permission.READ_EXTERNAL_STORAGE");
             if (permissionCheck != 0) {
                 PermissionRequester.requestPermissions(manager.getActivity(),

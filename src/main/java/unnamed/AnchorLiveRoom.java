@@ -254,10 +254,10 @@ public class AnchorLiveRoom extends BaseRoomPresenter {
                     }
                 } else if (streamView.getPendingUserIds().contains(String.valueOf(uid))) {
                     showSnackbar(activity.getString(R.string.multi_live_invite_failure_already_requested));
-                    EventHub.post(new QueueDismissEvent());
+                    EventBusHelper.post(new QueueDismissEvent());
                 } else if (streamView.getPendingUserIds().size() < roomInfo.getMaxRetries() - 1) {
-                    EventHub.post(new UserQueueEvent((Long) msg.obj));
-                    EventHub.post(new QueueDismissEvent());
+                    EventBusHelper.post(new UserQueueEvent((Long) msg.obj));
+                    EventBusHelper.post(new QueueDismissEvent());
                     liveRequester.inviteMultilive(((Long) msg.obj).longValue(), roomInfo.getRoomId(),
                             roomInfo.getAwakenLiveType());
                 } else {
@@ -304,7 +304,7 @@ public class AnchorLiveRoom extends BaseRoomPresenter {
     }
 
     @Override
-    public ContentView getPresenterFactory() {
+    public ContentView getContentView() {
         return itemHolder;
     }
 }

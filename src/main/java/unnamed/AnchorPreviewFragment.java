@@ -21,7 +21,7 @@ public class AnchorPreviewFragment extends BasePage {
     }
 
     @Override
-    public ContentView getPresenterFactory() {
+    public ContentView getContentView() {
         return previewView;
     }
 

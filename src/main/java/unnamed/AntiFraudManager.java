@@ -40,7 +40,7 @@ public class AntiFraudManager
     @Override
     public void onSuccess(String newSmid)
     {
-      Logger2.debug("SmAntiFraud", "onSucc begin.");
+      Logger.debug("SmAntiFraud", "onSucc begin.");
       SmidManager.getInstance().saveSmid(parseDeviceId(newSmid));
       synchronized (AntiFraudManager.class)
       {
@@ -52,7 +52,7 @@ public class AntiFraudManager
     @Override
     public boolean onError(String message, int code)
     {
-      Logger2.debug("SmAntiFraud", "onError begin");
+      Logger.debug("SmAntiFraud", "onError begin");
       // The callback sees the error only when the base handling returns true.
       boolean flag = super.onError(message, code);
       if (flag && AntiFraudManager.callback != null)
@@ -76,7 +76,7 @@ public class AntiFraudManager
       }
       catch (Exception e)
       {
-        Logger2.debug("SmAntiFraud", "cloudConfig update or upload base info failed: " + e);
+        Logger.debug("SmAntiFraud", "cloudConfig update or upload base info failed: " + e);
       }
     }
   };
@@ -137,7 +137,7 @@ public class AntiFraudManager
     }
     catch (Exception e)
     {
-      Logger2.debug("SmAntiFraud", "getXXXJsonINfo failed: " + e);
+      Logger.debug("SmAntiFraud", "getXXXJsonINfo failed: " + e);
     }
     return jsonDeviceInfo;
   }
@@ -162,7 +162,7 @@ public class AntiFraudManager
     // check the same value.
     if (initStatus != 0)
       throw new IOException("init failed");
-    Logger2.info("SmAntiFraud", "get device id");
+    Logger.info("SmAntiFraud", "get device id");
     TimeTracker scheduler = new TimeTracker();
     scheduler.mark();
     String smid = SmidManager.getInstance().getSmid();
@@ -186,7 +186,7 @@ public class AntiFraudManager
     // The cloud config update and the base info upload are started on every call, not only the
     // first.
     updateTask.start();
-    Logger2.debug("SmAntiFraud", "unsafeCreate finish.");
+    Logger.debug("SmAntiFraud", "unsafeCreate finish.");
     // This re-reads the store instead of returning smid, so an id already saved by a finished core
     // upload is returned.
     return SmidManager.getInstance().getSmid();
@@ -196,8 +196,8 @@ public class AntiFraudManager
   {
     // The application context is kept so no shorter-lived context is held. If it is null,
     // initialization silently does nothing.
-    ContextHolder.context = context.getApplicationContext();
-    if (ContextHolder.context != null)
+    AppConfig.mContext = context.getApplicationContext();
+    if (AppConfig.mContext != null)
     {
       try
       {
@@ -209,7 +209,7 @@ public class AntiFraudManager
       catch (Exception e)
       {
         ErrorReporter.report(e);
-        Logger2.printException(e);
+        Logger.printException(e);
       }
     }
   }
@@ -272,7 +272,7 @@ public class AntiFraudManager
     String encrypt = "";
     try
     {
-      Logger2.debug("SmAntiFraud", "assembleJsonData: " + fingerprintStr);
+      Logger.debug("SmAntiFraud", "assembleJsonData: " + fingerprintStr);
       try
       {
         if ((!options.isEncryptEnabled()) || (isSafe))
@@ -292,7 +292,7 @@ public class AntiFraudManager
         // it, the failure ends in the outer catch and "" is returned.
         if (!isMust)
           throw new IOException(e);
-        Logger2.warn("SmAntiFraud", "encrypt fp failed");
+        Logger.warn("SmAntiFraud", "encrypt fp failed");
       }
       Map deviceMap = new HashMap();
       // For optional payloads, an empty encoded string is an error and yields "". Mandatory ones
@@ -320,12 +320,12 @@ public class AntiFraudManager
       organizationMap.put("encrypt", Integer.valueOf(options.isEncryptEnabled() ? 1 : 0));
       JSONObject js = HashUtil.toJson(organizationMap);
       String rootStr = js.toString();
-      Logger2.info("SmAntiFraud", "root str:" + rootStr);
+      Logger.info("SmAntiFraud", "root str:" + rootStr);
       return rootStr;
     }
     catch (Exception e)
     {
-      Logger2.debug("SmAntiFraud", "assemble Json failed: " + e);
+      Logger.debug("SmAntiFraud", "assemble Json failed: " + e);
     }
     return "";
   }
@@ -350,7 +350,7 @@ public class AntiFraudManager
     }
     catch (Exception e)
     {
-      Logger2.debug("SmAntiFraud", "getContact failed: " + e);
+      Logger.debug("SmAntiFraud", "getContact failed: " + e);
     }
     return contact;
   }
@@ -386,7 +386,7 @@ public class AntiFraudManager
     }
     catch (Exception e)
     {
-      Logger2.debug("SmAntiFraud", "obtainDeviceId failed: " + e);
+      Logger.debug("SmAntiFraud", "obtainDeviceId failed: " + e);
     }
     return "";
   }
@@ -435,7 +435,7 @@ public class AntiFraudManager
     catch (Exception e)
     {
       ErrorReporter.report(e);
-      Logger2.debug("SmAntiFraud", "getContact failed: " + e);
+      Logger.debug("SmAntiFraud", "getContact failed: " + e);
     }
     return "";
   }
@@ -454,7 +454,7 @@ public class AntiFraudManager
     }
     catch (Exception e)
     {
-      Logger2.debug("SmAntiFraud", "cloudConfig update or upload base info failed: " + e);
+      Logger.debug("SmAntiFraud", "cloudConfig update or upload base info failed: " + e);
     }
     return "";
   }
@@ -518,7 +518,7 @@ public class AntiFraudManager
               }
               catch (Exception e)
               {
-                Logger2.debug("SmAntiFraud", "upload " + taskName + " failed: " + e);
+                Logger.debug("SmAntiFraud", "upload " + taskName + " failed: " + e);
               }
             }
           }
@@ -526,7 +526,7 @@ public class AntiFraudManager
         }
         catch (Exception e)
         {
-          Logger2.debug("SmAntiFraud", taskName + " info upload failed: " + e);
+          Logger.debug("SmAntiFraud", taskName + " info upload failed: " + e);
         }
     }
 

@@ -27,6 +27,11 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class AppBootstrap {
     /**
@@ -53,7 +58,7 @@ public class AppBootstrap {
         CrashReport.initCrashReport(AppConfig.mContext, application.getString(R.string.bugly_app_id), false);
         CrashReport.setAppChannel(AppConfig.mContext, "morrocoV1BlondeGlobalGoogle");
 
-        Analytics.init(AppConfig.mContext);
+        AnalyticsTracker.init(AppConfig.mContext);
         AppConfig.init(AppConfig.mContext);
         Logger.init("uplive", false);
         // Locale resolution reads AppConfig.isGlobal and AppConfig.multiLanguageEnabled, so their
@@ -61,7 +66,7 @@ public class AppBootstrap {
         LocaleManager.applyLocaleConfig(AppConfig.mContext);
         AppConfig.imageSizeLarge = DeviceUtils.getImageSize(AppConfig.mContext);
         ComponentRegistry.init(AppConfig.mContext);
-        DressingChecker.init(AppConfig.mContext, EnvConfig.isDev());
+        DressingChecker.init(AppConfig.mContext, BuildFlavor.isDev());
 
         FeatureToggle.setEnabled(false);
         Intent i = new Intent(AppConfig.mContext, MainService.class);
@@ -85,9 +90,9 @@ public class AppBootstrap {
         updateUserAgent(false);
 
 
-        MobclickAgent.gM(false);
+        MobclickAgent.setCatchUncaughtExceptions(false);
 
-        ShareManager.setDebugMode(EnvConfig.isDev());
+        ShareManager.setDebugMode(BuildFlavor.isDev());
         ShareManager.initSina(application, application.getString(R.string.sina_sharing_platfrom_id));
         ShareManager.initQQ(application, application.getString(R.string.qq_share_platform_id));
         ShareManager.initWeixin(application.getString(R.string.weixin_share_platform_id), application.getString(R.string.weixin_share_platform_key));
@@ -120,7 +125,7 @@ public class AppBootstrap {
 
 
         // The IM reconnects at startup only with a stored user token and mode 1.
-        if (!TextUtils.isEmpty(UserSession.getUserToken()) && ModeManager.getInstance().getMode() == 1) {
+        if (!TextUtils.isEmpty(UserPrefs.getUserToken()) && ModeManager.getInstance().getMode() == 1) {
             Logger.log("PPIM", "app_status_force_killed : im connect");
             AppConfig.needConnectIm = true;
             PpimManager.getInstance().connect(AppConfig.mContext, false);
@@ -130,7 +135,7 @@ public class AppBootstrap {
     }
 
     private void initDevOnly(Application application) {
-        if (EnvConfig.isDev()) {
+        if (BuildFlavor.isDev()) {
         }
 
 
@@ -138,13 +143,13 @@ public class AppBootstrap {
 
     private void initGrowingIO(Application application) {
         try {
-            if (EnvConfig.isUp()) {
+            if (BuildFlavor.isUp()) {
                 Configuration configuration = new Configuration();
                 configuration.useID().trackAllFragments()
                         .setChannel("google").setDebugMode(false);
                 // Global and dev builds report to the HK tracker host; other builds keep the
                 // library default.
-                if (EnvConfig.isGlobalBuild() || EnvConfig.isDev()) {
+                if (BuildFlavor.isGlobalBuild() || BuildFlavor.isDev()) {
                     configuration.setTrackerHost("apihk.growingio.com");
                 }
                 GrowingIO.startWithConfiguration(application, configuration);
@@ -156,7 +161,7 @@ public class AppBootstrap {
 
 
     private void initDataAsync(final Context context) {
-        eqw.x(new Callable<Object>() {
+        Single.fromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 AssetPreloader preloader = new AssetPreloader();
@@ -165,11 +170,11 @@ public class AppBootstrap {
                 return 0;
             }
 
-        }).t(foq.bmB())
-                .s(erh.biG())
-                .a(new eqy<Object>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Object>() {
                     @Override
-                    public void onSubscribe(ers d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -191,7 +196,7 @@ public class AppBootstrap {
             // 15 days = 1,296,000,000 ms. Because of Math.abs, entries dated more than 15 days in
             // the future are deleted as well.
             final long maxTime = TimeUnit.DAYS.toMillis(15);
-            File dir = new File(CachePaths.getCacheDir());
+            File dir = new File(AppConfig.cacheDir);
             if (dir.exists()) {
                 String[] files = dir.list();
 
@@ -229,7 +234,7 @@ public class AppBootstrap {
 
             // Only the first stored preload row is read. Its lastTime is sent, or 0 when no row is
             // stored.
-            final SystemPreloadModel preloadModel = DatabaseHolder.getDaoSessionAfterReset().getSystemPreloadModelDao().queryBuilder().wL(1).brM();
+            final SystemPreloadModel preloadModel = DaoManager2.getDaoSessionAfterReset().getSystemPreloadModelDao().queryBuilder().limit(1).unique();
             SystemPreload.Request request = SystemPreload.Request.newBuilder().setLastTime(
                     preloadModel == null ? 0 : preloadModel.getLastTime()
             ).build();
@@ -245,7 +250,7 @@ public class AppBootstrap {
                 // groupMap.
                 public void parseIps(SystemPreloadModel model) {
                     List<IpEntry> list = null;
-                    if (model != null && ListUtils.isListNotEmpty(model.getIps())) {
+                    if (model != null && AppUtils.isListNotEmpty(model.getIps())) {
                         list = model.getIps();
                     } else if (preloadModel != null) {
                         Gson gson = new Gson();
@@ -254,9 +259,9 @@ public class AppBootstrap {
                             list = model.getIps();
                         }
                     }
-                    if (ListUtils.isListNotEmpty(list)) {
+                    if (AppUtils.isListNotEmpty(list)) {
                         for (IpEntry entry : list) {
-                            UserSession.groupMap.put(entry.getDomain(), entry.getAddresses());
+                            UserPrefs.groupMap.put(entry.getDomain(), entry.getAddresses());
                         }
                     }
                 }
@@ -283,10 +288,10 @@ public class AppBootstrap {
         String model = Build.MANUFACTURER + "-" + Build.BOARD + "-" + Build.MODEL;
         if (isLogin) {
             // cc/<country> is appended only after login, and only when a country is stored.
-            if (!TextUtils.isEmpty(UserSession.getCountry())) {
+            if (!TextUtils.isEmpty(UserPrefs.getCountry())) {
                 AppConfig.dataDir = "Android/" + AppConfig.filesDir + " version/" + "2.7.2" + " build/" + 10528
                         + (TextUtils.isEmpty(model) ? "" : " model/" + model.replaceAll(" ", "")) + " os/" + Build.VERSION.RELEASE + " "
-                        + (TextUtils.isEmpty(AppConfig.appLabel) ? "" : ("feature/" + AppConfig.appLabel)) + " appkey/" + "uplive" + " smd/" + AppConfig.lastAccount + " cc/" + UserSession.getCountry();
+                        + (TextUtils.isEmpty(AppConfig.appLabel) ? "" : ("feature/" + AppConfig.appLabel)) + " appkey/" + "uplive" + " smd/" + AppConfig.lastAccount + " cc/" + UserPrefs.getCountry();
             } else {
                 AppConfig.dataDir = "Android/" + AppConfig.filesDir + " version/" + "2.7.2" + " build/" + 10528 + (TextUtils.isEmpty(model) ? "" : " model" + "/" + model.replaceAll(" ", "")) + " os/" + Build.VERSION.RELEASE + " " + (TextUtils.isEmpty(AppConfig.appLabel) ? "" : ("feature/" + AppConfig.appLabel)) + " appkey/" + "uplive" + " smd/" + AppConfig.lastAccount;
             }
@@ -302,22 +307,22 @@ public class AppBootstrap {
     public void onLoginSuccess(Context context) {
         try {
             updateUserAgent(true);
-            DatabaseHolder.getDaoSession(context);
+            DaoManager2.getDaoSession(context);
             AppConfig.needConnectIm = true;
             PushNotifier.registerPushToken(context);
             PpimManager.getInstance().tryInit(context);
             UserInfoApiClient userInfoApiClient = new UserInfoApiClient(context);
-            userInfoApiClient.request(null, null);
+            userInfoApiClient.fetchVipUsers(null, null);
 
-            if (EnvConfig.isUp()) {
-                if(!TextUtils.isEmpty(UserSession.getUserIdString())) Analytics.onAdjustUserInfoEvent(UserSession.getUserIdString());
+            if (BuildFlavor.isUp()) {
+                if(!TextUtils.isEmpty(UserPrefs.getUserIdString())) AnalyticsTracker.onAdjustUserInfoEvent(UserPrefs.getUserIdString());
             }
-            if (EnvConfig.isDev()&& EnvConfig.isUp()) {
+            if (BuildFlavor.isDev()&& BuildFlavor.isUp()) {
                 String appkey = "Bearer " + "YOUR_AUTH_TOKEN";
-                TrackingStub.trackEvent(context, appkey, "morroco" + UserSession.getUserId());
+                TrackingStub.trackEvent(context, appkey, "morroco" + UserPrefs.getUserId());
             }
             UserTrackingHelper.init();
-            CrashReport.setUserId(UserSession.getUserId() + "");
+            CrashReport.setUserId(UserPrefs.getUserId() + "");
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -335,9 +340,9 @@ public class AppBootstrap {
      */
     public void clearUserSession(Context context) {
         PpimManager.getInstance().logout();
-        DatabaseHolder.clearDaoSessions();
-        UserSession.setProfile((ProfileModel) null);
-        UserSession.logout();
+        DaoManager2.clearDaoSessions();
+        UserPrefs.setProfileModel((ProfileModel) null);
+        UserPrefs.logout();
         NotificationBuilder.cancelAll(context);
         AppConfig.clearGreeting = true; //清除打招呼
         AppConfig.clearBlacklist = true; //清除黑名单
@@ -359,12 +364,12 @@ public class AppBootstrap {
      */
     public void switchEnvironment(Context context, APIConfigs.Environment environment) {
         PpimManager.getInstance().logout();
-        DatabaseHolder.clearDaoSessions();
-        UserSession.setLoginState(false);
-        UserSession.logout();
+        DaoManager2.clearDaoSessions();
+        UserPrefs.resetUserData();
+        UserPrefs.logout();
         APIConfigs.environment = environment;
         APIConfigs.setEnvironment(APIConfigs.environment);
-        UserSession.groupMap.clear();
+        UserPrefs.groupMap.clear();
         AppConfig.mediaList.clear();
         NotificationBuilder.cancelAll(context);
     }

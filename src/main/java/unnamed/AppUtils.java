@@ -452,7 +452,7 @@ public class AppUtils {
         }
         value.append(log + "\n");
         try {
-            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(AppConfig2.externalRootDir + "/uplive.log", true), "UTF-8"));
+            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(AppConfig.externalRootDir + "/uplive.log", true), "UTF-8"));
             bufferedWriter.write(value.toString());
             bufferedWriter.close();
         } catch (Exception e) {

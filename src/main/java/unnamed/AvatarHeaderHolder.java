@@ -21,7 +21,7 @@ public class AvatarHeaderHolder extends UserProfileHolder {
     @Override
     public void onDataBound() {
         // The avatar comes from the stored user prefs, not from the bound data.
-        setAvatar(ImageUrlUtil.withSuffix(UserPrefs.getAvatar(), "_300_300"));
+        setAvatar(ImageUrlUtil.insertBeforeExtension(UserPrefs.getAvatar(), "_300_300"));
     }
 
     private void setAvatar(String avatar) {

@@ -152,7 +152,7 @@ public class AvatarPage extends BaseItemView {
      */
     private void loadAvatar(final String avatar) {
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                .setUri(ImageUrlUtil.appendSize(avatar, "_600_600"))
+                .setUri(ImageUrlUtil.insertBeforeExtension(avatar, "_600_600"))
                 .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override
                     public void onFailure(String id, Throwable throwable) {

@@ -38,12 +38,12 @@ public class AvatarUploadHandler extends BasePage implements Uploader.ResultList
     }
 
     @Override
-    public ContentView getView() {
+    public ContentView getContentView() {
         return view;
     }
 
     private void uploadAvatar(String filePath) {
-        HashMap<String, String> parameters = new HashMap<>();
+        HashMap<String, Object> parameters = new HashMap<>();
         parameters.put("module", "avatar");
         // uid is sent as a decimal string.
         parameters.put("uid", "" + UserPrefs.getUserId());
@@ -76,7 +76,7 @@ public class AvatarUploadHandler extends BasePage implements Uploader.ResultList
                 } else {
                     AnalyticsTracker.onEvent("avatar_update_camera_success");
                 }
-                AppEventBus.post(event);
+                EventBusHelper.post(event);
             } else {
                 showLongSnackbarRes(R.string.default_network_error);
             }

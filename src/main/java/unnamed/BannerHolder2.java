@@ -45,7 +45,7 @@ public class BannerHolder2 extends RecyclerHolder implements View.OnClickListene
     public void initBanner(View view, boolean enableZone, String Source) {
         bannerLayout = (BannerLayout) view.findViewById(R.id.banner_layout);
 
-        int screen = CollectionUtils.getActivityWidth(manager.getActivity());
+        int screen = AppUtils.getActivityWidth(manager.getActivity());
         int margin = manager.getActivity().getResources().getDimensionPixelSize(R.dimen.UI_SIZE_60);
         int w = screen - margin;
         // Height scales the full screen width by 150/730; a 1080 px screen gives 1080 * 150 / 730
@@ -79,7 +79,7 @@ public class BannerHolder2 extends RecyclerHolder implements View.OnClickListene
 
     public void bindBanners(VideoInfoModel model) {
         // A null model or empty banner list leaves the banners already shown unchanged.
-        if ( model == null || CollectionUtils.isListEmpty(model.getBannerInfos()) ) {
+        if ( model == null || AppUtils.isListEmpty(model.getBannerInfos()) ) {
             return;
         }
         try {
@@ -113,9 +113,9 @@ public class BannerHolder2 extends RecyclerHolder implements View.OnClickListene
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
             case R.id.clk_gps_zone:
-                Analytics.onEventByCountry(manager.getActivity().getApplicationContext(),
+                AnalyticsTracker.onEventByCountry(manager.getActivity().getApplicationContext(),
                     "e_explore_new_activity_click");
-                Navigator.startActivity(manager.getActivity(), BannerZoneActivity.class);
+                IntentNavigator.startActivity(manager.getActivity(), BannerZoneActivity.class);
                 // The tip's tag holds the second it was shown. Storing it as the badge time keeps
                 // the tip hidden for the next 12 hours. A non-numeric tag is skipped because
                 // Long.parseLong would throw.
@@ -123,7 +123,7 @@ public class BannerHolder2 extends RecyclerHolder implements View.OnClickListene
                     zoneTipView.setVisibility(View.GONE);
                     if (zoneTipView.getTag() != null && (zoneTipView.getTag() instanceof String)
                         && TextUtils.isDigitsOnly((String) zoneTipView.getTag())) {
-                        UserSession.setDiscoverBadge(Long.parseLong((String) zoneTipView.getTag()));
+                        UserPrefs.setDiscoverBadge(Long.parseLong((String) zoneTipView.getTag()));
                     }
                 }
                 break;
@@ -140,14 +140,14 @@ public class BannerHolder2 extends RecyclerHolder implements View.OnClickListene
                 // in the web view, unless canJumpCPGame refuses it.
                 if (bannerModel.getType() == 0) {
                     if (TextUtils.isDigitsOnly(jumpInfo)) {
-                        Navigator.startProfile(manager.getActivity(), Long.parseLong(jumpInfo));
+                        IntentNavigator.startProfile(manager.getActivity(), Long.parseLong(jumpInfo));
                     } else {
                         if (canJumpCPGame(jumpInfo)) {
                             WebViewModel webViewModel = new WebViewModel();
                             webViewModel.setUrl(jumpInfo);
-                            Navigator.openWebViewModel(manager.getActivity(), webViewModel);
+                            IntentNavigator.openWebViewModel(manager.getActivity(), webViewModel);
                         } else {
-                            GuestLoginHelper.showBindAccountDialog(manager);
+                            AccountDialogHelper.showBindAccountDialog(manager);
                         }
                     }
                 } else if (bannerModel.getType() == 1) {
@@ -171,7 +171,7 @@ public class BannerHolder2 extends RecyclerHolder implements View.OnClickListene
                             .setTopicId(Long.parseLong(jumpInfo)).build();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("topic", dynamicTopic);
-                        Navigator.startActivityWithBundle(manager.getActivity(), TopicActivity.class, bundle);
+                        IntentNavigator.startActivityWithBundle(manager.getActivity(), TopicActivity.class, bundle);
                     }
                 }
             }
@@ -188,7 +188,7 @@ public class BannerHolder2 extends RecyclerHolder implements View.OnClickListene
     private boolean canJumpCPGame(String jumpUrl) {
         // Only guests are restricted. A query containing isgamecp=true anywhere, as a substring,
         // is refused, and the guest gets the bind-account dialog.
-        if (UserSession.isGuestMode()) {
+        if (UserPrefs.isGuestMode()) {
             Uri uri = Uri.parse(jumpUrl);
             if (!TextUtils.isEmpty(uri.getQuery()) && uri.getQuery().contains("isgamecp=true")) {
                 return false;
@@ -199,7 +199,7 @@ public class BannerHolder2 extends RecyclerHolder implements View.OnClickListene
 
     private void updateZoneTip() {
         try {
-            long timeStamp = UserSession.getDiscoverBadge();
+            long timeStamp = UserPrefs.getDiscoverBadge();
             long currentStamp = System.currentTimeMillis() / 1000;
             // Times are in seconds: 3600 * 12 = 43200, so the tip returns at least 12 hours after
             // the stored time. A stored time in the future keeps it hidden.
@@ -223,7 +223,7 @@ public class BannerHolder2 extends RecyclerHolder implements View.OnClickListene
     @Override
     public void click(BannerLayout.Banner banner) {
         // The event label is 1-based, so position 0 logs banner1. A null banner also logs banner1.
-        Analytics.onEventWithKey("e_explore_banner_click",
+        AnalyticsTracker.onEventWithKey("e_explore_banner_click",
             banner == null ? "banner1" : "banner" + (banner.getPosition() + 1));
         if (banner != null && banner.getBannerModel() != null && banner.getBannerModel() instanceof BannerModel
             && !TextUtils.isEmpty(banner.getBannerModel().getJump())) {

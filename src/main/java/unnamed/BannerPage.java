@@ -97,7 +97,7 @@ public class BannerPage extends BaseItemView implements View.OnClickListener {
         viewPager = (ViewPager) view.findViewById(R.id.view_pager);
         // Only the exact language value "ar-EG" is treated as right-to-left here, and it decides
         // the tab order below.
-        isRtl = !TextUtils.isEmpty(AppConfig2.language) && AppConfig2.language.equals("ar-EG");
+        isRtl = !TextUtils.isEmpty(AppConfig.language) && AppConfig.language.equals("ar-EG");
         pagerAdapter = new BannerPagerAdapter(manager.fragment.getChildFragmentManager(), categories);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
@@ -224,10 +224,10 @@ public class BannerPage extends BaseItemView implements View.OnClickListener {
                 // first item, false back at the top.
                 if (firstVisibleIndex > 0 && !exposureSent) {
                     exposureSent = true;
-                    EventPoster.post(new ScrollEvent(true, 1));
+                    EventBusHelper.post(new ScrollEvent(true, 1));
                 } else if (firstVisibleIndex == 0 && exposureSent) {
                     exposureSent = false;
-                    EventPoster.post(new ScrollEvent(false, 1));
+                    EventBusHelper.post(new ScrollEvent(false, 1));
                 }
             }
         }
@@ -287,7 +287,7 @@ public class BannerPage extends BaseItemView implements View.OnClickListener {
             viewPager.setVisibility(View.GONE);
         }
         if (recyclerView != null) {
-            if (Screens.isListNotEmpty(banners)) {
+            if (AppUtils.isListNotEmpty(banners)) {
                 banners.clear();
                 bannerAdapter.notifyDataSetChanged();
             }
@@ -312,7 +312,7 @@ public class BannerPage extends BaseItemView implements View.OnClickListener {
         if (recyclerView != null) {
             // In list mode, banners already shown are kept and only a snackbar appears. The error
             // layout is used when the list is empty or in pager mode.
-            if (Screens.isListNotEmpty(banners)) {
+            if (AppUtils.isListNotEmpty(banners)) {
                 showLongSnackbarRes(R.string.voip_netexception_retry_later);
             } else {
                 stateLayout.showNetError();
@@ -341,10 +341,10 @@ public class BannerPage extends BaseItemView implements View.OnClickListener {
             // Unlike the scroll listener, this posts even if the same state was already sent.
             if (firstVisibleIndex > 0) {
                 exposureSent = true;
-                EventPoster.post(new ScrollEvent(true, 1));
+                EventBusHelper.post(new ScrollEvent(true, 1));
             } else if (firstVisibleIndex == 0) {
                 exposureSent = false;
-                EventPoster.post(new ScrollEvent(false, 1));
+                EventBusHelper.post(new ScrollEvent(false, 1));
             }
         }
     }
@@ -354,7 +354,7 @@ public class BannerPage extends BaseItemView implements View.OnClickListener {
         // Posts false only if a true was sent before, so listeners get a matching pair.
         if (exposureSent) {
             exposureSent = false;
-            EventPoster.post(new ScrollEvent(false, 1));
+            EventBusHelper.post(new ScrollEvent(false, 1));
         }
     }
 

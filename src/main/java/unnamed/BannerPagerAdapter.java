@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.main.banner.BannerDetailFragment;
 
 import java.util.List;
+import android.support.v4.app.FragmentManager;
 
-public class BannerPagerAdapter extends FragmentPagerAdapter2 {
+public class BannerPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private List<HomeBannerResponse> banners;
     private boolean reversed;
 
-    public BannerPagerAdapter(SupportFragmentManager fm, List<HomeBannerResponse> banners) {
+    public BannerPagerAdapter(FragmentManager fm, List<HomeBannerResponse> banners) {
         super(fm);
         this.banners = banners;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class BannerPresenter extends MessagePresenter {
+import unnamed.RequestCallbacks.ErrorCallback;
+import unnamed.RequestCallbacks.SuccessCallback;
+
+public class BannerPresenter extends MessageSender {
 
     private MallApi bannerService;
     private boolean expired;

@@ -10,13 +10,14 @@ import com.ixdevex.uplive.model.json.BannerModel;
 import com.ixdevex.uplive.widget.WrapContentLinearLayoutManager;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 public class BannerView extends BaseItemView implements View.OnClickListener{
     private RecyclerView recyclerView;
     private BannerAdapter adapter;
     private List<BannerModel> banners;
 
-    public BannerView(@NonNullParam BasePage manager, @NonNullParam LayoutInflater inflater, ViewGroup container, List<BannerModel> banners) {
+    public BannerView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup container, List<BannerModel> banners) {
         super(manager, inflater, container);
         // Kept by reference and handed to the adapter. updateBanners edits this same list in
         // place.

@@ -16,6 +16,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import android.support.annotation.NonNull;
 
 public class BannerViewHolder extends RecyclerHolder implements View.OnClickListener {
     private SimpleDraweeView bannerImage;
@@ -42,7 +43,7 @@ public class BannerViewHolder extends RecyclerHolder implements View.OnClickList
         bannerImage.setOnClickListener(this);
     }
 
-    public void bind(@NonNullParam BannerModel model, int position) {
+    public void bind(@NonNull BannerModel model, int position) {
         // Only the first item shows the hot tag.
         if (position == 0) {
             hotTag.setVisibility(View.VISIBLE);
@@ -58,7 +59,7 @@ public class BannerViewHolder extends RecyclerHolder implements View.OnClickList
     }
 
     @Override
-    public void setDatas(@NonNullParam Object model, int position) {
+    public void setDatas(@NonNull Object model, int position) {
         bind((BannerModel) model, position);
     }
 

@@ -30,6 +30,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BaseActivity extends HostActivity {
 
@@ -119,14 +120,14 @@ public class BaseActivity extends HostActivity {
         EventBusHelper.register(this);
         // Deep-link failures are logged so they never abort onCreate.
         try {
-            DeepLinkRegion.handleDeepLink(this);
+            AccountDialogHelper.handleDeepLink(this);
         } catch (Exception ex) {
             Logger.e(ex);
         }
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         Logger.i("lifecycle", getClass().getSimpleName() + " onDestroy");
         super.onDestroy();
         // Dialogs still attached when the window goes away are dismissed here. Their dismiss
@@ -161,7 +162,7 @@ public class BaseActivity extends HostActivity {
         super.finish();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLogout(ResultMessage result) {
         try {
             // Only the top activity of the stack reacts, so one event opens one dialog instead of
@@ -231,7 +232,7 @@ public class BaseActivity extends HostActivity {
                             VdsAgent.onClick(this, dialog, which);
                             dialog.dismiss();
                             // The dialog is dismissed first, then the bind screen opens.
-                            IntentNavigator.launch(BaseActivity.this, BindMobileActivity.class);
+                            IntentNavigator.startActivity(BaseActivity.this, BindMobileActivity.class);
                         }
                     });
             bindMobileDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -281,7 +282,7 @@ public class BaseActivity extends HostActivity {
                             userInfo.setGrade(0);
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("KEY_USER_INFO", userInfo);
-                            IntentNavigator.startWithBundle(BaseActivity.this, ChatActivity.class, bundle);
+                            IntentNavigator.startActivityWithBundle(BaseActivity.this, ChatActivity.class, bundle);
                         }
                     });//确认
             frozenDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -328,7 +329,7 @@ public class BaseActivity extends HostActivity {
                             VdsAgent.onClick(this, dialog, which);
                             dialog.dismiss();
                             // The login screen is launched before the logout call runs.
-                            IntentNavigator.launch(BaseActivity.this, LoginActivity.class, null);
+                            IntentNavigator.startActivity(BaseActivity.this, LoginActivity.class, null);
                             AppBootstrap.getInstance().logout(BaseActivity.this);
                         }
                     });
@@ -372,7 +373,7 @@ public class BaseActivity extends HostActivity {
         return false;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showPushDialog(final PushAlert pushDialogEvent) {
         if (null != pushDialogEvent) {
             // Events that arrive while the activity is not resumed are dropped, not queued.
@@ -430,7 +431,7 @@ public class BaseActivity extends HostActivity {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showPushDialog(final InAppMessageEvent pushDialogEvent) {
         if (null != pushDialogEvent) {
             if (resumed) {
@@ -607,7 +608,7 @@ public class BaseActivity extends HostActivity {
         return R.drawable.live_status_free;
     }
 
-    public void registerPushListener() {
+    protected void registerPushListener() {
         // Requests the floating window only while a player exists; this is called from every
         // onResume.
         if (PlayerDelegate.getPlayer() != null) {

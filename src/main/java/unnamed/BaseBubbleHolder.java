@@ -20,6 +20,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.CallSuper;
+import android.support.annotation.NonNull;
 
 /**
  * Base for chat rows with avatar, content container, retry button and send progress. The container
@@ -76,7 +78,7 @@ public abstract class BaseBubbleHolder extends ChatViewHolder implements View.On
         // onClick and onLongClick read the model back from this tag.
         container.setTag(chatModel);
         if (chatModel.getSid() == UserPrefs.getUserId()) {
-            avatar.setImageURI(ImageUrlUtil.getSizedUrl(UserPrefs.getAvatar(), "_80_80"));
+            avatar.setImageURI(ImageUrlUtil.insertBeforeExtension(UserPrefs.getAvatar(), "_80_80"));
             if (retryButton != null) {
                 retryButton.setTag(chatModel);
                 retryButton.setOnClickListener(this);
@@ -101,11 +103,11 @@ public abstract class BaseBubbleHolder extends ChatViewHolder implements View.On
             // Others' avatars come from the page's user cache. When an entry is missing, message
             // 12 with the sender id asks the page for it. Exceptions from the lookup are only
             // logged.
-            ChatPageBase chatPage = (ChatPageBase) manager.getPage();
+            ChatPageBase chatPage = (ChatPageBase) manager.getContentView();
             try {
                 UserInfo userInfo = chatPage.getUserInfo3(chatModel.getSid());
                 if (userInfo != null) {
-                    avatar.setImageURI(ImageUrlUtil.getSizedUrl(userInfo.getAvatar(), "_80_80"));
+                    avatar.setImageURI(ImageUrlUtil.insertBeforeExtension(userInfo.getAvatar(), "_80_80"));
                 } else {
                     // ask the page to load the missing user info
                     manager.sendMessage(Message.obtain(manager, 12, chatModel.getSid()));
@@ -128,7 +130,7 @@ public abstract class BaseBubbleHolder extends ChatViewHolder implements View.On
     }
 
     public UserInfo getUserInfo(long sid) {
-        ChatPageBase chatPage = (ChatPageBase) manager.getPage();
+        ChatPageBase chatPage = (ChatPageBase) manager.getContentView();
         UserInfo userInfo = chatPage.getUserInfo3(sid);
         return userInfo;
     }

@@ -118,7 +118,7 @@ abstract class BaseChatViewHolder extends RecyclerView.ViewHolder {
                         if (video != null) {
                             // In an Arabic locale the bracketed label follows the name, e.g.
                             // "name[label]" instead of "[label]name".
-                            if (AppConfig2.isArLocale()) {
+                            if (AppConfig.isArLocale()) {
                                 des = String.format("%s[%s]", video.getSname(), itemView.getContext().getString(R.string.type_update_status));
                             } else {
                                 des = String.format("[%s]%s", itemView.getContext().getString(R.string.type_update_status), video.getSname());
@@ -129,7 +129,7 @@ abstract class BaseChatViewHolder extends RecyclerView.ViewHolder {
                     case 12:
                         IMMsgContent.MsgFeedTopic testTopic = (IMMsgContent.MsgFeedTopic) model.getMessage();
                         if (testTopic != null) {
-                            if (AppConfig2.isArLocale()) {
+                            if (AppConfig.isArLocale()) {
                                 des = String.format("#%s#[%s]", testTopic.getTopicName(), itemView.getContext().getString(R.string.text_topic));
                             } else {
                                 des = String.format("[%s]#%s#", itemView.getContext().getString(R.string.text_topic), testTopic.getTopicName());

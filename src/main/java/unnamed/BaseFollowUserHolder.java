@@ -12,6 +12,7 @@ import com.ixdevex.uplive.widget.VipGradeTagView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Shared follow-user row. Subclasses replace bindClickListener, and nameText is protected so they
@@ -29,7 +30,7 @@ public class BaseFollowUserHolder extends RecyclerHolder {
 	private OfficialAuthBadge officialBadge;
 
 	@Override
-	public void setDatas(@an Object obj, int position) {
+	public void setDatas(@NonNull Object obj, int position) {
 		bindUser((FollowUserModel) obj, position);
 	}
 
@@ -54,10 +55,10 @@ public class BaseFollowUserHolder extends RecyclerHolder {
 		vipTag = (VipGradeTagView) itemView.findViewById(R.id.follow_user_list_vip);
 	}
 
-	public void bindUser(@an final FollowUserModel model, final int position) {
+	public void bindUser(@NonNull final FollowUserModel model, final int position) {
 		// 可能会存在复用，需要判重
 		if (avatarView.getTag() == null || !model.getAvatar().equals(avatarView.getTag())) {
-			avatarView.setImageURI(Uri.parse(ImageUrlUtil.appendSuffix(model.getAvatar(), "_80_80")));
+			avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(model.getAvatar(), "_80_80")));
 			officialBadge.showAuthBadge(model.getOfficialAuth(), R.drawable.img_people_ol, R.drawable.img_people_ol);
 			avatarView.setTag(model.getAvatar());
 		}

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Base for views hosted by a page. Clicks pass through onClick, which applies the click throttle
@@ -233,7 +234,7 @@ public abstract class BaseItemView extends ContentView implements View.OnClickLi
             // showDefaultErrorSnackbar relies on that.
             if (buttonResId > 0) {
                 snackbar.setAction(buttonResId, onClickListener);
-                snackbar.ab(getColor(R.color.main_color_primary));
+                snackbar.setActionTextColor(getColor(R.color.main_color_primary));
             }
             snackbar.show();
         } catch (Exception e) {
@@ -249,7 +250,7 @@ public abstract class BaseItemView extends ContentView implements View.OnClickLi
         try {
             Snackbar snackbar = Snackbar.make(view, text, 0);
             snackbar.setAction(actionText, onClickListener);
-            snackbar.ab(getColor(R.color.main_color_primary));
+            snackbar.setActionTextColor(getColor(R.color.main_color_primary));
             snackbar.show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,6 +24,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Base for the search screens. Typed text is copied into the search button's tag, and search() and
@@ -78,7 +79,7 @@ public abstract class BaseListPresenter<T extends BaseUserModel> extends BaseIte
         }
     };
 
-    public BaseListPresenter(@NonNullParam BasePage manager, @NonNullParam LayoutInflater inflater, ViewGroup container) {
+    public BaseListPresenter(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(manager, inflater, container);
         inflateView(R.layout.search_user_layout, inflater, container);
     }

@@ -20,6 +20,7 @@ import com.ixdevex.uplive.widget.WrapContentGridLayoutManager;
 import com.ixdevex.uplive.widget.bubbleview.Utils;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Common list screen for mount pages. Subclasses supply the layout and the adapter; this class
@@ -47,7 +48,7 @@ public abstract class BaseMountListFragment<T extends MallMountAdapter> extends 
     protected int lastVisibleItem;
     protected WrapContentGridLayoutManager layoutManager;
 
-    public BaseMountListFragment(@NonNullArg BasePage manager, @NonNullArg LayoutInflater inflater, ViewGroup viewGroup) {
+    public BaseMountListFragment(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup viewGroup) {
         super(manager, inflater, viewGroup);
         // getLayoutId runs from this constructor, before subclass field initializers. An override
         // must not depend on the subclass's own fields.
@@ -230,7 +231,7 @@ public abstract class BaseMountListFragment<T extends MallMountAdapter> extends 
                 // Every button closes the dialog; only button 1 goes on to the garage.
                 if (which == 1) {
                     AnalyticsTracker.onEventByCountry(manager.getActivity(), "Car_mall_purchase_success_goto_garage_click");
-                    EventDispatcher.post(new GotoGarageEvent());
+                    EventBusHelper.post(new GotoGarageEvent());
                 }
             }
         });

@@ -14,6 +14,7 @@ import com.ixdevex.base.BaseFragment;
 import com.facebook.R;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Page owning one reusable loading dialog and one BaseItemView. Snackbar calls are forwarded to

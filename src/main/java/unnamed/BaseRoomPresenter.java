@@ -35,6 +35,7 @@ import com.ixdevex.uplive.proto.UserShareReward;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * 直播间数据
@@ -64,7 +65,7 @@ public abstract class BaseRoomPresenter extends BasePage {
         init();
     }
 
-    public BaseRoomPresenter(@NonNullValue HostActivity activity) {
+    public BaseRoomPresenter(@NonNull HostActivity activity) {
         super(activity);
         init();
     }
@@ -380,7 +381,7 @@ public abstract class BaseRoomPresenter extends BasePage {
                 // Only a success code opens the red packet screen. Other codes just close the
                 // dialog.
                 if (ResultResponse.Code.SC_SUCCESS == response.getCode()) {
-                    ActivityLauncher.launch(getActivity(), SharePacketActivity.class);
+                    IntentNavigator.startActivity(getActivity(), SharePacketActivity.class);
                 }
                 break;
             case 1057:
@@ -462,7 +463,7 @@ public abstract class BaseRoomPresenter extends BasePage {
             case 2015:
                 dismissLoadingDialog();
 
-                GiftEvent event = (GiftEvent) message.obj;
+                GiftGuardModel event = (GiftGuardModel) message.obj;
                 chatView.onRoomJoined(event);
                 break;
 
@@ -662,7 +663,7 @@ public abstract class BaseRoomPresenter extends BasePage {
         chatView.onRoomConfig(config);
     }
 
-    public void applyUserFight(@NonNullValue RoomConfigInfoModel config) {
+    public void applyUserFight(@NonNull RoomConfigInfoModel config) {
 
         // Delivers the fight message at once if the view is attached. Otherwise it is kept for
         // setItemHolder.
@@ -718,13 +719,13 @@ public abstract class BaseRoomPresenter extends BasePage {
      *
      * @param room 房间配置
      */
-    protected void enterRoom(@NonNullValue final RoomInfoModel room) {
+    protected void enterRoom(@NonNull final RoomInfoModel room) {
         // roomInfo is stored first, so messages 2038 and 10002 can use it. A null or empty cached
         // value sends "" for ab.
         roomInfo = room;
         chatView.updateRoomInfo(roomInfo);
         final ClientInfo user = buildUserInfo(room);
-        user.setAb(TextUtils.isEmpty(AppConfig2.cachedValue) ? "" : AppConfig2.cachedValue);
+        user.setAb(TextUtils.isEmpty(AppConfig.cachedValue) ? "" : AppConfig.cachedValue);
         final RoomConnectInfo config = buildLiveConfig(room);
 
         // Each enter replaces the listener. disconnectChat nulls it.
@@ -763,7 +764,7 @@ public abstract class BaseRoomPresenter extends BasePage {
             }
         };
 
-        ChatRoomClient.getInstance().startConnecting(AppConfig2.pathList, user, config, liveListener);
+        ChatRoomClient.getInstance().startConnecting(AppConfig.pathList, user, config, liveListener);
     }
 
     /**
@@ -771,8 +772,8 @@ public abstract class BaseRoomPresenter extends BasePage {
      *
      * @return 直播间配置信息
      */
-    @NonNullValue
-    private RoomConnectInfo buildLiveConfig(@NonNullValue RoomInfoModel context) {
+    @NonNull
+    private RoomConnectInfo buildLiveConfig(@NonNull RoomInfoModel context) {
 
         // Never returns null. If a getter throws, the fields after it stay unset, and the partly
         // filled object is still returned.
@@ -814,7 +815,7 @@ public abstract class BaseRoomPresenter extends BasePage {
      *
      * @return 请求参数
      */
-    public ClientInfo buildUserInfo(@NonNullValue RoomInfoModel context) {
+    public ClientInfo buildUserInfo(@NonNull RoomInfoModel context) {
         // Two separate try blocks mean a failure reading the profile does not skip the identity
         // and label fields.
         ClientInfo info = new ClientInfo();
@@ -843,7 +844,7 @@ public abstract class BaseRoomPresenter extends BasePage {
             info.setOsName(UserPrefs.getPassword());
             info.setChannel(UserPrefs.getMobilePhone());
             info.setUserToken(UserPrefs.getUserToken());
-            info.setLanguage(AppConfig2.language);
+            info.setLanguage(AppConfig.language);
 
             // Label precedence is room labels, then profile labels, then an empty list. userLabels
             // is only left unset if something here throws first.
@@ -909,7 +910,7 @@ public abstract class BaseRoomPresenter extends BasePage {
     }
 
     @Override
-    public ContentView getPresenterFactory() {
+    public ContentView getContentView() {
         return itemHolder;
     }
 

@@ -15,7 +15,7 @@ public abstract class BaseSimpleActivity<T extends BaseFragment> extends BaseAct
 
     protected T fragment;
 
-    public abstract T createFragment();
+    protected abstract T createFragment();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ixdevex.uplive.settings.ui.BindMobileActivity;
 import com.ixdevex.uplive.widget.UpEditText;
+import android.support.annotation.NonNull;
 
 /**
  * Submit is enabled only while both inputs are non-blank and an account number is displayed.
@@ -21,7 +22,7 @@ public class BindAccountPage extends BaseItemView implements TextWatcher {
     private TextView accountView;
     private String account;
 
-    public BindAccountPage(@an PageHost manager, @an LayoutInflater inflater, ViewGroup parent) {
+    public BindAccountPage(@NonNull PageHost manager, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(manager, inflater, parent);
         inflateView(R.layout.page_bind_account, inflater, parent);
     }

@@ -5,11 +5,11 @@ import com.ixdevex.uplive.proto.BindMobilephone;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.SmsSendCode;
 
-public class BindMobileModule extends BaseModule {
+public class BindMobileModule extends MessageSender {
 
     UserApi mobileService;
 
-    public BindMobileModule(PageContext context) {
+    public BindMobileModule(BasePage context) {
         super(context);
         mobileService = new AccountApi(context.activity);
     }

@@ -69,7 +69,7 @@ public class BindMobilePage extends BasePage {
                     config.setVisible(true);
                     // The title carries the "jsCallback" extra of the launching intent.
                     config.setTitle(getActivity().getIntent().getStringExtra("jsCallback"));
-                    NBus.post(config);
+                    EventBusHelper.post(config);
                     getActivity().finish();
                 } else if (fromBindWechat) {
                     IntentNavigator.startActivity(activity, WithdrawActivity.class);
@@ -124,7 +124,7 @@ public class BindMobilePage extends BasePage {
     }
 
     @Override
-    public ContentView getContent() {
+    public ContentView getContentView() {
         return view;
     }
 

@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Screen listing the rewards for binding a phone, with the bound number shown in international
@@ -51,7 +52,7 @@ public class BindPhoneRewardView extends BaseItemView {
 
         showPhone();
 
-        StatsTracker.onEventByCountry(manager.getActivity(), "bind_phone_reward_shown");
+        AnalyticsTracker.onEventByCountry(manager.getActivity(), "bind_phone_reward_shown");
     }
 
     /**
@@ -106,7 +107,7 @@ public class BindPhoneRewardView extends BaseItemView {
     public void showData(ListResponse data) {
         // Clear first so that repeated calls replace the rewards instead of appending to them.
         rewards.clear();
-        if (Screens.isListNotEmpty(data.getEntries())) {
+        if (AppUtils.isListNotEmpty(data.getEntries())) {
             emptyView.setVisibility(View.VISIBLE);
             rewards.addAll(data.getEntries());
         } else {

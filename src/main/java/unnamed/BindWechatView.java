@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ixdevex.uplive.profile.ui.WithdrawActivity;
 import com.ixdevex.uplive.settings.ui.BindMobileActivity;
+import android.support.annotation.NonNull;
 
 /**
  * Screen offering WeChat binding. It ends either in a web-view callback or in the phone-binding
@@ -34,7 +35,7 @@ public class BindWechatView extends BaseItemView {
         wechatButton = (TextView) view.findViewById(R.id.tvBindWechat);
         wechatButton.setOnClickListener(this);
 
-        StatsTracker.onEvent("binding_wechat_shown");
+        AnalyticsTracker.onEvent("binding_wechat_shown");
     }
 
     @Override
@@ -63,7 +64,7 @@ public class BindWechatView extends BaseItemView {
         } else {
 
             eventBus.post(new EnabledHolder(true));
-            StatsTracker.onEvent("binding_wechat_click");
+            AnalyticsTracker.onEvent("binding_wechat_click");
 
             // A mobile number is needed before withdrawing, so without one the user is sent to
             // phone binding with the "bindwechat" flag. Both branches finish this screen first.

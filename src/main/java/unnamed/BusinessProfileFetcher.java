@@ -21,7 +21,7 @@ class BusinessProfileFetcher {
     static void fetchMeWithCache(final String accessToken, final Utility.GraphMeRequestWithCacheCallback callback) {
         JSONObject objects = ProfileCache.getProfileInformation(accessToken);
         if (objects != null) {
-            LogUtils.log("PPThird.tokenForBusinessCache=", objects.toString());
+            Logger.log("PPThird.tokenForBusinessCache=", objects.toString());
             callback.onSuccess(objects);
         } else {
             GraphRequest.Callback realCallback = new GraphRequest.Callback() {
@@ -31,7 +31,7 @@ class BusinessProfileFetcher {
                         callback.onFailure(response.getError().getException());
                     } else {
                         ProfileCache.putProfileInformation(accessToken, response.getJSONObject());
-                        LogUtils.log("PPThird.tokenForBusiness=", response.getJSONObject().toString());
+                        Logger.log("PPThird.tokenForBusiness=", response.getJSONObject().toString());
                         callback.onSuccess(response.getJSONObject());
                     }
                 }

@@ -8,7 +8,14 @@ import java.io.File;
 import java.util.Hashtable;
 import java.util.Map;
 
+import zlc.season.rxdownload2.RxDownload;
 import zlc.season.rxdownload2.entity.DownloadStatus;
+import io.reactivex.functions.Action;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /** 缓存管理 */
 public class CacheManager {
@@ -19,17 +26,17 @@ public class CacheManager {
 	 */
 	private static Map<String, DownloadRequest> pendingTasks = new Hashtable<>();
 	private static boolean downloading = false;
-	private static ers activeSubscription;
+	private static Disposable activeSubscription;
 	private static String currentUrl;
-	private static fyr downloader;
+	private static RxDownload downloader;
 	
-	private static fyr getDownloader() {
+	private static RxDownload getDownloader() {
 		if (downloader == null) {
-			downloader = fyr.eb(UPApplication.getContext())
-					.xb(4)
-					.xd(1)
-					.xc(2)
-					.pW(AppConfig.cacheDir);
+			downloader = RxDownload.getInstance(UPApplication.getContext())
+					.maxThread(4)
+					.maxRetryCount(1)
+					.maxDownloadNumber(2)
+					.defaultSavePath(AppConfig.cacheDir);
 		}
 		return downloader;
 	}
@@ -97,19 +104,19 @@ public class CacheManager {
 			
 			//可能抛出异常.
 			Logger.info(TAG, "开始下载 url = " + url);
-			activeSubscription = getDownloader().r(url, urlToFileName(url), AppConfig.cacheDir)
-					.o(foq.bmB())
-					.m(erh.biG())
-					.b(new esi<DownloadStatus>() {
+			activeSubscription = getDownloader().download(url, urlToFileName(url), AppConfig.cacheDir)
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Consumer<DownloadStatus>() {
 						@Override
-						public void accept(@ern DownloadStatus status) throws Exception {
+						public void accept(@NonNull DownloadStatus status) throws Exception {
 							if (callback!=null) {
-								callback.onProgress(status.bus(), status.bun(), status.bum());
+								callback.onProgress(status.getPercentNumber(), status.getDownloadSize(), status.getTotalSize());
 							}
 						}
-					}, new esi<Throwable>() {
+					}, new Consumer<Throwable>() {
 						@Override
-						public void accept(@ern Throwable throwable) throws Exception {
+						public void accept(@NonNull Throwable throwable) throws Exception {
 							if (callback!=null) {
 								callback.onFailure(throwable);
 							}
@@ -125,7 +132,7 @@ public class CacheManager {
 
 							processNext();
 						}
-					}, new esc() {
+					}, new Action() {
 						@Override
 						public void run() throws Exception {
 							Logger.debug("Download complete. Url = " + url);
@@ -143,7 +150,7 @@ public class CacheManager {
 								
 								// Only the first returned file is checked and moved. The loop
 								// after success deletes whatever remains.
-								File debFile = getDownloader().aM(urlToFileName(url), AppConfig.cacheDir)[0];	
+								File debFile = getDownloader().getRealFiles(urlToFileName(url), AppConfig.cacheDir)[0];	
 								if (debFile == null || !debFile.exists()) {
 									if (callback!=null) {
 										callback.onFailure(new Throwable("file not exist"));

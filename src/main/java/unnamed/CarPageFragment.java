@@ -19,6 +19,7 @@ import com.ixdevex.uplive.webview.WebViewModel;
 import com.ixdevex.weixin.R;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Car page with a two-tab pager (FerrariMallFragment and FerrariMyFragment) and a full-screen
@@ -68,7 +69,7 @@ public class CarPageFragment extends BaseItemView implements ComponentListener {
             }
         });
 
-        toolbarHolder = new ToolbarController(view, manager.appContext);
+        toolbarHolder = new ToolbarController(view, manager.getActivity());
         // The help button goes through this class's onClick, matched on R.id.action_button.
         toolbarHolder.getActionButton().setOnClickListener(this);
         toolbarHolder.setActionButtonIcon(R.drawable.ic_help_white_24dp);
@@ -157,7 +158,7 @@ public class CarPageFragment extends BaseItemView implements ComponentListener {
      * Positions are reversed under RTL. getPageTitle and selectMyTab mirror the same mapping and
      * must stay in step with aQ. The page count is fixed at 2.
      */
-    class MallPagerAdapter extends ho {
+    class MallPagerAdapter extends FragmentPagerAdapter {
 
         public MallPagerAdapter() {
             super(manager.getActivity().getSupportFragmentManager());

@@ -71,7 +71,7 @@ public class CertificationPresenter extends BasePage {
                     case SC_ZMXY_AUTH_BIND_SUCCESS:
                     case SC_ZMXY_AUTH_HAS_BIND:
                         certView.showErrorState();
-                        UserPresenter presenter = new UserPresenter(this);
+                        UserRelationPresenter presenter = new UserRelationPresenter(this);
                         presenter.loadProfile(UserPrefs.getUserId());
                         Map<String, String> params2 = new HashMap<String, String>();
                         params2.put("key_1","success");
@@ -82,7 +82,7 @@ public class CertificationPresenter extends BasePage {
                     // message is shown.
                     case SC_ZMXY_AUTH_ERROR:
                     default:
-                        UserPresenter presenter2 = new UserPresenter(this);
+                        UserRelationPresenter presenter2 = new UserRelationPresenter(this);
                         presenter2.loadProfile(UserPrefs.getUserId());
                         certView.showMessage(activity.getString(R.string.auth_error), true);
                         Map<String, String> params3 = new HashMap<String, String>();
@@ -107,7 +107,7 @@ public class CertificationPresenter extends BasePage {
      */
     public void finish() {
         if (authSucceeded) {
-            for (Activity activity : AppConfig2.mediaList) {
+            for (Activity activity : AppConfig.mediaList) {
                 if (activity instanceof AuthenticationActivity) {
                     activity.finish();
                     break;

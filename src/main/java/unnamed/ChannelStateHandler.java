@@ -4,6 +4,8 @@ import com.ixdevex.garuda.im.proto.IMMessage;
 import com.asiainnovations.ppim.core.IMConnectionStatus;
 
 import java.net.InetSocketAddress;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
 
 /**
  *
@@ -11,7 +13,7 @@ import java.net.InetSocketAddress;
  * @Description: 长连接状态管理
  *
  */
-public class ChannelStateHandler extends ChannelHandlerAdapter {
+public class ChannelStateHandler extends ChannelInboundHandlerAdapter {
 
     private final static String TAG = "PPIM";
     private IMConnectionManager imConnectionManager;
@@ -23,7 +25,7 @@ public class ChannelStateHandler extends ChannelHandlerAdapter {
 
 
     @Override
-    public void channelActive(ChannelContext ctx) throws Exception {
+    public void channelActive(ChannelHandlerContext ctx) throws Exception {
         try{
             Logger.log(TAG, "channelActive : " + ctx.toString());
         } catch (Exception e){
@@ -42,7 +44,7 @@ public class ChannelStateHandler extends ChannelHandlerAdapter {
     }
 
     @Override
-    public void channelRegistered(ChannelContext ctx) throws Exception {
+    public void channelRegistered(ChannelHandlerContext ctx) throws Exception {
         super.channelRegistered(ctx);
 
         Logger.log(TAG, "channelRegistered thread: " + Thread.currentThread().getId());
@@ -50,7 +52,7 @@ public class ChannelStateHandler extends ChannelHandlerAdapter {
 
 
     @Override
-    public void channelRead(ChannelContext ctx, Object msg) {
+    public void channelRead(ChannelHandlerContext ctx, Object msg) {
 
         Logger.log(TAG, "channelRead thread:" + Thread.currentThread().getId()
                 + "\n" + (IMMessage.GMessage) msg);
@@ -59,7 +61,7 @@ public class ChannelStateHandler extends ChannelHandlerAdapter {
 
 
     @Override
-    public void channelInactive(ChannelContext ctx) {
+    public void channelInactive(ChannelHandlerContext ctx) {
 
         try {
             InetSocketAddress isa = (InetSocketAddress)ctx.channel().remoteAddress();
@@ -92,14 +94,14 @@ public class ChannelStateHandler extends ChannelHandlerAdapter {
     }
 
     @Override
-    public void exceptionCaught(ChannelContext ctx, Throwable cause) throws Exception {
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
         super.exceptionCaught(ctx, cause);
 
         Logger.log(TAG, "exceptionCaught");
     }
 
     @Override
-    public void userEventTriggered(ChannelContext ctx, Object evt) throws Exception {
+    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception {
         super.userEventTriggered(ctx, evt);
 
         Logger.log(TAG, "userEventTriggered");

@@ -54,7 +54,7 @@ public abstract class ChatFragmentBase<T extends ChatPageBase, S extends ChatPre
     }
 
     @Override
-    public ContentView getRootView() {
+    public ContentView getContentView() {
         itemHolder = chatPage;
         return chatPage;
     }

@@ -14,6 +14,7 @@ import com.ixdevex.uplive.chat.model.event.UserInfoUpdateEvent;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts ChatListPage and ChatListPresenter, routes handler messages to the page, and reacts to
@@ -33,13 +34,13 @@ public class ChatListFragment2 extends BasePage {
         itemHolder = chatListPage;
         presenter = new ChatListPresenter(this);
         // Registered here and unregistered in onDestroy.
-        EventBusUtil.register(this);
+        EventBusHelper.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override
@@ -77,7 +78,7 @@ public class ChatListFragment2 extends BasePage {
                 // is true for one-to-one chats (gid <= 0). The BadgeEvent then makes onBadgeEvent
                 // reload the list and counts.
                 IMReceiveManager.getInstance(context).deleteChat(chatListModel.getChatWithId(), chatListModel.getGid() <= 0);
-                EventBusUtil.post(new BadgeEvent());
+                EventBusHelper.post(new BadgeEvent());
                 break;
             default:
                 break;
@@ -95,29 +96,29 @@ public class ChatListFragment2 extends BasePage {
      * POSTING handlers run on the poster's thread and touch no views; results come back through
      * sendMessage. Handlers that touch views use MAIN.
      */
-    @fry(bnT = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onRecieveChatMessage(ChatListEvent event) {
         presenter.loadChatList(true);
     }
 
-    @fry(bnT = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventAddFriend(FriendApplyEvent event) {
         presenter.sendFriendRequestCount();
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventNetworkStatus(ToggleState3 event) {
         chatListPage.setNetworkAvailable(event.enabled);
     }
 
-    @fry(bnT = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onBadgeEvent(BadgeEvent event) {
         presenter.loadChatList(true);
         presenter.sendFriendRequestCount();
         presenter.sendUnreadCount();
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFeedMessageBadge(FeedBadgeEvent event) {
         try {
             chatListPage.setMessageBadge(event.getBadge());
@@ -126,7 +127,7 @@ public class ChatListFragment2 extends BasePage {
         }
     }
 
-    @fry(bnT = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onUserInfoUpdate(UserInfoUpdateEvent e) {
         presenter.loadChatList(true);
     }

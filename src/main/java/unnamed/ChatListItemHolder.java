@@ -53,7 +53,7 @@ public class ChatListItemHolder extends BaseChatViewHolder {
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getAvatar())) {
             // The "_80_80" suffix goes only into the loaded URL; the tag keeps the plain avatar
             // URL.
-            avatarView2.setImageURI(Uri.parse(ImageUrlUtil.withSuffix(userInfo.getAvatar(), "_80_80")));
+            avatarView2.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(userInfo.getAvatar(), "_80_80")));
             avatarView2.setTag(userInfo.getAvatar());
         }
         // A null user, or a gender with no icon resource (0), hides the gender view.

@@ -17,6 +17,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Chat list screen: a header with friend-request and message entries and a network banner, above
@@ -30,7 +31,7 @@ public class ChatListPage extends BaseItemView {
     private BadgeView messageBadge;
     private View networkBanner;
 
-    public ChatListPage(@an PageHost host, @an LayoutInflater inflater, ViewGroup parent) {
+    public ChatListPage(@NonNull PageHost host, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(host, inflater, parent);
         inflateView(R.layout.c_chat_list, inflater, parent);
     }
@@ -81,11 +82,11 @@ public class ChatListPage extends BaseItemView {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.ll_friend_request:
-                IntentNavigator.openActivity(manager.getActivity(), FriendRequestActivity.class);
+                IntentNavigator.startActivity(manager.getActivity(), FriendRequestActivity.class);
                 AnalyticsTracker.onEventWithKey("im_chatlist_click", "apply");
                 break;
             case R.id.ll_message:
-                IntentNavigator.openActivity(manager.getActivity(), FeedMessageActivity.class);
+                IntentNavigator.startActivity(manager.getActivity(), FeedMessageActivity.class);
                 break;
         }
     }

@@ -65,7 +65,7 @@ class ChatListPresenter extends BasePresenter {
         // The VIP service uid is fetched whenever it has no cached user info, even if there is no
         // chat with it yet, because mergeChatList always inserts a row for it.
         if (vipServiceUid > 0) {
-            UserInfo userInfo = DaoManager.getInstance(manager.context).getDaoSession().getUserInfoDao().load(vipServiceUid);
+            UserInfo userInfo = DaoManager2.getInstance(manager.context).getDaoSession().getUserInfoDao().load(vipServiceUid);
             if (userInfo == null) {
                 uids.add(vipServiceUid);
             }

@@ -78,15 +78,15 @@ public class ChatMessage {
      * Only types 0, 29 and 40 are checked, and those need a user info to be present. This can set
      * mine but never clears it.
      */
-    public void checkOwnMessage(GiftEvent giftEvent) {
-        if (giftEvent == null || giftEvent.getSender() == null) {
+    public void checkOwnMessage(GiftGuardModel giftEvent) {
+        if (giftEvent == null || giftEvent.getUser() == null) {
             return;
         }
         switch (getType()) {
             case 0:
             case 29:
             case 40:
-                if (getUserInfo().getUId() == giftEvent.getSender().getUid()) {
+                if (getUserInfo().getUId() == giftEvent.getUser().getUid()) {
                     setMine(true);
                 }
                 break;

@@ -66,7 +66,7 @@ public class ChatMessageSender {
         // 更新聊天列表项
         IMReceiveManager.getInstance(context).updateChatList(chatModel);
 
-        EventBus.post(new ChatListEvent());
+        EventBusHelper.post(new ChatListEvent());
     }
 
     private static void sendToServer(final BaseChatModel model) {
@@ -76,7 +76,7 @@ public class ChatMessageSender {
                 Logger.d(TAG, "发送结果" + i);
                 IMReceiveManager.getInstance(UPApplication.getContext()).updateSendResult
                         (model, i);
-                EventBus.post(new ChatSendResultEvent(model.getId(), i));
+                EventBusHelper.post(new ChatSendResultEvent(model.getId(), i));
             }
         });
     }
@@ -100,7 +100,7 @@ public class ChatMessageSender {
         BaseChatModel chatModel = buildChatModel(context, message, messageFormat, receiverId, chatType);
         chatModel.setSendResult(1);
         storeAndNotify(context, chatModel);
-        EventBus.post(chatModel);
+        EventBusHelper.post(chatModel);
         return chatModel;
     }
 
@@ -179,7 +179,7 @@ public class ChatMessageSender {
         // Runs after IM login succeeds, and each loading message is queued again one by one.
         List<ChatModel> list = IMReceiveManager.getInstance(context).getLoadingMessages();
 
-        if (CollectionUtils2.isNotEmpty(list)) {
+        if (AppUtils.isListNotEmpty(list)) {
             for (ChatModel model : list) {
                 sendToServer(model);
             }

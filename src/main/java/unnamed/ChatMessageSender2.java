@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import android.support.annotation.NonNull;
 
 /**
  * Builds chat messages, sends some to the chat room server, and echoes each one to the page as
@@ -36,7 +37,7 @@ public class ChatMessageSender2 {
     /***
      * 发送用户广播消息
      */
-    public static void sendUserBroadcast(BasePage page, @NonNullValue ConnectorUser.UserBroadcast localUserBroadcast,
+    public static void sendUserBroadcast(BasePage page, @NonNull ConnectorUser.UserBroadcast localUserBroadcast,
                                          Constant.UserInfo userInfo) {
         // Sent to the server before the local copy is posted.
         ChatRoomClient.getInstance().send(10, localUserBroadcast);

@@ -126,7 +126,7 @@ public class ChatMorePanel extends ChatPageDelegate implements View.OnClickListe
         giftPanel.onGiftResult(order);
     }
 
-    public void onPackUpdated(ListModel2 packData) {
+    public void onPackUpdated(GiftSelectEvent packData) {
         giftPanel.applyRoomState(packData);
     }
 
@@ -225,7 +225,7 @@ public class ChatMorePanel extends ChatPageDelegate implements View.OnClickListe
         setSelectedTab(R.id.pictureTab);
         switchTag(picTag);
 
-        giftPanel.setMoney(UserSession.getDiamond());
+        giftPanel.setMoney(UserPrefs.getDiamond());
         updateVipText();
         vipView.setOnClickListener(this);
     }
@@ -266,7 +266,7 @@ public class ChatMorePanel extends ChatPageDelegate implements View.OnClickListe
                 toggleMorePanel();
                 break;
             case R.id.vipView:
-                Navigator.startActivity(manager.getActivity(), VipGradeActivity.class);
+                IntentNavigator.startActivity(manager.getActivity(), VipGradeActivity.class);
                 break;
         }
     }
@@ -302,7 +302,7 @@ public class ChatMorePanel extends ChatPageDelegate implements View.OnClickListe
     }
 
     public void updateVipText() {
-        int vipGrade = UserSession.getVipGrade();
+        int vipGrade = UserPrefs.getVipGrade();
         // Grade 0 shows plain "VIP"; grade 3 shows "VIP3".
         if (vipGrade == 0) {
             vipText.setText("VIP");
@@ -316,18 +316,18 @@ public class ChatMorePanel extends ChatPageDelegate implements View.OnClickListe
     }
 
     public void toggleMorePanel() {
-        Analytics.onEvent("im_chat_more_click");
+        AnalyticsTracker.onEvent("im_chat_more_click");
         if (morePanel.getVisibility() == View.VISIBLE) {
             // Closing puts the button back into text mode and brings the keyboard back.
             hideMorePanel();
-            Dialogs.showSoftInput2(inputEdit);
+            KeyboardUtil.showSoftInput2(inputEdit);
             refreshSendButton();
         } else {
             // The icon changes at once, but the panel appears 100 ms after the keyboard is asked
             // to hide. The button refresh and the hint must run inside the delayed task, because
             // isMorePanelShown stays false until then.
             moreIcon.setBackgroundResource(R.drawable.icon_xiala);
-            Dialogs.hideSoftInput(manager.getActivity());
+            KeyboardUtil.hideSoftInput(manager.getActivity());
             manager.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -419,7 +419,7 @@ public class ChatMorePanel extends ChatPageDelegate implements View.OnClickListe
                 hideMorePanel();
             }
             if (canSendGift()) {
-                Analytics.onEventByCountry(manager.getActivity(), "im_chat_gift_send_click");
+                AnalyticsTracker.onEventByCountry(manager.getActivity(), "im_chat_gift_send_click");
                 sendGift();
                 hideMorePanel();
             }
@@ -443,7 +443,7 @@ public class ChatMorePanel extends ChatPageDelegate implements View.OnClickListe
      */
     public void sendGift() {
         if (giftPanel.isGiftOnly()) {
-            Analytics.trackEvent(new EventValue(manager.getActivity(), "e_fb_giving_present"));
+            AnalyticsTracker.trackEvent(new AnalyticsEvent(manager.getActivity(), "e_fb_giving_present"));
             giftPanel.onSendClick();
         } else if (giftPanel.hasSelectedIndex()) {
             giftPanel.sendPackGift();
@@ -473,7 +473,7 @@ public class ChatMorePanel extends ChatPageDelegate implements View.OnClickListe
                 break;
         }
 
-        Analytics.onEventWithKey("im_chat_more_tab_click", name);
+        AnalyticsTracker.onEventWithKey("im_chat_more_tab_click", name);
     }
 
     /**
@@ -524,12 +524,12 @@ public class ChatMorePanel extends ChatPageDelegate implements View.OnClickListe
     }
 
     @Override
-    public void onItemChanged(GiftModel info, int category) {
+    public void onItemChanged(GiftInfo3 info, int category) {
         refreshSendButton();
     }
 
     @Override
-    public void onMessageUpdated(GiftModel item, int pos) {
+    public void onMessageUpdated(GiftInfo3 item, int pos) {
 
     }
 
@@ -549,17 +549,17 @@ public class ChatMorePanel extends ChatPageDelegate implements View.OnClickListe
     }
 
     @Override
-    public void onMessageAdded(GiftModel item) {
+    public void onMessageAdded(GiftInfo3 item) {
 
     }
 
     @Override
-    public void onMessageRemoved(GiftModel item) {
+    public void onMessageRemoved(GiftInfo3 item) {
 
     }
 
     @Override
-    public void onMessageStateChanged(GiftModel gift, int state) {
+    public void onMessageStateChanged(GiftInfo3 gift, int state) {
 
     }
 

@@ -317,7 +317,7 @@ public abstract class ChatPageBase extends BaseItemView implements SwipeRefreshL
                 if (TextUtils.isEmpty(msgPic.getOrigUrl())) {
                     needUpload = false;
                     PicResendEvent event = new PicResendEvent(m.getMsgid());
-                    EventBusUtil.post(event);
+                    EventBusHelper.post(event);
                 } else {
                     needUpload = true;
                 }
@@ -368,7 +368,7 @@ public abstract class ChatPageBase extends BaseItemView implements SwipeRefreshL
     }
 
     public UserInfo getUserInfo3(long uid) {
-        return DaoManager.getInstance(manager.getActivity()).getDaoSession().getUserInfoDao().load(uid);
+        return DaoManager2.getInstance(manager.getActivity()).getDaoSession().getUserInfoDao().load(uid);
     }
 
     public void onUserInfoUpdated(long uid) {

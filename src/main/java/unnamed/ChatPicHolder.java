@@ -20,6 +20,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.io.File;
+import android.support.annotation.NonNull;
 
 /**
  * 聊天图片(自己和他人接受的)

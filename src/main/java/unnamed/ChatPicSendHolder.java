@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ixdevex.uplive.chat.model.BaseChatModel;
+import android.support.annotation.NonNull;
 
 /**
  * 用户发送图片的Holder

@@ -87,7 +87,7 @@ public class ChatPicSender {
                     chatModel.setTag(fileInfo.getPath());
                     chatModel.setCacheMessage(true);
                     chatModel.saveThumbPicToSdCard();
-                    EventDispatcher.post(chatModel);
+                    EventBusHelper.post(chatModel);
                     sentModels.put(fileInfo.getPath(), chatModel);
                     task.setMsgId(chatModel.getMsgid());
                 }
@@ -227,7 +227,7 @@ public class ChatPicSender {
                                 chatModel.setMessage(msgPic);
                                 ChatMessageSender.prepareChatModel(context, chatModel, chatModel.getChatWithId());
                                 ChatMessageSender.saveAndNotify(context, chatModel);
-                                EventDispatcher.post(new PicUploadEvent(chatModel.getMsgid(), url));
+                                EventBusHelper.post(new PicUploadEvent(chatModel.getMsgid(), url));
                             }
                             break;
                         }

@@ -11,7 +11,7 @@ import com.ixdevex.uplive.proto.BatchUserinfoGet;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ChatPresenterBase<T extends BaseChatModel> extends BaseChatPresenter {
+public abstract class ChatPresenterBase<T extends BaseChatModel> extends BasePresenter {
     /**
      * Rows fetched per history page.
      */
@@ -77,7 +77,7 @@ public abstract class ChatPresenterBase<T extends BaseChatModel> extends BaseCha
                 uploadTasks.add(uploadTask);
             }
             if (AppUtils.isListNotEmpty(uploadTasks)) {
-                EventBusUtil.post(new UploadTaskList(uploadTasks));
+                EventBusHelper.post(new UploadTaskList(uploadTasks));
             }
         }
     }

@@ -125,7 +125,7 @@ public class ChatQueueAdapter extends RecyclerView.Adapter<QueueViewHolder> {
         @Override
         public void onItemAction(final int position) {
             Dialog dialog = new CustomDialog.DialogBuilder(manager.activity, 2131755496)
-                    .createListDialog(new String[]{
+                    .setItems(new String[]{
                             manager.activity.getString(2131689618),
                             manager.activity.getString(2131689604)}, new DialogInterface.OnClickListener() {
                         @Override

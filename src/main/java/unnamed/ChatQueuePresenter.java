@@ -15,6 +15,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Queue controls of a chat room. A host gets a button with a badge counting new entries, plus a
@@ -40,7 +41,7 @@ public class ChatQueuePresenter extends BaseLivePanel implements View.OnClickLis
         super(manager);
         // Registered here and unregistered in release(); it receives QueueDismissEvent and
         // UserQueueEvent.
-        EventBusUtils.register(this);
+        EventBusHelper.register(this);
 
         styler = new QueueViewStyler();
     }
@@ -72,7 +73,7 @@ public class ChatQueuePresenter extends BaseLivePanel implements View.OnClickLis
     public void release() {
         super.release();
         hide();
-        EventBusUtils.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     public void show() {
@@ -216,14 +217,14 @@ public class ChatQueuePresenter extends BaseLivePanel implements View.OnClickLis
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDismiss(QueueDismissEvent event) {
         if (popup != null) {
             popup.dismiss();
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onDelete(UserQueueEvent event) {
         removeQueueEntryByUid(event.uid);
     }

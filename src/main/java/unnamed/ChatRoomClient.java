@@ -17,6 +17,19 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import android.support.annotation.NonNull;
+import io.netty.bootstrap.Bootstrap;
+import io.netty.buffer.ByteBufAllocator;
+import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelFutureListener;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ChannelOption;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioSocketChannel;
 
 /**
  * One client per process, reached through getInstance. Connection state lives in the static
@@ -31,7 +44,7 @@ public class ChatRoomClient {
     private RoomConnectInfo roomInfo;
     private EventLoopGroup eventLoopGroup;
     private Bootstrap bootstrap;
-    private ChannelContext channel;
+    private ChannelHandlerContext channel;
     private RoomListener roomListener;
     private HeartbeatTimer heartbeatTask;
     private final String TAG = "chatroom";
@@ -75,10 +88,10 @@ public class ChatRoomClient {
                     // Inbound data passes through these in the order added: frames are split,
                     // decoded into GMessage, then handed to ClientHandler. Outbound writes pass in
                     // reverse, so ProtobufEncoder serialises before FrameEncoder frames the bytes.
-                    socketChannel.pipeline().addLast(new FrameDecoder());
-                    socketChannel.pipeline().addLast(new ProtobufDecoder(Message.GMessage.getDefaultInstance()));
-                    socketChannel.pipeline().addLast("frameEncoder", new FrameEncoder());
-                    socketChannel.pipeline().addLast("protobufEncoder", new ProtobufEncoder());
+                    socketChannel.pipeline().addLast(new io.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder());
+                    socketChannel.pipeline().addLast(new io.netty.handler.codec.protobuf.ProtobufDecoder(Message.GMessage.getDefaultInstance()));
+                    socketChannel.pipeline().addLast("frameEncoder", new io.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender());
+                    socketChannel.pipeline().addLast("protobufEncoder", new io.netty.handler.codec.protobuf.ProtobufEncoder());
                     socketChannel.pipeline().addLast(new ChatRoomClient.ClientHandler("android"));
                 }
             });
@@ -173,7 +186,7 @@ public class ChatRoomClient {
     private void switchIpAndPort() {
         try {
             Logger.info("chatroom", "changeIPAndPort");
-            if (CollectionUtils.isNotEmpty(this.ipList)) {
+            if (AppUtils.isListNotEmpty(this.ipList)) {
                 // Round robin over "host:port" entries. With three entries the first pass uses
                 // indices 0, 1 and 2 in the given order; then the index wraps to 0 and the list is
                 // shuffled, so each later pass tries every address once in random order. The
@@ -235,7 +248,7 @@ public class ChatRoomClient {
 
                     }
                 });
-                connectFuture.channel().aRh().aSW();
+                connectFuture.channel().closeFuture().sync();
             } catch (Exception e) {
                 Logger.error(e);
                 if (!this.loggedOut) {
@@ -582,7 +595,7 @@ public class ChatRoomClient {
 
                 try {
                     List<ConnectorSystem.SystemUser> systemUserList = systembroadcast.getSystemUsersList();
-                    if (CollectionUtils.isNotEmpty(systemUserList)) {
+                    if (AppUtils.isListNotEmpty(systemUserList)) {
                         for (ConnectorSystem.SystemUser user : systemUserList) {
                             Constant.UserInfo userInfo = user.getUserInfo();
                             if (userInfo != null) {
@@ -717,7 +730,7 @@ public class ChatRoomClient {
             if (this.channel != null && this.channel.channel().isActive()) {
                 // Only the protobuf body is encrypted, per user; the envelope fields stay
                 // readable.
-                Message.GMessage request1 = Message.GMessage.newBuilder().setAb(this.userProfile.getAb()).setType(uType).setMType(mType).setSendTime(System.currentTimeMillis()).setSId(this.userProfile.getUserId()).setRoomId(this.roomInfo.getRoomId()).setExtenseBody(ByteString.copyFrom(CryptoUtil.getInstance().encrypt(message.toByteArray(), roomInfo.getAuthBytes(this.userProfile.getUserId())))).build();
+                Message.GMessage request1 = Message.GMessage.newBuilder().setAb(this.userProfile.getAb()).setType(uType).setMType(mType).setSendTime(System.currentTimeMillis()).setSId(this.userProfile.getUserId()).setRoomId(this.roomInfo.getRoomId()).setExtenseBody(ByteString.copyFrom(AesCipher.getInstance().encrypt(message.toByteArray(), roomInfo.getAuthBytes(this.userProfile.getUserId())))).build();
                 this.channel.writeAndFlush(request1);
                 Logger.info("chatroom", "send:" + request1);
             } else if (this.bootstrap != null && this.eventLoopGroup != null && this.reconnecting) {
@@ -733,7 +746,7 @@ public class ChatRoomClient {
         try {
             if (this.channel != null && this.channel.channel().isActive()) {
                 // Same envelope as sendMessage, plus RId.
-                Message.GMessage request1 = Message.GMessage.newBuilder().setAb(this.userProfile.getAb()).setType(uType).setMType(mType).setRId(RId).setSendTime(System.currentTimeMillis()).setSId(this.userProfile.getUserId()).setRoomId(this.roomInfo.getRoomId()).setExtenseBody(ByteString.copyFrom(CryptoUtil.getInstance().encrypt(message.toByteArray(), roomInfo.getAuthBytes(this.userProfile.getUserId())))).build();
+                Message.GMessage request1 = Message.GMessage.newBuilder().setAb(this.userProfile.getAb()).setType(uType).setMType(mType).setRId(RId).setSendTime(System.currentTimeMillis()).setSId(this.userProfile.getUserId()).setRoomId(this.roomInfo.getRoomId()).setExtenseBody(ByteString.copyFrom(AesCipher.getInstance().encrypt(message.toByteArray(), roomInfo.getAuthBytes(this.userProfile.getUserId())))).build();
                 this.channel.writeAndFlush(request1);
                 Logger.info("chatroom", "send:1v1" + request1);
             } else if (this.bootstrap != null && this.eventLoopGroup != null && this.reconnecting) {
@@ -759,7 +772,7 @@ public class ChatRoomClient {
      * apart. The register body is plain protobuf bytes; CryptoUtil is applied only in sendMessage
      * and send1v1.
      */
-    private void sendRegister(ChannelContext ctx) {
+    private void sendRegister(ChannelHandlerContext ctx) {
         Constant.UserInfo userInfo = Constant.UserInfo.newBuilder().setUId(this.userProfile.getUserId()).setUType(this.getUType()).setUserName(this.userProfile.getUserName()).setUserGrade(this.userProfile.getGrade()).setOfficialAuth(this.userProfile.getOfficialAuth()).setQualityAuth(this.userProfile.getQualityAuth()).setUserIcon(this.userProfile.getDeviceId()).setAcceptLanguage(this.userProfile.getLanguage()).setUserSex(this.userProfile.getCacheVersion()).setLabelHighest(this.userProfile.getLabelHighest()).addAllUserLabels(this.userProfile.getUserLabels()).build();
         PresenceRegister.RegisterRequest registerRequest = PresenceRegister.RegisterRequest.newBuilder().setM1(this.roomInfo.getM1()).setUserToken(this.userProfile.getUserToken()).setIsReconn(this.reconnecting).setCountryCode(this.userProfile.getBuildFlavor()).setAppVersion(this.userProfile.getVersion()).setAppBuildId(this.userProfile.getBuild()).setIsShowHighText(this.userProfile.getPushEnabled()).setTermType(Constant.TermType.ANDROID).build();
         Message.GMessage request = Message.GMessage.newBuilder().setType(1).setSendTime(System.currentTimeMillis()).setSId(this.userProfile.getUserId()).setRoomId(this.roomInfo.getRoomId()).setUserInfo(userInfo).setExtenseBody(registerRequest.toByteString()).setLiveType(this.roomInfo.getLiveType()).build();
@@ -795,7 +808,7 @@ public class ChatRoomClient {
         this.reconnect();
     }
 
-    public ChannelContext getChannel() {
+    public ChannelHandlerContext getChannel() {
         return this.channel;
     }
 
@@ -831,7 +844,7 @@ public class ChatRoomClient {
 
     }
 
-    class ClientHandler extends ChannelHandlerAdapter {
+    class ClientHandler extends ChannelInboundHandlerAdapter {
         private final String clientName;
 
         public ClientHandler(String clientName) {
@@ -839,7 +852,7 @@ public class ChatRoomClient {
         }
 
         @Override
-        public void channelActive(ChannelContext ctx) {
+        public void channelActive(ChannelHandlerContext ctx) {
             Logger.info("chatroom", "clientName:" + this.clientName + ",in channelActive current thread:");
             // The newest active context becomes the channel for sends, and the reference that
             // inactive and error events are checked against.
@@ -857,17 +870,17 @@ public class ChatRoomClient {
         }
 
         @Override
-        public void c(ChannelContext ctx) throws Exception {
-            super.c(ctx);
+        public void channelReadComplete(ChannelHandlerContext ctx) throws Exception {
+            super.channelReadComplete(ctx);
         }
 
         @Override
-        public void channelRead(ChannelContext ctx, Object msg) {
+        public void channelRead(ChannelHandlerContext ctx, Object msg) {
             ChatRoomClient.this.handleMessage(msg);
         }
 
         @Override
-        public void channelInactive(ChannelContext ctx) {
+        public void channelInactive(ChannelHandlerContext ctx) {
             Logger.info("chatroom", "channel inactive current thread:");
             // Reset first so reconnect() accepts the trigger. Only the current channel reconnects;
             // stale ones are just closed.
@@ -885,7 +898,7 @@ public class ChatRoomClient {
         }
 
         @Override
-        public void exceptionCaught(ChannelContext ctx, Throwable cause) {
+        public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
             Logger.info("chatroom", "channel exceptionCaught");
             cause.printStackTrace();
             // Same rule as channelInactive: reset so reconnect() accepts, reconnect only for the
@@ -904,7 +917,7 @@ public class ChatRoomClient {
         }
 
         @Override
-        public void userEventTriggered(ChannelContext ctx, Object evt) {
+        public void userEventTriggered(ChannelHandlerContext ctx, Object evt) {
             Logger.info("chatroom", "channel userEventTriggered");
             // Passed on unchanged to the next handler.
             ctx.fireUserEventTriggered(evt);

@@ -37,14 +37,14 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.List;
 import java.util.Random;
 
-public class ChatRoomGiftHolder extends BaseWidget implements View.OnClickListener, ChatMessageListener {
+public class ChatRoomGiftHolder extends BaseLivePanel implements View.OnClickListener, ChatMessageListener {
     /**
      * Hint keys carry the uid, so each one-time hint is tracked per account in the shared
      * "liveHint" preferences.
      */
-    protected String numClickHintKey = "numclick_hint" + UserPrefs.getUid();
-    protected String decorClickHintKey = "decorclick_hint" + UserPrefs.getUid();
-    protected String chargeHintKey = "charge_hint" + UserPrefs.getUid();
+    protected String numClickHintKey = "numclick_hint" + UserPrefs.getUserId();
+    protected String decorClickHintKey = "decorclick_hint" + UserPrefs.getUserId();
+    protected String chargeHintKey = "charge_hint" + UserPrefs.getUserId();
     public TranslateClickCounter translateCounter;
     public int tickInterval = 100;
     public GiftAnimationPresenter animationHolder;
@@ -114,7 +114,7 @@ public class ChatRoomGiftHolder extends BaseWidget implements View.OnClickListen
     }
 
     public void showRoomInfo(RoomInfoModel obj) {
-        onRoomDataChanged(new ChatEvent(obj));
+        setChatEvent(new ChatEvent(obj));
     }
 
     public void bindGiftData(GiftSelectEvent grapeEvent) {
@@ -179,8 +179,8 @@ public class ChatRoomGiftHolder extends BaseWidget implements View.OnClickListen
     }
 
     @Override
-    public void onRoomDataChanged(ChatEvent obj) {
-        super.onRoomDataChanged(obj);
+    public void onChatEvent(ChatEvent obj) {
+        super.onChatEvent(obj);
         onDataChanged();
     }
 
@@ -219,7 +219,7 @@ public class ChatRoomGiftHolder extends BaseWidget implements View.OnClickListen
      * Null or empty lists keep the current number options.
      */
     public void updateLiveNumbers(List<LiveNumberModel> modelList) {
-        if (!CollectionUtils.isEmpty(modelList)) {
+        if (!AppUtils.isListEmpty(modelList)) {
             presenter.setNumberItems(modelList);
         }
     }
@@ -398,7 +398,7 @@ public class ChatRoomGiftHolder extends BaseWidget implements View.OnClickListen
      * the base handling.
      */
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressed() {
         boolean handled = true;
         if ((firstGuideView != null && firstGuideView.getVisibility() == View.VISIBLE) || (secondGuideView != null && secondGuideView.getVisibility() == View.VISIBLE)) {
             firstGuideView.setVisibility(View.GONE);
@@ -407,7 +407,7 @@ public class ChatRoomGiftHolder extends BaseWidget implements View.OnClickListen
         } else if (panelLayout.getVisibility() == View.VISIBLE) {
             dismiss();
         } else {
-            handled = super.handleBackPressed();
+            handled = super.onBackPressed();
         }
         return handled;
     }
@@ -449,7 +449,6 @@ public class ChatRoomGiftHolder extends BaseWidget implements View.OnClickListen
 
     }
 
-    @Override
     public void onFocusChanged(boolean isFocused) {
 
     }
@@ -495,7 +494,7 @@ public class ChatRoomGiftHolder extends BaseWidget implements View.OnClickListen
             sharedPreferences.edit().putBoolean(chargeHintKey, false).apply();
         }
         // Empty room gift list asks the page to reload gifts.
-        if (CollectionUtils.isEmpty(roomModel.getGiftList())) {
+        if (AppUtils.isListEmpty(roomModel.getGiftList())) {
             manager.sendEmptyMessage(2005);
         }
         presenter.startRefreshTimer();
@@ -834,7 +833,7 @@ public class ChatRoomGiftHolder extends BaseWidget implements View.OnClickListen
      * attached. Combos whose gift is not in the catalog are skipped.
      */
     public void onComboGifts(List<ComboGiftModel> list) {
-        if (CollectionUtils.isNotEmpty(list)) {
+        if (AppUtils.isListNotEmpty(list)) {
             for (ComboGiftModel comboGiftModel : list) {
                 GiftInfo3 gift = presenter.getGiftById(comboGiftModel.getGiftId());
                 if (gift != null) {
@@ -1071,7 +1070,7 @@ public class ChatRoomGiftHolder extends BaseWidget implements View.OnClickListen
         progressView.setColor(gift.getColor(manager.getActivity()));
     }
 
-    public void bindGiftSource(GiftInfo2 gifts) {
+    public void bindGiftSource(GiftListModel gifts) {
         presenter.applyGiftData(gifts);
     }
 

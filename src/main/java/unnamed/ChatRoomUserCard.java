@@ -239,7 +239,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
      * 弹窗是否打开
      */
     @Override
-    public boolean isDialogShowing() {
+    public boolean isPanelVisible() {
         if (popupWindow != null && popupWindow.isShowing()) {
             return true;
         } else {
@@ -253,7 +253,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
     public void refreshFollowVisibility() {
         // Your own card hides the follow area. Nothing changes while no profile is set.
         if (profile != null) {
-            if (UserSession.getUserId() == profile.getUidLong()) {
+            if (UserPrefs.getUserId() == profile.getUidLong()) {
                 selfHiddenView.setVisibility(View.GONE);
             } else {
                 selfHiddenView.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
             // load user avatar
             if (!TextUtils.isEmpty(profile.getAvatar())) {
                 // _100_100 avatar
-                avatarView.setImageURI(Uri.parse(ImageUrlUtil.resizeUrl(profile.getAvatar(), "_100_100")));
+                avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(profile.getAvatar(), "_100_100")));
             }
 
             // rank avatar
@@ -344,7 +344,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
             if (TextUtils.isEmpty(profile.getSignature())) {
                 // An empty signature is replaced by a prompt, and the prompt differs on your own
                 // card.
-                if (UserSession.getUserId() == profile.getUidLong()) {
+                if (UserPrefs.getUserId() == profile.getUidLong()) {
                     signatureText.setText(R.string.room_text_follow_me);
                 } else {
                     signatureText.setText(R.string.advertising_banner_action_follow_now);
@@ -396,7 +396,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
             int bottom;
             // On your own card the bottom padding is 10% larger than the top. For example, if
             // dp_20 comes out as 60 px, the top is 60 px and the bottom is 66 px.
-            if (profile.getUidLong() == UserSession.getUserId()) {
+            if (profile.getUidLong() == UserPrefs.getUserId()) {
                 top = manager.getActivity().getResources().getDimensionPixelSize(R.dimen.dp_20);
                 bottom = (int) (manager.getActivity().getResources().getDimensionPixelSize(R.dimen.dp_20) * 1.1);
                 headerBackground.setBackgroundResource(R.drawable.bg_header_user_card_large);
@@ -413,7 +413,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
 
             // The banner uses a 300 by 300 version of the avatar and is told whether this is your
             // own card.
-            backgroundView.bindBanner(ImageUrlUtil.resizeUrl(profile.getAvatar(), "_300_300"), backgroundContainer, profile.getUidLong() == UserSession.getUserId());
+            backgroundView.bindBanner(ImageUrlUtil.insertBeforeExtension(profile.getAvatar(), "_300_300"), backgroundContainer, profile.getUidLong() == UserPrefs.getUserId());
         }
     }
 
@@ -518,9 +518,9 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
                 dismiss();
                 break;
             default:
-                // Server permissions are handled only when liveRoom is set. Otherwise the click
+                // Server permissions are handled only when roomInfo is set. Otherwise the click
                 // does nothing.
-                if (liveRoom != null) {
+                if (roomInfo != null) {
                     // The username is stored as the request tag so that showPermissionResult can
                     // put it in the result toast. A tag that is not a String is shown as an empty
                     // name.
@@ -544,7 +544,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
                             message = manager.getString(R.string.room_text_ok_permission_increase_system_msg);
                         }
 
-                        manager.showDialog(manager.getString(R.string.room_text_title), message,
+                        manager.showTextOptionsConfirm(manager.getString(R.string.room_text_title), message,
                                 manager.getString(R.string.text_cancel), manager.getString(R.string.room_btn_prompt), null, new DialogInterface.OnClickListener() {
                                     @Override
                                     @Instrumented
@@ -555,8 +555,8 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
                                         manager.sendMessage(manager.obtainMessage(2028,
                                                 new LabelPermissionItem(UserLabelPermissionUse.Request.newBuilder().setPermission(item.getPermission())
                                                         .setPuid(profile.getUidLong())
-                                                        .setRoomId(liveRoom.getRoomId())
-                                                        .setRuid(liveRoom.getUid()).build(), tag)));
+                                                        .setRoomId(roomInfo.getRoomId())
+                                                        .setRuid(roomInfo.getUid()).build(), tag)));
                                     }
                                 });
                     } else {
@@ -663,7 +663,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
         }
 
         // 不是自己才显示 举报 拉黑
-        if (UserSession.getProfileModel() == null || this.profile == null || this.profile.getUidLong() == UserSession.getProfileModel().getUidLong()) {
+        if (UserPrefs.getProfileModel() == null || this.profile == null || this.profile.getUidLong() == UserPrefs.getProfileModel().getUidLong()) {
             // 本人则不增加此权限
         } else {
             // 移除已有的本地权限
@@ -693,7 +693,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
             PermissionConfigInfo localPermReport = new PermissionConfigInfo("local_report", manager.getString(R.string.room_text_menu_title_report_user), R.drawable.ic_permission_report);
             list.add(0, new PermissionInfoModel(localPermReport.permission, localPermReport, true));
             // 当前用户是管理员，且对方是本房间主播
-            if (1 == UserSession.getProfileModel().getAdmin() && this.profile.getUidLong() == liveRoom.getUid()) {
+            if (1 == UserPrefs.getProfileModel().getAdmin() && this.profile.getUidLong() == roomInfo.getUid()) {
                 // 添加主播禁言
                 PermissionConfigInfo localPermAuthorShutup = new PermissionConfigInfo("local_author_shutup", manager.getString(R.string.host_disabled_title), R.drawable.ic_permission_anchor_shutup);
                 list.add(0, new PermissionInfoModel(localPermAuthorShutup.permission, localPermAuthorShutup, true));
@@ -780,11 +780,11 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
             case R.id.bt_gift:
                 if (profile != null) {
                     // Gifting yourself does nothing, and the card stays open.
-                    if (UserSession.getUserId() != profile.getUidLong()) {// 不是本人
+                    if (UserPrefs.getUserId() != profile.getUidLong()) {// 不是本人
                         dismiss();
                         // A target with qualityAuth 1 can only get gifts when they are the room
                         // host. Otherwise a toast is shown and the card is already closed.
-                        if (profile.getQualityAuth() == 1 && liveRoom.getUid() != profile.getUidLong()) {
+                        if (profile.getQualityAuth() == 1 && roomInfo.getUid() != profile.getUidLong()) {
                             manager.showToast(R.string.quality_toast_gift_room_host);
                             break;
                         }
@@ -857,8 +857,8 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
                 message = R.string.user_info_card_dialog_title_message_block_follow;
             }
             AnalyticsTracker.onEventByCountry(manager.getActivity(), "chatroom_block_click");
-            manager.showDialogRes(R.string.user_info_card_dialog_title, message,
-                    R.string.user_info_card_dialog_btn_negative, R.string.user_info_card_dialog_btn_block, null, new DialogInterface.OnClickListener() {
+            manager.showTextOptionsConfirm(manager.getString(R.string.user_info_card_dialog_title), message,
+                    manager.getString(R.string.user_info_card_dialog_btn_negative), manager.getString(R.string.user_info_card_dialog_btn_block), null, new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
                         public void onClick(DialogInterface dialog, int which) {
@@ -874,7 +874,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
             // For a user who is already blocked, the card closes before the remove dialog opens.
             // Confirming sends 1047 and cancelling only closes the dialog.
             dismiss();
-            manager.showDialogRes(R.string.user_info_card_dialog_title, R.string.user_info_card_dialog_end,
+            manager.showOptionsConfirm(R.string.user_info_card_dialog_title, R.string.user_info_card_dialog_end,
                     R.string.user_info_card_dialog_btn_negative, R.string.user_card_action_agent_remove,
                     new DialogInterface.OnClickListener() {
                         @Override
@@ -920,7 +920,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
      * description 展示举报用户的弹窗
      */
     public void showReportDialog() {
-        manager.showDialog(manager.getString(R.string.room_text_title),
+        manager.showTextOptionsConfirm(manager.getString(R.string.room_text_title),
                 String.format(manager.getString(R.string.room_text_contion_user_user), profile.getUsername()), // message
                 manager.getString(R.string.text_cancel), manager.getString(R.string.room_btn_prompt), null, new DialogInterface.OnClickListener() {
                     @Override
@@ -1044,19 +1044,19 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
             // below show nothing.
             if (ResultResponse.Code.SC_SUCCESS.equals(response.getCode())) {
                 if ("addRemoveUser".equals(response.getRequest().getPermission())) {
-                    manager.showToastText(String.format(manager.getString(R.string.room_text_permission_add_roleuser),
+                    manager.showToast(String.format(manager.getString(R.string.room_text_permission_add_roleuser),
                             (response.getTag() != null && response.getTag() instanceof String) ? (String) response.getTag() : ""));
                 } else if ("addShutUp".equals(response.getRequest().getPermission())) {
-                    manager.showToastText(String.format(manager.getString(R.string.room_text_permission_add_isshutup),
+                    manager.showToast(String.format(manager.getString(R.string.room_text_permission_add_isshutup),
                             (response.getTag() != null && response.getTag() instanceof String) ? (String) response.getTag() : ""));
                 } else if ("delShutUp".equals(response.getRequest().getPermission())) {
-                    manager.showToastText(String.format(manager.getString(R.string.room_text_permission_del_isshutup),
+                    manager.showToast(String.format(manager.getString(R.string.room_text_permission_del_isshutup),
                             (response.getTag() != null && response.getTag() instanceof String) ? (String) response.getTag() : ""));
                 } else if ("addRoomControl".equals(response.getRequest().getPermission())) {
-                    manager.showToastText(String.format(manager.getString(R.string.room_text_permission_add_roomcontrol),
+                    manager.showToast(String.format(manager.getString(R.string.room_text_permission_add_roomcontrol),
                             (response.getTag() != null && response.getTag() instanceof String) ? (String) response.getTag() : ""));
                 } else if ("delRoomControl".equals(response.getRequest().getPermission())) {
-                    manager.showToastText(String.format(manager.getString(R.string.room_text_permission_del_roomcontrol),
+                    manager.showToast(String.format(manager.getString(R.string.room_text_permission_del_roomcontrol),
                             (response.getTag() != null && response.getTag() instanceof String) ? (String) response.getTag() : ""));
                 } else {
                     manager.showToast(R.string.success);
@@ -1111,7 +1111,6 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
             });
         }
 
-        @Override
         public View initContentView(ViewGroup parent) {
             View view = LayoutInflater.from(manager.getActivity()).inflate(R.layout.item_permission_layout, parent, false);
             initViews(view);

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 直播面板，用于实时语音翻译
  */
-public class ChatTranslatePanel extends BasePanel implements View.OnClickListener {
+public class ChatTranslatePanel extends BaseLivePanel implements View.OnClickListener {
 
     private TextView translateText;
     private LinearLayout closedLayout, optionLayout, translateRow;
@@ -161,11 +161,11 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
     }
 
     @Override
-    public void setViewShown(boolean showView) {
-        super.setViewShown(showView);
+    public void onShowChanged(boolean showView) {
+        super.onShowChanged(showView);
         // For the anchor, hiding collapses an open cost panel to the reopen button. A viewer
         // simply toggles the option row.
-        if (isAnchor) {
+        if (isHost) {
             if (!showView && costPanel.getVisibility() == View.VISIBLE) {
                 costPanel.setVisibility(View.INVISIBLE);
                 reopenButton.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
         // Runs once per translation: requesting stays true until reset(), so repeated type-0
         // messages do not restart the loops. Viewers need viewerEnabled (set by a successful op-1
         // reply) before anything starts.
-        if (isAnchor || requesting || !viewerEnabled) return;
+        if (isHost || requesting || !viewerEnabled) return;
 
         translating = true;
         requesting = true;
@@ -299,7 +299,7 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
                 // Default selection: the last entry whose code is contained in
                 // AppConfig2.language, else "en", else the first entry. languageViews is non-empty
                 // here, so get(0) cannot fail.
-                if (AppConfig2.language.contains(language.getLanguage())) {
+                if (AppConfig.language.contains(language.getLanguage())) {
                     systemLang = languageTextView;
                 }
                 if ("en".equals(language.getLanguage())) {
@@ -384,7 +384,7 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
         switch (response.getRequest().getOpType()) {
             case 1:
                 if (ResultResponse.Code.SC_SUCCESS == response.getCode()) {
-                    if (!isAnchor) {
+                    if (!isHost) {
                         Logger.debug("live_translate", "观众开启成功");
                         viewerEnabled = true;
                         show();
@@ -404,7 +404,7 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
 
             case 3:
                 if (ResultResponse.Code.SC_SUCCESS == response.getCode()) {
-                    if (!isAnchor) {
+                    if (!isHost) {
                         AnalyticsTracker.onEventByCountry(manager.getActivity(), "chatroom_google_voice_success");
                         chargeCount++;
                         Logger.debug("live_translate", "翻译扣费成功");
@@ -438,7 +438,7 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
                 break;
 
             case 4:
-                if (!isAnchor) {
+                if (!isHost) {
                     //用户主动关闭翻译
                     if (roomInfo != null && roomInfo.getUid() == response.getRequest().getRid()) {
                         Logger.debug("live_translate", "用户主动关闭翻译成功");
@@ -530,7 +530,7 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
     public void show() {
         // The anchor shows onPanel and a viewer shows offPanel. The switch happens only when the
         // target panel is GONE, so repeated calls do not clear the hint text.
-        if (isAnchor) {
+        if (isHost) {
             if (View.GONE == onPanel.getVisibility()) {
                 onPanel.setVisibility(View.VISIBLE);
                 offPanel.setVisibility(View.GONE);
@@ -572,7 +572,7 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
         int translationType = userMultiLang.getTranslationType();
 
         // Until a viewer's open request succeeds, every type except 4 is ignored.
-        if (!isAnchor && 4 != translationType && !viewerEnabled) {
+        if (!isHost && 4 != translationType && !viewerEnabled) {
             return;
         }
 
@@ -587,7 +587,7 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
                 break;
             case 1:
                 // The user name is written once per translation. nameShown is cleared in reset().
-                if (isAnchor && !nameShown) {
+                if (isHost && !nameShown) {
                     nameShown = true;
                     translateText.setText(String.format(manager.getString(R.string.translation_hint_dialog), msg.getUserInfo().getUserName()));
                 }
@@ -598,7 +598,7 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
                 break;
 
             case 3:
-                if (!isAnchor) {
+                if (!isHost) {
                     // callback must be set through setCallback() before a viewer can receive type
                     // 3.
                     callback.onTranslationChanged(false);
@@ -631,7 +631,7 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
      * 提示本次翻译时长和花费
      */
     public void finishTranslation(boolean dialog) {
-        if (!isAnchor && translating) {
+        if (!isHost && translating) {
             String[] time = getElapsedTime();
             if (dialog) {
                 manager.showMessageDialog(manager.getString(R.string.translation_hint_title),
@@ -661,8 +661,8 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void stop() {
+        super.stop();
         stopTranslation();
     }
 
@@ -674,7 +674,7 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
     public void showMultiLang(ConnectorUser.UserMultiLang userMultiLang) {
         // Shows nothing unless the panel is visible and the side is the anchor or an enabled
         // viewer.
-        if (!viewShown || !(isAnchor || viewerEnabled)) return;
+        if (!viewShown || !(isHost || viewerEnabled)) return;
 
         show();
         List<ConnectorUser.UserMultiLangContent> langs = userMultiLang.getUMultiLangContentList();
@@ -718,9 +718,7 @@ public class ChatTranslatePanel extends BasePanel implements View.OnClickListene
         }
     }
 
-    @Override
     public void onRoomEnter(boolean enter) {
-        super.onRoomEnter(enter);
     }
 
     public void setTranslateText(String text) {

@@ -47,7 +47,7 @@ public class CloakingHostFragment extends BasePage {
         super.onResume();
         // UserStatus events reach this page only between resume and pause. While the search screen
         // is on top, that screen handles them.
-        AppEventBus.register(this);
+        EventBusHelper.register(this);
 
     }
 
@@ -56,7 +56,7 @@ public class CloakingHostFragment extends BasePage {
     @Override
     public void onPause() {
         super.onPause();
-        AppEventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class CloakingSearchFragment extends BasePage {
         itemHolder = view;
         // Registered here and unregistered in onDestroy, so this page gets UserStatus events for
         // its whole life, even while paused.
-        AppEventBus.register(this);
+        EventBusHelper.register(this);
     }
 
     public static final int MSG_CLOSE_SEARCH = 100500;
@@ -46,7 +46,7 @@ public class CloakingSearchFragment extends BasePage {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class CloakingUserHolder extends RecyclerView.ViewHolder implements View.
         // The avatar and the official badge are redrawn only when the avatar value differs from
         // the one already loaded.
         if (avatarView.getTag() == null || !(user.getAvatar().equals(avatarView.getTag()))) {
-            avatarView.setImageURI(Uri.parse(ImageUrlUtil.withSuffix(user.getAvatar(), "_80_80")));
+            avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(user.getAvatar(), "_80_80")));
             authView.showAuthBadge(user.getOfficialAuth(), R.dimen.avatar_threesize, R.dimen.avatar_threesize);
             avatarView.setTag(user.getAvatar());
         }
@@ -95,7 +95,7 @@ public class CloakingUserHolder extends RecyclerView.ViewHolder implements View.
                                     // object shows it as cloaked. The posted status is 1.
                                     user.setCloaked(true);
                                     followIcon.setImageResource(R.drawable.ico_rank_unknown_1);
-                                    EventDispatcher.post(new UserStatus(user.getUid(), 1));
+                                    EventBusHelper.post(new UserStatus(user.getUid(), 1));
                                 }
                             });
                 }

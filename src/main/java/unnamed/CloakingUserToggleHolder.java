@@ -43,7 +43,7 @@ public class CloakingUserToggleHolder extends RecyclerView.ViewHolder implements
         this.user = user;
         // The avatar and the badge are reloaded only when the avatar value changes.
         if (avatarView.getTag() == null || !(user.getAvatar().equals(avatarView.getTag()))) {
-            avatarView.setImageURI(Uri.parse(ImageUrlUtil.withSuffix(user.getAvatar(), "_80_80")));
+            avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(user.getAvatar(), "_80_80")));
             authView.showAuthBadge(user.getOfficialAuth(), R.dimen.avatar_threesize, R.dimen.avatar_threesize);
             avatarView.setTag(user.getAvatar());
         }
@@ -92,7 +92,7 @@ public class CloakingUserToggleHolder extends RecyclerView.ViewHolder implements
                                 // uncloaked.
                                 user.setCloaked(!user.isCloaked());
                                 followIcon.setImageResource(user.isCloaked() ? R.drawable.ico_rank_unknown_1 : R.drawable.ico_rank_unknown_2);
-                                EventDispatcher.post(new UserStatus(user.getUid(), !user.isCloaked() ? 0 : 1));
+                                EventBusHelper.post(new UserStatus(user.getUid(), !user.isCloaked() ? 0 : 1));
                             }
                         });
         }

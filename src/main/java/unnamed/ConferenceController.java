@@ -3,6 +3,8 @@ package unnamed;
 import com.ixdevex.pplive.stream.conference.ConferenceParams;
 
 import java.util.List;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Conference control. startConference needs params, but the listener may be null.

@@ -48,7 +48,7 @@ public class ConfirmPopup extends BaseViewController {
      */
     public void bind(String name, String avatarUrl, int message) {
         if (!TextUtils.isEmpty(avatarUrl)) {
-            avatarView.setImageURI(Uri.parse(ImageUrlUtil.appendSize(avatarUrl, "_300_300")));
+            avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(avatarUrl, "_300_300")));
         }
         titleView.setText(name);
         messageView.setText(message);

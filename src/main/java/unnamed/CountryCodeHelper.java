@@ -112,7 +112,7 @@ public class CountryCodeHelper extends BasePage {
                 if (msg.obj != null && msg.obj instanceof CountryInfo) {
                     // The pick is posted before finish() so it leaves this screen before the
                     // activity closes.
-                    EventBusUtil.post((CountryInfo) msg.obj);
+                    EventBusHelper.post((CountryInfo) msg.obj);
                     activity.finish();
                 }
                 break;

@@ -52,7 +52,7 @@ public class CountryListFragment extends LiveRoomPayPresenter {
         }
 
         if (TextUtils.isEmpty(countryName)) {
-            countryName = Screens.getCityNameById(countryCode, countryLabels);
+            countryName = Screens.getCityNameById(countryCode, context);
             languageLabel.setValue(countryName);
         }
     }

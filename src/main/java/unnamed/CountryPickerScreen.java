@@ -21,6 +21,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Country list with an A–Z side index and a search header. Tapping a row sends message 1001 with
@@ -37,7 +38,7 @@ public class CountryPickerScreen extends BaseItemView {
 	 */
 	final List<CountryCodeHelper.CountryInfo> cities = new ArrayList<CountryCodeHelper.CountryInfo>();
 
-	public CountryPickerScreen(@an BasePage manager, @an LayoutInflater inflater, ViewGroup parent) {
+	public CountryPickerScreen(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup parent) {
 		super(manager, inflater, parent);
 		inflateView(R.layout.base_country_city, inflater, parent);
 	}
@@ -112,7 +113,7 @@ public class CountryPickerScreen extends BaseItemView {
 				// Every search starts from the full country list, not from previous results. Input
 				// of only spaces still searches, with an empty string after trim.
 				if (s.length() > 0) {
-					List<CountryCodeHelper.CountryInfo> countryInfos = CountrySearchHelper.smartSearch(s.toString().trim(), CountryCodeHelper.getCountryList());
+					List<CountryCodeHelper.CountryInfo> countryInfos = (List<CountryCodeHelper.CountryInfo>) SmartSearchUtil.smartSearch(s.toString().trim(), CountryCodeHelper.getCountryList());
 					cities.clear();
 					cities.addAll(countryInfos);
 				} else {

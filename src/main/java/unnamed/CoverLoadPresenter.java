@@ -6,7 +6,7 @@ import java.util.List;
  * Loads covers through WearGiftModel and answers as handler messages: 101 carrying the list on
  * success, 10000 with no payload on failure.
  */
-public class CoverLoadPresenter extends BaseHandler {
+public class CoverLoadPresenter extends MessageSender {
   private WearGiftLoader dataSource;
 
   public CoverLoadPresenter(PageHost host) {
@@ -28,7 +28,7 @@ public class CoverLoadPresenter extends BaseHandler {
       }
     }, new RequestCallbacks.ErrorCallback() {
       @Override
-      public void onFailure(Object object) {
+      public void onError(Object object) {
         sendEmptyMessage(10000);
       }
     });

@@ -22,6 +22,7 @@ import java.io.FilenameFilter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Lets the user pick a cover from the .jpg files in the folders passed under COVER_PATH_KEY. The
@@ -141,7 +142,7 @@ public class CoverPickPage extends BaseItemView {
                 // chosen.
                 this.manager.activity.finish();
                 if (selectedCover != null) {
-                    EventPoster.post(new CoverSelectEvent(selectedCover.getAbsolutePath()));
+                    EventBusHelper.post(new CoverSelectEvent(selectedCover.getAbsolutePath()));
                 }
                 break;
         }

@@ -79,7 +79,7 @@ public class CoverViewHolder2 extends RecyclerView.ViewHolder implements View.On
 
     // Only a cached resource or the gallery entry reaches here; the gallery entry posts a null
     // URL.
-    EventBusUtils.post(new ResourceSelectEvent(item.resourceUrl));
+    EventBusHelper.post(new ResourceSelectEvent(item.resourceUrl));
   }
 
   @Override

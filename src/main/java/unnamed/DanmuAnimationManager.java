@@ -32,7 +32,7 @@ import java.util.Random;
  * wait in a queue in arrival order, and each lane plays one message at a time. When a lane
  * finishes, it takes the next queued message.
  */
-public class DanmuAnimationManager extends BaseWidget implements ActionListener {
+public class DanmuAnimationManager extends BaseLivePanel implements ActionListener {
 
     /**
      * Read only in initViews, so changing it afterwards adds or removes no lanes.
@@ -120,7 +120,6 @@ public class DanmuAnimationManager extends BaseWidget implements ActionListener 
         return null;
     }
 
-    @Override
     public void onPauseChanged(boolean pause) {
 
     }
@@ -336,7 +335,7 @@ public class DanmuAnimationManager extends BaseWidget implements ActionListener 
                     if (DanmuLine.this.message != null) {
                         userNameText.setText(DanmuLine.this.message.getUserName());
                         if (!TextUtils.isEmpty(DanmuLine.this.message.getAvatar())) {
-                            avatarView.setImageURI(Uri.parse(ImageUrlUtil.appendSuffix(DanmuLine.this.message.getAvatar(), "_50_50")));
+                            avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(DanmuLine.this.message.getAvatar(), "_50_50")));
                         }
                     }
 
@@ -415,7 +414,7 @@ public class DanmuAnimationManager extends BaseWidget implements ActionListener 
          * Only the exact tag "ar-EG" counts as right-to-left.
          */
         public boolean isRtl() {
-            return "ar-EG".equals(AppConfig2.language);
+            return "ar-EG".equals(AppConfig.language);
         }
 
         /**

@@ -61,7 +61,7 @@ public class DeviceInfoCollector implements DeviceInfoSource {
                 ExtraInfoCollector.getInstance().putInfo(event, "ainfo", false);
             }
         } catch (Exception e) {
-            Logger2.d(TAG, new StringBuffer("core collect failed: ").append(e).toString());
+            Logger.d(TAG, new StringBuffer("core collect failed: ").append(e).toString());
         }
         return event;
     }

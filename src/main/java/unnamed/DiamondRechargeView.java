@@ -19,6 +19,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 public class DiamondRechargeView extends DiamondRechargeView2 {
 
@@ -56,13 +57,13 @@ public class DiamondRechargeView extends DiamondRechargeView2 {
     private RechargeConfigModel selectedConfig;
     private int minAmount = 200;
 
-    public DiamondRechargeView(@an BasePage basePage, @an LayoutInflater inflater, ViewGroup viewGroup) {
+    public DiamondRechargeView(@NonNull BasePage basePage, @NonNull LayoutInflater inflater, ViewGroup viewGroup) {
         super(basePage, inflater, viewGroup,null);
         loadOrders();
     }
 
     @Override
-    public void inflateView(@an LayoutInflater inflater, ViewGroup viewGroup) {
+    public void inflateView(@NonNull LayoutInflater inflater, ViewGroup viewGroup) {
         inflateView(R.layout.cz_diamond_module, inflater, viewGroup);
     }
 
@@ -92,7 +93,7 @@ public class DiamondRechargeView extends DiamondRechargeView2 {
                     });
 
                 } catch (Exception e) {
-                    LogUtils.logException(e);
+                    Logger.logException(e);
                 }
             }
         }).start();

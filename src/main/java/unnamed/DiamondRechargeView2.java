@@ -22,6 +22,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Recharge screen. The pages list holds one panel per tab in the same index order, and tab
@@ -110,7 +111,7 @@ public class DiamondRechargeView2 extends BaseItemView {
         recordButton.setOnClickListener(this);
         rewardLayout.setOnClickListener(this);
 
-        StatsTracker.onEvent("my_diamond_shown");
+        AnalyticsTracker.onEvent("my_diamond_shown");
 
     }
 
@@ -329,7 +330,7 @@ public class DiamondRechargeView2 extends BaseItemView {
                     } else {
                         VdsAgent.showDialog(bindDialog);
                     }
-                    StatsTracker.onEventByCountry(manager.getActivity(), "bind_phone_tips_show");
+                    AnalyticsTracker.onEventByCountry(manager.getActivity(), "bind_phone_tips_show");
                 }
                 return;
             }
@@ -364,7 +365,7 @@ public class DiamondRechargeView2 extends BaseItemView {
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
                     bindDialog.dismiss();
-                    StatsTracker.onEventByCountry(manager.getActivity(), "bind_phone_tips_ok");
+                    AnalyticsTracker.onEventByCountry(manager.getActivity(), "bind_phone_tips_ok");
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("showBindReward", true);
                     IntentNavigator.startActivityWithBundle(manager.getActivity(), BindMobileActivity.class, bundle);
@@ -376,7 +377,7 @@ public class DiamondRechargeView2 extends BaseItemView {
             } else {
                 VdsAgent.showDialog(bindDialog);
             }
-            StatsTracker.onEventByCountry(manager.getActivity(), "bind_phone_tips_show");
+            AnalyticsTracker.onEventByCountry(manager.getActivity(), "bind_phone_tips_show");
         } catch (Exception e) {
             Logger.error(e);
         }

@@ -15,6 +15,8 @@ import com.ixdevex.uplive.profile.ui.DiamondListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
+import android.support.v7.app.AlertDialog;
 
 /**
  * 钻石塞人
@@ -39,7 +41,7 @@ public class DiamondStuffPanel extends BaseItemView implements DialogInterface.O
     /**
      * Created on first use and then reused.
      */
-    private rb pickerDialog;
+    private AlertDialog pickerDialog;
     private List<Integer> amountOptions; //时间数组
     private String[] items; // 列表item
     /**
@@ -50,7 +52,7 @@ public class DiamondStuffPanel extends BaseItemView implements DialogInterface.O
     /**
      * initViews() is called here directly, after the layout is inflated.
      */
-    public DiamondStuffPanel(@an BasePage parent, @an LayoutInflater inflater, ViewGroup container) {
+    public DiamondStuffPanel(@NonNull BasePage parent, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(parent, inflater, container);
         inflateView(R.layout.page_stuff_diamond, inflater, container);
         initViews();
@@ -264,7 +266,7 @@ public class DiamondStuffPanel extends BaseItemView implements DialogInterface.O
                         , new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                EventBusUtils.post(countdownTask);
+                                EventBusHelper.post(countdownTask);
                                 manager.getActivity().finish();
                             }
                         });

@@ -10,6 +10,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 public abstract class DrawableComponent<T extends Drawable> implements ComponentCallback {
     /**

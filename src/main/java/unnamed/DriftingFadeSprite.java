@@ -28,7 +28,7 @@ public class DriftingFadeSprite extends AnimatedComponent {
 
     protected FrameAnimationDrawable createFrameDrawable() {
         // The frame set depends on AppConfig2.supportsLollipop().
-        if (!AppConfig2.supportsLollipop())
+        if (!AppConfig.supportsLollipop())
         return new FrameAnimationDrawable(getContext(), 200,
                 new int[]{
                         R.drawable.pb_swallow_south_0,

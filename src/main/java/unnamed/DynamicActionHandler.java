@@ -42,7 +42,7 @@ public class DynamicActionHandler extends FeedSharePresenter {
      */
     public void loadDetail(final long rid) {
         DynamicDetail.Request request = DynamicDetail.Request.newBuilder().setDynamicId(rid).setRid(rid).build();
-        shareApi.request(request, new RequestCallbacks.SuccessCallback() {
+        shareApi.getDetail(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object feedDetailResult) {
                 // The detail request is expected to yield a FeedDetailResult; any other type
@@ -90,7 +90,7 @@ public class DynamicActionHandler extends FeedSharePresenter {
             builder.setDynamicId(lastCommentId);
         }
 
-        shareApi.request(builder.build(), new RequestCallbacks.SuccessCallback() {
+        shareApi.listComments(builder.build(), new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object feeds) {
                 handleComments((List<DynamicFeed>) feeds);
@@ -152,7 +152,7 @@ public class DynamicActionHandler extends FeedSharePresenter {
                     .setAb(tag);
 
             //先请求服务器，再将数据显示出来。
-            shareApi.request(requestBuilder.build(), new RequestCallbacks.SuccessCallback() {
+            shareApi.addDynamic(requestBuilder.build(), new RequestCallbacks.SuccessCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     handleReply((AddDynamicResponse) response);
@@ -179,7 +179,7 @@ public class DynamicActionHandler extends FeedSharePresenter {
                                 .setCreateTime((int) (System.currentTimeMillis() / 1000))
                                 .build();
 
-                        DynamicFeed feed = shareApi.toDynamicFeed(comment);
+                        DynamicFeed feed = shareApi.convertComment(comment);
                         manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_REPLY_SENT,
                                 feed));
                     } else {
@@ -213,7 +213,7 @@ public class DynamicActionHandler extends FeedSharePresenter {
                 .setAb(feedInfoModel.getM1())
                 .setDynamicType(feedInfoModel.getDynamicType())
                 .build();
-        shareApi.request(request, new RequestCallbacks.SuccessCallback() {
+        shareApi.deleteDynamic(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object feeddelete) {
                 handleDeleteFeed((ResultResponse.Code) feeddelete);
@@ -248,7 +248,7 @@ public class DynamicActionHandler extends FeedSharePresenter {
                 .setDynamicType(3)
                 .build();
         //确认删除后，先请求服务器，再将界面刷新
-        shareApi.request(commentDelete, new RequestCallbacks.SuccessCallback() {
+        shareApi.deleteDynamic(commentDelete, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object commentDelete) {
                 handleDelete((ResultResponse.Code) commentDelete);
@@ -276,7 +276,7 @@ public class DynamicActionHandler extends FeedSharePresenter {
      * object.
      */
     public void reportFeed(final DynamicReport.Request report) {
-        shareApi.request(report, new RequestCallbacks.SuccessCallback() {
+        shareApi.reportDynamic(report, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object resultResponse) {
                 handleReport(((ResultResponse.Code) resultResponse));
@@ -307,7 +307,7 @@ public class DynamicActionHandler extends FeedSharePresenter {
                 .setRid(feedInfoModel.getRid())
                 .setAb(feedInfoModel.getM1())
                 .build();
-        shareApi.request(request, new RequestCallbacks.SuccessCallback() {
+        shareApi.clickLike(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleLike((ClickLikeResponse) response);
@@ -336,7 +336,7 @@ public class DynamicActionHandler extends FeedSharePresenter {
      * show a toast.
      */
     public void requestShareUrl(DynamicShare.Request shareRequest) {
-        shareApi.request(shareRequest, new RequestCallbacks.SuccessCallback() {
+        shareApi.shareDynamic(shareRequest, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleShare((ShareRequestModel) response);

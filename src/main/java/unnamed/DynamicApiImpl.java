@@ -32,6 +32,7 @@ import com.google.protobuf.Any;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Each method sends one proto request and parses the reply, which is expected as a
@@ -49,7 +50,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
     @Override
     public void listDynamics(final DynamicList.Request request, ApiCallbacks.SuccessCallback<FeedListResponse> successCallback,
                              ApiCallbacks.ErrorCallback errorCallback) {
-        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.getDynamicListUrl(), new ApiCallbacks.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.dynamicListUrl(), new ApiCallbacks.ResponseParser() {
             @Override
             public Object parse(Object data) {
                 try {
@@ -104,7 +105,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
     @Override
     public void clickLike(final DynamicClickLike.Request request, ApiCallbacks.SuccessCallback<ClickLikeResponse> successCallback,
                           ApiCallbacks.ErrorCallback errorCallback) {
-        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.getDynamicClickLikeUrl(), new ApiCallbacks.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.dynamicClickLikeUrl(), new ApiCallbacks.ResponseParser() {
             @Override
             public Object parse(Object data) {
                 try {
@@ -133,7 +134,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
 
                     // Posted for every outcome, including failures, so subscribers must check the
                     // code.
-                    EventBusUtil.post(c);
+                    EventBusHelper.post(c);
                     return c;
                 } catch (Exception e) {
                     Logger.error(e);
@@ -146,7 +147,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
     @Override
     public void addDynamic(final DynamicAdd.Request request, ApiCallbacks.SuccessCallback<AddDynamicResponse> successCallback,
                            ApiCallbacks.ErrorCallback errorCallback) {
-        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.getDynamicAddUrl(), new ApiCallbacks.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.dynamicAddUrl(), new ApiCallbacks.ResponseParser() {
 
             @Override
             public Object parse(Object data) {
@@ -176,7 +177,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
                 }
                 // Reached even after an exception or a non-Result reply, so this method never
                 // returns null and always posts.
-                EventBusUtil.post(response);
+                EventBusHelper.post(response);
                 return response;
             }
 
@@ -184,9 +185,9 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
     }
 
     @Override
-    public void getDynamicDetail(final DynamicDetail.Request request, ApiCallbacks.SuccessCallback<FeedDetailResult> successCallback,
+    public void getDetail(final DynamicDetail.Request request, ApiCallbacks.SuccessCallback<FeedDetailResult> successCallback,
                                  ApiCallbacks.ErrorCallback errorCallback) {
-        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.getDynamicDetailUrl(), new ApiCallbacks.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.dynamicDetailUrl(), new ApiCallbacks.ResponseParser() {
             @Override
             public Object parse(Object data) {
                 try {
@@ -216,7 +217,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
                             DynamicIdResponse dynamicIdResponse = new DynamicIdResponse();
                             dynamicIdResponse.setCode(ResultResponse.Code.SC_SUCCESS);
                             dynamicIdResponse.setDynamicId(request.getDynamicId());
-                            EventBusUtil.post(dynamicIdResponse);
+                            EventBusHelper.post(dynamicIdResponse);
                             return result;
                         } else {
                             result.setCode(-1);
@@ -234,7 +235,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
     @Override
     public void listRecommendUsers(final DynamicRecommendUsers.Request request, ApiCallbacks.SuccessCallback<FeedUserList> successCallback,
                                    ApiCallbacks.ErrorCallback errorCallback) {
-        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.getDynamicRecommendUsersUrl(), new ApiCallbacks.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.dynamicRecommendUsersUrl(), new ApiCallbacks.ResponseParser() {
             @Override
             public Object parse(Object data) {
                 try {
@@ -249,7 +250,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
                             if (any.is(DynamicRecommendUsers.Response.class)) {
                                 DynamicRecommendUsers.Response res = any.unpack(DynamicRecommendUsers.Response.class);
                                 List<DynamicUserInfoOuterClass.DynamicUserInfo> infos = res.getDynamicUserInfosList();
-                                if (CollectionUtils.isListNotEmpty(infos)) {
+                                if (AppUtils.isListNotEmpty(infos)) {
                                     List<FeedUserModel> feedUserModels = new ArrayList<>();
                                     for (DynamicUserInfoOuterClass.DynamicUserInfo dynamicUserInfo : infos) {
                                         feedUserModels.add(convertUserInfo(dynamicUserInfo));
@@ -273,7 +274,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
     @Override
     public void shareDynamic(final DynamicShare.Request request, ApiCallbacks.SuccessCallback<ShareRequestModel> successCallback,
                              ApiCallbacks.ErrorCallback errorCallback) {
-        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.getDynamicShareUrl(), new ApiCallbacks.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.dynamicShareUrl(), new ApiCallbacks.ResponseParser() {
             @Override
             public Object parse(Object data) {
                 try {
@@ -298,7 +299,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
                         }
                         // Posted for every Result, whatever its code. A non-Result reply returns
                         // null and posts nothing.
-                        EventBusUtil.post(s);
+                        EventBusHelper.post(s);
                         return s;
                     }
                 } catch (Exception e) {
@@ -312,7 +313,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
     @Override
     public void listComments(final DynamicCommentList.Request request, ApiCallbacks.SuccessCallback<List<DynamicFeed>> successCallback,
                              ApiCallbacks.ErrorCallback errorCallback) {
-        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.getDynamicCommentListUrl(), new ApiCallbacks.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.dynamicCommentListUrl(), new ApiCallbacks.ResponseParser() {
             @Override
             public Object parse(Object data) {
                 try {
@@ -342,7 +343,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
     @Override
     public void deleteDynamic(final DynamicDelete.Request request, ApiCallbacks.SuccessCallback<ResultResponse.Code> successCallback,
                               ApiCallbacks.ErrorCallback errorCallback) {
-        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.getDynamicDeleteUrl(), new ApiCallbacks.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.dynamicDeleteUrl(), new ApiCallbacks.ResponseParser() {
             @Override
             public Object parse(Object data) {
                 try {
@@ -353,7 +354,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
                         DynamicIdResponse response = new DynamicIdResponse();
                         response.setCode(r.getCode());
                         response.setDynamicId(request.getDynamicId());
-                        EventBusUtil.post(response);
+                        EventBusHelper.post(response);
                         return r.getCode();
                     }
                 } catch (Exception e) {
@@ -373,14 +374,14 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
         // Null-safe. Only SC_DYNAMIC_NOT_EXIST_OR_DELETED posts a DynamicRef, which carries
         // nothing but the rid. clickLike, shareDynamic and reportDynamic call it.
         if (code != null && ResultResponse.Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED == code) {
-            EventBusUtil.post(new DynamicRef(rid));
+            EventBusHelper.post(new DynamicRef(rid));
         }
     }
 
     @Override
     public void reportDynamic(final DynamicReport.Request request, ApiCallbacks.SuccessCallback<ResultResponse.Code> successCallback,
                               ApiCallbacks.ErrorCallback errorCallback) {
-        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.getDynamicReportUrl(), new ApiCallbacks.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.dynamicReportUrl(), new ApiCallbacks.ResponseParser() {
             @Override
             public Object parse(Object data) {
                 try {
@@ -403,7 +404,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
     @Override
     public void listLikes(final DynamicLikeList.Request request, ApiCallbacks.SuccessCallback<LikeUserList> successCallback,
                           ApiCallbacks.ErrorCallback errorCallback) {
-        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.getDynamicLikeListUrl(), new ApiCallbacks.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.dynamicLikeListUrl(), new ApiCallbacks.ResponseParser() {
             @Override
             public Object parse(Object data) {
                 try {
@@ -441,7 +442,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
     @Override
     public void getShareUrl(final DynamicGetShareUrl.Request request, ApiCallbacks.SuccessCallback<ShareInfo> successCallback,
                             ApiCallbacks.ErrorCallback errorCallback) {
-        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.getDynamicGetShareUrl(), new ApiCallbacks.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.dynamicGetShareUrl(), new ApiCallbacks.ResponseParser() {
             @Override
             public Object parse(Object data) {
                 try {
@@ -481,7 +482,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
     @Override
     public void listRecommendDynamics(ApiCallbacks.SuccessCallback<DynamicRecommendList> successCallback, ApiCallbacks.ErrorCallback errorCallback) {
         // This endpoint takes no request body, so null is passed in place of a request.
-        NetRequestHelper.sendProtoRequest(mContext, null, APIConfigs.getDynamicRecommendContentUrl(), new ApiCallbacks.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, null, APIConfigs.dynamicRecommendContentUrl(), new ApiCallbacks.ResponseParser() {
             @Override
             public Object parse(Object data) {
                 try {
@@ -496,7 +497,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
                                 // The raw contents are kept alongside the wrapped items. Items are
                                 // set only when the list is non-empty.
                                 response.setRecommends(res.getContentsList());
-                                if (Screens.isListNotEmpty(res.getContentsList())) {
+                                if (AppUtils.isListNotEmpty(res.getContentsList())) {
                                     List<FeedItem> items = new ArrayList<>();
                                     for (int i = 0; i < res.getContentsList().size(); i++) {
                                         FeedItem item = new FeedItem();
@@ -608,7 +609,7 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
     /**
      * comment must be non-null. Empty text is substituted when the content is null.
      */
-    @ReturnsNonNull
+    @NonNull
     public DynamicFeed convertComment(DynamicCommentOuterClass.DynamicComment comment) {
         DynamicFeed feed = new DynamicFeed();
         feed.setUserInfo(convertUserInfo(comment.getUserInfo()));

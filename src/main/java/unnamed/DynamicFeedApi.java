@@ -233,10 +233,10 @@ public class DynamicFeedApi extends BaseApiClient implements DynamicFeedService 
                                 // Topics without posts are left out of the grouped list. If the
                                 // server sends no topics at all, setTopics is never called.
                                 if (request.getTopicHot() == 0) {
-                                    if (Screens.isListNotEmpty(responseWrapper.getTopicInfosList())) {
+                                    if (AppUtils.isListNotEmpty(responseWrapper.getTopicInfosList())) {
                                         List<TopicFeeds> topicList = new ArrayList<>();
                                         for (DynamicTopicOuterClass.DynamicTopic topic : responseWrapper.getTopicInfosList()) {
-                                            if (Screens.isListNotEmpty(topic.getDnamicInfosList())) {
+                                            if (AppUtils.isListNotEmpty(topic.getDnamicInfosList())) {
                                                 TopicFeeds tf = new TopicFeeds();
                                                 tf.setTopic(topic);
                                                 List<FeedInfoModel> feeds = new ArrayList<>();
@@ -507,7 +507,7 @@ public class DynamicFeedApi extends BaseApiClient implements DynamicFeedService 
                                 }
                                 // A view type 2 row carries the full topic list as one item. It
                                 // sits after the banner row and before any posts.
-                                if (request.getLastRid() == 0 && Screens.isListNotEmpty(responseWraper.getTopicInfosList())) {
+                                if (request.getLastRid() == 0 && AppUtils.isListNotEmpty(responseWraper.getTopicInfosList())) {
                                     VideoInfoModel vim = new VideoInfoModel();
                                     vim.setViewType(2);
                                     vim.setTopics(responseWraper.getTopicInfosList());

@@ -96,7 +96,7 @@ public class DynamicFeedHandler extends BasePage {
     }
 
     @Override
-    public ContentView createContentView() {
+    public FeedListView getContentView() {
         itemHolder = contentView;
         return contentView;
     }
@@ -268,10 +268,6 @@ public class DynamicFeedHandler extends BasePage {
         if (code == ResultResponse.Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED) {
             showToastById(R.string.toast_title_delete000);
         }
-    }
-
-    public FeedListView getContentView() {
-        return contentView;
     }
 
     public void updateLocalPublish(PublishModelHolder modelHolder) {

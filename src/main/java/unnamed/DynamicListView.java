@@ -17,6 +17,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Shows the message list with pull-to-refresh and load-more. isLoading blocks a second request
@@ -34,10 +35,10 @@ class DynamicListView extends BaseItemView implements SwipeRefreshLayout.OnRefre
     // 空数据页面
     private View emptyView;
 
-    DynamicListView(@an PageHost host, @an LayoutInflater inflater, ViewGroup viewGroup) {
+    DynamicListView(@NonNull PageHost host, @NonNull LayoutInflater inflater, ViewGroup viewGroup) {
         super(host, inflater, viewGroup);
 
-        inflate(R.layout.feed_dynamic_list, inflater, viewGroup);
+        inflateView(R.layout.feed_dynamic_list, inflater, viewGroup);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class DynamicMessageApiImpl extends BaseApiClient implements DynamicMessa
     public void getDynamicMessages(final DynamicMessageList.Request request,
                                    ApiCallbacks.SuccessCallback<List<DynamicMessageOuterClass.DynamicMessage>> successCallback,
                                    ApiCallbacks.ErrorCallback errorCallback) {
-        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.getDynamicMessageListUrl(), new ApiCallbacks.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.dynamicMessageListUrl(), new ApiCallbacks.ResponseParser() {
             @Override
             public Object parse(Object data) {
                 try {
@@ -44,7 +44,7 @@ public class DynamicMessageApiImpl extends BaseApiClient implements DynamicMessa
     public void deleteDynamicMessage(DynamicMessageDelete.Request request) {
         // No parser or callbacks are passed, so the reply is never read and the caller cannot
         // learn whether deletion succeeded.
-        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.getDynamicMessageDeleteUrl(), null, null, null);
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.dynamicMessageDeleteUrl(), null, null, null);
     }
 
 

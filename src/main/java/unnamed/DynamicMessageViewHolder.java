@@ -31,6 +31,7 @@ import com.ixdevex.uplive.widget.VerticalImageSpan;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Row for a comment (type 3) or a like (type 4). A long press offers delete, which posts a
@@ -111,7 +112,7 @@ class DynamicMessageViewHolder extends DynamicViewHolder implements View.OnLongC
                         for (URLSpan urlspan : myURLSpan) {
                             spannable.setSpan(new UserLinkSpan(urlspan.getURL()), spannable.getSpanStart(urlspan), spannable.getSpanEnd(urlspan), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                             spannable.setSpan(new NoUnderlineStyle(), spannable.getSpanStart(urlspan), spannable.getSpanEnd(urlspan), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                            spannable.setSpan(new ForegroundColorSpan(iz.e(context, R.color.v2_green)), spannable.getSpanStart(urlspan), spannable.getSpanEnd(urlspan), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.v2_green)), spannable.getSpanStart(urlspan), spannable.getSpanEnd(urlspan), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                             spannable.removeSpan(urlspan);
                         }
                         contentView.setText(spannable);

@@ -45,7 +45,7 @@ public class DynamicPresenter extends FeedSharePresenter {
      */
     public void loadFeedList(final DynamicList.Request request) {
 
-        ImageCacheManager.sendRequest(request, new RequestCallbacks.SuccessCallback() {
+        shareApi.listDynamics(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleListResponse((FeedListResponse) response);
@@ -90,7 +90,7 @@ public class DynamicPresenter extends FeedSharePresenter {
      * @param request
      */
     public void deleteDynamic(DynamicDelete.Request request) {
-        ImageCacheManager.sendRequest(request, new RequestCallbacks.SuccessCallback() {
+        shareApi.deleteDynamic(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleDeleteResult((ResultResponse.Code) response);
@@ -127,7 +127,7 @@ public class DynamicPresenter extends FeedSharePresenter {
                 FeedPublishLocalModelDao localModelDao = DaoManager2.getDefaultDaoSession().getFeedPublishLocalModelDao();
                 if (localModelDao != null) {
                     List<FeedPublishLocalModel> dbListLocal = localModelDao.loadAll();
-                    if (Screens.isListNotEmpty(dbListLocal)) {
+                    if (AppUtils.isListNotEmpty(dbListLocal)) {
                         FeedItem item = new FeedItem();
                         // viewType 9 marks the local-publish row. buildLocalPublishItem sets the
                         // same values, and the two must stay in step.
@@ -141,13 +141,13 @@ public class DynamicPresenter extends FeedSharePresenter {
                 //最新一次缓存加载
                 FeedInfoModelDao feedModelDao = DaoManager2.getDefaultDaoSession().getFeedInfoModelDao();
                 if (feedModelDao != null) {
-                    List<FeedInfoModel> dbList = feedModelDao.queryBuilder().b(FeedInfoModelDao.Properties.CreateTime).list();
-                    if (CollectionUtils.isListNotEmpty(dbList)) {
+                    List<FeedInfoModel> dbList = feedModelDao.queryBuilder().orderDesc(FeedInfoModelDao.Properties.CreateTime).list();
+                    if (AppUtils.isListNotEmpty(dbList)) {
                         // Stored rows hold content, user and share as JSON strings. These must be
                         // turned back into objects before toFeedItems reads them.
                         deserializeFeedFields(dbList);
                         List<FeedItem> items = toFeedItems(dbList);
-                        if (Screens.isListNotEmpty(items)) {
+                        if (AppUtils.isListNotEmpty(items)) {
                             list.addAll(items);
                         }
                         sendObjectMessage(DynamicFeedHandler.MSG_LOCAL_FEEDS_LOADED, list);
@@ -169,7 +169,7 @@ public class DynamicPresenter extends FeedSharePresenter {
     public List<FeedItem> toFeedItems(List<FeedInfoModel> dbList) {
         // Returns null, not an empty list, for null or empty input.
         List<FeedItem> items = null;
-        if (CollectionUtils.isListNotEmpty(dbList)) {
+        if (AppUtils.isListNotEmpty(dbList)) {
             items = new ArrayList<>();
             for (FeedInfoModel model : dbList) {
                 items.add(FeedItem.createFeedByType(model));
@@ -193,7 +193,7 @@ public class DynamicPresenter extends FeedSharePresenter {
                     FeedInfoModelDao feedModelDao = DaoManager2.getDefaultDaoSession().getFeedInfoModelDao();
                     if (feedModelDao != null) {
                         feedModelDao.deleteAll();
-                        if (CollectionUtils.isListNotEmpty(responseModel.getFeeds())) {
+                        if (AppUtils.isListNotEmpty(responseModel.getFeeds())) {
                             // The objects are flattened into their string fields before insert.
                             // deserializeFeedFields reverses this on load.
                             serializeFeedFields(responseModel.getFeeds());
@@ -215,7 +215,7 @@ public class DynamicPresenter extends FeedSharePresenter {
     public void serializeFeedFields(List<FeedInfoModel> feeds) {
         // The three object/string pairs here must match those read back in deserializeFeedFields.
         Gson gson = new Gson();
-        if (CollectionUtils.isListNotEmpty(feeds)) {
+        if (AppUtils.isListNotEmpty(feeds)) {
             for (FeedInfoModel model : feeds) {
                 model.setShareStr(gson.toJson(model.getShareModel()));
                 model.setCotentStr(gson.toJson(model.getContent()));
@@ -232,7 +232,7 @@ public class DynamicPresenter extends FeedSharePresenter {
     public void deserializeFeedFields(List<FeedInfoModel> feeds) {
         // Inverse of serializeFeedFields. A null stored string gives a null object.
         Gson gson = new Gson();
-        if (CollectionUtils.isListNotEmpty(feeds)) {
+        if (AppUtils.isListNotEmpty(feeds)) {
             for (FeedInfoModel model : feeds) {
                 model.setContent(gson.fromJson(model.getCotentStr(), FeedContentModel.class));
                 model.setUserInfo(gson.fromJson(model.getUserinfoStr(), FeedUserModel.class));
@@ -245,7 +245,7 @@ public class DynamicPresenter extends FeedSharePresenter {
      * 获取推荐主播
      */
     public void loadRecommendUsers() {
-        ImageCacheManager.sendRequest(DynamicRecommendUsers.Request.newBuilder().build(), new RequestCallbacks.SuccessCallback() {
+        shareApi.listRecommendUsers(DynamicRecommendUsers.Request.newBuilder().build(), new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleRecommendResult((FeedUserList) response);
@@ -271,7 +271,7 @@ public class DynamicPresenter extends FeedSharePresenter {
      * @param request
      */
     public void shareDynamic(DynamicShare.Request request) {
-        ImageCacheManager.sendRequest(request, new RequestCallbacks.SuccessCallback() {
+        shareApi.shareDynamic(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleShareResult((ShareRequestModel) response);
@@ -291,7 +291,7 @@ public class DynamicPresenter extends FeedSharePresenter {
 
     public void likeDynamic(FeedInfoModel model) {
         if (model != null) {
-            ImageCacheManager.sendRequest(DynamicClickLike.Request
+            shareApi.clickLike(DynamicClickLike.Request
                             .newBuilder()
                             .setRid(model.getRid())
                             .setAb(TextUtils.isEmpty(model.getM1()) ? "" : model.getM1())
@@ -315,7 +315,7 @@ public class DynamicPresenter extends FeedSharePresenter {
     }
 
     public void reportDynamic(DynamicReport.Request request) {
-        ImageCacheManager.sendRequest(request, new RequestCallbacks.SuccessCallback() {
+        shareApi.reportDynamic(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleReportResult((ResultResponse.Code) response);
@@ -368,7 +368,7 @@ public class DynamicPresenter extends FeedSharePresenter {
     }
 
     public void loadShareUrl() {
-        ImageCacheManager.fetchShareUrl(new RequestCallbacks.SuccessCallback() {
+        shareApi.listRecommendDynamics(new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleShareUrlResult((DynamicRecommendList) response);
@@ -378,7 +378,7 @@ public class DynamicPresenter extends FeedSharePresenter {
                 // Only a successful reply with at least one recommendation is forwarded. Every
                 // other outcome, including a transport error, sends null under the same code, so
                 // the page always gets exactly one reply.
-                if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS && Screens.isListNotEmpty(response.getRecommends())) {
+                if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS && AppUtils.isListNotEmpty(response.getRecommends())) {
                     sendObjectMessage(DynamicFeedHandler.MSG_LOAD_DYNAMIC_MORE, response);
                 } else {
                     sendObjectMessage(DynamicFeedHandler.MSG_LOAD_DYNAMIC_MORE, null);
@@ -417,7 +417,7 @@ public class DynamicPresenter extends FeedSharePresenter {
             FeedPublishLocalModelDao localModelDao = DaoManager2.getDefaultDaoSession().getFeedPublishLocalModelDao();
             if (localModelDao != null) {
                 List<FeedPublishLocalModel> dbListLocal = localModelDao.loadAll();
-                if (Screens.isListNotEmpty(dbListLocal)) {
+                if (AppUtils.isListNotEmpty(dbListLocal)) {
                     FeedItem item = new FeedItem();
                     item.viewType = 9;
                     item.visibility = 8;

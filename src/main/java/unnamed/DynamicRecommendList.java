@@ -31,6 +31,6 @@ public class DynamicRecommendList extends ResponseBaseModel {
      * items give 6, so the count always covers one position beyond the items.
      */
     public int getItemCount() {
-        return Screens.isListEmpty(items) ? 0 : items.size() + 1;
+        return AppUtils.isListEmpty(items) ? 0 : items.size() + 1;
     }
 }

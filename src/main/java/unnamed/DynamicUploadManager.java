@@ -74,14 +74,14 @@ public class DynamicUploadManager implements DynamicUploadThread.UploadListener 
     }
 
     public void cancelAll() {
-        if (Screens.isListNotEmpty(uploadThreads)) {
+        if (AppUtils.isListNotEmpty(uploadThreads)) {
             for (DynamicUploadThread thread : uploadThreads) {
                 thread.release();
             }
             uploadThreads.clear();
         }
 
-        if (Screens.isListNotEmpty(pendingModels)) {
+        if (AppUtils.isListNotEmpty(pendingModels)) {
             for (FeedPublishLocalModel model : pendingModels) {
                 model.setPublish(false);
                 model.setWaiting(false);
@@ -96,11 +96,11 @@ public class DynamicUploadManager implements DynamicUploadThread.UploadListener 
     }
 
     synchronized void onThreadFinished(DynamicUploadThread thread) {
-        if (Screens.isListNotEmpty(uploadThreads) && uploadThreads.contains(thread)) {
+        if (AppUtils.isListNotEmpty(uploadThreads) && uploadThreads.contains(thread)) {
             uploadThreads.remove(thread);
         }
 
-        if (Screens.isListNotEmpty(pendingModels)) {
+        if (AppUtils.isListNotEmpty(pendingModels)) {
             // Waiting models start in the order they arrived. The finished thread was removed
             // above, so enqueue sees its slot as free.
             FeedPublishLocalModel model = pendingModels.get(0);

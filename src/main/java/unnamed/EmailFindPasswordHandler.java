@@ -38,7 +38,7 @@ public class EmailFindPasswordHandler extends BasePage {
                 // The stored session password is passed without hashing. If it is empty,
                 // loginByEmailOrPassword replies with 10006 and a prompt instead of sending a
                 // request.
-                accountAuth.loginByEmailOrPassword(contentView.getEmail(), UserSession.getPassword());
+                accountAuth.loginByEmailOrPassword(contentView.getEmail(), UserPrefs.getPassword());
                 break;
             case 200008:
                 showDefaultLoadingDialog();

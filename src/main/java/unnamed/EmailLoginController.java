@@ -29,7 +29,7 @@ public class EmailLoginController extends BasePage {
     }
 
     @Override
-    public ContentView getPresenter() {
+    public ContentView getContentView() {
         return emailView;
     }
 

@@ -21,6 +21,7 @@ import com.ixdevex.uplive.init.login.ui.RegisterEmailValidateActivity;
 import com.ixdevex.uplive.init.login.ui.RegisterMailActivity;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * 绑定邮箱 或者 邮箱注册

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ixdevex.alipay.R;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * 验证邮箱或者找回密码 界面

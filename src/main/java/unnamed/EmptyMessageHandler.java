@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.os.Message;
+import android.support.annotation.NonNull;
 
 /**
  * A BasePage that ignores every message and creates no presenter.
  */
 public class EmptyMessageHandler extends BasePage {
 
-    public EmptyMessageHandler(@an HostActivity activity) {
+    public EmptyMessageHandler(@NonNull HostActivity activity) {
         super(activity);
     }
 
@@ -17,7 +18,7 @@ public class EmptyMessageHandler extends BasePage {
     }
 
     @Override
-    public ContentView createPresenter() {
+    public ContentView getContentView() {
         return null;
     }
 }

@@ -48,6 +48,6 @@ public class EmptyStateHolder extends RecyclerHolder<LiveListModel> implements V
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         // Posts the same event as the retry button in ExploreGridHolder.onThrottledClick.
-        AppEventBus.post(new IntTypeHolder(0));
+        EventBusHelper.post(new IntTypeHolder(0));
     }
 }

@@ -195,8 +195,8 @@ public class EnterRoomPresenter extends BaseItemPresenter {
     }
 
     @Override
-    public void setPanelVisible(boolean visible) {
-        super.setPanelVisible(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         // INVISIBLE keeps the container's layout space, unlike GONE.
         container.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
@@ -400,7 +400,7 @@ public class EnterRoomPresenter extends BaseItemPresenter {
             // The mipmap name is built from the type. For example, type 12 with large images gives
             // "live_enterroom_ani_12_la".
             String msg = "live_enterroom_ani_" + type;
-            if (AppConfig2.imageSizeLarge > AppConfig2.imageSizeMedium) {
+            if (AppConfig.imageSizeLarge > AppConfig.imageSizeMedium) {
                 msg += "_la";
                 if (type >= 10) {
                     // Types 10 and above get 1.5x size. Integer division comes first, so 41 px

@@ -39,7 +39,7 @@ public class EnvelopePopup implements View.OnClickListener {
     private PopupWindow popupWindow;
 
     private EnvelopePopup.OpenListener openListener;
-    public BaseFeedPresenter manager;
+    public BasePage manager;
 
     private String stateOpen;
     private String stateNothing;
@@ -48,7 +48,7 @@ public class EnvelopePopup implements View.OnClickListener {
 
     private EnvelopeInfo envelopeModel;
 
-    public EnvelopePopup(BaseFeedPresenter manager, View target) {
+    public EnvelopePopup(BasePage manager, View target) {
         stateOpen = "open";
         stateNothing = "nothing";
         stateResult = "result";
@@ -105,8 +105,8 @@ public class EnvelopePopup implements View.OnClickListener {
         stateViews.add(openButton);
         stateViews.add(openPageLabel);
 
-        int w = ListUtils.getActivityWidth(manager.getActivity());
-        int h = ListUtils.getActivityHeight(manager.getActivity());
+        int w = AppUtils.getActivityWidth(manager.getActivity());
+        int h = AppUtils.getActivityHeight(manager.getActivity());
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) envelopeRoot.getLayoutParams();
         layoutParams.width = (int) (w * 0.8);
@@ -135,7 +135,7 @@ public class EnvelopePopup implements View.OnClickListener {
     public void showOpenPage(EnvelopeInfo envelope) {
         cancelAnimation();
         envelopeModel = envelope;
-        Analytics.onEventByCountry(manager.getActivity(), "teaenvelopes_notification_show");
+        AnalyticsTracker.onEventByCountry(manager.getActivity(), "teaenvelopes_notification_show");
         if (envelope != null && envelope.getUserInfo() != null) {
             if (!TextUtils.isEmpty(envelope.getUserInfo().getUserIcon())) {
                 senderAvatar.setImageURI(envelope.getUserInfo().getUserIcon());
@@ -207,7 +207,7 @@ public class EnvelopePopup implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
             case R.id.btn_open:
-                Analytics.onEventByCountry(manager.getActivity(), "open_button_click");
+                AnalyticsTracker.onEventByCountry(manager.getActivity(), "open_button_click");
                 if (openListener != null) {
                     openListener.onOpen(envelopeModel);
                 }

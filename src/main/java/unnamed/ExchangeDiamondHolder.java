@@ -12,6 +12,7 @@ import com.ixdevex.uplive.widget.RecyclerHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Row for one diamond exchange option. A tap asks for confirmation before sending the request.
@@ -23,7 +24,7 @@ public class ExchangeDiamondHolder extends RecyclerHolder implements View.OnClic
 	private TextView billText;
 
 	@Override
-	public void setDatas(@an Object obj) {
+	public void setDatas(@NonNull Object obj) {
 		bindExchange((ExchangeDiamondConfigModel) obj);
 	}
 
@@ -43,7 +44,7 @@ public class ExchangeDiamondHolder extends RecyclerHolder implements View.OnClic
 		itemView.setOnClickListener(this);
 	}
 
-	public void bindExchange(@an ExchangeDiamondConfigModel obj) {
+	public void bindExchange(@NonNull ExchangeDiamondConfigModel obj) {
 		iconView.setImageURI(Uri.parse(obj.getIcon()));
 		diamondText.setText(String.valueOf(obj.getDiamond()));
 		// The bill value is formatted into the exchange_bill string.

@@ -14,6 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Screen for exchanging bill for diamonds. The item list is shared with the adapter.
@@ -61,7 +62,7 @@ public class ExchangeView extends BaseItemView {
 
         setupRecycler();
 
-        StatsTracker.onEvent("my_ucoin_change_shown");
+        AnalyticsTracker.onEvent("my_ucoin_change_shown");
 
     }
 

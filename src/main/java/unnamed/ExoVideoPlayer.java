@@ -9,13 +9,12 @@ import android.view.TextureView;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
@@ -25,10 +24,13 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoListener;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -36,12 +38,13 @@ import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.net.URLEncoder;
+import android.support.annotation.NonNull;
 
 /**
  * Wraps one SimpleExoPlayer and listens to it, forwarding each callback to the optional
  * eventListener or videoListener; with none set, callbacks are dropped.
  */
-public class ExoVideoPlayer implements Player.EventListener, SimpleExoPlayer.VideoListener {
+public class ExoVideoPlayer implements Player.EventListener, VideoListener {
 
     /**
      * Shared by every instance, so bandwidth estimates from earlier videos carry over to later
@@ -62,7 +65,7 @@ public class ExoVideoPlayer implements Player.EventListener, SimpleExoPlayer.Vid
     private DefaultTrackSelector trackSelector;
     private PlayerDebugListener analyticsListener;
     private long resumePosition;
-    private SimpleExoPlayer.VideoListener videoListener;
+    private VideoListener videoListener;
     private Player.EventListener eventListener;
     private Context mContext;
 
@@ -117,18 +120,18 @@ public class ExoVideoPlayer implements Player.EventListener, SimpleExoPlayer.Vid
 
     @NonNull
     public static String getCacheDir() {
-        return AppConfig2.cacheDir + "videocache/";
+        return AppConfig.cacheDir + "videocache/";
     }
 
     public String getUrl() {
         return mUrl;
     }
 
-    public SimpleExoPlayer.VideoListener getVideoListener() {
+    public VideoListener getVideoListener() {
         return videoListener;
     }
 
-    public void setVideoListener(SimpleExoPlayer.VideoListener videoListener) {
+    public void setVideoListener(VideoListener videoListener) {
         this.videoListener = videoListener;
     }
 
@@ -253,19 +256,16 @@ public class ExoVideoPlayer implements Player.EventListener, SimpleExoPlayer.Vid
 
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(mContext);
         // 2.创建一个带宽的选择器
-        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         // 用DefaultTrack创建TrackSelector
         trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         // 3.Log and Debug
         analyticsListener = new PlayerDebugListener(trackSelector);
 
-        player = ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector);
-        player.addListener(analyticsListener);
+        player = new SimpleExoPlayer.Builder(mContext, renderersFactory).setTrackSelector(trackSelector).setBandwidthMeter(BANDWIDTH_METER).build();
+        player.addAnalyticsListener(analyticsListener);
         player.addListener(this);
-        player.setAudioDebugListener(analyticsListener);
-        player.setVideoDebugListener(analyticsListener);
-        player.setVideoListener(this);
-        player.setMetadataOutput(analyticsListener);
+        player.addVideoListener(this);
 
         // A single video loops and does not normally end; playback waits for start().
         player.setRepeatMode(Player.REPEAT_MODE_ALL);
@@ -287,8 +287,8 @@ public class ExoVideoPlayer implements Player.EventListener, SimpleExoPlayer.Vid
         switch (type) {
             // Only progressive media is supported; every other type throws.
             case C.TYPE_OTHER:
-                return new ExtractorMediaSource(uri, mediaDataSourceFactory, new DefaultExtractorsFactory(),
-                        null, analyticsListener);
+                return new ProgressiveMediaSource.Factory(mediaDataSourceFactory, new DefaultExtractorsFactory())
+                        .createMediaSource(uri);
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
             }
@@ -304,7 +304,7 @@ public class ExoVideoPlayer implements Player.EventListener, SimpleExoPlayer.Vid
      */
     private DataSource.Factory createDataSourceFactory(boolean useBandwidthMeter, String cacheDir) {
         DefaultBandwidthMeter bandwidthMeter = useBandwidthMeter ? BANDWIDTH_METER : null;
-        String userAgent = AppConfig2.dataDir + " player";
+        String userAgent = AppConfig.dataDir + " player";
         DataSource.Factory dataSourceFactory;
         // Any http or https URL goes through a disk cache; other schemes read directly without
         // caching.
@@ -315,7 +315,7 @@ public class ExoVideoPlayer implements Player.EventListener, SimpleExoPlayer.Vid
                     new NoOpCacheEvictor());
             // With no evictor, this cache never removes data. Flags are 0, and each cache file
             // holds at most 20 * 1024 * 1024 = 20,971,520 bytes.
-            dataSourceFactory = new CacheDataSourceFactory(cache, defaultDataSourceFactory, 0, 20 * 1024 * 1024);
+            dataSourceFactory = new CacheDataSourceFactory(cache, defaultDataSourceFactory, new FileDataSource.Factory(), new CacheDataSinkFactory(cache, 20 * 1024 * 1024), 0, null);
         } else {
             dataSourceFactory = new DefaultDataSourceFactory(mContext, userAgent);
         }
@@ -333,7 +333,7 @@ public class ExoVideoPlayer implements Player.EventListener, SimpleExoPlayer.Vid
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, Object manifest) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
@@ -385,9 +385,9 @@ public class ExoVideoPlayer implements Player.EventListener, SimpleExoPlayer.Vid
     }
 
     @Override
-    public void onPositionDiscontinuity() {
+    public void onPositionDiscontinuity(int reason) {
         if (eventListener != null) {
-            eventListener.onPositionDiscontinuity();
+            eventListener.onPositionDiscontinuity(reason);
         }
     }
 
@@ -417,7 +417,7 @@ public class ExoVideoPlayer implements Player.EventListener, SimpleExoPlayer.Vid
      */
     public static class DefaultEventListener implements Player.EventListener {
         @Override
-        public void onTimelineChanged(Timeline timeline, Object manifest) {
+        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
         }
 
@@ -447,7 +447,7 @@ public class ExoVideoPlayer implements Player.EventListener, SimpleExoPlayer.Vid
         }
 
         @Override
-        public void onPositionDiscontinuity() {
+        public void onPositionDiscontinuity(int reason) {
 
         }
 

@@ -58,7 +58,7 @@ public class ExpiredListHandler extends BasePage {
     }
 
     @Override
-    public ContentView getView() {
+    public ContentView getContentView() {
         return view;
     }
 }

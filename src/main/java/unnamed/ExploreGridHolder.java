@@ -9,6 +9,7 @@ import com.ixdevex.uplive.live.model.LiveListItemModel;
 import com.ixdevex.weixin.R;
 
 import java.util.ArrayList;
+import android.support.annotation.NonNull;
 
 /**
  * Three-column grid section for the explore page. Its list is either rebuilt from a HomeData page
@@ -62,11 +63,11 @@ public class ExploreGridHolder extends LiveListSectionView implements View.OnCli
                 addVisibleLocked = true;
                 // With no live items, a reset shows only the recommendations. A later page only
                 // shows a snackbar.
-                if (Screens.isListEmpty(data.getLiveList())) {
+                if (AppUtils.isListEmpty(data.getLiveList())) {
                     if (type == 1) {
                         currentIndex = 1;
                         currentList.clear();
-                        if (Screens.isListNotEmpty(data.getRecommendList())) {
+                        if (AppUtils.isListNotEmpty(data.getRecommendList())) {
                             currentList.addAll(data.getRecommendList());
                             // A view type 19 item is appended when the last recommendation has
                             // view type 5, or when there are no recommendations at all.
@@ -87,7 +88,7 @@ public class ExploreGridHolder extends LiveListSectionView implements View.OnCli
                     if (type == 1) {
                         currentIndex = 1;
                         currentList.clear();
-                        if (Screens.isListNotEmpty(data.getRecommendList())) {
+                        if (AppUtils.isListNotEmpty(data.getRecommendList())) {
                             currentList.addAll(data.getRecommendList());
                         }
                     }
@@ -131,7 +132,7 @@ public class ExploreGridHolder extends LiveListSectionView implements View.OnCli
      */
     public void showNetError() {
         //网络异常时检测列表
-        if (Screens.isListNotEmpty(currentList)) {
+        if (AppUtils.isListNotEmpty(currentList)) {
             if (currentList.get(currentList.size() - 1).getViewType() != 17) {
                 showLongSnackbarRes(R.string.no_network);
             }
@@ -149,7 +150,7 @@ public class ExploreGridHolder extends LiveListSectionView implements View.OnCli
         super.onThrottledClick(v);
         switch (v.getId()) {
             case R.id.pub_empty_txt_try:
-                AppEventBus.post(new IntTypeHolder(0));
+                EventBusHelper.post(new IntTypeHolder(0));
                 break;
         }
     }

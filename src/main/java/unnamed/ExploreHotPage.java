@@ -31,7 +31,7 @@ public class ExploreHotPage extends LiveRoomPayPresenter {
 
         hotLoader = new FeedListPresenter(this);
 
-        bindView(hotView);
+        setContentView(hotView);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ExploreHotPage extends LiveRoomPayPresenter {
                 time = System.currentTimeMillis();
                 hotView.setRefreshing(true);
 
-                EventTracker.onEvent("e_explore_hot_refresh");
+                AnalyticsTracker.onEvent("e_explore_hot_refresh");
 
                 // The request passes the current sex filter.
                 hotLoader.loadHotFeed(hotView.getSexFilter(), 1, 50);

@@ -74,7 +74,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
 
         super.initViews();
 
-        liveListAdapter.addHeaderView(buildHeaderView());
+        liveListAdapter.setHeaderView2(buildHeaderView());
 
         if (recyclerView instanceof UpRecyclerView) {
             ((UpRecyclerView) recyclerView).setListener(this);
@@ -103,7 +103,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
             // again.
             screenTop = location[1];
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
             screenTop = -1;
         }
     }
@@ -142,7 +142,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
         // false.
         if (UserPrefs.isFirstEnter()) {
             guideHelper = new GuideState(true);
-            EventTracker.onEvent("e_explore_hot_guide_shown");
+            AnalyticsTracker.onEvent("e_explore_hot_guide_shown");
         }
 
         liveListAdapter.setGuideState(guideHelper);
@@ -193,7 +193,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
             // -1. The shared UserPrefs lists are dropped so they hold nothing from an earlier
             // load.
             if (AppUtils.isListEmpty(data.getLiveList())) {
-                liveListAdapter.setRecommendCount(-1);
+                liveListAdapter.setStart(-1);
 
                 UserPrefs.liveList = null;
                 UserPrefs.recentLiveList = null;
@@ -209,7 +209,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
                 emptyState = false;
 
 
-                liveListAdapter.setRecommendCount(data.getRecommendList().size()
+                liveListAdapter.setStart(data.getRecommendList().size()
                 );
             }
 
@@ -230,7 +230,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
             // A request made by autoPlayRandom before the data arrived is served here.
             if (pendingAutoPlay) {
 
-                playController.setPlaying(false);
+                playController.setFlag(false);
                 pendingAutoPlay = false;
                 LiveListModel model = null;
                 // The pick is made among at most the first 20 live items. Random.nextInt needs a
@@ -295,7 +295,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
             }
 
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
         }
 
     }
@@ -569,7 +569,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
                         break;
                 }
 
-                EventTracker.onEventByCountry(manager.getActivity(), "e_explore_hot_sex_click");
+                AnalyticsTracker.onEventByCountry(manager.getActivity(), "e_explore_hot_sex_click");
                 applySexFilter();
                 sexPopup.dismiss();
 
@@ -600,9 +600,9 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
                 setWindowAlpha(0.5f);
             }
 
-            EventTracker.onEventByCountry(manager.getActivity(), "e_explore_hot_sex_shown");
+            AnalyticsTracker.onEventByCountry(manager.getActivity(), "e_explore_hot_sex_shown");
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
         }
     }
 
@@ -622,7 +622,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
             languagePopup.showAtLocation(view, Gravity.CENTER, 0, 0);
             setWindowAlpha(0.5f);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
         }
     }
 
@@ -704,7 +704,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
             }
 
             // Touches are intercepted only while the adapter reports the header visible.
-            if (!liveListAdapter.isHeaderVisible()) {
+            if (!liveListAdapter.getHasHeader()) {
                 return false;
             }
 
@@ -790,7 +790,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
             gridPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
             setWindowAlpha(0.5f);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
         }
     }
 
@@ -807,7 +807,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
 
 
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
         }
     }
 
@@ -883,7 +883,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
 
         } catch (Exception e) {
             // Any failure is logged, and the offset falls back to 0.
-            ExceptionLogger.log(e);
+            Logger.logException(e);
         }
         return 0;
     }
@@ -910,7 +910,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
 
                 position = i;
                 pendingAutoPlay = false;
-                playController.setPlaying(false);
+                playController.setFlag(false);
                 break;
             }
         }
@@ -995,7 +995,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
                 }
             } catch (Exception e) {
 
-                ExceptionLogger.log(e);
+                Logger.logException(e);
             }
         }
 

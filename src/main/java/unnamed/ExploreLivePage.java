@@ -121,7 +121,7 @@ public class ExploreLivePage extends LiveRoomPayPresenter {
     }
 
     @Override
-    public ContentView getContentHolder() {
+    public ContentView getContentView() {
         return listHolder;
     }
 }

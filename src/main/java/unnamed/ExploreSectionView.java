@@ -26,6 +26,14 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Tabs over a pager of live list fragments. Tabs keep logical order while pager pages are mirrored
@@ -48,7 +56,7 @@ public class ExploreSectionView extends BaseItemView implements View.OnClickList
     private boolean firstLoad = true;
     private boolean pageSelectionEnabled = true;
 
-    public ExploreSectionView(@an BasePage manager, @an LayoutInflater inflater, ViewGroup rootView) {
+    public ExploreSectionView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup rootView) {
         super(manager, inflater, rootView);
         inflateView(R.layout.view_explore, inflater, rootView);
     }
@@ -71,19 +79,19 @@ public class ExploreSectionView extends BaseItemView implements View.OnClickList
 
     // Caches the shared list background drawable off the main thread
     private void loadBackgroundDrawable() {
-        eqw.a(new eqz<Drawable>() {
+        Single.create(new SingleOnSubscribe<Drawable>() {
             @Override
-            public void a(eqx<Drawable> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Drawable> emitter) throws Exception {
                 // The drawable is stored in a shared static, so it is loaded once and later views
                 // reuse it.
                 if (RoomPagerAdapter.placeholderDrawable == null) {
-                    RoomPagerAdapter.placeholderDrawable = iz.c(context, R.mipmap.bg_profile_default);
+                    RoomPagerAdapter.placeholderDrawable = ContextCompat.getDrawable(context, R.mipmap.bg_profile_default);
                 }
                 emitter.onSuccess(RoomPagerAdapter.placeholderDrawable);
             }
-        }).t(foq.bmB()).a(new eqy() {
+        }).subscribeOn(Schedulers.io()).subscribe(new SingleObserver() {
             @Override
-            public void onSubscribe(ers d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -172,7 +180,7 @@ public class ExploreSectionView extends BaseItemView implements View.OnClickList
         // Keeps every page alive while others are shown.
         viewPager.setOffscreenPageLimit(fragments.size());
 
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 try {
@@ -294,7 +302,7 @@ public class ExploreSectionView extends BaseItemView implements View.OnClickList
                     }
                 } else if (type == 4) {
                     if (nearbyFragment != null) {
-                        EventDispatcher.post(new ScrollEvent(fromButton, 2));
+                        EventBusHelper.post(new ScrollEvent(fromButton, 2));
                     }
                 } else if (type == 5) {
                     if (bannerFragment != null && !fromButton) {
@@ -322,7 +330,7 @@ public class ExploreSectionView extends BaseItemView implements View.OnClickList
         if (BuildFlavor.isUpVoiceBuild()) {
             return new int[]{R.string.follow, R.string.hot, R.string.discover};
         } else {
-            if (AppConfig2.gameCenterEnabled) {
+            if (AppConfig.gameCenterEnabled) {
                 return new int[]{R.string.game_center, R.string.follow, R.string.hot, R.string.discover, R.string.explore_nearby};
             }
             return new int[]{R.string.hot, R.string.newest, R.string.follow};

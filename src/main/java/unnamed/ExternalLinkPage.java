@@ -38,7 +38,7 @@ public class ExternalLinkPage extends BasePage {
     }
 
     @Override
-    public ContentView getContent() {
+    public ContentView getContentView() {
         return view;
     }
 

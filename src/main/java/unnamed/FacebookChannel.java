@@ -210,7 +210,7 @@ public class FacebookChannel extends ShareHandler {
             public void handleLoginResult(LoginResult result) {
                 if (listener != null) {
                     if (result != null && result.getAccessToken() != null && !TextUtils.isEmpty(result.getAccessToken().getToken())) {
-                        LogUtils.log("PPThird.FB.uid=", result.getAccessToken().getUserId());
+                        Logger.log("PPThird.FB.uid=", result.getAccessToken().getUserId());
                         if (getUserInfo || !TextUtils.isEmpty(tag)) {
                             if (!TextUtils.isEmpty(tag)) {
                                 fetchBusinessUserInfo(getUserInfo, result.getAccessToken().getUserId(), result.getAccessToken().getToken(), listener);
@@ -272,7 +272,7 @@ public class FacebookChannel extends ShareHandler {
 
             @Override
             public void onFailure(FacebookException error) {
-                LogUtils.log("PPThird.FB", error.getMessage());
+                Logger.log("PPThird.FB", error.getMessage());
                 if (!getUserInfo) {
                     ThirdPartyUserInfo uinfo = new ThirdPartyUserInfo();
                     uinfo.setThirdId(userId);
@@ -308,7 +308,7 @@ public class FacebookChannel extends ShareHandler {
                         }
                     }
             } catch (Exception e) {
-                LogUtils.log("PPThird.FB", e.getMessage());
+                Logger.log("PPThird.FB", e.getMessage());
             }
         }
         return bid;
@@ -342,7 +342,7 @@ public class FacebookChannel extends ShareHandler {
                     return;
                 }
 
-                LogUtils.log("PPThird.FB.userInfo=", userInfo.toString());
+                Logger.log("PPThird.FB.userInfo=", userInfo.toString());
 
                 link = userInfo.optString("link");
                 if (link != null)
@@ -480,21 +480,21 @@ public class FacebookChannel extends ShareHandler {
             try {
                 if (mActivity == null || mActivity.isFinishing()) {
                     if (listener != null) {
-                        LogUtils.logError("PPThird.MSG", "Activity cannot be null");
+                        Logger.logError("PPThird.MSG", "Activity cannot be null");
                         listener.onError(PP_SHARE_CHANNEL.MESSENGER, new Throwable("Activity cannot be null"));
                     }
                     return;
                 }
                 if (!isMessengerInstalled()) {
                     if (listener != null) {
-                        LogUtils.logError("PPThird.MSG", "Messenger not install");
+                        Logger.logError("PPThird.MSG", "Messenger not install");
                         listener.onError(PP_SHARE_CHANNEL.MESSENGER, new NotInstallException());
                     }
                     return;
                 }
                 if (TextUtils.isEmpty(shareUrl)) {
                     if (listener != null) {
-                        LogUtils.logError("PPThird.MSG", "mTargetUrl cannot be null");
+                        Logger.logError("PPThird.MSG", "mTargetUrl cannot be null");
                         listener.onError(PP_SHARE_CHANNEL.MESSENGER, new Throwable("mTargetUrl cannot be null"));
                     }
                 } else {

@@ -12,6 +12,7 @@ import com.ixdevex.uplive.widget.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Follower list with page-based loading, an optional scroll-to-end load and pull-to-refresh; the
@@ -44,7 +45,7 @@ public class FansView extends BaseItemView {
      */
     private boolean scrollLoadEnabled = true;
 
-    public FansView(@an BasePage manager, @an LayoutInflater inflater) {
+    public FansView(@NonNull BasePage manager, @NonNull LayoutInflater inflater) {
         super(manager, inflater, null);
         inflateView(2131427418, LayoutInflater.from(context), null);
         view.findViewById(R.id.mp_fans_include).setVisibility(View.GONE);
@@ -54,7 +55,7 @@ public class FansView extends BaseItemView {
         initAdapter(true);
     }
 
-    public FansView(@an BasePage manager, @an LayoutInflater inflater, ViewGroup root) {
+    public FansView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup root) {
         super(manager, inflater, root);
     }
 

@@ -120,6 +120,6 @@ public class FeedAdapter extends RecyclerAdapter<FeedItem> {
     public int getItemViewType(int position) {
         // With null or empty data this falls back to the base type. Otherwise position must index
         // into datas.
-        return CollectionUtils.isListNotEmpty(datas) ? datas.get(position).getViewType() : super.getItemViewType(position);
+        return AppUtils.isListNotEmpty(datas) ? datas.get(position).getViewType() : super.getItemViewType(position);
     }
 }

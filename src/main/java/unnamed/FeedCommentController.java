@@ -109,9 +109,9 @@ public class FeedCommentController extends BaseViewController implements TextWat
                 return false;
             }
             // show the actions available for this comment and run the chosen one
-            OptionListDialog dialog = new OptionListDialog(manager.context);
+            DialogHelper dialog = new DialogHelper(manager.context);
             final List menuActions = getMenuActions(feedcomment, publisherId);
-            dialog.show(menuActions, new DialogInterface.OnClickListener() {
+            dialog.showIdListDialog(menuActions, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialogInterface, int which) {
@@ -229,10 +229,10 @@ public class FeedCommentController extends BaseViewController implements TextWat
         if (page == 1) {
             this.comments.clear();
         }
-        if (Screens.isListNotEmpty(comments)) {
+        if (AppUtils.isListNotEmpty(comments)) {
             this.comments.addAll(comments);
         }
-        if (Screens.isListEmpty(this.comments)) {
+        if (AppUtils.isListEmpty(this.comments)) {
             showEmptyError();
         } else {
             statusLayout.showLayout();
@@ -254,7 +254,7 @@ public class FeedCommentController extends BaseViewController implements TextWat
      * With items already shown, a failure keeps the list and only shows a snackbar.
      */
     private void showEmptyError() {
-        if (Screens.isListEmpty(comments)) {
+        if (AppUtils.isListEmpty(comments)) {
             statusLayout.showEmptyError();
             adapter.notifyDataSetChanged();
         } else {
@@ -268,7 +268,7 @@ public class FeedCommentController extends BaseViewController implements TextWat
      * The full-screen error appears only when there is nothing to show.
      */
     private void showNetError() {
-        if (Screens.isListEmpty(comments)) {
+        if (AppUtils.isListEmpty(comments)) {
             statusLayout.showNetError();
 
         } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import android.support.annotation.NonNull;
 
 /**
  * Uses the base constructor that runs initView. The count view is found after super returns so it
@@ -10,7 +11,7 @@ import android.widget.TextView;
 public class FeedCommentCountHolder extends FeedBaseHolder {
     private final TextView commentCountView;
     @Override
-    public void setDatas(@an Object object) {
+    public void setDatas(@NonNull Object object) {
         bindCommentCount((FeedItem) object);
     }
 
@@ -19,7 +20,7 @@ public class FeedCommentCountHolder extends FeedBaseHolder {
         commentCountView = (TextView) view.findViewById(R.id.tv_comment_count);
     }
 
-    public void bindCommentCount(@an FeedItem item) {
+    public void bindCommentCount(@NonNull FeedItem item) {
         super.setDatas(item);
         // The raw comment count goes through AppUtils.formatCount before display.
         commentCountView.setText(AppUtils.formatCount(item.commentCount));

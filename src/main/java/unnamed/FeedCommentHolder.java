@@ -24,6 +24,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Row for one comment. It binds the avatar, name, content with a linked author name and time, and
@@ -40,7 +42,7 @@ public class FeedCommentHolder extends FeedBaseHolder implements View.OnClickLis
     protected View manageView;
     private int linkColor;
     @Override
-    public void setDatas(@an Object object) {
+    public void setDatas(@NonNull Object object) {
         // The cast assumes the adapter only ever passes a FeedItem to this holder.
         bindItem((FeedItem) object);
     }
@@ -68,10 +70,10 @@ public class FeedCommentHolder extends FeedBaseHolder implements View.OnClickLis
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
         contentView.setOnLongClickListener(this);
         contentView.setOnClickListener(this);
-        linkColor = iz.e(view.getContext(), R.color.link_blue);
+        linkColor = ContextCompat.getColor(view.getContext(), R.color.link_blue);
     }
 
-    public void bindItem(@an FeedItem item) {
+    public void bindItem(@NonNull FeedItem item) {
         super.setDatas(item);
         DynamicFeed comment = item.comment;
         // The manage view shows only when the commenter is the publisher of the feed.
@@ -84,7 +86,7 @@ public class FeedCommentHolder extends FeedBaseHolder implements View.OnClickLis
 
     protected void bindComment(DynamicFeed comment) {
         if (comment != null) {
-            avatarView.setImageURI(ImageUrlUtil.thumbnailUrl(comment.getAvatar(), "_80_80"));
+            avatarView.setImageURI(ImageUrlUtil.insertBeforeExtension(comment.getAvatar(), "_80_80"));
             nameView.setText(comment.getUsername());
             contentView.setText(buildContent(comment));
             timeView.setText(TimeFormatter.formatTimeAgo(timeView.getContext(), comment.getReplyCount()));
@@ -115,7 +117,7 @@ public class FeedCommentHolder extends FeedBaseHolder implements View.OnClickLis
         return response;
     }
 
-    private CharSequence buildContent(@an DynamicFeed comment) {
+    private CharSequence buildContent(@NonNull DynamicFeed comment) {
         CharSequence commentContent;
         FeedUserModel userModel = comment.getAuthorInfo();
 
@@ -209,7 +211,7 @@ public class FeedCommentHolder extends FeedBaseHolder implements View.OnClickLis
         }
     }
 
-    @an
+    @NonNull
     protected List<Integer> getMenuItems(DynamicFeed comment, long publisherId) {
         List<Integer> menu = new ArrayList<>();
 

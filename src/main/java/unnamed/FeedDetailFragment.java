@@ -33,6 +33,9 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.MotionEventCompat;
 
 /**
  * Detail screen for the single feed identified by rid. Rows are rebuilt in bindDetail; the bottom
@@ -65,7 +68,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
      * The player is created here and released in onDestroy. After that, getPlayerController
      * returns null.
      */
-    public FeedDetailFragment(@an PageHost pageHost, @an LayoutInflater inflater, ViewGroup container, long rid) {
+    public FeedDetailFragment(@NonNull PageHost pageHost, @NonNull LayoutInflater inflater, ViewGroup container, long rid) {
         super(pageHost, inflater, container);
         inflateView(R.layout.fragment_feed_detail, inflater, container);
         this.rid = rid;
@@ -99,7 +102,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
             public boolean onTouch(View v, MotionEvent event) {
                 // Returns false so that the touch still reaches the list's own scrolling;
                 // ACTION_DOWN only dismisses the keyboard.
-                switch (on.b(event)) {
+                switch (MotionEventCompat.getActionMasked(event)) {
                     case MotionEvent.ACTION_DOWN:
                         hideSendButton();
                         KeyboardUtil.hideSoftInput(manager.getActivity());
@@ -116,7 +119,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
         commentInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                switch (on.b(event)) {
+                switch (MotionEventCompat.getActionMasked(event)) {
                     case MotionEvent.ACTION_DOWN:
                         showSendButton();
                         break;
@@ -395,7 +398,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
             final FeedItem item = items.get(i);
             if (item.viewType == 4) {
                 item.commentCount++;
-                EventBus.post(new FeedStats(rid, item.commentCount));
+                EventBusHelper.post(new FeedStats(rid, item.commentCount));
                 adapter.notifyItemChanged(i);
                 break;
             }
@@ -457,7 +460,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
                 if (item.commentCount < 0) {
                     item.commentCount = 0;
                 }
-                EventBus.post(new FeedStats(rid, item.commentCount));
+                EventBusHelper.post(new FeedStats(rid, item.commentCount));
                 adapter.notifyItemChanged(i);
                 break;
             }
@@ -689,7 +692,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
     private void refreshLikeState() {
         final int likeNum = feedInfo != null ? feedInfo.getLikeNum() : 0;
         likeCountView.setText(AppUtils.formatCount(likeNum));
-        likeCountView.setTextColor(likeNum != 0 ? iz.e(manager.getActivity(), R.color.feeds_light_grey) : Color.TRANSPARENT);
+        likeCountView.setTextColor(likeNum != 0 ? ContextCompat.getColor(manager.getActivity(), R.color.feeds_light_grey) : Color.TRANSPARENT);
         Logger.log("点赞状态：" + feedInfo.isLiked());
         setLiked(feedInfo.isLiked());
     }
@@ -697,7 +700,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
     private void refreshShareState() {
         final int shareNum = feedInfo != null ? feedInfo.getShareNum() : 0;
         shareCountView.setText(AppUtils.formatCount(shareNum));
-        shareCountView.setTextColor(shareNum != 0 ? iz.e(manager.getActivity(), R.color.feeds_light_grey) : Color.TRANSPARENT);
+        shareCountView.setTextColor(shareNum != 0 ? ContextCompat.getColor(manager.getActivity(), R.color.feeds_light_grey) : Color.TRANSPARENT);
     }
 
     public void setRefreshing(boolean isRefreshing) {
@@ -786,7 +789,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
     }
 
     @Override
-    public void onKeyboardReset(int keyboardHeight) {
+    public void onKeyboardStateChanged(int keyboardHeight) {
 
     }
 
@@ -802,7 +805,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
      * The owner gets delete only. Other users always get report, and get delete as well with the
      * "delComment" privilege. The list is empty while feedInfo is null.
      */
-    @an
+    @NonNull
     private List<Integer> getActions() {
         List<Integer> actions = new ArrayList<>();
         if (feedInfo != null) {

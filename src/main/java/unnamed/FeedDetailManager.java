@@ -198,7 +198,7 @@ public class FeedDetailManager extends BasePage {
                 FeedInfoModel feedInfoModel = (FeedInfoModel) msg.obj;
                 // Mutates the model carried in msg.obj itself before passing it on.
                 feedInfoModel.setPosition(0);
-                navigator.startActivityWithParcelable(getActivity(), VideoDetailActivity.class, FEED_INFO_KEY, feedInfoModel);
+                IntentNavigator.startActivityWithParcelable(getActivity(), VideoDetailActivity.class, FEED_INFO_KEY, feedInfoModel);
                 break;
             case 20001:
                 dynamicActionHandler.requestShareUrl((DynamicGetShareUrl.Request) msg.obj);

@@ -92,7 +92,7 @@ public class FeedImagePage extends MediaItemView implements TransformImageView.S
             AnalyticsTracker.onEventWithKey("feed_details_preview_save_click","feed_image");
             // Creates the album directory if needed, then picks a file name not yet on disk. A
             // numeric suffix is added on each collision.
-            String path = AppConfig2.cameraDir;
+            String path = AppConfig.cameraDir;
             File file = new File(path);
             if(!file.exists()) {
                 file.mkdirs();
@@ -118,7 +118,7 @@ public class FeedImagePage extends MediaItemView implements TransformImageView.S
     @Override
     public void setContent(FeedContentModel content) {
         // Only the first resource URL is shown. Without URLs the page does nothing.
-        if(CollectionUtils.isNotEmpty(content.getResourceUrls())){
+        if(AppUtils.isListNotEmpty(content.getResourceUrls())){
             //取第一张图片
             imageUrl = content.getResourceUrls().get(0);
 
@@ -133,7 +133,7 @@ public class FeedImagePage extends MediaItemView implements TransformImageView.S
                     }else {
                         // Shows the 800x800 variant while the full-size image is fetched
                         // separately.
-                        imageView.setImageURI(ImageUrlUtil.resize(imageUrl, "_800_800"));
+                        imageView.setImageURI(ImageUrlUtil.insertBeforeExtension(imageUrl, "_800_800"));
                         setBottomVisibility(View.VISIBLE);
                         ImagePipeline imagePipeline = Fresco.getImagePipeline();
                         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).build();

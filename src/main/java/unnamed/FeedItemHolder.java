@@ -32,6 +32,7 @@ import com.ixdevex.uplive.widget.ExpandableTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Base row for one feed post. Subclasses build the media area in createContentView, which runs
@@ -75,7 +76,7 @@ public abstract class FeedItemHolder extends FeedBaseHolder implements View.OnCl
     private String officialLabel = "offical";//官方标识
 
     @Override
-    public void setDatas(@NonNullArg Object o, int position) {
+    public void setDatas(@NonNull Object o, int position) {
         bindData((FeedItem) o, position);
     }
 
@@ -473,7 +474,7 @@ public abstract class FeedItemHolder extends FeedBaseHolder implements View.OnCl
      * TopicInfo, is only printed. The steps after it then keep whatever the previous item bound to
      * this recycled row.
      */
-    public void bindData(@NonNullArg FeedItem item, int position) {
+    public void bindData(@NonNull FeedItem item, int position) {
         super.setDatas(item, position);
         item.setPosition(position);//重新定义position
         this.item = item;
@@ -489,7 +490,7 @@ public abstract class FeedItemHolder extends FeedBaseHolder implements View.OnCl
                     // With no avatar URL the previous image stays. A missing user info likewise
                     // leaves name and avatar untouched.
                     if (!TextUtils.isEmpty(feedInfoModel.getUserInfo().getAvatar())) {
-                        avatarView.setImageURI(Uri.parse(ImageUrlUtil.sizedUrl(item.getFeedInfo().getUserInfo().getAvatar(), "_100_100")));
+                        avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(item.getFeedInfo().getUserInfo().getAvatar(), "_100_100")));
                     }
                 }
                 // Hidden first, and shown again only when there is text or a topic.

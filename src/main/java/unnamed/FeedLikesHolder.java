@@ -14,6 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Row of stacked avatars of users who liked a dynamic, plus a like count; tapping the row opens
@@ -73,7 +74,7 @@ public class FeedLikesHolder extends FeedBaseHolder implements View.OnClickListe
             // added in reverse order so the stack shows the list from its start
             for (int i = mediaList.size() - 1; i >= 0; i--) {
                 SimpleDraweeView childView = (SimpleDraweeView) inflater.inflate(R.layout.item_feed_avatar_stacked, likedUsersView, false);
-                childView.setImageURI(ImageUrlUtil.resizeUrl(mediaList.get(i).getAvatar(), "_80_80"));
+                childView.setImageURI(ImageUrlUtil.insertBeforeExtension(mediaList.get(i).getAvatar(), "_80_80"));
 
                 // A final copy per iteration so each avatar opens its own user.
                 final DynamicRecord likeUser = mediaList.get(i);

@@ -57,7 +57,7 @@ public class FeedListPresenter extends FollowPresenter {
 
     private FeedApi feedRequester;
 
-    public FeedListPresenter(PageContext manager) {
+    public FeedListPresenter(BasePage manager) {
         super(manager);
         feedRequester = new LiveFeedRepository(manager.context);
     }
@@ -68,7 +68,7 @@ public class FeedListPresenter extends FollowPresenter {
      */
     public static List<LiveListModel> loadAllLiveModels() {
         try {
-            return DatabaseHolder.getDaoSession(UPApplication.getContext()).getLiveListModelDao().loadAll();
+            return DaoManager2.getDaoSession(UPApplication.getContext()).getLiveListModelDao().loadAll();
         } catch (Exception e) {
         }
 
@@ -86,7 +86,7 @@ public class FeedListPresenter extends FollowPresenter {
                 .setPageSize(pageSize)
                 .build();
 
-        feedRequester.sendRequest(retry, request, new ApiCallbacks.SuccessCallback<HomeData>() {
+        feedRequester.loadHotFeed(retry, request, new ApiCallbacks.SuccessCallback<HomeData>() {
             @Override
             public void onSuccess(HomeData earData) {
                 handleResult(earData);
@@ -131,7 +131,7 @@ public class FeedListPresenter extends FollowPresenter {
                 .setCountry(country)
                 .build();
 
-        feedRequester.sendRequest(request, new ApiCallbacks.SuccessCallback<HomeData>() {
+        feedRequester.loadCountryLive(request, new ApiCallbacks.SuccessCallback<HomeData>() {
             @Override
             public void onSuccess(HomeData earData) {
                 handleResult(earData);
@@ -159,7 +159,7 @@ public class FeedListPresenter extends FollowPresenter {
                 .setPageSize(pageSize)
                 .build();
 
-        feedRequester.sendRequest(request, new ApiCallbacks.SuccessCallback<HomeData>() {
+        feedRequester.loadLocalHot(request, new ApiCallbacks.SuccessCallback<HomeData>() {
             @Override
             public void onSuccess(HomeData earData) {
                 handleResult(earData);
@@ -191,7 +191,7 @@ public class FeedListPresenter extends FollowPresenter {
                 .setPageSize(pageSize)
                 .build();
 
-        feedRequester.sendRequest(request, new ApiCallbacks.SuccessCallback<HomeData>() {
+        feedRequester.loadFollowFeed(request, new ApiCallbacks.SuccessCallback<HomeData>() {
             @Override
             public void onSuccess(HomeData earData) {
                 handleResult(earData);
@@ -222,7 +222,7 @@ public class FeedListPresenter extends FollowPresenter {
                 .setPageSize(60)
                 .build();
 
-        feedRequester.sendRequest(request, new ApiCallbacks.SuccessCallback<HomeData>() {
+        feedRequester.loadLatestFeed(request, new ApiCallbacks.SuccessCallback<HomeData>() {
             @Override
             public void onSuccess(HomeData earData) {
                 handleResult(earData);
@@ -262,7 +262,7 @@ public class FeedListPresenter extends FollowPresenter {
                         .setPageSize(60)
                         .build();
 
-                feedRequester.sendRequest(request, new ApiCallbacks.SuccessCallback<HomeData>() {
+                feedRequester.loadLabelFeed(request, new ApiCallbacks.SuccessCallback<HomeData>() {
                     @Override
                     public void onSuccess(HomeData earData) {
                         handleResult(earData);
@@ -299,9 +299,9 @@ public class FeedListPresenter extends FollowPresenter {
      */
     public void loadActivityBanners() {
         FeedActivityBannerList.Request request = FeedActivityBannerList.Request.newBuilder()
-                .setCountryCode(UserSession.getCountry())
+                .setCountryCode(UserPrefs.getCountry())
                 .build();
-        feedRequester.sendRequest(request, new ApiCallbacks.SuccessCallback<List<ActiveInfo>>() {
+        feedRequester.loadActivityBanners(request, new ApiCallbacks.SuccessCallback<List<ActiveInfo>>() {
             @Override
             public void onSuccess(List<ActiveInfo> activeInfoList) {
                 handleList(activeInfoList);
@@ -334,7 +334,7 @@ public class FeedListPresenter extends FollowPresenter {
                 .setPageSize(60)
                 .build();
 
-        feedRequester.sendRequest(request, new ApiCallbacks.SuccessCallback<HomeData>() {
+        feedRequester.loadNearFeed(request, new ApiCallbacks.SuccessCallback<HomeData>() {
             @Override
             public void onSuccess(HomeData earData) {
                 handleResult(earData);
@@ -362,7 +362,7 @@ public class FeedListPresenter extends FollowPresenter {
                 .setPageSize(60)
                 .build();
 
-        feedRequester.sendRequest(request, new ApiCallbacks.SuccessCallback<HomeData>() {
+        feedRequester.loadPublicRechargeFeed(request, new ApiCallbacks.SuccessCallback<HomeData>() {
             @Override
             public void onSuccess(HomeData earData) {
                 handleResult(earData);
@@ -389,11 +389,11 @@ public class FeedListPresenter extends FollowPresenter {
     public void loadVoiceFeed(final int page) {
         FeedVoiceList.Request request = FeedVoiceList.Request.newBuilder()
                 .setPage(page)
-                .setCountry(TextUtils.isEmpty(UserSession.getCountry()) ? "CN" : UserSession.getCountry())
+                .setCountry(TextUtils.isEmpty(UserPrefs.getCountry()) ? "CN" : UserPrefs.getCountry())
                 .setPageSize(60)
                 .build();
 
-        feedRequester.sendRequest(request, new ApiCallbacks.SuccessCallback<HomeData>() {
+        feedRequester.loadVoiceFeed(request, new ApiCallbacks.SuccessCallback<HomeData>() {
             @Override
             public void onSuccess(HomeData earData) {
                 handleResult(earData);
@@ -426,7 +426,7 @@ public class FeedListPresenter extends FollowPresenter {
         if (followService == null) {
             followService = new UserRelationApi(pageContext.context);
         }
-        followService.sendRequest(request, new ApiCallbacks.SuccessCallback<FollowUserModel>() {
+        followService.addFollowUser(request, new ApiCallbacks.SuccessCallback<FollowUserModel>() {
             @Override
             public void onSuccess(FollowUserModel followUserModel) {
                 handleFollow(followUserModel);
@@ -437,7 +437,7 @@ public class FeedListPresenter extends FollowPresenter {
                     sendEmptyMessage(10021);
                 } else if (followUserModel.getCode() == ResultResponse.Code.SC_SUCCESS) {
                     // The local follow count changes only after the server confirms the follow.
-                    UserSession.setFollowTotal(UserSession.getFollowTotal() + 1);
+                    UserPrefs.setFollowTotal(UserPrefs.getFollowTotal() + 1);
 
                     liveModel.setFollowType(followUserModel.getFollowType());
                     // This variant posts the live model itself so the handler can find its row.
@@ -466,7 +466,7 @@ public class FeedListPresenter extends FollowPresenter {
         if (followService == null) {
             followService = new UserRelationApi(pageContext.context);
         }
-        followService.sendRequest(request, new ApiCallbacks.SuccessCallback<FollowUserModel>() {
+        followService.addFollowUser(request, new ApiCallbacks.SuccessCallback<FollowUserModel>() {
             @Override
             public void onSuccess(FollowUserModel followUserModel) {
                 handleFollow(followUserModel);
@@ -476,7 +476,7 @@ public class FeedListPresenter extends FollowPresenter {
                 if (followUserModel == null) {
                     sendEmptyMessage(10021);
                 } else if (followUserModel.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                    UserSession.setFollowTotal(UserSession.getFollowTotal() + 1);
+                    UserPrefs.setFollowTotal(UserPrefs.getFollowTotal() + 1);
 
                     userViewModel.setFollowType(followUserModel.getFollowType());
                     // Unlike followLiveUser, success carries no object. The handler reads the
@@ -504,7 +504,7 @@ public class FeedListPresenter extends FollowPresenter {
         if (followService == null) {
             followService = new UserRelationApi(pageContext.context);
         }
-        followService.sendRequest(request, new ApiCallbacks.SuccessCallback<ResponseBaseModel>() {
+        followService.unfollowUser(request, new ApiCallbacks.SuccessCallback<ResponseBaseModel>() {
             @Override
             public void onSuccess(ResponseBaseModel responseBaseModel) {
                 handleUnfollow(responseBaseModel);
@@ -515,7 +515,7 @@ public class FeedListPresenter extends FollowPresenter {
                     sendEmptyMessage(10024);
                 } else {
                     // Decremented only on success, and the model's followType is reset to 0.
-                    UserSession.setFollowTotal(UserSession.getFollowTotal() - 1);
+                    UserPrefs.setFollowTotal(UserPrefs.getFollowTotal() - 1);
 
                     userViewModel.setFollowType(0);
                     sendObjectMessage(10023, responseBaseModel);
@@ -529,17 +529,17 @@ public class FeedListPresenter extends FollowPresenter {
         });
     }
 
-    private RequestSender recommendedRequester;
+    private UserApi recommendedRequester;
 
     public void loadRecommended(final LiveListModel liveModel) {
         // Nothing is sent without both a live model and its label model.
         if (liveModel != null && liveModel.getLanguageLabelModel() != null) {
             RecommendedList.Request request = RecommendedList.Request.newBuilder().setLable(liveModel.getLanguageLabelModel().getLabelInfo().getKey()).build();
             if (recommendedRequester == null) {
-                recommendedRequester = new NetworkRequestSender(pageContext.context);
+                recommendedRequester = new AccountApi(pageContext.context);
             }
 
-            recommendedRequester.sendRequest(request, new ApiCallbacks.SuccessCallback<List<FollowUserModel>>() {
+            recommendedRequester.requestRecommendedList(request, new ApiCallbacks.SuccessCallback<List<FollowUserModel>>() {
                 @Override
                 public void onSuccess(List<FollowUserModel> followUserModels) {
                     handleList(followUserModels);

@@ -98,14 +98,14 @@ public class FeedListResponse extends ResponseBaseModel {
      */
     public FeedItem createPublishHeader() {
         FeedItem feedItem = null;
-        if (Screens.isListNotEmpty(localPublishes)) {
+        if (AppUtils.isListNotEmpty(localPublishes)) {
             feedItem = new FeedItem();
             // view type of the local publish header
             feedItem.viewType = 9;
             // The list is shared by reference, so later changes to localPublishes also show in the
             // header.
             feedItem.localPublishList = localPublishes;
-            if (Screens.isListNotEmpty(items)) {
+            if (AppUtils.isListNotEmpty(items)) {
                 items.add(0, feedItem);
             }
         }

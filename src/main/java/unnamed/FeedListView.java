@@ -278,11 +278,11 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
                 totalCount = response.getNextCursor();
 
                 if (GuideState2.getState() == 0) {
-                    EventPoster.post(new BadgeUpdateEvent(0));
+                    EventBusHelper.post(new BadgeUpdateEvent(0));
                 }
             }
 
-            if (CollectionUtils.isListNotEmpty(response.getFeeds())) {
+            if (AppUtils.isListNotEmpty(response.getFeeds())) {
                 Logger.debug(TAG, "onlist response size " + response.getFeeds().size() + " lastone "
                         + ((FeedInfoModel) response.getFeeds().get(response.getFeeds().size() - 1)).getRid() + " last rid " + lastRid);
 
@@ -318,7 +318,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
             // This code always empties the list first, then shows the returned feeds or the empty
             // state.
             clear();
-            if (CollectionUtils.isListNotEmpty(response.getFeeds())) {
+            if (AppUtils.isListNotEmpty(response.getFeeds())) {
                 Logger.debug(TAG, "onlist response size " + response.getFeeds().size() + " lastone "
                         + ((FeedInfoModel) response.getFeeds().get(response.getFeeds().size() - 1)).getRid() + " last rid " + lastRid);
 
@@ -327,7 +327,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
                     stateLayout.showLayout();
 
                     if (GuideState2.getState() == 0) {
-                        EventPoster.post(new BadgeUpdateEvent(0));
+                        EventBusHelper.post(new BadgeUpdateEvent(0));
                     }
                 }
 
@@ -340,7 +340,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
             // On other codes, an empty list still goes through appendFeedItems so the publish
             // header, footer or empty state can appear. A filled list keeps its items and only
             // shows a snackbar.
-            if (CollectionUtils.isListEmpty(items)) {
+            if (AppUtils.isListEmpty(items)) {
                 appendFeedItems(response);
             } else {
                 showLongSnackbarRes(R.string.feed_refresh_failed);
@@ -350,7 +350,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
 
     private void clear() {
         // 重新加载，清空列表
-        if (CollectionUtils.isListNotEmpty(items) && feedAdapter != null) {
+        if (AppUtils.isListNotEmpty(items) && feedAdapter != null) {
             items.clear();
             feedAdapter.notifyDataSetChanged();
         }
@@ -361,7 +361,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
             return;
         }
 
-        if (ResultResponse.Code.SC_SUCCESS == response.getCode() && CollectionUtils.isListNotEmpty(response.getUsers())) {
+        if (ResultResponse.Code.SC_SUCCESS == response.getCode() && AppUtils.isListNotEmpty(response.getUsers())) {
             AnalyticsTracker.onEventByCountry(manager.getActivity(), "feed_recommended_users_show");
             setRecommendVisible(true);
             recommendedUsers = response.getUsers();
@@ -392,7 +392,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
     }
 
     public void setFeedItems(List<FeedItem> feedItems) {
-        if (CollectionUtils.isListNotEmpty(feedItems)) {
+        if (AppUtils.isListNotEmpty(feedItems)) {
             items.clear();
             items.addAll(feedItems);
             feedAdapter.notifyDataSetChanged();
@@ -407,9 +407,9 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
     public void onLocalPublishList(List<FeedPublishLocalModel> publishs) {
         // With an empty list, uid 0 or the own feed with toolbar gets a type 9 publish header
         // (when uploads exist) and a footer item, and any other feed shows the empty state.
-        if (Screens.isListEmpty(items)) {
+        if (AppUtils.isListEmpty(items)) {
             if (config.getUid() == 0 || (config.getUid() == UserPrefs.getUserId() && config.isShowToolbar())) {
-                if (Screens.isListNotEmpty(publishs)) {
+                if (AppUtils.isListNotEmpty(publishs)) {
                     FeedItem publishHeader = new FeedItem();
                     publishHeader.viewType = 9;
                     publishHeader.localPublishList = publishs;
@@ -423,7 +423,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
         } else {
             // In a filled list the upload list is replaced in place, only when the first item is
             // the type 9 header. The uploading toast shows either way.
-            if (Screens.isListNotEmpty(publishs) &&
+            if (AppUtils.isListNotEmpty(publishs) &&
                     (config.getUid() == 0 || (config.getUid() == UserPrefs.getUserId() && config.isShowToolbar())) &&
                     items.get(0).viewType == 9) {
                 items.get(0).localPublishList.clear();
@@ -548,7 +548,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
 
         // Nothing selected disables the button. Selecting every recommended user switches the
         // label to follow-all.
-        if (CollectionUtils.isListEmpty(getSelectedUserIds())) {
+        if (AppUtils.isListEmpty(getSelectedUserIds())) {
             followButton.setText(R.string.common_follow);
             followButton.setEnabled(false);
         } else {
@@ -652,7 +652,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
     }
 
     public void onStop() {
-        if (CollectionUtils.isListNotEmpty(items)) {
+        if (AppUtils.isListNotEmpty(items)) {
             for (FeedItem item : items) {
                 item.setVisibility(View.GONE);
             }
@@ -673,7 +673,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
 
         List<Long> userIds = getSelectedUserIds();
 
-        if (!CollectionUtils.isListEmpty(userIds)) {
+        if (!AppUtils.isListEmpty(userIds)) {
             manager.sendMessage(manager.obtainMessage(6, userIds));
         }
     }
@@ -682,7 +682,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
         // Returns null, not an empty list, when no recommended users are loaded.
         List<Long> userIds = null;
 
-        if (CollectionUtils.isListNotEmpty(recommendedUsers)) {
+        if (AppUtils.isListNotEmpty(recommendedUsers)) {
             userIds = new ArrayList<>();
             for (FeedUserModel userModel : recommendedUsers) {
                 if (userModel.isSelected()) {
@@ -701,7 +701,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
 
     public void onShareCountResponse(ShareRequestModel response) {
         Logger.debug(TAG, "分享返回 rid " + response.getShareRequest().getRid() + " num " + response.getShareNum());
-        if (!CollectionUtils.isListNotEmpty(items) || ResultResponse.Code.SC_SUCCESS != response.getCode()) {
+        if (!AppUtils.isListNotEmpty(items) || ResultResponse.Code.SC_SUCCESS != response.getCode()) {
             return;
         }
 
@@ -716,7 +716,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
     }
 
     public void onCommentCountResponse(FeedStats stats) {
-        if (!CollectionUtils.isListNotEmpty(items) || stats == null) {
+        if (!AppUtils.isListNotEmpty(items) || stats == null) {
             return;
         }
 
@@ -744,11 +744,11 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
     public void onDeleteCallback(DynamicIdResponse response) {
         Logger.debug(TAG, "删除回调 " + response.getDynamicId());
 
-        if (CollectionUtils.isListNotEmpty(items) && ResultResponse.Code.SC_SUCCESS == response.getCode()) {
+        if (AppUtils.isListNotEmpty(items) && ResultResponse.Code.SC_SUCCESS == response.getCode()) {
             removeFeedById(response.getDynamicId());
         }
         // This runs whatever the result code; only the list removal above depends on success.
-        if (Screens.isListNotEmpty(feedRids)) {
+        if (AppUtils.isListNotEmpty(feedRids)) {
             for (int i = 0; i < feedRids.size(); i++) {
                 if (feedRids.get(i).getRid() == response.getDynamicId()) {
                     feedRids.remove(feedRids.get(i));
@@ -786,7 +786,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
             }
         }
 
-        if (CollectionUtils.isListNotEmpty(items)) {
+        if (AppUtils.isListNotEmpty(items)) {
             // Fixups after removal: a lone type 6 item is dropped. A list led by a type 7 item
             // gets a footer in front, or after the type 9 header when that header leads.
             if (items.size() == 1) {
@@ -806,7 +806,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
         }
 
         // A list left empty reloads from the first page.
-        if (CollectionUtils.isListEmpty(items)) {
+        if (AppUtils.isListEmpty(items)) {
             showRefreshing();
             refresh();
         }
@@ -818,7 +818,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
             return;
         }
 
-        boolean shouldScrollAndRefresh = config.getUid() == UserPrefs.getUserId() || UserPrefs.hasPublishRight();
+        boolean shouldScrollAndRefresh = config.getUid() == UserPrefs.getUserId() || UserPrefs.hadPublishRight();
 
         if (shouldScrollAndRefresh) {
             scrollToTopAndRefresh();
@@ -827,7 +827,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
 
     public void onLikeResponse(ClickLikeResponse response) {
         Logger.debug(TAG, "点赞返回 rid" + response.getRid() + " isliked " + response.isLiked() + " num " + response.getLikeNum() + " code " + response.getCode());
-        if (!CollectionUtils.isListNotEmpty(items)) {
+        if (!AppUtils.isListNotEmpty(items)) {
             return;
         }
 
@@ -855,7 +855,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
 
         if (response.getRid() == 0) {
             // 下拉刷新
-            if (Screens.isListNotEmpty(feedItems)) {
+            if (AppUtils.isListNotEmpty(feedItems)) {
                 // A first page replaces the whole list. It is cleared only when the response
                 // brings items.
                 this.items.clear();
@@ -892,7 +892,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
                     feedItems.add(createFooterItem());
                 }
 
-                if (Screens.isListEmpty(feedItems)) {
+                if (AppUtils.isListEmpty(feedItems)) {
                     stateLayout.showEmptyError();
                 }
             }
@@ -902,13 +902,13 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
             removeFooter();
         }
 
-        if (Screens.isListNotEmpty(feedItems)) {
+        if (AppUtils.isListNotEmpty(feedItems)) {
             this.items.addAll(feedItems);
         }
 
         feedAdapter.notifyDataSetChanged();
 
-        if (Screens.isListNotEmpty(feedItems)) {
+        if (AppUtils.isListNotEmpty(feedItems)) {
             if (null == feedRids) {
                 feedRids = new ArrayList<>();
             }
@@ -946,7 +946,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
                 return;
             }
 
-            if (Screens.isListNotEmpty(items)) {
+            if (AppUtils.isListNotEmpty(items)) {
                 List<FeedItem> removeLists = new ArrayList<>();
                 // Walking back from the end, trailing items of types 6, 7 and 8 are stripped,
                 // stopping at the first other type. A repeat call therefore replaces the earlier
@@ -982,7 +982,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
     public void appendFooter() {
         // A list already ending in a view type 6 item is left alone, so repeated calls add no
         // second footer.
-        if (CollectionUtils.isListNotEmpty(items)
+        if (AppUtils.isListNotEmpty(items)
                 && items.get(items.size() - 1).getViewType() == 6) {
             return;
         }
@@ -1012,7 +1012,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
     };
 
     public void hideGuide() {
-        if (CollectionUtils.isListNotEmpty(items)) {
+        if (AppUtils.isListNotEmpty(items)) {
             // The guide hides only if the first item is still flagged. A refresh may have replaced
             // it in the meantime.
             if (items.get(0).isSelected()) {
@@ -1062,7 +1062,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
     void onPublishEvent(FeedItem feedItem, PublishModelHolder event) {
         //判断是否当前为本人状态
         if (config.getUid() == 0 || (config.getUid() == UserPrefs.getUserId() && config.isShowToolbar())) {
-            Screens.isListEmpty(items);
+            AppUtils.isListEmpty(items);
             // A type 9 header at the top is refilled in place. A null item removes it. Without
             // such a header a non-null item is inserted at the top.
             if (items.size() > 0 && items.get(0).viewType == 9) {
@@ -1087,7 +1087,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
 
     public int findFeedIndex(FeedInfoModel currentModel) {
         try {
-            if (Screens.isListNotEmpty(feedRids)) {
+            if (AppUtils.isListNotEmpty(feedRids)) {
                 if (FeedPublishFragment.feedList == null) {
                     FeedPublishFragment.feedList = new ArrayList<>();
                 }
@@ -1104,12 +1104,12 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
                     FeedPublishFragment.feedList.clear();
                 }
             } else {
-                if (Screens.isListNotEmpty(FeedPublishFragment.feedList)) {
+                if (AppUtils.isListNotEmpty(FeedPublishFragment.feedList)) {
                     FeedPublishFragment.feedList.clear();
                 }
             }
         } catch (Exception e) {
-            if (Screens.isListNotEmpty(FeedPublishFragment.feedList)) {
+            if (AppUtils.isListNotEmpty(FeedPublishFragment.feedList)) {
                 FeedPublishFragment.feedList.clear();
             }
             Logger.logError(e);

@@ -11,7 +11,7 @@ import java.util.List;
  * Keeps every loaded page in messages and always sends the whole accumulated list with 101, not
  * only the new page.
  */
-class FeedMessageLoader extends MessagePresenter {
+class FeedMessageLoader extends MessageSender {
 
     static final int MSG_EMPTY_LIST = 104;
 

@@ -10,6 +10,7 @@ import com.ixdevex.uplive.proto.DynamicMessageOuterClass;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 动态消息页面，包括评论和点赞
@@ -85,7 +86,7 @@ public class FeedMessageManager extends BasePage {
     /**
      * POSTING runs this on the posting thread; the post shown comes from a dialog click.
      */
-    @fry(bnT = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onDeleteEvent(DynamicDeleteEvent event) {
         // 删除单个FeedMessage
         loader.removeMessage(event.dynamicId);

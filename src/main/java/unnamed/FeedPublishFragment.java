@@ -38,7 +38,7 @@ public class FeedPublishFragment extends BasePage {
     }
 
     @Override
-    public ContentView getViewPresenter() {
+    public ContentView getContentView() {
         return presenter;
     }
 }

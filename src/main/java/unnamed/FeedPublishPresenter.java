@@ -107,7 +107,7 @@ public class FeedPublishPresenter extends BasePage implements Uploader.ResultLis
                     if (shareChannel == PP_SHARE_CHANNEL.INS && publishView.getDynamicType() == 7 && !TextUtils.isEmpty(this.videoUrl)) {
                         // The local file is copied to a path in resourcesDir named by the cache
                         // key of the uploaded URL, and that path is what gets shared.
-                        videoUrl = AppConfig2.resourcesDir + NetworkUtils.generateCacheKey(this.videoUrl);
+                        videoUrl = AppConfig.resourcesDir + NetworkUtils.generateCacheKey(this.videoUrl);
                         File file = new File(videoUrl);
                         boolean result = false;
                         try {
@@ -167,7 +167,7 @@ public class FeedPublishPresenter extends BasePage implements Uploader.ResultLis
                 break;
             case 101:
                 TopicListResponse topicListResponse = (TopicListResponse) msg.obj;
-                if (Screens.isNotEmpty(topicListResponse.getTopics())) {
+                if (AppUtils.isListNotEmpty(topicListResponse.getTopics())) {
                     publishView.showTopicContainer();
                 }
                 break;
@@ -230,7 +230,7 @@ public class FeedPublishPresenter extends BasePage implements Uploader.ResultLis
                     if (!publishView.getVideoUrl().startsWith("http") && !publishView.getVideoUrl().startsWith("https")) {
                         // The local video is copied into videosDir/feed/ before clearRecordCache
                         // runs at the end. The saved record points at the copy.
-                        String videoCache = AppConfig2.videosDir
+                        String videoCache = AppConfig.videosDir
                                 + "feed" + File.separator;
                         File videoCacheFile = new File(videoCache);
                         if (!videoCacheFile.exists()) {
@@ -252,7 +252,7 @@ public class FeedPublishPresenter extends BasePage implements Uploader.ResultLis
                     }
 
                     if (!coverUrl.startsWith("http") && !coverUrl.startsWith("https")) {
-                        String imageCache = AppConfig2.imagesDir + "feed" + File.separator;
+                        String imageCache = AppConfig.imagesDir + "feed" + File.separator;
                         File file = new File(imageCache);
                         if (!file.exists()) {
                             file.mkdirs();
@@ -309,7 +309,7 @@ public class FeedPublishPresenter extends BasePage implements Uploader.ResultLis
     }
 
     @Override
-    public void onResult(String tag, Uploader.UploadType uploadType, JsonResponse response) {
+    public void onResult(String tag, Uploader.UploadType uploadType, JsonWrapper response) {
         try {
             // Results that arrive once the activity is finishing are ignored.
             if (!getActivity().isFinishing()) {
@@ -478,9 +478,9 @@ public class FeedPublishPresenter extends BasePage implements Uploader.ResultLis
         boolean hasFeedList = false;
         // This checks whether a FeedListActivity is among the activities listed in
         // AppConfig2.mediaList.
-        if (Screens.isNotEmpty(AppConfig2.mediaList)) {
-            for (int i = 0; i < AppConfig2.mediaList.size(); i++) {
-                if (AppConfig2.mediaList.get(i) instanceof FeedListActivity) {
+        if (AppUtils.isListNotEmpty(AppConfig.mediaList)) {
+            for (int i = 0; i < AppConfig.mediaList.size(); i++) {
+                if (AppConfig.mediaList.get(i) instanceof FeedListActivity) {
                     hasFeedList = true;
                     break;
                 }

@@ -24,7 +24,7 @@ public class FeedSharePresenter extends FollowPresenter {
      */
     public void requestShareUrl(final DynamicGetShareUrl.Request request) {
         ((BasePage) manager).showDefaultLoadingDialog();
-        shareApi.addDynamic(request, new RequestCallbacks.SuccessCallback() {
+        shareApi.getShareUrl(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleShareUrl((ShareInfo) response);

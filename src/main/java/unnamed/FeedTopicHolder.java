@@ -11,6 +11,7 @@ import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.facebook.R;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 public class FeedTopicHolder extends BaseBubbleHolder {
 

@@ -76,7 +76,7 @@ public class FeedUserAdapter extends RecyclerAdapter<FeedUserModel> {
                 checkView.setBackgroundResource(R.mipmap.ic_checkbox_off);
             }
             nameView.setText(model.getUserName());
-            avatarView.setImageURI(Uri.parse(ImageUrlUtil.getSizedUrl(model.getAvatar(), "_100_100")));
+            avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(model.getAvatar(), "_100_100")));
         }
     }
 }

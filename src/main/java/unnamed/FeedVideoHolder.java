@@ -10,6 +10,7 @@ import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.facebook.R;
 import com.facebook.drawee.view.SimpleDraweeView;
+import android.support.annotation.NonNull;
 
 public class FeedVideoHolder extends BaseBubbleHolder {
 

@@ -147,7 +147,7 @@ public class FeedVideoPage extends MediaItemView {
     }
 
     public String getSaveDir() {
-        return AppConfig2.cameraDir + File.separator;
+        return AppConfig.cameraDir + File.separator;
     }
 
     /**
@@ -157,7 +157,7 @@ public class FeedVideoPage extends MediaItemView {
     public void onPause() {
         super.onPause();
         videoController.stop();
-        EventBusUtil.post(new ToggleState(true));
+        EventBusHelper.post(new ToggleState(true));
 
     }
 
@@ -165,7 +165,7 @@ public class FeedVideoPage extends MediaItemView {
     public void onResume() {
         super.onResume();
         videoController.play();
-        EventBusUtil.post(new ToggleState(false));
+        EventBusHelper.post(new ToggleState(false));
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixdevex.uplive.feed.model.db.FeedContentModel;
+import android.support.annotation.NonNull;
 
 /**
  * Holder for a video dynamic: muted cover-mode playback, plus a source line for dynamic type 5.
@@ -36,8 +37,8 @@ public class FeedVideoRecordHolder extends FeedItemHolder {
                 // Rebinds when nothing is bound yet, when both url lists are non-empty and their
                 // first urls differ, or when the mode is not cover. If either list is empty, the
                 // url check is skipped.
-                if (bindContent == null || (Screens.isListNotEmpty(bindContent.getResourceUrls())
-                        && Screens.isListNotEmpty(feedItem.getFeedInfo().getContent().getResourceUrls())
+                if (bindContent == null || (AppUtils.isListNotEmpty(bindContent.getResourceUrls())
+                        && AppUtils.isListNotEmpty(feedItem.getFeedInfo().getContent().getResourceUrls())
                         && !bindContent.getResourceUrls().get(0).equals(feedItem.getFeedInfo().getContent().getResourceUrls().get(0)))
                         || videoView.getDisplayMode() != VideoCoverPlayer.MODE_COVER) {
                     videoView.bindContent(feedItem.getFeedInfo().getContent(), VideoCoverPlayer.MODE_COVER);

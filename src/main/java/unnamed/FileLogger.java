@@ -72,7 +72,7 @@ public class FileLogger {
     private static void writeToFile(Context context, String loginfo) {
         try {
             String fileName = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + ".INFO";
-            String sdcard_path = CollectionUtils.getStorageDir(context) + "/uplivegoogle/";
+            String sdcard_path = AppUtils.getStorageDirPath(context) + "/uplivegoogle/";
             File dir_file = new File(sdcard_path);
             if (!dir_file.exists()) {
                 // mkdir creates only the last directory level; if it fails, the FileWriter below

@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Process-wide singleton that shows the floating video window after an overlay permission check
@@ -78,7 +79,7 @@ public class FloatWindowManager {
                 this.context = context;
             }
 
-            SharedPreferences sharedPreferences = PreferenceHelper.getSharedPreferences();
+            SharedPreferences sharedPreferences = UserPrefs.getSharedPreferences();
 
             // 0 means never refused. The window is 3 * 24 * 60 * 60 * 1000 = 259,200,000 ms; this
             // fits in int and is widened when added to the long time.
@@ -242,9 +243,9 @@ public class FloatWindowManager {
      * releases the muted player.
      */
     private void onPermissionRefused() {
-        LogUtils.log("FloatWindowManager", "userRefusedPermission");
+        Logger.log("FloatWindowManager", "userRefusedPermission");
         PlayerHelper.releasePlayer();
-        SharedPreferences.Editor editor = PreferenceHelper.getSharedPreferences().edit();
+        SharedPreferences.Editor editor = UserPrefs.getSharedPreferences().edit();
         editor.putLong(REFUSE_TIME_KEY, System.currentTimeMillis())
                 .apply();
     }
@@ -366,7 +367,7 @@ public class FloatWindowManager {
             // origin.
             layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
 
-            SharedPreferences sharedPreferences = PreferenceHelper.getSharedPreferences();
+            SharedPreferences sharedPreferences = UserPrefs.getSharedPreferences();
 
             // restore the last saved position, defaulting to the bottom right area of the screen
             layoutParams.x = sharedPreferences.getInt("float_window_x", screenWidth - context.getResources().getDimensionPixelSize(2131165383));
@@ -390,8 +391,8 @@ public class FloatWindowManager {
         } else {
             layoutParams = (WindowManager.LayoutParams) floatView.getLayoutParams();
 
-            PreferenceHelper.getSharedPreferences().edit().putInt("float_window_x", layoutParams.x).apply();
-            PreferenceHelper.getSharedPreferences().edit().putInt("float_window_y", layoutParams.y).apply();
+            UserPrefs.getSharedPreferences().edit().putInt("float_window_x", layoutParams.x).apply();
+            UserPrefs.getSharedPreferences().edit().putInt("float_window_y", layoutParams.y).apply();
 
             windowDismissed = true;
             floatView.destroy();
@@ -408,7 +409,7 @@ public class FloatWindowManager {
     /**
      * Main-thread event. A set flag hides the window.
      */
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAppBackground(FlagHolder flagHolder) {
         if (flagHolder.flag) {
             dismissFloatWindow();

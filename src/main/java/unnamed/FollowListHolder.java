@@ -12,6 +12,7 @@ import com.ixdevex.uplive.widget.VipGradeTagView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Follow-list row with an optional follow button, chosen once at construction.
@@ -30,7 +31,7 @@ public class FollowListHolder extends RecyclerHolder {
 	private OfficialAuthBadge officialBadge;
 
 	@Override
-	public void setDatas(@an Object obj, int position) {
+	public void setDatas(@NonNull Object obj, int position) {
 		bindUser((FollowUserModel) obj, position);
 	}
 
@@ -55,11 +56,11 @@ public class FollowListHolder extends RecyclerHolder {
 		this.listener = listener;
 	}
 
-	public void bindUser(@an final FollowUserModel model, final int position) {
+	public void bindUser(@NonNull final FollowUserModel model, final int position) {
 		// 可能会存在复用，需要判重
 		if (avatarView.getTag() == null || !model.getAvatar().equals(avatarView.getTag())) {
 			// The avatar is requested with the "_80_80" suffix appended to its URL.
-			avatarView.setImageURI(Uri.parse(ImageUrlUtil.appendSuffix(model.getAvatar(), "_80_80")));
+			avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(model.getAvatar(), "_80_80")));
 			// The badge is refreshed only inside this branch. A reused row with the same avatar
 			// keeps its previous badge.
 			officialBadge.showAuthBadge(model.getOfficialAuth(), R.drawable.img_people_ol, R.drawable.img_people_ol);

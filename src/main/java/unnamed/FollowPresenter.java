@@ -3,7 +3,7 @@ package unnamed;
 import com.ixdevex.uplive.model.user.FollowUserModel;
 import com.ixdevex.uplive.proto.ResultResponse;
 
-public class FollowPresenter extends MessagePresenter {
+public class FollowPresenter extends MessageSender {
 
     protected ProfileFollowService followService;
 

@@ -10,6 +10,7 @@ import com.ixdevex.uplive.widget.RecyclerAdapter;
 import com.ixdevex.uplive.widget.RecyclerHolder;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 public class FollowUserAdapter2 extends RecyclerAdapter<FollowUserModel> {
 
@@ -80,14 +81,14 @@ public class FollowUserAdapter2 extends RecyclerAdapter<FollowUserModel> {
             // including with a null label model.
             if (labelModel != null){
                 if ( labelModel.getPrimaryLabelType() == LanguageLabelModel.LabelType.NEARBY ){
-                    Analytics.onEventByCountry(manager.getActivity(),"e_explore_nearby_people_click");
+                    AnalyticsTracker.onEventByCountry(manager.getActivity(),"e_explore_nearby_people_click");
                 }else if ( labelModel.getPrimaryLabelType() == LanguageLabelModel.LabelType.LABEL ){
-                    Analytics.onEventByCountry(manager.getActivity(),"e_explore_language_people_click");
+                    AnalyticsTracker.onEventByCountry(manager.getActivity(),"e_explore_language_people_click");
                 }else if ( labelModel.getPrimaryLabelType() == LanguageLabelModel.LabelType.COUNTRY ){
-                    Analytics.onEventByCountry(manager.getActivity(),"e_explore_country_people_click");
+                    AnalyticsTracker.onEventByCountry(manager.getActivity(),"e_explore_country_people_click");
                 }
             }
-            Navigator.startProfile(manager.getActivity(), uid);
+            IntentNavigator.startProfile(manager.getActivity(), uid);
         }
     }
 

@@ -100,16 +100,16 @@ public class FollowUserController extends BasePage {
             case UserSearchService.MSG_SEARCH_SUCCESS:
                 dismissLoadingDialog();
                 followUserPresenter.setRefreshing(false);
-                followUserPresenter.setUsers((List<FollowUserModel>) msg.obj);
+                followUserPresenter.onDataLoaded((List<FollowUserModel>) msg.obj);
                 break;
             case UserSearchService.MSG_SEARCH_FAILED:
                 dismissLoadingDialog();
                 followUserPresenter.setRefreshing(false);
-                followUserPresenter.setEnded(false);
+                followUserPresenter.showError(false);
                 break;
             case UserSearchService.MSG_SEARCH_ERROR:
                 dismissLoadingDialog();
-                followUserPresenter.setEnded(true);
+                followUserPresenter.showError(true);
                 break;
             case UserSearchService.MSG_RECOMMEND_SUCCESS:
                 followUserPresenter.appendUsers((List<FollowUserModel>) msg.obj, true);
@@ -129,7 +129,7 @@ public class FollowUserController extends BasePage {
         // Reloads only after a search has run (uid is not -1) and the logged-in user has changed
         // since.
         if (uid != -1 && uid != UserPrefs.getUserId()) {
-            followUserPresenter.reloadList();
+            followUserPresenter.clearAndRefresh();
         }
     }
 }

@@ -10,6 +10,7 @@ import com.ixdevex.uplive.widget.RecyclerHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Row for a follow search result. Unlike RecommendUserHolder2, its button asks the page to follow
@@ -58,7 +59,7 @@ public class FollowUserHolder2 extends RecyclerHolder {
         // The avatar URL is cached in the tag, so rebinding the same URL skips the image and badge
         // reload. getAvatar() must not be null.
         if (avatorView.getTag() == null || !user.getAvatar().equals(avatorView.getTag())) {
-            avatorView.setImageURI(Uri.parse(ImageUrlUtil.getSizedUrl(user.getAvatar(), "_80_80")));
+            avatorView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(user.getAvatar(), "_80_80")));
             badgeView.showAuthBadge(user.getOfficialAuth(), R.drawable.icon_verify, R.drawable.icon_verify);
             avatorView.setTag(user.getAvatar());
         }

@@ -11,6 +11,7 @@ import com.ixdevex.weixin.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Row that shows the follow users of a LiveListModel in a nested RecyclerView.
@@ -42,7 +43,7 @@ public class FollowUserListHolder extends RecyclerHolder {
         // Cleared first, so a model with null or empty follow users shows an empty row rather than
         // the previous one.
         followUsers.clear();
-        if (Screens.isListNotEmpty(model.getFollowUserModels())) {
+        if (AppUtils.isListNotEmpty(model.getFollowUserModels())) {
             followUsers.addAll(model.getFollowUserModels());
         }
         adapter.notifyDataSetChanged();

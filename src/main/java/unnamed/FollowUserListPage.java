@@ -121,7 +121,7 @@ public class FollowUserListPage extends LiveRoomPayPresenter {
 
 
     @Override
-    public ContentView getContentHolder() {
+    public ContentView getContentView() {
         return listPage;
     }
 

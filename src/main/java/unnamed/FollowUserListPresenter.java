@@ -9,6 +9,7 @@ import com.ixdevex.uplive.model.user.FollowUserModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Lists follow search results. Recommended users are shown under a header and kept in cachedUsers,
@@ -24,7 +25,7 @@ public class FollowUserListPresenter extends BaseListPresenter<FollowUserModel> 
 
     @Override
     public void afterTextChanged(Editable editable) {
-        refreshLayout.setEnabled(false);
+        swipeRefreshLayout.setEnabled(false);
 
         if (editable == null) {
             return;
@@ -39,13 +40,13 @@ public class FollowUserListPresenter extends BaseListPresenter<FollowUserModel> 
     }
 
     @Override
-    protected void resetState() {
-        super.resetState();
+    protected void clearItems() {
+        super.clearItems();
         ((FollowUserAdapter3) adapter).setHeaderVisible(false);
     }
 
     @Override
-    public void setUsers(List<FollowUserModel> users) {
+    public void onDataLoaded(List<FollowUserModel> users) {
         appendUsers(users, false);
     }
 
@@ -55,11 +56,11 @@ public class FollowUserListPresenter extends BaseListPresenter<FollowUserModel> 
      * unchanged and shows the empty state only when nothing is listed yet.
      */
     public void appendUsers(List<FollowUserModel> users, boolean isRecommend) {
-        refreshLayout.setEnabled(false);
+        swipeRefreshLayout.setEnabled(false);
 
         if (users.size() == 0) {
             if (items.size() == 0) {
-                stateLayout.showEmptyError();
+                errorPlaceholder.showEmptyError();
             }
         } else {
             if (!isRecommend) {
@@ -117,9 +118,9 @@ public class FollowUserListPresenter extends BaseListPresenter<FollowUserModel> 
     }
 
     @Override
-    protected void initRecyclerView() {
+    protected void setupRecyclerView() {
         // The adapter is assigned before the base setup runs, so the base sees this adapter.
         adapter = new FollowUserAdapter3(items, manager);
-        super.initRecyclerView();
+        super.setupRecyclerView();
     }
 }

@@ -11,6 +11,7 @@ import com.ixdevex.uplive.model.user.FollowUserModel;
 import com.ixdevex.uplive.widget.SlidingButtonView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Follow row whose content slides to reveal a delete button.
@@ -25,7 +26,7 @@ public class FollowUserSlideHolder extends BaseFollowUserHolder implements View.
 	private SlidingButtonView.SlideListener slideListener;
 
 	@Override
-	public void setDatas(@an Object obj, int position) {
+	public void setDatas(@NonNull Object obj, int position) {
 		bindUser((FollowUserModel) obj, position);
 	}
 
@@ -45,7 +46,7 @@ public class FollowUserSlideHolder extends BaseFollowUserHolder implements View.
 		slidingButton.setRight(deleteText);
 		slidingButton.setSlideListener(slideListener);
 		// Right-to-left sliding is used only when the language is exactly "ar-EG".
-		slidingButton.isRTL(!TextUtils.isEmpty(AppConfig2.language) && AppConfig2.language.equals("ar-EG"));
+		slidingButton.isRTL(!TextUtils.isEmpty(AppConfig.language) && AppConfig.language.equals("ar-EG"));
 
 		contentView = itemView.findViewById(R.id.user_info_layout);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(Screens.getActivityWidth(manager.getActivity()), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -66,7 +67,7 @@ public class FollowUserSlideHolder extends BaseFollowUserHolder implements View.
 	}
 
 	@Override
-	public void bindUser(@an final FollowUserModel item, final int position) {
+	public void bindUser(@NonNull final FollowUserModel item, final int position) {
 		// followStatus must be set before binding. Status 1 opens the flag.
 		slidingButton.openFlag(followStatus.status == 1);
 		contentView.setTag(item);

@@ -4,19 +4,20 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ixdevex.uplive.chat.model.UserInfo;
+import android.support.annotation.NonNull;
 
 public class FollowUserViewHolder extends UserViewHolder {
     protected ImageView followButton;
     private ImageView genderIcon;
     private GradeView gradeView;
-    private AuthView authView;
+    private OfficialAuthBadge authView;
 
     @Override
-    public void setDatas(@an Object dataBean, int position) {
+    public void setDatas(@NonNull Object dataBean, int position) {
         bind((UserInfo) dataBean, position);
     }
 
-    public FollowUserViewHolder(BaseFeedPresenter manager, View itemView) {
+    public FollowUserViewHolder(BasePage manager, View itemView) {
         super(manager, itemView);
     }
 
@@ -25,12 +26,12 @@ public class FollowUserViewHolder extends UserViewHolder {
      * Badge, grade, gender and follow state are set for every user, including uid <= 0.
      */
     @Override
-    public void bind(@an UserInfo userInfo, int position) {
+    public void bind(@NonNull UserInfo userInfo, int position) {
         super.bind(userInfo, position);
         authView.showAuthBadge(userInfo.getOfficialAuth(), R.drawable.icon_company,
                 R.drawable.icon_company);
         gradeView.setGrade(userInfo.getGrade());
-        genderIcon.setImageResource(CollectionUtils.getTypeIconRes(userInfo.getGender()));
+        genderIcon.setImageResource(Screens.getTypeIconRes(userInfo.getGender()));
         updateFollowState();
     }
 
@@ -55,7 +56,7 @@ public class FollowUserViewHolder extends UserViewHolder {
         super.initView(itemView);
         followButton = itemView.findViewById(R.id.follow);
         genderIcon = itemView.findViewById(R.id.genderIcon);
-        authView = new AuthView(itemView);
+        authView = new OfficialAuthBadge(itemView);
         gradeView = new GradeView(itemView);
 
     }

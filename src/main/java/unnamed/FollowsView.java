@@ -13,6 +13,7 @@ import com.ixdevex.uplive.widget.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Followed-users list; the empty and error placeholder is shown as an adapter header above the
@@ -36,7 +37,7 @@ public class FollowsView extends BaseItemView {
     private FollowActionListener listener;
     private View emptyHeaderView;
 
-    public FollowsView(@an BasePage manager, @an LayoutInflater inflater, ViewGroup root) {
+    public FollowsView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup root) {
         super(manager, inflater, root);
     }
 

@@ -5,11 +5,13 @@ import android.support.v4.app.Fragment;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import java.util.List;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class FragmentListPagerAdapter extends ho {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     private List<BaseUpFragment> fragments;
 
-    public FragmentListPagerAdapter(hl fm, List<BaseUpFragment> fragments) {
+    public FragmentListPagerAdapter(FragmentManager fm, List<BaseUpFragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

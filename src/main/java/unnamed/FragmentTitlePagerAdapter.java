@@ -5,8 +5,9 @@ import android.support.v4.app.Fragment;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import java.util.List;
+import android.support.v4.app.FragmentManager;
 
-public class FragmentTitlePagerAdapter extends FragmentPagerAdapter2 {
+public class FragmentTitlePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private List<BaseUpFragment> fragments;
     private String[] titles;
     private boolean reversed;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * 好友申请项

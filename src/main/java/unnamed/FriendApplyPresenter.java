@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 处理好友申请界面消息
  */
-public class FriendApplyPresenter extends BaseHandler {
+public class FriendApplyPresenter extends MessageSender {
 
     /**
      * Message codes posted to FriendApplyPage. Its handleMessage also switches on 103 and 10019 to
@@ -110,9 +110,9 @@ public class FriendApplyPresenter extends BaseHandler {
         // the request fails.
         FollowUserAdd.Request req = FollowUserAdd.Request.newBuilder().setFuid(userInfo.getUid()).build();
         if (followRequest == null) {
-            followRequest = new UserRelationApiClient(AppContext.context);
+            followRequest = new UserRelationApi(AppConfig.mContext);
         }
-        followRequest.blockUser(req, new RequestCallbacks.SuccessCallback() {
+        followRequest.addFollowUser(req, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object object) {
                 handleFollowResult((FollowUserModel) object);
@@ -169,7 +169,7 @@ public class FriendApplyPresenter extends BaseHandler {
     private void purgeAcceptedApplies() {
         // Deletes every application whose id already appears as a friendId in FRIEND_LIST_MODEL.
         // In the raw join, T names the application table in the DAO's generated select.
-        FriendApplyModelDao friendApplyModelDao = DaoManager2.getDaoSession(AppContext.context).getFriendApplyModelDao();
+        FriendApplyModelDao friendApplyModelDao = DaoManager2.getDaoSession(AppConfig.mContext).getFriendApplyModelDao();
         List<FriendApplyModel> applies = friendApplyModelDao.queryRaw(", FRIEND_LIST_MODEL where T._id=FRIEND_LIST_MODEL.friendId");
         if (AppUtils.isListNotEmpty(applies)) {
             for (FriendApplyModel friendApplyModel : applies) {

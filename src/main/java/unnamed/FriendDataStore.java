@@ -15,6 +15,7 @@ import com.ixdevex.uplive.gd.FriendListModelDao;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * 存取好友相关数据的数据层
@@ -73,7 +74,7 @@ public class FriendDataStore {
                 apply.setReadFlag(1);
                 friendApplyModelDao.update(apply);
             }
-            EventBusUtils.post(new BadgeEvent());
+            EventBusHelper.post(new BadgeEvent());
         }
     }
 
@@ -82,7 +83,7 @@ public class FriendDataStore {
      */
     public long countUnread() {
         return DaoManager2.getDaoSession(UPApplication.getContext()).getFriendApplyModelDao().queryBuilder()
-                .b(FriendApplyModelDao.Properties.ReadFlag.gO(Integer.valueOf(0))).count();
+                .where(FriendApplyModelDao.Properties.ReadFlag.eq(Integer.valueOf(0))).count();
     }
 
     /**
@@ -151,7 +152,7 @@ public class FriendDataStore {
         FriendChangeModelDao changeModelDao = DaoManager2.getDaoSession(UPApplication.getContext())
                 .getFriendChangeModelDao();
         FriendChangeModel change = (FriendChangeModel) changeModelDao.queryBuilder()
-                .b(FriendChangeModelDao.Properties.Id.gO(Long.valueOf(message.getSId()))).brM();
+                .where(FriendChangeModelDao.Properties.Id.eq(Long.valueOf(message.getSId()))).unique();
         if (change == null) {
             change = new FriendChangeModel();
             change.setId(message.getSId());
@@ -188,7 +189,7 @@ public class FriendDataStore {
         List<FriendApplyModel> friendApplyModels = DaoManager2.getDaoSession(UPApplication.getContext()).getFriendApplyModelDao().queryRaw(
                 " order by T.receiveTime desc" + offset);
         List<UserInfo> users = null;
-        if (Screens.isListNotEmpty(friendApplyModels)) {
+        if (AppUtils.isListNotEmpty(friendApplyModels)) {
             users = new ArrayList<>();
             for (int i = 0; i < friendApplyModels.size(); i++) {
                 // 根据List<FriendApplyModel>数据表中"_id"字段, 获取USER_INFO中的用户信息

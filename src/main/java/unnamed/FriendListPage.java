@@ -8,6 +8,7 @@ import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.widget.RecyclerAdapter;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Friend list screen built on UserListView. Pull-to-refresh stays off, and data arrives only
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public class FriendListPage extends UserListView {
 
-    public FriendListPage(@an BasePage manager, @an LayoutInflater inflater, ViewGroup view) {
+    public FriendListPage(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup view) {
         super(manager, inflater, view, false);
         inflateView(R.layout.friend_fragment_chat, inflater, view);
     }
@@ -48,10 +49,10 @@ public class FriendListPage extends UserListView {
         // Turned off again on each update so refreshing stays unavailable, as set in initViews.
         refreshLayout.setEnabled(false);
         userInfoList.clear();
-        if (ListUtils.isListNotEmpty(infos)) {
+        if (AppUtils.isListNotEmpty(infos)) {
             userInfoList.addAll(infos);
         }
-        if (ListUtils.isListEmpty(userInfoList)) {
+        if (AppUtils.isListEmpty(userInfoList)) {
             showEmptyError();
         } else {
             errorHolder.showLayout();

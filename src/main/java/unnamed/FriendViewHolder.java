@@ -86,7 +86,7 @@ public class FriendViewHolder extends RecyclerHolder implements View.OnClickList
         if (avatarView.getTag() == null || !(avatarView.getTag() instanceof UserInfo) || !info.getAvatar().equals(((UserInfo) avatarView.getTag()).getAvatar())) {
 
             // "_80_80" asks for the resized variant of the avatar.
-            avatarView.setImageURI(Uri.parse(ImageUrlUtil.getResizedUrl(info.getAvatar(), "_80_80")));
+            avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(info.getAvatar(), "_80_80")));
             avatarView.setTag(info);
 
             // 官方V认证

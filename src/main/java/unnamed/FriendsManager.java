@@ -95,7 +95,7 @@ public class FriendsManager extends BasePage {
     }
 
     @Override
-    public ContentView getRootView() {
+    public ContentView getContentView() {
         return friendsView;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Loads the friend list in pages of 50 and reports each step to the page as a message: the count,
  * a loaded page, or a failure.
  */
-public class FriendsPresenter extends MessagePresenter {
+public class FriendsPresenter extends MessageSender {
     /**
      * Sent only by showAllFriends, carrying the stored user infos for index -1.
      */

@@ -7,26 +7,26 @@ public class GalleryEventTracker implements GalleryPickerHub.Listener {
 
     @Override
     public void onPageShown() {
-        Analytics.onEvent("Gallery_choose_page_show");
+        AnalyticsTracker.onEvent("Gallery_choose_page_show");
     }
 
     @Override
     public void onCancel() {
-        Analytics.onEvent("Gallery_choose_close_button_click");
+        AnalyticsTracker.onEvent("Gallery_choose_close_button_click");
     }
 
     @Override
     public void onNextStepClick() {
-        Analytics.onEvent("Gallery_choose_next_step_click");
+        AnalyticsTracker.onEvent("Gallery_choose_next_step_click");
     }
 
     @Override
     public void onSwitchAlbumClick() {
-        Analytics.onEvent("Gallery_choose_switch_album_click");
+        AnalyticsTracker.onEvent("Gallery_choose_switch_album_click");
     }
 
     @Override
     public void onVideoLimitShown() {
-        Analytics.onEvent("Gallery_choose_video_limit_show");
+        AnalyticsTracker.onEvent("Gallery_choose_video_limit_show");
     }
 }

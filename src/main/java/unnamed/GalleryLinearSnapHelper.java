@@ -3,22 +3,26 @@ package unnamed;
 import android.graphics.PointF;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearSnapHelper;
+import android.support.v7.widget.OrientationHelper;
 
 /**
  * Snap helper that centres the child nearest the middle and turns a fling into a jump of whole
  * items.
  */
-public class GalleryLinearSnapHelper extends vp {
+public class GalleryLinearSnapHelper extends LinearSnapHelper {
     private final String TAG="GallaryLinearSnapHelper";
     private static final float DEFAULT_SCALE = 1f;
-    @ao
-    private vd verticalHelper;
-    @ao
-    private vd horizontalHelper;
+    @Nullable
+    private OrientationHelper verticalHelper;
+    @Nullable
+    private OrientationHelper horizontalHelper;
 
     // distance from the target view's center to the container's center
     @Override
-    public int[] a(@an RecyclerView.LayoutManager layoutManager, @an View targetView) {
+    public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
         // Child centre minus container centre. For example, left 100 and width 80 give 140, and
         // against a centre of 160 the result is -20.
         int[] out = new int[2];
@@ -39,14 +43,14 @@ public class GalleryLinearSnapHelper extends vp {
 
     // child closest to the container's center
     @Override
-    public View a(RecyclerView.LayoutManager layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // Vertical is checked first, and null comes back when neither axis scrolls.
         return layoutManager.canScrollVertically()?this.findCenterView(layoutManager, this.getVerticalHelper(layoutManager)):(layoutManager.canScrollHorizontally()?this.findCenterView(layoutManager, this.getHorizontalHelper(layoutManager)):null);
     }
 
     // adapter position to snap to after a fling, or -1
     @Override
-    public int a(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         int targetPosition;
         // -1 means no target in these cases: no scroll vector provider, no items, no centre view,
         // an unknown position, a null vector, or a zero jump.
@@ -57,7 +61,7 @@ public class GalleryLinearSnapHelper extends vp {
             if(itemCount == 0) {
                 targetPosition = -1;
             } else {
-                View currentView = a(layoutManager);
+                View currentView = findSnapView(layoutManager);
                 if(currentView == null) {
                     targetPosition = -1;
                 } else {
@@ -113,16 +117,16 @@ public class GalleryLinearSnapHelper extends vp {
         return targetPosition;
     }
 
-    private int estimateDistance(RecyclerView.LayoutManager layoutManager, vd helper, int velocityX, int velocityY) {
-        int[] distances = this.aQ(velocityX, velocityY);
+    private int estimateDistance(RecyclerView.LayoutManager layoutManager, OrientationHelper helper, int velocityX, int velocityY) {
+        int[] distances = this.calculateScrollDistance(velocityX, velocityY);
         float distancePerChild = this.computeDistancePerChild(layoutManager, helper);
         // The larger-magnitude component of aQ is divided by the per-child distance and rounded.
         // For example, 1230/100 gives 12, while -40/100 rounds to 0, which gives no target.
         return distancePerChild <= 0.0F?0:Math.round((float) (Math.abs(distances[0]) > Math.abs(distances[1])?distances[0]:distances[1]) / distancePerChild);
     }
 
-    @ao
-    private View findCenterView(RecyclerView.LayoutManager layoutManager, vd helper) {
+    @Nullable
+    private View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         int childCount = layoutManager.getChildCount();
         Logger.log(TAG, String.format("childCount %d", childCount));
         if( childCount == 0) return null;
@@ -131,7 +135,7 @@ public class GalleryLinearSnapHelper extends vp {
 
         if(layoutManager.getClipToPadding()) {
             // With clipToPadding the centre is qN plus half of qP; otherwise it is half of getEnd.
-            center = helper.qN() + helper.qP() / 2;
+            center = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
         } else {
             center = helper.getEnd() / 2;
         }
@@ -152,18 +156,18 @@ public class GalleryLinearSnapHelper extends vp {
     }
 
 
-    private int distanceToCenter(@an RecyclerView.LayoutManager layoutManager, @an View targetView, vd helper) {
+    private int distanceToCenter(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView, OrientationHelper helper) {
         int childCenter = targetView.getLeft() + targetView.getWidth() / 2;
         int containerCenter;
         if(layoutManager.getClipToPadding()) {
-            containerCenter = helper.qN() + helper.qP() / 2;
+            containerCenter = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
         } else {
             containerCenter = helper.getEnd() / 2;
         }
         return childCenter - containerCenter;
     }
 
-    private float computeDistancePerChild(RecyclerView.LayoutManager layoutManager, vd helper) {
+    private float computeDistancePerChild(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         int minPosition = Integer.MAX_VALUE;
         int maxPosition = Integer.MIN_VALUE;
         android.view.View minPosView = null;
@@ -195,8 +199,8 @@ public class GalleryLinearSnapHelper extends vp {
                 // The span runs from the smallest cD to the largest cE of the extreme children,
                 // shared over the positions they cover. For example, positions 3..7 spanning 500
                 // give 100 per child.
-                int distance1 = Math.min(helper.cD(minPosView), helper.cD(maxPosView));
-                int distance2 =Math.max(helper.cE(minPosView), helper.cE(maxPosView)) - distance1;
+                int distance1 = Math.min(helper.getDecoratedStart(minPosView), helper.getDecoratedStart(maxPosView));
+                int distance2 =Math.max(helper.getDecoratedEnd(minPosView), helper.getDecoratedEnd(maxPosView)) - distance1;
                 return distance2 == 0?1.0F: (float)distance2 * 1.0F / (float)(maxPosition - minPosition + 1);
             } else {
                 return 1.0F;
@@ -204,16 +208,16 @@ public class GalleryLinearSnapHelper extends vp {
         }
     }
 
-    @an
-    private vd getVerticalHelper(@an RecyclerView.LayoutManager layoutManager) {
+    @NonNull
+    private OrientationHelper getVerticalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
         // Rebuilt on every call; the field only keeps the latest helper.
-        this.verticalHelper = vd.e(layoutManager);
+        this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         return this.verticalHelper;
     }
 
-    @an
-    private vd getHorizontalHelper(@an RecyclerView.LayoutManager layoutManager) {
-        this.horizontalHelper = vd.d(layoutManager);
+    @NonNull
+    private OrientationHelper getHorizontalHelper(@NonNull RecyclerView.LayoutManager layoutManager) {
+        this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         return this.horizontalHelper;
     }
 

@@ -129,7 +129,7 @@ class GameEntryView extends BaseLivePanel {
                         manager.activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                if (!manager.getActivity().isFinishing() && !((ChatRoomManager) manager).getChatView().isPopupShowing()) {
+                                if (!manager.getActivity().isFinishing() && !((BaseRoomPresenter) manager).getChatView().isPopupShowing()) {
                                     hintPopup = LiveHintPopups.createBubble(hintAnchor, R.string.live_game_hint, BubbleStyle.ArrowDirection.Down);
                                 }
                             }

@@ -37,7 +37,7 @@ public class GenderEditFragment extends BasePage {
 
                 ProfileEvent pEvent = new ProfileEvent();
                 pEvent.setType("GENDER_EDIT_EVENT");
-                AppEventBus.post(pEvent);
+                EventBusHelper.post(pEvent);
 
                 showLongSnackbarRes(R.string.upLive_set_gender_ok);
                 break;

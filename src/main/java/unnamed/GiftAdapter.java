@@ -18,6 +18,7 @@ import com.ixdevex.weixin.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Rows are GiftInfo3 when type is 0 or 2 and PackItem otherwise, so the list must hold that class
@@ -389,7 +390,7 @@ public class GiftAdapter extends BaseAdapter {
                 countText.setEnabled(true);
                 coinIcon.setImageResource(R.mipmap.icon_diamond2);
             } else {
-                picView.setColorFilter(iz.e(manager.getContext(), 2131099692));
+                picView.setColorFilter(ContextCompat.getColor(manager.getContext(), 2131099692));
                 countText.setEnabled(false);
                 coinIcon.setImageResource(R.mipmap.icon_diamond6);
             }

@@ -67,7 +67,7 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
     }
 
     @Override
-    public void setContainerVisible(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
         container.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -119,7 +119,7 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
 
         //检测有无同类动画存在
         if (model != null && !hasControllerFor(model)) {
-            if (CollectionUtils.isListNotEmpty(controllers)) {
+            if (AppUtils.isListNotEmpty(controllers)) {
                 for (GiftController controll : controllers) {
                     if (controll != null) {
                         try {
@@ -142,7 +142,7 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
      */
     public boolean hasControllerFor(GiftModel model) {
         boolean result = false;
-        if (CollectionUtils.isListNotEmpty(controllers)) {
+        if (AppUtils.isListNotEmpty(controllers)) {
             for (GiftController controll : controllers) {
                 if (controll != null && controll.matches(model)) {
                     result = true;
@@ -159,7 +159,7 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
         if (controller.getModel() != null && controller.getModel().isUpdated()) {
             controller.updateModel(controller.getModel());
         } else {
-            if (CollectionUtils.isListNotEmpty(pendingGifts)) {
+            if (AppUtils.isListNotEmpty(pendingGifts)) {
                 Iterator<GiftModel> iterator = pendingGifts.iterator();
                 while (iterator.hasNext()) {
                     GiftModel model = iterator.next();
@@ -196,7 +196,7 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
      * With an empty queue or nothing playable the lane stays idle until the next addGift.
      */
     public void playNext(GiftController controll) {
-        if (CollectionUtils.isListNotEmpty(pendingGifts)) {
+        if (AppUtils.isListNotEmpty(pendingGifts)) {
             Logger.log(TAG, "继续播放下一个动画");
             GiftModel model = pollNextGift();
             if (model != null && controll != null) {
@@ -284,7 +284,7 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
                                 descText.setText(Html.fromHtml(String.format(manager.getString(R.string.show_gift_hint), manager.getString(R.string.gift_share_message), AppUtils.truncateToLength(x.getReceiver().getDisplayName(), 16))));
                             }
                             if (!TextUtils.isEmpty(model.getUserInfo().getUserIcon())) {
-                                avatarView.setImageURI(Uri.parse(ImageUrlUtil.addImageSuffix(model.getUserInfo().getUserIcon(), "_50_50")));
+                                avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(model.getUserInfo().getUserIcon(), "_50_50")));
                             }
                             startSlideIn();
                         } else {
@@ -402,14 +402,14 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
          * RTL only when the language is exactly "ar-EG".
          */
         public boolean isRtl() {
-            return "ar-EG".equals(AppConfig2.language);
+            return "ar-EG".equals(AppConfig.language);
         }
 
         /**
          * Flush left at 0, or in RTL activity width minus view width, e.g. 1080 - 600 = 480.
          */
         public int getEndX() {
-            return "ar-EG".equals(AppConfig2.language) ? AppUtils.getActivityWidth(manager.getActivity()) - view.getWidth() : 0;
+            return "ar-EG".equals(AppConfig.language) ? AppUtils.getActivityWidth(manager.getActivity()) - view.getWidth() : 0;
         }
 
         /**

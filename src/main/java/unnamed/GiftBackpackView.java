@@ -27,6 +27,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Backpack gift list in one of two modes fixed at construction: active or expired. Row countdowns
@@ -350,7 +352,7 @@ public class GiftBackpackView extends BaseItemView {
             // Expired rows use grey text and a grey coin icon. On API 17+ the relative setter puts
             // the icon on the start side, which follows RTL layouts.
             if (expired) {
-                int color = ResUtils.getColor(manager.getActivity(), R.color.color_767676);
+                int color = ContextCompat.getColor(manager.getActivity(), R.color.color_767676);
                 priceText.setTextColor(color);
                 labelText.setTextColor(color);
                 unitText.setTextColor(color);
@@ -358,9 +360,9 @@ public class GiftBackpackView extends BaseItemView {
                 durationText.setTextColor(color);
                 expireText.setTextColor(color);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                    priceText.setCompoundDrawablesRelativeWithIntrinsicBounds(ResUtils.getDrawable(manager.getActivity(), R.drawable.vggift_gold_grey), null, null, null);
+                    priceText.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(manager.getActivity(), R.drawable.vggift_gold_grey), null, null, null);
                 } else {
-                    priceText.setCompoundDrawablesWithIntrinsicBounds(ResUtils.getDrawable(manager.getActivity(), R.drawable.vggift_gold_grey), null, null, null);
+                    priceText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(manager.getActivity(), R.drawable.vggift_gold_grey), null, null, null);
                 }
             }
         }

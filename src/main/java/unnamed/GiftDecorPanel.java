@@ -20,12 +20,13 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Panel for hosts to pick a room decor from the gift list. Grid position 0 is a "none" entry, so
  * decor i sits at position i + 1.
  */
-public class GiftDecorPanel extends BaseWidget implements View.OnClickListener {
+public class GiftDecorPanel extends BaseLivePanel implements View.OnClickListener {
 
     private final List<GiftZipResource> decorList = new ArrayList<>();
 
@@ -74,7 +75,7 @@ public class GiftDecorPanel extends BaseWidget implements View.OnClickListener {
             if (panelView != null) {
                 panelView.setVisibility(View.GONE);
             }
-            AppEventBus.post(new PanelEvent(0));
+            EventBusHelper.post(new PanelEvent(0));
         }
     }
 
@@ -177,7 +178,7 @@ public class GiftDecorPanel extends BaseWidget implements View.OnClickListener {
             mRecyclerView.setLayoutManager(new WrapContentGridLayoutManager(manager.getActivity(), 5));
             mInitialized = true;
         }
-        AppEventBus.post(new PanelEvent(4));
+        EventBusHelper.post(new PanelEvent(4));
         panelView.setVisibility(View.VISIBLE);
         adapter.notifyDataSetChanged();
 
@@ -291,7 +292,7 @@ public class GiftDecorPanel extends BaseWidget implements View.OnClickListener {
         private boolean selectable;
 
         @Override
-        public void setDatas(@NonNullParam Object bean) {
+        public void setDatas(@NonNull Object bean) {
             bindDecor((GiftZipResource) bean);
         }
 
@@ -312,7 +313,7 @@ public class GiftDecorPanel extends BaseWidget implements View.OnClickListener {
             itemView.setOnClickListener(this);
         }
 
-        public void bindDecor(@NonNullParam GiftZipResource decor) {
+        public void bindDecor(@NonNull GiftZipResource decor) {
             super.setDatas(decor);
 
             int index = getAdapterPosition();
@@ -409,7 +410,7 @@ public class GiftDecorPanel extends BaseWidget implements View.OnClickListener {
                     .setRoomId((int) currentUser.getRoomId())
                     .setGiftId(target.getGiftId())
                     .setAmount(1)
-                    .setTransactionId(createTransactionId(target.getGiftId()))
+                    .setTransactionId(buildTransactionId(target.getGiftId()))
                     .build());
             manager.sendMessage(manager.obtainMessage(1050, o));
         }

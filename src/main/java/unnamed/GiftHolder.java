@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.facebook.drawee.view.SimpleDraweeView;
+import android.support.annotation.NonNull;
 
 /**
  * Base for gift rows. Subclasses inflate their own content and assign contentView.

@@ -174,16 +174,16 @@ public class GiftMessageViewHolder extends MsgViewBase {
             // message is non-null because isRedPacket needs hasTag.
             if (message.getProtoMessage() instanceof ConnectorUser.UserGift) {
                 ConnectorUser.UserGift giftInfo = (ConnectorUser.UserGift) message.getProtoMessage();
-                if (!CollectionUtils.isNotEmpty(giftInfo.getSpecRedPacketsList()) && !CollectionUtils.isNotEmpty(giftInfo.getRedPacketsList())) {
+                if (!AppUtils.isListNotEmpty(giftInfo.getSpecRedPacketsList()) && !AppUtils.isListNotEmpty(giftInfo.getRedPacketsList())) {
                     return;
                 }
                 ConnectorUser.RedPacket redPacket = null;
                 // The specific list wins over the general list, only its first packet is used, and
                 // only that case is tracked.
-                if (CollectionUtils.isNotEmpty(giftInfo.getSpecRedPacketsList())) {
+                if (AppUtils.isListNotEmpty(giftInfo.getSpecRedPacketsList())) {
                     redPacket = giftInfo.getSpecRedPacketsList().get(0);
                     AnalyticsTracker.onEventByCountry(manager.getActivity(), "sharenews_button_click");
-                } else if (CollectionUtils.isNotEmpty(giftInfo.getRedPacketsList())) {
+                } else if (AppUtils.isListNotEmpty(giftInfo.getRedPacketsList())) {
                     redPacket = giftInfo.getRedPacketsList().get(0);
                 }
 

@@ -4,7 +4,7 @@ import android.util.LongSparseArray;
 
 import com.ixdevex.uplive.proto.MallGiftList;
 
-public class GiftResource extends GiftModel {
+public class GiftResource extends GiftInfo3 {
 
     /**
      * Loaded state is kept per giftId in a static map shared by every instance, so two objects
@@ -74,9 +74,9 @@ public class GiftResource extends GiftModel {
      * svga. getMd5 repeats the same comparisons so the hash always matches the url returned here.
      */
     public String getUrl() {
-        if (AppConfig2.imageSizeLarge <= AppConfig2.imageSizeMedium) {
+        if (AppConfig.imageSizeLarge <= AppConfig.imageSizeMedium) {
             return lowUrl;
-        } else if (AppConfig2.imageSizeLarge <= AppConfig2.imageSizeSmall) {
+        } else if (AppConfig.imageSizeLarge <= AppConfig.imageSizeSmall) {
             return mediumUrl;
         }
 
@@ -86,9 +86,9 @@ public class GiftResource extends GiftModel {
 
 
     public String getMd5() {
-        if (AppConfig2.imageSizeLarge <= AppConfig2.imageSizeMedium) {
+        if (AppConfig.imageSizeLarge <= AppConfig.imageSizeMedium) {
             return lowMd5;
-        } else if (AppConfig2.imageSizeLarge <= AppConfig2.imageSizeSmall) {
+        } else if (AppConfig.imageSizeLarge <= AppConfig.imageSizeSmall) {
             return mediumMd5;
         }
         return svgaMd5;

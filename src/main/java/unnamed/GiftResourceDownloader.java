@@ -42,14 +42,14 @@ public class GiftResourceDownloader {
                                     event.setGiftId(giftInfo.getGiftId());
                                     // Listeners use the gift id to refresh the gift once its file
                                     // is available.
-                                    EventHub.post(event);
-                                    AnalyticsEvent analyticsEvent = new AnalyticsEvent(AppConfig2.mContext, "webp_dowload_success");
+                                    EventBusHelper.post(event);
+                                    AnalyticsEvent analyticsEvent = new AnalyticsEvent(AppConfig.mContext, "webp_dowload_success");
                                     AnalyticsTracker.onEventHappenCount(analyticsEvent);
                                 }
 
                                 @Override
                                 public void onFailure(Throwable throwable) {
-                                    AnalyticsEvent analyticsEvent = new AnalyticsEvent(AppConfig2.mContext, "webp_dowload_failed");
+                                    AnalyticsEvent analyticsEvent = new AnalyticsEvent(AppConfig.mContext, "webp_dowload_failed");
                                     AnalyticsTracker.onEventHappenCount(analyticsEvent);
                                 }
                             }));
@@ -92,7 +92,7 @@ public class GiftResourceDownloader {
                                 public void onSuccess() {
                                     GiftEvent2 event = new GiftEvent2();
                                     event.setGiftId(giftInfo.getGiftId());
-                                    EventHub.post(event);
+                                    EventBusHelper.post(event);
                                 }
 
                                 @Override
@@ -124,7 +124,7 @@ public class GiftResourceDownloader {
                     public void onSuccess() {
                         MountInfoEvent event = new MountInfoEvent();
                         event.setMountInfo(mountInfo);
-                        EventHub.post(event);
+                        EventBusHelper.post(event);
                     }
 
                     @Override

@@ -8,6 +8,7 @@ import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 public class GiftRewardClickHolder extends GiftRewardHolder {
     private TextView infoButton;

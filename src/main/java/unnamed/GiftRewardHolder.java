@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.facebook.drawee.view.SimpleDraweeView;
+import android.support.annotation.NonNull;
 
 public class GiftRewardHolder extends BaseBubbleHolder {
     private SimpleDraweeView giftPicView;
@@ -54,7 +55,7 @@ public class GiftRewardHolder extends BaseBubbleHolder {
             IMMsgContent.MsgGiftReward msgGiftReward = (IMMsgContent.MsgGiftReward) model.getMessage();
             if (!TextUtils.isEmpty(msgGiftReward.getRewardResourceUrl())) {
                 // Requests the 300x300 sized variant of the resource URL.
-                this.giftPicView.setImageURI(Uri.parse(ImageUrlUtil.getSizedUrl(msgGiftReward.getRewardResourceUrl(), "_300_300")));
+                this.giftPicView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(msgGiftReward.getRewardResourceUrl(), "_300_300")));
             }
             // Formatting errors are logged and the bind carries on, leaving the text unchanged.
             try {

@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import com.ixdevex.uplive.model.json.ProfileSettingsModel;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * 礼物设置视图
@@ -21,7 +22,7 @@ public class GiftSettingsView extends BaseItemView {
     private SwitchCompat giftVoiceSwitch;
     private View giftEffectLayout;
 
-    public GiftSettingsView(@an PageContext manager, @an LayoutInflater inflater, ViewGroup view) {
+    public GiftSettingsView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup view) {
         super(manager, inflater, view);
         // The layout is inflated in the constructor, before initViews looks up the switches.
         inflateView(R.layout.activity_gift_settings, inflater, view);

@@ -101,16 +101,16 @@ public class GoogleSignInChannel extends ShareHandler {
             // status text or "unknown".
             if(result==null||!result.isSuccess()||result.getSignInAccount()==null)
             {
-                LogUtils.log("LoginResult.result=","");
+                Logger.log("LoginResult.result=","");
             }
             else
             {
                 acct = result.getSignInAccount();
-                LogUtils.log("LoginResult.result=",result+",succ="+result.isSuccess()+",status="+result.getStatus());
-                LogUtils.log("LoginResult.id=",result.getSignInAccount().getId());
-                LogUtils.log("LoginResult.name=",result.getSignInAccount().getDisplayName());
-                LogUtils.log("LoginResult.avatar=",String.valueOf(result.getSignInAccount().getPhotoUrl()));
-                LogUtils.log("LoginResult.email=",result.getSignInAccount().getEmail());
+                Logger.log("LoginResult.result=",result+",succ="+result.isSuccess()+",status="+result.getStatus());
+                Logger.log("LoginResult.id=",result.getSignInAccount().getId());
+                Logger.log("LoginResult.name=",result.getSignInAccount().getDisplayName());
+                Logger.log("LoginResult.avatar=",String.valueOf(result.getSignInAccount().getPhotoUrl()));
+                Logger.log("LoginResult.email=",result.getSignInAccount().getEmail());
             }
 
             if (loginCallback != null) {
@@ -136,8 +136,8 @@ public class GoogleSignInChannel extends ShareHandler {
             Auth.GoogleSignInApi.signOut(googleApiClient);
             // An activity can auto-manage only one client per id. Detaching here keeps the next
             // enableAutoManage on the same activity from throwing.
-            if (activity != null && activity instanceof AutoManageActivity)
-                googleApiClient.stopAutoManage((AutoManageActivity) activity);
+            if (activity != null && activity instanceof android.support.v4.app.FragmentActivity)
+                googleApiClient.stopAutoManage((android.support.v4.app.FragmentActivity) activity);
             googleApiClient = null;
             loginCallback = null;
         }
@@ -158,13 +158,13 @@ public class GoogleSignInChannel extends ShareHandler {
         {
             if(activity==null)
             {
-                LogUtils.log("PPThird.Google","Activity cannot be null");
+                Logger.log("PPThird.Google","Activity cannot be null");
                 if (listener != null) listener.onError(PP_SHARE_CHANNEL.GOOGLE_PLUS,new Exception("Activity cannot be null"));
                 return;
             }
             if(TextUtils.isEmpty(appId))
             {
-                LogUtils.log("PPThird.Google","AppId cannot be null");
+                Logger.log("PPThird.Google","AppId cannot be null");
                 if (listener != null) listener.onError(PP_SHARE_CHANNEL.GOOGLE_PLUS,new Exception("AppId cannot be null"));
                 return;
             }
@@ -176,14 +176,14 @@ public class GoogleSignInChannel extends ShareHandler {
                     .build();
 
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
-            // Only AutoManageActivity gets an auto-managed client, whose connection failures go to
+            // Only a FragmentActivity gets an auto-managed client, whose connection failures go to
             // the listener. Other activities get a plain client.
-            if(activity instanceof AutoManageActivity)
+            if(activity instanceof android.support.v4.app.FragmentActivity)
             {
-                builder.enableAutoManage((AutoManageActivity) activity, new GoogleApiClient.OnConnectionFailedListener() {
+                builder.enableAutoManage((android.support.v4.app.FragmentActivity) activity, new GoogleApiClient.OnConnectionFailedListener() {
                     @Override
                     public void onConnectionFailed(ConnectionResult connectionResult) {
-                        LogUtils.log("PPThird.Google","onConnectionFailed");
+                        Logger.log("PPThird.Google","onConnectionFailed");
                         if(listener!=null)
                             listener.onError(PP_SHARE_CHANNEL.GOOGLE_PLUS,
                                     new Throwable(connectionResult==null?"unknown":connectionResult.getErrorMessage()));
@@ -199,7 +199,7 @@ public class GoogleSignInChannel extends ShareHandler {
         }
         catch (Exception e)
         {
-            LogUtils.log("PPThird.Google",e.getMessage());
+            Logger.log("PPThird.Google",e.getMessage());
             if (listener != null) listener.onError(PP_SHARE_CHANNEL.GOOGLE_PLUS,e);
         }
     }

@@ -131,7 +131,7 @@ public class GotoHandler {
         if (!TextUtils.isEmpty(uid)) {
             HostActivity activity = basePage.getActivity();
             long info = Long.parseLong(uid);
-            UserInfo userInfo = DaoManager2.getInstance(activity).getUserInfoDao().load(info);
+            UserInfo userInfo = DaoManager2.getDaoSession(activity).getUserInfoDao().load(info);
             if (userInfo != null) {
                 IntentNavigator.startUserChat(basePage.getActivity(), userInfo);
                 basePage.getActivity().finish();
@@ -204,7 +204,7 @@ public class GotoHandler {
 
     public static void openGroup(final BasePage basePage, final long gid) {
         HostActivity activity = basePage.getActivity();
-        GroupInfo group = DaoManager2.getInstance(activity).getGroupInfoDao().load(gid);
+        GroupInfo group = DaoManager2.getDaoSession(activity).getGroupInfoDao().load(gid);
         if (group != null) {
             IntentNavigator.startGroupChat(basePage.getActivity(), group);
             basePage.getActivity().finish();

@@ -55,7 +55,7 @@ public class GroupApi2Impl extends BaseApiClient implements GroupApi2 {
                                 ImGroupUsers.Response usersResponse = any.unpack(ImGroupUsers.Response.class);
                                 // An empty list also leaves it unset, and onMembersLoaded then
                                 // keeps its old members.
-                                if (ListUtils.isListNotEmpty(usersResponse.getUsersList())) {
+                                if (AppUtils.isListNotEmpty(usersResponse.getUsersList())) {
                                     List<UserInfo> userInfos = new ArrayList<UserInfo>();
                                     for (ImGroupUsers.User user : usersResponse.getUsersList()) {
                                         UserInfo friend = new UserInfo();
@@ -63,7 +63,7 @@ public class GroupApi2Impl extends BaseApiClient implements GroupApi2 {
                                         userInfos.add(friend);
 
                                         // The DAO is fetched again for each user.
-                                        UserInfoDao userInfoDao = DaoManager.getInstance(mContext).getDaoSession().getUserInfoDao();
+                                        UserInfoDao userInfoDao = DaoManager2.getInstance(mContext).getDaoSession().getUserInfoDao();
                                         if (userInfoDao != null ) {
                                             UserInfo userInfo = (UserInfo) userInfoDao.load(user.getUid());
                                             // Only users missing locally are inserted; existing

@@ -122,7 +122,7 @@ public class GroupApiClient extends BaseApiClient implements GroupApi {
                                         guInfoList.add(groupInfo);
                                     }
 
-                                    GroupInfoDao groupInfoDao = DaoManager.getDefaultDaoSession().getGroupInfoDao();
+                                    GroupInfoDao groupInfoDao = DaoManager2.getDefaultDaoSession().getGroupInfoDao();
                                     // copyGroup sets no status, so these rows carry a new
                                     // GroupInfo's status and replace the stored ones.
                                     groupInfoDao.insertOrReplaceInTx(guInfoList);
@@ -184,7 +184,7 @@ public class GroupApiClient extends BaseApiClient implements GroupApi {
                                     ImGroupInfo.Response response = any.unpack(ImGroupInfo.Response.class);
                                     List<ImGroupInfo.Group> groups = response.getGroupList();
                                     List<GroupInfo> groupInfos = new ArrayList<>();
-                                    GroupInfoDao groupInfoDao = DaoManager.getDefaultDaoSession().getGroupInfoDao();
+                                    GroupInfoDao groupInfoDao = DaoManager2.getDefaultDaoSession().getGroupInfoDao();
                                     for (ImGroupInfo.Group group : groups
                                             ) {
                                         //解析返回数据

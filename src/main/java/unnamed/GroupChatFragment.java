@@ -39,7 +39,7 @@ public class GroupChatFragment extends ChatFragmentBase<GroupChatView, GroupChat
 
         chatPage = new GroupChatView(this, inflater, root, groupInfo);
         if (groupInfo != null) {
-            EventDispatcher.post(new UidBinding(GroupChatFragment.this, groupInfo.getGid()));
+            EventBusHelper.post(new UidBinding(GroupChatFragment.this, groupInfo.getGid()));
         }
         presenter = new GroupChatModule(GroupChatFragment.this, groupInfo);
     }

@@ -11,7 +11,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
  * Sends the group-create request and turns the response into MSG_GROUP_CREATED or
  * MSG_GROUP_CREATE_FAILED.
  */
-public class GroupCreatePresenter extends MessagePresenter {
+public class GroupCreatePresenter extends MessageSender {
     public static final int MSG_GROUP_CREATE = 610001;
     public static final int MSG_GROUP_CREATED = 610002;
     public static final int MSG_GROUP_CREATE_FAILED = 610003;
@@ -36,7 +36,7 @@ public class GroupCreatePresenter extends MessagePresenter {
     }
 
     public void createGroup(final ImGroupCreate.Request request) {
-        groupRepository.confirmGroup(request, new RequestCallbacks.SuccessCallback() {
+        groupRepository.createGroup(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object result) {
                 onGroupCreateResponse((GroupCreateResponse) result);

@@ -15,7 +15,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
  * Screen for editing a group's name. The group comes from the activity intent extra
  * "KEY_GROUP_INFO" and is handed to the edit view before the view is used.
  */
-public class GroupEditDelegate extends BaseFeedPresenter {
+public class GroupEditDelegate extends BasePage {
 
 	private GroupNameEditPresenter editView;
 	private GroupPresenter presenter;

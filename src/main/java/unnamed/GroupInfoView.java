@@ -80,7 +80,7 @@ public class GroupInfoView extends GroupBaseViewHolder {
             changeNameEntry.setVisibility(View.GONE);
             ownerSettingsEntry.setVisibility(View.GONE);
         }
-        if(CollectionUtils.isListNotEmpty(userInfos)){
+        if(AppUtils.isListNotEmpty(userInfos)){
             Iterator<UserInfo> iter = userInfos.iterator();
             while(iter.hasNext()){
                 UserInfo info = iter.next();
@@ -171,7 +171,7 @@ public class GroupInfoView extends GroupBaseViewHolder {
     public void onMembersLoaded(GroupUsersReponse resp) {
         // A null or empty response keeps the previous members.
         if (resp != null
-                && CollectionUtils.isListNotEmpty(resp.getUserInfos())) {
+                && AppUtils.isListNotEmpty(resp.getUserInfos())) {
             allMembers = resp.getUserInfos();
 
             refreshMembers();
@@ -183,7 +183,7 @@ public class GroupInfoView extends GroupBaseViewHolder {
      */
     private void refreshMembers() {
         // Nothing is shown until members have loaded at least once.
-        if (!CollectionUtils.isListEmpty(allMembers)) {
+        if (!AppUtils.isListEmpty(allMembers)) {
             userInfos.clear();
 
             int maxShown = maxShownMembers();
@@ -228,7 +228,7 @@ public class GroupInfoView extends GroupBaseViewHolder {
                 confirmQuit();
                 break;
             case R.id.ll_group_members:
-                EventTracker.onEvent("im_group_view_member");
+                AnalyticsTracker.onEvent("im_group_view_member");
 
                 IntentNavigator.startGroupMemberList(manager.getActivity(), groupInfo, 0);
                 break;

@@ -205,9 +205,9 @@ public class GroupInviteFragment extends BaseItemView {
             for (int i = 0; i < list.size(); i++) {
                 // Existing members are marked -1 and selected users 1; contains uses
                 // UserInfo.equals. Other rows keep their follow type.
-                if (Screens.isListNotEmpty(existingMembers) && existingMembers.contains(list.get(i))) {
+                if (AppUtils.isListNotEmpty(existingMembers) && existingMembers.contains(list.get(i))) {
                     list.get(i).setFollowType(-1);
-                } else if (Screens.isListNotEmpty(selectedUids) && selectedUids.contains(list.get(i).getUid())) {
+                } else if (AppUtils.isListNotEmpty(selectedUids) && selectedUids.contains(list.get(i).getUid())) {
                     list.get(i).setFollowType(1);
                 }
             }
@@ -248,7 +248,7 @@ public class GroupInviteFragment extends BaseItemView {
             selectedUids.add(info.getUid());
         }
 
-        if (Screens.isListEmpty(selectedUids)) {
+        if (AppUtils.isListEmpty(selectedUids)) {
             selectedCountText.setText("");
             if (null == inputEdit) {
                 titleBar.setText(R.string.action_invite);
@@ -281,9 +281,9 @@ public class GroupInviteFragment extends BaseItemView {
      * MSG_FRIEND_INVITED; other unselected rows are reset to 0.
      */
     public void markExistingMembers(List<UserInfo> list) {
-        if (Screens.isListNotEmpty(list)) {
+        if (AppUtils.isListNotEmpty(list)) {
             existingMembers.addAll(list);
-            if (!Screens.isListEmpty(userInfoList)) {
+            if (!AppUtils.isListEmpty(userInfoList)) {
                 for (UserInfo info : userInfoList) {
                     if (list.contains(info)) {
                         info.setFollowType(-1);
@@ -373,7 +373,7 @@ public class GroupInviteFragment extends BaseItemView {
             case R.id.toolbar_action_text:
                 if (null == inputEdit) {
                     // Invite mode only exists with groupInfo set, so its gid is available here.
-                    if (!Screens.isListEmpty(selectedUids)) {
+                    if (!AppUtils.isListEmpty(selectedUids)) {
                         ImGroupApply.Request request = ImGroupApply.Request
                                 .newBuilder()
                                 .setGid(groupInfo.getGid())

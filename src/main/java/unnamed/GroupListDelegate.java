@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 群列表模块
  */
-public class GroupListDelegate extends BaseFeedPresenter {
+public class GroupListDelegate extends BasePage {
 
 	private GroupListLoader loader;
 	private GroupListView groupListView;

@@ -5,16 +5,16 @@ import com.ixdevex.uplive.gd.GroupInfoDao;
 
 import java.util.List;
 
-public class GroupListLoader extends MessagePresenter {
+public class GroupListLoader extends MessageSender {
 
-	private GroupInfoRemote groupRequest;
+	private GroupApi groupRequest;
 	private GroupInfoDao groupInfoDao;
 
-	public GroupListLoader(PageContext manager) {
+	public GroupListLoader(BasePage manager) {
 		super(manager);
 
-		groupRequest = new GroupInfoRemoteImpl(manager.context);
-		groupInfoDao = DatabaseHolder.getDefaultDaoSession().getGroupInfoDao();
+		groupRequest = new GroupApiClient(manager.context);
+		groupInfoDao = DaoManager2.getDefaultDaoSession().getGroupInfoDao();
 	}
 
 	public void loadGroupList() {
@@ -29,7 +29,7 @@ public class GroupListLoader extends MessagePresenter {
 				// The returned items only trigger the post. Message 101 carries every row of the
 				// local GroupInfo table. A null result posts nothing.
 				if (groups != null) {
-					sendObjectMessage(101, DatabaseHolder.getDefaultDaoSession().getGroupInfoDao().loadAll());
+					sendObjectMessage(101, DaoManager2.getDefaultDaoSession().getGroupInfoDao().loadAll());
 				}
 			}
 		}, null);
@@ -46,6 +46,6 @@ public class GroupListLoader extends MessagePresenter {
 
 	public void loadLocalGroups() {
 		// Local rows are filtered again by showGroups, which keeps only status 0.
-		sendObjectMessage(101, groupInfoDao.queryBuilder().where(GroupInfoDao.Properties.Status.gO(0)).list());
+		sendObjectMessage(101, groupInfoDao.queryBuilder().where(GroupInfoDao.Properties.Status.eq(0)).list());
 	}
 }

@@ -24,13 +24,13 @@ import android.support.annotation.NonNull;
 /**
  * Acts as its own Comparator so groups sort by ascending gid.
  */
-public class GroupListView extends BaseView implements Comparator<GroupInfo> {
+public class GroupListView extends BaseItemView implements Comparator<GroupInfo> {
 
-	private TitleBar toolbar;
+	private ToolbarController toolbar;
 	private GroupListAdapter adapter;
 	private View emptyView;
 
-	GroupListView(@NonNull BaseFeedPresenter manager, @NonNull LayoutInflater inflater, ViewGroup view) {
+	GroupListView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup view) {
 		super(manager, inflater, view);
 		inflateView(R.layout.activity_group_list, inflater, view);
 	}
@@ -45,8 +45,8 @@ public class GroupListView extends BaseView implements Comparator<GroupInfo> {
 			// task stack.
 			case R.id.tv_create:
 				// 群组之创建统计
-				Analytics.onEventByCountry(manager.getActivity(),"im_group_start_click");
-				Navigator.startActivityClearTask(manager.getActivity(), GroupCreateActivity.class);
+				AnalyticsTracker.onEventByCountry(manager.getActivity(),"im_group_start_click");
+				IntentNavigator.startActivityClearTask(manager.getActivity(), GroupCreateActivity.class, null);
 				break;
 			default:
 				break;
@@ -56,7 +56,7 @@ public class GroupListView extends BaseView implements Comparator<GroupInfo> {
 	@Override
 	public void initViews() {
 
-		toolbar = new TitleBar(view, manager.context);
+		toolbar = new ToolbarController(view, manager.getActivity());
 		toolbar.setupBackNavigation();
 		toolbar.setTitleResId(R.string.my_group);
 		toolbar.setText(R.string.create);
@@ -93,7 +93,7 @@ public class GroupListView extends BaseView implements Comparator<GroupInfo> {
 	 * are sorted. An empty result shows the empty view with a new empty list.
 	 */
 	public void showGroups(List<GroupInfo> groups) {
-		if (ListUtils.isListEmpty(groups)) {
+		if (AppUtils.isListEmpty(groups)) {
 			adapter.setDatas(new ArrayList<>());
 			adapter.notifyDataSetChanged();
 			emptyView.setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class GroupListView extends BaseView implements Comparator<GroupInfo> {
 					iterator.remove();
 				}
 			}
-			if (ListUtils.isListEmpty(groups)) {
+			if (AppUtils.isListEmpty(groups)) {
 				adapter.setDatas(new ArrayList<>());
 				adapter.notifyDataSetChanged();
 				emptyView.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class GroupListView extends BaseView implements Comparator<GroupInfo> {
 
 	private boolean hadPermission() {
 		GroupPermissionResponse permissionResponse = new GroupPermissionResponse();
-		permissionResponse.setPermissionModel(UserSession.getGroupPermissionResponse());
+		permissionResponse.setPermissionModel(UserPrefs.getGroupPermissionResponse());
 		return permissionResponse.hadPermission();
 	}
 }

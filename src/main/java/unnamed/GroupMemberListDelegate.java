@@ -33,10 +33,10 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 	private RecyclerView recyclerView;
 	private SwipeRefreshLayout refreshLayout;
 	private GroupUserAdapter adapter;
-	private TitleBar toolbar;
+	private ToolbarController toolbar;
 	private List<UserInfo> userInfos = new ArrayList<>();
 	private List<Long> selectedUids = new ArrayList<>();
-	private StateLayout stateLayout;
+	private ErrorPlaceholder stateLayout;
 
 	/**
 	 * page holds the offset of the last page that returned rows. Offsets are page indexes (0, 1, 2
@@ -61,12 +61,12 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 	private boolean refreshing = false;
 	private int selectedCount = 0;
 
-	public GroupMemberListDelegate(@NonNull BaseFeedPresenter manager, @NonNull LayoutInflater inflater, ViewGroup view) {
+	public GroupMemberListDelegate(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup view) {
 		super(manager, inflater, view);
 		inflateView(R.layout.item_group_members, inflater, view);
 	}
 
-	public GroupMemberListDelegate(@NonNull BaseFeedPresenter manager, @NonNull LayoutInflater inflater, ViewGroup view, int mode, GroupInfo groupInfo) {
+	public GroupMemberListDelegate(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup view, int mode, GroupInfo groupInfo) {
 		super(manager, inflater, view);
 		setMode(mode);
 		setGroupInfo(groupInfo);
@@ -91,7 +91,7 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 			if (response.getRequest().getType() == 0) {
 				manager.showToastById(R.string.group_quit_suc);
 				if (2 == mode && quitMode) {
-					ChatDatabase.getInstance(manager.getActivity()).deleteChat(groupInfo.getGid(),false);
+					IMReceiveManager.getInstance(manager.getActivity()).deleteChat(groupInfo.getGid(),false);
 				}
 			} else {
 				manager.showToastById(R.string.delete_suc);
@@ -150,7 +150,7 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 
 	@Override
 	public void initViews() {
-		toolbar = new TitleBar(view, manager.getActivity());
+		toolbar = new ToolbarController(view, manager.getActivity());
 		toolbar.setupBackNavigation();
 		toolbar.setTitleResId(R.string.setting_group_change_owner);
 		toolbar.setActionButtonClickListener(this);
@@ -194,7 +194,7 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 		// stateLayout, so that response must arrive after initViews returns.
 		updateView();
 
-		stateLayout = new StateLayout(view, this.manager);
+		stateLayout = new ErrorPlaceholder(view, this.manager);
 	}
 
 	@Override
@@ -254,7 +254,7 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 	 * prompt. For example, 7 selected shows 5 names with the "more" text and the count 7.
 	 */
 	public void kickSelected() {
-		if (ListUtils.isListNotEmpty(userInfos)) {
+		if (AppUtils.isListNotEmpty(userInfos)) {
 			selectedUids.clear();
 			StringBuilder sn = new StringBuilder();
 			for (UserInfo user:userInfos) {
@@ -266,7 +266,7 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 				}
 			}
 
-			if (ListUtils.isListNotEmpty(selectedUids)) {
+			if (AppUtils.isListNotEmpty(selectedUids)) {
 				manager.createConfirmDialog(getString(R.string.hint),
 						String.format(manager.getString(selectedUids.size() > 5 ? R.string.group_remove_confirm_hint_more : R.string.group_remove_confirm_hint), sn.toString(), selectedUids.size()),
 						getString(R.string.cancel),
@@ -300,7 +300,7 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 
 	public void confirmTransferOwner() {
 
-		if (ListUtils.isListNotEmpty(userInfos)) {
+		if (AppUtils.isListNotEmpty(userInfos)) {
 			// With several rows marked, the last one in list order becomes the new owner.
 			for (UserInfo user:userInfos) {
 				if (user.getFollowType() == 1) {
@@ -341,7 +341,7 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 			loadingMore = false;
 		}
 		stateLayout.showLayout();
-		if (ResultResponse.Code.SC_SUCCESS == response.getCode() && ListUtils.isListNotEmpty(response.getUserInfos())) {
+		if (ResultResponse.Code.SC_SUCCESS == response.getCode() && AppUtils.isListNotEmpty(response.getUserInfos())) {
 			if (response.getRequest().getOffset() != 0 && refreshing) {
 				return;
 			}
@@ -352,7 +352,7 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 			refreshing = false;
 		}
 		if (ResultResponse.Code.SC_SUCCESS == response.getCode()) {
-			if (ListUtils.isListNotEmpty(response.getUserInfos())) {
+			if (AppUtils.isListNotEmpty(response.getUserInfos())) {
 				if (response.getRequest().getOffset() != 0 && refreshing) {
 					return;
 				}
@@ -364,19 +364,19 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 				// The list is cleared only when the first page succeeds. If the first page fails,
 				// the old rows stay and the error layout is shown.
 				userInfos.clear();
-				if (CollectionUtils.isListEmpty(response.getUserInfos())) {
+				if (AppUtils.isListEmpty(response.getUserInfos())) {
 					stateLayout.showNetError();
 					return;
 				}
 			}
 
-			if (ListUtils.isListNotEmpty(response.getUserInfos())) {
+			if (AppUtils.isListNotEmpty(response.getUserInfos())) {
 				stateLayout.showLayout();
 				userInfos.addAll(response.getUserInfos());
 				// Removes the current user from the list by equality with a UserInfo that has only
 				// the uid set. Only one matching entry is removed.
 				UserInfo ui = new UserInfo();
-				ui.setUid(UserSession.getUserId());
+				ui.setUid(UserPrefs.getUserId());
 				boolean contains = userInfos.contains(ui);
 				if (contains) {
 					userInfos.remove(ui);
@@ -395,7 +395,7 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 	 * every mode selectedCount is recounted from the marks.
 	 */
 	public void onUserSelected(UserInfo item) {
-		if (item != null && ListUtils.isListNotEmpty(userInfos)) {
+		if (item != null && AppUtils.isListNotEmpty(userInfos)) {
 			selectedCount = 0;
 			for (UserInfo ui:userInfos) {
 				if (2 == GroupMemberListDelegate.this.mode) {
@@ -472,7 +472,7 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 	 * loaded rows stay on screen.
 	 */
 	public void showNetError() {
-		if (CollectionUtils.isListEmpty(userInfos)) {
+		if (AppUtils.isListEmpty(userInfos)) {
 			stateLayout.showNetError();
 		} else {
 			manager.showDefaultErrorSnackbar();

@@ -19,7 +19,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
  * Opens in the mode from the "forwhat" extra (default 0) with quit mode from "is_quit". Both are
  * set on the list before it is attached.
  */
-public class GroupMemberPageDelegate extends BaseFeedPresenter {
+public class GroupMemberPageDelegate extends BasePage {
 
 	private GroupMemberListDelegate memberView;
 	private GroupPresenter presenter;

@@ -10,17 +10,18 @@ import android.widget.EditText;
 
 import com.ixdevex.uplive.chat.model.GroupInfo;
 import com.ixdevex.uplive.proto.ImGroupModify;
+import android.support.annotation.NonNull;
 
 /**
  * Group name editor. The save button starts dimmed at 0.5 alpha and goes to full alpha on the
  * first text change.
  */
-public class GroupNameEditPresenter extends BaseView {
+public class GroupNameEditPresenter extends BaseItemView {
     private EditText nameInput;
     private GroupInfo groupInfo;
     private View clearButton;
 
-    public GroupNameEditPresenter(@an BaseFeedPresenter manager, @an LayoutInflater inflater, ViewGroup container) {
+    public GroupNameEditPresenter(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(manager, inflater, container);
         inflateView(R.layout.activity_input_group_name, inflater, container);
         initViews();
@@ -36,7 +37,7 @@ public class GroupNameEditPresenter extends BaseView {
 
     @Override
     public void initViews() {
-        TitleBar titleBar = new TitleBar(view, manager.getActivity());
+        ToolbarController titleBar = new ToolbarController(view, manager.getActivity());
         titleBar.setTitleResId(R.string.chat_setting_group_name);
         titleBar.setupBackNavigation();
         titleBar.getActionButton().setText(R.string.conform_save);

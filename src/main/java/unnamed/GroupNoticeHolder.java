@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.uplive.chat.model.BaseChatModel;
+import android.support.annotation.NonNull;
 
 /**
  * Centered system row for group notices. It shows no bubble.

@@ -29,7 +29,7 @@ import java.util.List;
  * Codes are matched by value in the owner's handleMessage. 100 and 103 also serve as operate types
  * on GroupInfoUpdateEvent.
  */
-public class GroupPresenter extends BaseHandler {
+public class GroupPresenter extends MessageSender {
     public static final int MSG_LOAD_GROUP_INFO_DONE = 125;
     public static final int OPERATE_TYPE_OWNER_CHANGE = 100;
     public static final int MSG_GROUP_USERS = 101;
@@ -57,18 +57,18 @@ public class GroupPresenter extends BaseHandler {
     public static final int MSG_DISMISS_FAILED = 123;
     public static final int MSG_LOAD_GROUP = 124;
     private GroupApi2 groupRequester;
-    private GroupInfoRemote groupInfoRemote;
+    private GroupApi groupInfoRemote;
     GroupInfoDao groupInfoDao;
 
     /**
      * The DAO kept here comes from DaoManager for the manager's context. saveGroupInfo instead
      * uses DatabaseHolder's default session.
      */
-    public GroupPresenter(BaseFeedPresenter baseManager) {
+    public GroupPresenter(BasePage baseManager) {
         super(baseManager);
         groupRequester = new GroupApi2Impl(baseManager.getActivity());
-        groupInfoDao = DaoManager.getInstance(baseManager.context).getDaoSession().getGroupInfoDao();
-        groupInfoRemote = new GroupInfoRemoteImpl(baseManager.getActivity());
+        groupInfoDao = DaoManager2.getInstance(baseManager.context).getDaoSession().getGroupInfoDao();
+        groupInfoRemote = new GroupApiClient(baseManager.getActivity());
     }
 
     /**
@@ -77,7 +77,7 @@ public class GroupPresenter extends BaseHandler {
      * page was asked for.
      */
     public void fetchMembers(ImGroupUsers.Request request) {
-        groupRequester.requestGroupUsers(request, new ApiCallbacks.SuccessCallback() {
+        groupRequester.getGroupUsers(request, new ApiCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleUsers((GroupUsersReponse) response);
@@ -108,7 +108,7 @@ public class GroupPresenter extends BaseHandler {
      * resource in arg1. Any other code, or a null response, sends a bare failure.
      */
     public void changeOwner(ImGroupOwnerchange.Request request) {
-        groupRequester.requestOwnerChange(request, new ApiCallbacks.SuccessCallback() {
+        groupRequester.changeGroupOwner(request, new ApiCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleResult((ResponseBaseModel)response);
@@ -116,7 +116,7 @@ public class GroupPresenter extends BaseHandler {
             public void handleResult(ResponseBaseModel responseBaseModel){
                 if (responseBaseModel != null) {
                     if (ResultResponse.Code.SC_SUCCESS == responseBaseModel.getCode()) {
-                        EventBusUtil.post(new GroupEditCloseEvent());
+                        EventBusHelper.post(new GroupEditCloseEvent());
                         // Has no effect when the group is not cached locally.
                         updateOwner(request.getTuid(), request.getGid());
                         sendObjectMessage(MSG_OWNER_CHANGE_DONE, responseBaseModel);
@@ -162,7 +162,7 @@ public class GroupPresenter extends BaseHandler {
      */
     public void saveGroupInfo(GroupInfo groupInfo) {
         if (groupInfo != null) {
-            GroupInfoDao groupInfoDao = DatabaseHolder.getDefaultDaoSession().getGroupInfoDao();
+            GroupInfoDao groupInfoDao = DaoManager2.getDefaultDaoSession().getGroupInfoDao();
             if (groupInfoDao.load(groupInfo.getGid()) == null) {
                 groupInfoDao.insert(groupInfo);
             }
@@ -174,7 +174,7 @@ public class GroupPresenter extends BaseHandler {
      * response, so the receiver has to check the code itself.
      */
     public void modifyGroup(ImGroupModify.Request request) {
-        groupRequester.requestModify(request, new ApiCallbacks.SuccessCallback() {
+        groupRequester.modifyGroup(request, new ApiCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleResult((ResponseBaseModel)response);
@@ -194,7 +194,7 @@ public class GroupPresenter extends BaseHandler {
     }
 
     public void setOnOff(ImGroupOnoff.Request request) {
-        groupRequester.requestOnOff(request, new ApiCallbacks.SuccessCallback() {
+        groupRequester.switchGroupMessage(request, new ApiCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleResponse((GroupSwitchResponse)response);
@@ -221,7 +221,7 @@ public class GroupPresenter extends BaseHandler {
      * GroupQuitEvent, so subscribers receive it twice for a dismiss.
      */
     public void dismissGroup(ImGroupDismiss.Request request) {
-        groupRequester.requestDismiss(request, new ApiCallbacks.SuccessCallback() {
+        groupRequester.dismissGroup(request, new ApiCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object callback) {
                 handleResult((ResponseBaseModel)callback);
@@ -230,7 +230,7 @@ public class GroupPresenter extends BaseHandler {
                 if (responseBaseModel != null) {
                     if (ResultResponse.Code.SC_SUCCESS == responseBaseModel.getCode()) {
                         removeGroup(request.getGid());
-                        EventBusUtil.post(new GroupQuitEvent(request.getGid()));
+                        EventBusHelper.post(new GroupQuitEvent(request.getGid()));
                     }
                     sendObjectMessage(MSG_DISMISS_DONE, responseBaseModel);
                 } else {
@@ -245,7 +245,7 @@ public class GroupPresenter extends BaseHandler {
      * code carries its own string in arg1.
      */
     public void applyToGroup(ImGroupApply.Request request) {
-        groupRequester.requestApply(request, new ApiCallbacks.SuccessCallback() {
+        groupRequester.applyToGroup(request, new ApiCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleResponse((GroupApplyReponse) response);
@@ -255,7 +255,7 @@ public class GroupPresenter extends BaseHandler {
                 if (groupApplyReponse == null) {
                     sendEmptyMessage(MSG_APPLY_FAILED);
                 } else if (groupApplyReponse.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                    EventBusUtil.post(new GroupEditCloseEvent());
+                    EventBusHelper.post(new GroupEditCloseEvent());
                     updateTotal(request.getGid(), groupApplyReponse.getTotal());
                     sendObjectMessage(MSG_APPLY_DONE, groupApplyReponse);
                 } else if (groupApplyReponse.getCode() == ResultResponse.Code.IM_BEYOND_GROUP_USER_NUM_LIMIT) {
@@ -277,7 +277,7 @@ public class GroupPresenter extends BaseHandler {
         if (groupInfo != null) {
             groupInfo.setName(title);
             groupInfoDao.updateInTx(groupInfo);
-            EventBusUtil.post(new GroupInfoUpdateEvent(groupInfo));
+            EventBusHelper.post(new GroupInfoUpdateEvent(groupInfo));
         }
     }
 
@@ -288,7 +288,7 @@ public class GroupPresenter extends BaseHandler {
             groupInfoDao.updateInTx(groupInfo);
             GroupInfoUpdateEvent event = new GroupInfoUpdateEvent(groupInfo);
             event.setOperateType(OPERATE_TYPE_OWNER_CHANGE);
-            EventBusUtil.post(event);
+            EventBusHelper.post(event);
         }
     }
 
@@ -298,7 +298,7 @@ public class GroupPresenter extends BaseHandler {
         if (groupInfo != null) {
             groupInfo.setTotal(total);
             groupInfoDao.updateInTx(groupInfo);
-            EventBusUtil.post(new GroupInfoUpdateEvent(groupInfo));
+            EventBusHelper.post(new GroupInfoUpdateEvent(groupInfo));
         }
     }
 
@@ -310,11 +310,11 @@ public class GroupPresenter extends BaseHandler {
     public void removeGroup(long gid) {
         GroupInfo groupInfo = groupInfoDao.load(gid);
         groupInfoDao.deleteByKey(gid);
-        ChatDatabase.getInstance(manager.context).deleteChat(gid, false);
+        IMReceiveManager.getInstance(manager.context).deleteChat(gid, false);
         GroupInfoUpdateEvent event = new GroupInfoUpdateEvent(groupInfo, OPERATE_TYPE_QUIT);
-        EventBusUtil.post(event);
-        EventBusUtil.post(new ChatListEvent());
-        EventBusUtil.post(new GroupQuitEvent(gid));
+        EventBusHelper.post(event);
+        EventBusHelper.post(new ChatListEvent());
+        EventBusHelper.post(new GroupQuitEvent(gid));
     }
 
     /**
@@ -327,9 +327,9 @@ public class GroupPresenter extends BaseHandler {
             groupInfo.setStatus(1);
             groupInfoDao.update(groupInfo);
         }
-        ChatDatabase.getInstance(manager.context).deleteChat(gid, false);
-        EventBusUtil.post(new ChatListEvent());
-        EventBusUtil.post(new GroupQuitEvent(gid));
+        IMReceiveManager.getInstance(manager.context).deleteChat(gid, false);
+        EventBusHelper.post(new ChatListEvent());
+        EventBusHelper.post(new GroupQuitEvent(gid));
     }
 
     /**
@@ -350,7 +350,7 @@ public class GroupPresenter extends BaseHandler {
      * group and only refreshes the member total.
      */
     public void quitGroup(ImGroupQuit.Request request) {
-        groupRequester.requestQuit(request, new ApiCallbacks.SuccessCallback() {
+        groupRequester.quitGroup(request, new ApiCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleResponse((GroupQuitReponse) response);
@@ -361,7 +361,7 @@ public class GroupPresenter extends BaseHandler {
                     responseBaseModel.setRequest(request);
                     if (ResultResponse.Code.SC_SUCCESS == responseBaseModel.getCode()) {
                         if (request.getType() == 0) {
-                            EventBusUtil.post(new GroupEditCloseEvent());
+                            EventBusHelper.post(new GroupEditCloseEvent());
                             removeGroup(request.getGid());
                         } else {
                             updateTotal(request.getGid(), responseBaseModel.getTotal());

@@ -21,7 +21,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
  * Settings screen for one group. UI requests and GroupPresenter results both arrive through
  * handleMessage.
  */
-public class GroupSettingPresenter extends BaseFeedPresenter {
+public class GroupSettingPresenter extends BasePage {
     private GroupInfoView userView;
     private GroupPresenter groupPresenter;
     private GroupInfo groupInfo;
@@ -39,7 +39,7 @@ public class GroupSettingPresenter extends BaseFeedPresenter {
             // exists, otherwise from the intent copy. The remote result arrives later as
             // MSG_LOAD_GROUP_INFO_DONE.
             groupPresenter.loadGroup(groupInfo.getGid());
-            GroupInfo cachedInfo = DatabaseHolder.getDefaultDaoSession().getGroupInfoDao().load(groupInfo.getGid());
+            GroupInfo cachedInfo = DaoManager2.getDefaultDaoSession().getGroupInfoDao().load(groupInfo.getGid());
             if (cachedInfo != null)
                 groupInfo = cachedInfo;
             userView.setGroupInfo(groupInfo);
@@ -76,10 +76,10 @@ public class GroupSettingPresenter extends BaseFeedPresenter {
                 showToastById(2131690046);
                 break;
             case GroupPresenter.MSG_OPEN_USER:
-                Navigator.startGroupMemberList(getActivity(), groupInfo, 1);
+                IntentNavigator.startGroupMemberList(getActivity(), groupInfo, 1);
                 break;
             case GroupPresenter.MSG_OPEN_CREATE:
-                Navigator.startActivityWithParcelable(getActivity(), GroupCreateActivity.class, "KEY_GROUP_INFO", groupInfo);
+                IntentNavigator.startActivityWithParcelable(getActivity(), GroupCreateActivity.class, "KEY_GROUP_INFO", groupInfo);
                 break;
             case GroupPresenter.MSG_QUIT_REQUEST:
                 // This dialog is closed by MSG_QUIT_FAILED or MSG_QUIT_DONE.
@@ -143,7 +143,7 @@ public class GroupSettingPresenter extends BaseFeedPresenter {
     }
 
     @Override
-    public ContentView provideView() {
+    public ContentView getContentView() {
         return userView;
     }
 }

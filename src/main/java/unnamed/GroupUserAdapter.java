@@ -27,7 +27,7 @@ public class GroupUserAdapter extends RecyclerAdapter<UserInfo> {
     public int viewType;
     public int displayMode;
 
-    public GroupUserAdapter(List<UserInfo> dataList, BaseFeedPresenter manager, int viewType) {
+    public GroupUserAdapter(List<UserInfo> dataList, BasePage manager, int viewType) {
         super(dataList, manager);
         this.viewType = viewType;
     }

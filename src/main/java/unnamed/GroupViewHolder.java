@@ -47,8 +47,8 @@ public class GroupViewHolder extends RecyclerView.ViewHolder implements View.OnC
 	public void onClick(View v) {
 		VdsAgent.onClick(this, v);
 		// The group is passed under "KEY_GROUP_INFO", the same key the group screens here read.
-		Navigator.startActivityWithParcelable(itemView.getContext(), ChatActivity.class, "KEY_GROUP_INFO", group);
+		IntentNavigator.startActivityWithParcelable(itemView.getContext(), ChatActivity.class, "KEY_GROUP_INFO", group);
 		// 进入群聊天页面之统计
-		Analytics.onEvent("im_group_list_click");
+		AnalyticsTracker.onEvent("im_group_list_click");
 	}
 }

@@ -28,7 +28,7 @@ public class GuardCountdownView extends BaseViewController implements View.OnCli
     private ImageView genderIcon;
     private TextView guardValueText;
 
-    private GiftEvent guardInfo;
+    private GiftGuardModel guardInfo;
     private CountDownTimer countDownTimer;
     private long updateTime;
 
@@ -49,7 +49,7 @@ public class GuardCountdownView extends BaseViewController implements View.OnCli
         nameText.setOnClickListener(this);
     }
 
-    public void setGuardInfo(GiftEvent guardInfo) {
+    public void setGuardInfo(GiftGuardModel guardInfo) {
         this.guardInfo = guardInfo;
         // A null event or a null user hides the view and stops the timer. The null is still
         // stored, so later clicks and ticks do nothing.
@@ -65,7 +65,7 @@ public class GuardCountdownView extends BaseViewController implements View.OnCli
         nameText.setText(userModel.getUsername());
         genderIcon.setImageResource(Screens.getTypeIconRes(userModel.getGender()));
         gradeView.setGrade(userModel.getGrade());
-        guardValueText.setText(guardInfo.getGuardValue() + "");
+        guardValueText.setText(guardInfo.getDiamond() + "");
 
         countdownText.setText(formatCountdown());
 
@@ -82,7 +82,7 @@ public class GuardCountdownView extends BaseViewController implements View.OnCli
                 // A profile opens only for someone other than the current user. An anonymous guard
                 // opens guardRealUid instead of the displayed user's uid.
                 if (guardInfo != null && guardInfo.getUser() != null && guardInfo.getUser().getUid() != UserPrefs.getUserId()) {
-                    if (!guardInfo.isAnonymous()) {
+                    if (!guardInfo.isGuardInvisible()) {
                         IntentNavigator.startProfile(manager.getActivity(), guardInfo.getUser().getUid());
                     } else {
                         IntentNavigator.startProfile(manager.getActivity(), guardInfo.getGuardRealUid());

@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Handler;
 
 import java.util.concurrent.TimeUnit;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.util.HashedWheelTimer;
+import io.netty.util.Timeout;
+import io.netty.util.TimerTask;
 
 /**
  * 
@@ -18,9 +22,9 @@ public class HeartBeatManager {
 
 	private long heartbeatInterval = 30;
 
-	private TaskScheduler scheduler = new TaskScheduler();
+	private HashedWheelTimer scheduler = new HashedWheelTimer();
 	
-	private ScheduledTask heartbeatFuture;
+	private Timeout heartbeatFuture;
 
 	public HeartBeatManager() {
 	}
@@ -36,7 +40,7 @@ public class HeartBeatManager {
 		if (heartbeatInterval > 0) {
 			HeartBeatTask heartbeat = new HeartBeatTask();
 			scheduler.start();
-			heartbeatFuture = scheduler.schedule(heartbeat, heartbeatInterval, TimeUnit.SECONDS);
+			heartbeatFuture = scheduler.newTimeout(heartbeat, heartbeatInterval, TimeUnit.SECONDS);
 
 		}
 	}
@@ -45,13 +49,13 @@ public class HeartBeatManager {
 
 		if (heartbeatFuture == null || heartbeatFuture.isCancelled()) {
 			if (scheduler != null) {
-				scheduler.shutdown();
+				scheduler.stop();
 			}
 
 		} else {
 			try {
 				heartbeatFuture.cancel();
-				scheduler.shutdown();
+				scheduler.stop();
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -78,11 +82,11 @@ public class HeartBeatManager {
 		heartbeatFuture = null;
 	}
 
-	class HeartBeatTask implements TimeoutTask {
-		private ChannelContext channel;
+	class HeartBeatTask implements TimerTask {
+		private ChannelHandlerContext channel;
 
 		@Override
-		public void run(ScheduledTask timeout) throws Exception {
+		public void run(Timeout timeout) throws Exception {
 			
 			try {
 				Logger.log(TAG, "HeartBeatTask run");
@@ -107,7 +111,7 @@ public class HeartBeatManager {
 
 				e.printStackTrace();
 			}finally {
-				heartbeatFuture = scheduler.schedule(new HeartBeatTask(), heartbeatInterval, TimeUnit.SECONDS);
+				heartbeatFuture = scheduler.newTimeout(new HeartBeatTask(), heartbeatInterval, TimeUnit.SECONDS);
 			}
 		}
 	}

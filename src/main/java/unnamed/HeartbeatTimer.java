@@ -3,6 +3,10 @@ package unnamed;
 import com.ixdevex.garuda.chatroom.proto.Message;
 
 import java.util.concurrent.TimeUnit;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.util.HashedWheelTimer;
+import io.netty.util.Timeout;
+import io.netty.util.TimerTask;
 
 /**
  * Sends pingMessage every pingIntervalSeconds. Each run schedules the next, so pings continue
@@ -12,20 +16,20 @@ public class HeartbeatTimer {
 
 
     private final String TAG = "chatroom";
-    private ejd scheduler;
-    private ejs scheduledTask;
+    private HashedWheelTimer scheduler;
+    private Timeout scheduledTask;
 
-    private dvh connection;
+    private ChannelHandlerContext connection;
     // The ping message
     private Message.GMessage pingMessage;
     private long pingIntervalSeconds = 5;
 
     public HeartbeatTimer() {
-        scheduler = new ejd();
+        scheduler = new HashedWheelTimer();
     }
 
-    public HeartbeatTimer(dvh connection, Message.GMessage pingMessage) {
-        scheduler = new ejd();
+    public HeartbeatTimer(ChannelHandlerContext connection, Message.GMessage pingMessage) {
+        scheduler = new HashedWheelTimer();
         this.connection = connection;
         this.pingMessage = pingMessage;
     }
@@ -38,7 +42,7 @@ public class HeartbeatTimer {
         if (pingIntervalSeconds > 0) {
             HeartbeatTask heartbeatTask = new HeartbeatTask();
             scheduler.start();
-            scheduledTask = scheduler.a(heartbeatTask, pingIntervalSeconds, TimeUnit.SECONDS);
+            scheduledTask = scheduler.newTimeout(heartbeatTask, pingIntervalSeconds, TimeUnit.SECONDS);
         }
     }
 
@@ -46,12 +50,12 @@ public class HeartbeatTimer {
         if (scheduledTask != null && !scheduledTask.isCancelled()) {
             try {
                 scheduledTask.cancel();
-                scheduler.bcH();
+                scheduler.stop();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (scheduler != null) {
-            scheduler.bcH();
+            scheduler.stop();
         }
         scheduledTask = null;
         // The scheduler is gone after this, and start on the same instance would throw. A new
@@ -74,12 +78,12 @@ public class HeartbeatTimer {
         scheduledTask = null;
     }
 
-    class HeartbeatTask implements eju {
+    class HeartbeatTask implements TimerTask {
         private HeartbeatTask() {
         }
 
         @Override
-        public void a(ejs timeout) throws Exception {
+        public void run(Timeout timeout) throws Exception {
             // The finally block reschedules even after an exception, so one failed ping does not
             // end the chain.
             try {
@@ -91,8 +95,8 @@ public class HeartbeatTimer {
                     // Fetched again on every run, so the connection passed to the constructor is
                     // replaced on the first tick.
                     connection = ChatRoomClient.getInstance().getChannel();
-                    if (connection.aRL().isActive()) {
-                        connection.dw(pingMessage);
+                    if (connection.channel().isActive()) {
+                        connection.writeAndFlush(pingMessage);
                     } else {
                         // Reconnect
                         ChatRoomClient.getInstance().scheduleReconnect();
@@ -102,7 +106,7 @@ public class HeartbeatTimer {
                 e.printStackTrace();
             } finally {
                 // Schedule the next ping
-                scheduledTask = scheduler.a(new HeartbeatTask(), pingIntervalSeconds, TimeUnit.SECONDS);
+                scheduledTask = scheduler.newTimeout(new HeartbeatTask(), pingIntervalSeconds, TimeUnit.SECONDS);
             }
         }
     }

@@ -7,7 +7,7 @@ import com.ixdevex.uplive.proto.RoomNormalIntoHistory;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HistoryPresenter2 extends MessagePresenter {
+public class HistoryPresenter2 extends MessageSender {
 
     HistoryRepository historyApi;
 
@@ -15,7 +15,7 @@ public class HistoryPresenter2 extends MessagePresenter {
 
     private List<RoomNormalIntoHistory.IntoHistoryInfo> datas = new ArrayList<>();
 
-    public HistoryPresenter2(PageContext context) {
+    public HistoryPresenter2(BasePage context) {
         super(context);
 
         this.historyApi = new HistoryPresenter(context.context);

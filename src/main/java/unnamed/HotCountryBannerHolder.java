@@ -78,7 +78,7 @@ public class HotCountryBannerHolder extends RecyclerHolder implements View.OnCli
             // allButtons is reset even when the new list is empty, so a later "more" click never
             // sends the previous data's buttons.
             allButtons.clear();
-            if (Screens.isListNotEmpty(data.getButtonList())) {
+            if (AppUtils.isListNotEmpty(data.getButtonList())) {
                 visibleButtons.clear();
                 allButtons.addAll(data.getButtonList());
                 // More buttons than columns means the row overflows, so it is truncated and the
@@ -288,8 +288,8 @@ public class HotCountryBannerHolder extends RecyclerHolder implements View.OnCli
             try {
                 // A label matching the current app language uses the server name as-is instead of
                 // a local string.
-                if (!TextUtils.isEmpty(AppConfig2.language) &&
-                        AppConfig2.language.equals(Button.getValue())) {
+                if (!TextUtils.isEmpty(AppConfig.language) &&
+                        AppConfig.language.equals(Button.getValue())) {
                     return Button.getName();
                 }
 

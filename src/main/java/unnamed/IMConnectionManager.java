@@ -12,6 +12,21 @@ import com.google.protobuf.ByteString;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
+import io.netty.bootstrap.Bootstrap;
+import io.netty.buffer.ByteBufAllocator;
+import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelFutureListener;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.ChannelOption;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.handler.codec.protobuf.ProtobufDecoder;
+import io.netty.handler.codec.protobuf.ProtobufEncoder;
+import io.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder;
+import io.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender;
 
 /**
  * Singleton that owns one long-lived connection, its retry schedule, and the looper thread whose
@@ -34,11 +49,11 @@ public class IMConnectionManager {
     private ReconnectManager reconnectTask;//断线重连任务
     private IMProfile profile;
     private IMMessage.GMessage loginMessage;
-    public dwr eventLoop;
-    private drz bootstrap;
-    public dvh channel;
-    private dve connectListener;
-    private dvd connectFuture;
+    public EventLoopGroup eventLoop;
+    private Bootstrap bootstrap;
+    public ChannelHandlerContext channel;
+    private ChannelFutureListener connectListener;
+    private ChannelFuture connectFuture;
     public long lastConnectTime = 0;
     //重连时间记录
     public long lastAttemptTime = 0;
@@ -131,25 +146,25 @@ public class IMConnectionManager {
     private void init() {
         if (eventLoop == null) {
             stopped = false;
-            eventLoop = new dyi(1);
+            eventLoop = new NioEventLoopGroup(1);
             try {
-                bootstrap = new drz();
-                bootstrap.a(eventLoop);
+                bootstrap = new Bootstrap();
+                bootstrap.group(eventLoop);
                 //设置通道类型
-                bootstrap.M(dzo.class);
-                bootstrap.a(dvn.eNW, true);
-                bootstrap.a(dvn.eNK, true);
-                bootstrap.a(dvn.eNx, dtm.eLy);
+                bootstrap.channel(NioSocketChannel.class);
+                bootstrap.option(ChannelOption.TCP_NODELAY, true);
+                bootstrap.option(ChannelOption.SO_KEEPALIVE, true);
+                bootstrap.option(ChannelOption.ALLOCATOR, ByteBufAllocator.DEFAULT);
                 // Handlers sit in the pipeline in the order they are added. Reordering them
                 // changes what each one receives.
-                bootstrap.a(new dvl<dzj>() {
+                bootstrap.handler(new ChannelInitializer<SocketChannel>() {
                     @Override
-                    protected void a(dzj ch) throws Exception {
-                        ch.aQV().b(new edn());
-                        ch.aQV().b(new edj(IMMessage.GMessage.getDefaultInstance()));
-                        ch.aQV().b("frameEncoder", new edo());
-                        ch.aQV().b("protobufEncoder", new edl());
-                        ch.aQV().b(new ChannelStateHandler(IMConnectionManager.this));
+                    protected void initChannel(SocketChannel ch) throws Exception {
+                        ch.pipeline().addLast(new ProtobufVarint32FrameDecoder());
+                        ch.pipeline().addLast(new ProtobufDecoder(IMMessage.GMessage.getDefaultInstance()));
+                        ch.pipeline().addLast("frameEncoder", new ProtobufVarint32LengthFieldPrepender());
+                        ch.pipeline().addLast("protobufEncoder", new ProtobufEncoder());
+                        ch.pipeline().addLast(new ChannelStateHandler(IMConnectionManager.this));
                     }
                 });
             } catch (Exception e) {
@@ -180,20 +195,20 @@ public class IMConnectionManager {
                         lastAttemptTime = System.currentTimeMillis();
                         //这里异步
                         if (connectFuture != null && connectListener != null) {
-                            connectFuture.b(connectListener);
+                            connectFuture.removeListener(connectListener);
                         }
-                        connectFuture = bootstrap.E(profile.getIp(), profile.getPort());
+                        connectFuture = bootstrap.connect(profile.getIp(), profile.getPort());
                         Logger.debug(TAG, connectFuture.toString());
                         if (connectListener == null) {
-                            connectListener = new dve() {
+                            connectListener = new ChannelFutureListener() {
                                 @Override
-                                public void a(dvd future) throws Exception {
+                                public void operationComplete(ChannelFuture future) throws Exception {
                                     // Runs on every completion, failed or not, so the reconnect
                                     // task and login message exist after the first attempt either
                                     // way.
                                     onConnected();
                                     Logger.debug(TAG, "<---------------------------------------------------->");
-                                    InetSocketAddress inetSocketAddress = (InetSocketAddress) future.aRL().aNG();
+                                    InetSocketAddress inetSocketAddress = (InetSocketAddress) future.channel().remoteAddress();
                                     if (inetSocketAddress != null)
                                         Logger.debug(TAG, "connect operationComplete:" + inetSocketAddress.getAddress().toString() + ":" + inetSocketAddress.getPort());
                                     else
@@ -229,7 +244,7 @@ public class IMConnectionManager {
                                 }
                             };
                         }
-                        connectFuture.a(connectListener);
+                        connectFuture.addListener(connectListener);
                         // reconIndex follows the attempt count but is held at 5, while
                         // reconnectCount keeps growing until the failure branch resets it.
                         reconIndex = ++reconnectCount;
@@ -264,10 +279,10 @@ public class IMConnectionManager {
         try {
             reconnecting = true;
             Logger.debug(TAG, "reconnect");
-            final dvh channel = this.channel;
+            final ChannelHandlerContext channel = this.channel;
             if (channel != null) {
-                channel.aRL().aRa();
-                channel.aRa();
+                channel.channel().close();
+                channel.close();
                 this.channel = null;
             }
         } catch (Exception e) {
@@ -313,7 +328,7 @@ public class IMConnectionManager {
      */
     private void sendLogin() {
         try {
-            channel.dw(loginMessage);
+            channel.writeAndFlush(loginMessage);
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -334,7 +349,7 @@ public class IMConnectionManager {
     }
 
 
-    public dvh getChannel() {
+    public ChannelHandlerContext getChannel() {
         return channel;
     }
 
@@ -345,14 +360,14 @@ public class IMConnectionManager {
      */
     public void sendMessage(byte[] data) {
         try {
-            if (channel != null && channel.aRL().isActive()) {
+            if (channel != null && channel.channel().isActive()) {
                 final IMMessage.GMessage sendMsg = IMMessage.GMessage.parseFrom(data);
                 if (sendMsg.getBody().size() != 0) {
                     byte[] encryptBytes = AesCipher.getInstance().encrypt(sendMsg.getBody().toByteArray(), profile.getCachedBytes());
                     final IMMessage.GMessage build = sendMsg.toBuilder().setBody(ByteString.copyFrom(encryptBytes)).build();
-                    channel.dw(build);
+                    channel.writeAndFlush(build);
                 } else {
-                    channel.dw(sendMsg);
+                    channel.writeAndFlush(sendMsg);
                 }
                 Logger.debug(TAG, "send: \n" + sendMsg);
             }
@@ -368,9 +383,9 @@ public class IMConnectionManager {
      */
     public void sendHeartbeat() {
         try {
-            if (channel != null && channel.aRL().isActive()) {
+            if (channel != null && channel.channel().isActive()) {
                 final IMMessage.GMessage message = IMMessage.GMessage.newBuilder().setType(4).build();
-                channel.dw(message);
+                channel.writeAndFlush(message);
                 Logger.debug(TAG, "send: \n" + message);
             }
         } catch (Exception e) {
@@ -416,12 +431,12 @@ public class IMConnectionManager {
                 }
                 if (channel != null) {
                     setConnectionStatus(IMConnectionStatus.RECONNECT_STOP);
-                    channel.aRL().aRa();
-                    channel.aRa();
+                    channel.channel().close();
+                    channel.close();
                     channel = null;
                 }
                 if (eventLoop != null && !eventLoop.isShutdown())
-                    eventLoop.bdZ();
+                    eventLoop.shutdownGracefully();
                 eventLoop = null;
             } catch (Exception e) {
                 Logger.error(e);
@@ -433,7 +448,7 @@ public class IMConnectionManager {
             // step threw.
             try {
                 if (eventLoop != null && !eventLoop.isShutdown())
-                    eventLoop.bdZ();
+                    eventLoop.shutdownGracefully();
                 eventLoop = null;
                 bootstrap = null;
                 if (heartbeatTask != null) {
@@ -498,7 +513,7 @@ public class IMConnectionManager {
         try {
             Logger.debug(TAG, "changeIPAndPort");
             ArrayList<String> tags = profile.getTags();
-            if (CollectionUtils.isNotEmpty(tags)) {
+            if (AppUtils.isListNotEmpty(tags)) {
                 if (ipIndex == tags.size()) {
                     ipIndex = 0;
                     Collections.shuffle(tags);

@@ -45,7 +45,7 @@ class IconBubble extends AnimatedComponent
 	protected Drawable createDrawable()
 	{
 		// The drawable variant is chosen by whether the platform is Lollipop or later.
-		return AppConfig2.supportsLollipop() ?
+		return AppConfig.supportsLollipop() ?
             getContext().getResources().getDrawable(R.drawable.emoji_chat_d_until_level_level_21) : 
             getContext().getResources().getDrawable(R.drawable.emoji_chat_d_until_level_level_before21);
 	}

@@ -14,7 +14,7 @@ public class ImLoginStatusHandler extends IMLoginCallbackBase {
     @Override
     public void onStatus(int status) throws RemoteException {
         if (status == 0) {
-            AppConfig2.flagE = true;
+            AppConfig.flagE = true;
             Logger.d("PPIM", "IM登录成功");
 
             // Pending outgoing messages are requeued first. Then the stored versions for 11 and 7
@@ -29,7 +29,7 @@ public class ImLoginStatusHandler extends IMLoginCallbackBase {
             PpimManager.getInstance().pullUserMessages(PpimManager.userMsgVersion);
         } else {
             Logger.d("PPIM", "IM登录失败");
-            AppConfig2.flagE = false;
+            AppConfig.flagE = false;
             // Codes 1, 2, 3, 6 and 7 reconnect, 4 verifies the profile and 8 logs out. Any other
             // failure code only clears flagE.
             if (status == 1 || status == 2

@@ -8,6 +8,6 @@ public class ImLogoutHelper {
         PpimManager.getInstance().logout();
         ResultMessage result = new ResultMessage();
         result.setSuccess(true);
-        EventBus.post(result);
+        EventBusHelper.post(result);
     }
 }

@@ -95,7 +95,7 @@ public class ImMessageReceiver extends MessageCallback {
             IMMsgActivity.OfflineRes res = IMMsgActivity.OfflineRes.parseFrom(message.getBody());
             List<IMMessage.GMessage> messageList = res.getOfflineMsgList();
 
-            if (CollectionUtils2.isNotEmpty(messageList)) {
+            if (AppUtils.isListNotEmpty(messageList)) {
 
                 Logger.d(TAG, "离线消息 " + messageList.size());
 
@@ -195,7 +195,7 @@ public class ImMessageReceiver extends MessageCallback {
 
                         // Each shown item is posted on its own, while the list and badge events go
                         // out once after the loop.
-                        EventBus.post(chatModel);
+                        EventBusHelper.post(chatModel);
                     }
 
                 }
@@ -316,7 +316,7 @@ public class ImMessageReceiver extends MessageCallback {
                 break;
 
             case 260:
-                EventBus.post(new ConversationListEvent());
+                EventBusHelper.post(new ConversationListEvent());
                 break;
 
             case 261:
@@ -345,7 +345,7 @@ public class ImMessageReceiver extends MessageCallback {
                 Logger.d(TAG, "申请好友请求" + message);
                 IMMsgContent.MsgText text = IMMsgContent.MsgText.parseFrom(message.getBody());
                 this.friendApplyManager.saveApply(message.getSId(), message.getReceiveTime(), text.getContent());
-                EventBus.post(new FriendApplyEvent());
+                EventBusHelper.post(new FriendApplyEvent());
             }
 
         } catch (Exception e) {
@@ -362,7 +362,7 @@ public class ImMessageReceiver extends MessageCallback {
         if (this.friendApplyManager.saveChangeIfNewer(message)) {
             Logger.d(TAG, "好友申请成功 " + message);
             this.friendApplyManager.addFriend(message.getSId(), null);
-            EventBus.post(new FriendListEvent());
+            EventBusHelper.post(new FriendListEvent());
         }
 
     }
@@ -375,7 +375,7 @@ public class ImMessageReceiver extends MessageCallback {
         if (this.friendApplyManager.saveChangeIfNewer(message)) {
             Logger.d(TAG, "好友失效 " + message);
             this.friendApplyManager.removeFriend(message.getSId(), null);
-            EventBus.post(new FriendListEvent());
+            EventBusHelper.post(new FriendListEvent());
         }
 
     }
@@ -425,21 +425,21 @@ public class ImMessageReceiver extends MessageCallback {
                 GroupInfo gi = this.chatDatabase.getGroupInfo(im_msg.getGId());
                 this.chatDatabase.updateGroupStatus(im_msg.getGId(), 0);
                 if (gi != null) {
-                    EventBus.post(new GroupInfoUpdateEvent(gi, 101));
+                    EventBusHelper.post(new GroupInfoUpdateEvent(gi, 101));
                 }
                 break;
 
             case 266:
                 GroupInfo giInfo = this.chatDatabase.getGroupInfo(im_msg.getGId());
                 if (giInfo != null) {
-                    EventBus.post(new GroupInfoUpdateEvent(giInfo, 101));
+                    EventBusHelper.post(new GroupInfoUpdateEvent(giInfo, 101));
                 }
                 break;
 
             case 271:
                 GroupInfo updatedInfo = this.chatDatabase.getGroupInfo(im_msg.getGId());
                 if (updatedInfo != null) {
-                    EventBus.post(new GroupInfoUpdateEvent(updatedInfo, 101));
+                    EventBusHelper.post(new GroupInfoUpdateEvent(updatedInfo, 101));
                 }
                 return model;
 
@@ -476,7 +476,7 @@ public class ImMessageReceiver extends MessageCallback {
                     // When deleteGroupOnNotice returns true, nothing is shown. Otherwise the first
                     // tuid becomes the group's guid; with an empty list the guid stays as it is.
                     if (!this.chatDatabase.deleteGroupOnNotice(notice, im_msg.getGId())) {
-                        if (CollectionUtils2.isNotEmpty(notice.getTuidList())) {
+                        if (AppUtils.isListNotEmpty(notice.getTuidList())) {
                             this.chatDatabase.updateGroupGuid(im_msg.getGId(), (Long) notice.getTuidList().get(0));
                         }
                         break;
@@ -538,7 +538,7 @@ public class ImMessageReceiver extends MessageCallback {
         // 更新聊天列表项
         updateChatStore(chatModel);
         // 通知UI，刷新界面
-        EventBus.post(chatModel);
+        EventBusHelper.post(chatModel);
         // List and badge events go out last, after the store, cache and chat list writes above.
         postListAndBadgeEvents();
         Logger.d(TAG, "消息已存储,且广播" + chatModel.getMessage() + " mtype " + chatModel.getMType());
@@ -550,7 +550,7 @@ public class ImMessageReceiver extends MessageCallback {
      */
     private void handleFeedMessage(IMMessage.GMessage message) {
         FeedMessageModelDao feedMessageModelDao = DaoManager2.getDaoSession().getFeedMessageModelDao();
-        FeedMessageModel model = feedMessageModelDao.queryBuilder().wL(1).brM();
+        FeedMessageModel model = feedMessageModelDao.queryBuilder().limit(1).unique();
         if (model == null) {
             model = new FeedMessageModel();
         }
@@ -561,7 +561,7 @@ public class ImMessageReceiver extends MessageCallback {
         //角标
         FeedBadgeEvent event = new FeedBadgeEvent();
         event.setBadge(model.getCount());
-        EventBus.post(event);
+        EventBusHelper.post(event);
 
         //通知
         if (message.getMType() == 261) {
@@ -581,17 +581,17 @@ public class ImMessageReceiver extends MessageCallback {
                 PushPayload pushPayload = new PushPayload();
                 pushPayload.content = msgText.getContent();
                 pushPayload.id = chatModel.getMsgVersion();
-                pushPayload.intent = new Intent(AppConfig2.mContext, FeedMessageActivity.class);
+                pushPayload.intent = new Intent(AppConfig.mContext, FeedMessageActivity.class);
                 pushPayload.intent.putExtra("t", 601);
                 pushPayload.intent.putExtra("mt", message.getMType());
-                PushNotifier.showNotification(AppConfig2.mContext, pushPayload);
+                PushNotifier.showNotification(AppConfig.mContext, pushPayload);
             }
         }
     }
 
     private void postListAndBadgeEvents() {
-        EventBus.post(new ChatListEvent());
-        EventBus.post(new BadgeEvent());
+        EventBusHelper.post(new ChatListEvent());
+        EventBusHelper.post(new BadgeEvent());
     }
 
     // 更新聊天列表项

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.imagepipeline.core.DefaultExecutorSupplier;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,6 +31,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public class ImageCacheManager {
 	/**
@@ -73,7 +76,7 @@ public class ImageCacheManager {
       
       ImagePipelineConfig imagePipelineConfig = ImagePipelineConfig.newBuilder(appContext)
         .setMainDiskCacheConfig(diskCacheConfig)
-        .setExecutorSupplier(new ExecutorSupplier(Runtime.getRuntime().availableProcessors()))
+        .setExecutorSupplier(new DefaultExecutorSupplier(Runtime.getRuntime().availableProcessors()))
 	      .setDownsampleEnabled(true)
         .build();
         
@@ -87,9 +90,9 @@ public class ImageCacheManager {
 	}
 	
 	public static void loadBitmap(
-			@an Context context, 
-			@an String url, 
-			@an final ImageCallback callback) {
+			@NonNull Context context, 
+			@NonNull String url, 
+			@NonNull final ImageCallback callback) {
 		
 		// An empty URL fails at once without touching Fresco.
 		if (TextUtils.isEmpty(url)) {
@@ -151,9 +154,9 @@ public class ImageCacheManager {
 	}
 	
 	public static void loadImagePath(
-			@an final BasePage page,
-			@an String url,
-			@an  final FilePathCallback callback) {
+			@NonNull final BasePage page,
+			@NonNull String url,
+			@NonNull  final FilePathCallback callback) {
 		
 		if (TextUtils.isEmpty(url)) {
 			callback.onFailure();
@@ -173,7 +176,7 @@ public class ImageCacheManager {
 		    
 		    dataSource.subscribe(new BaseBitmapDataSubscriber() {			
 					@Override
-					protected void onNewResultImpl(@ao Bitmap bitmap) {
+					protected void onNewResultImpl(@Nullable Bitmap bitmap) {
 				    if (bitmap != null) {
 				    	// The decoded bitmap itself is not saved. The encoded file is read back
 				    	// from the disk cache, and its absence means failure.
@@ -282,9 +285,9 @@ public class ImageCacheManager {
 	
 	@Deprecated
 	public static void prefetch(
-			@an final Context context, 
-			@an final String url, 
-			@ao final PrefetchCallback callback) {
+			@NonNull final Context context, 
+			@NonNull final String url, 
+			@Nullable final PrefetchCallback callback) {
 		
 		synchronized (pendingUrls) {
 			// A URL already queued keeps its position and its old callback, and the new callback
@@ -316,9 +319,9 @@ public class ImageCacheManager {
 	/**插入优先级最高的下载请求*/
 	@Deprecated
 	public static void prefetchFirst(
-			@an final Context context, 
-			@an final String url, 
-			@ao final PrefetchCallback callback) {
+			@NonNull final Context context, 
+			@NonNull final String url, 
+			@Nullable final PrefetchCallback callback) {
 		
 		synchronized (pendingUrls) {
 			if (!pendingUrls.contains(url)) {
@@ -351,7 +354,7 @@ public class ImageCacheManager {
 		}
 	}
 
-	private static void processQueue(@an final Context context) {
+	private static void processQueue(@NonNull final Context context) {
 		synchronized (pendingUrls) {
 			if (pendingUrls.size() > 0) {
 				prefetching = true;
@@ -405,9 +408,9 @@ public class ImageCacheManager {
 	 * 把指定URL的图片预取到磁盘缓存，已在磁盘缓存中时直接回调失败
 	 */
 	private static void startPrefetch(
-			@an final Context context, 
-			@an final String url, 
-			@ao final PrefetchCallback callback) {		
+			@NonNull final Context context, 
+			@NonNull final String url, 
+			@Nullable final PrefetchCallback callback) {		
 
 		if (!isInDiskCache(url)) {
 			ImageRequest request = ImageRequestBuilder

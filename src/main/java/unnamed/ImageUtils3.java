@@ -99,8 +99,8 @@ public class ImageUtils3 {
 		// 1080 rule.
 		if (maxMemory < 70) {
 			// 内存较小时按屏幕宽度解码
-			bmp = decodeBitmapScaled(imagePath, AppUtils.getScreenWidth(AppConfig2.mContext),
-					AppUtils.getScreenWidth(AppConfig2.mContext));
+			bmp = decodeBitmapScaled(imagePath, AppUtils.getScreenWidth(AppConfig.mContext),
+					AppUtils.getScreenWidth(AppConfig.mContext));
 		} else {
 
 			if (w > 1080.0F) {

@@ -64,7 +64,7 @@ public class InstagramSdk extends ShareHandler {
 
 
     @Override
-    public ShareBuilder createShareContent(Activity sharable) {
+    public ShareContent createShareContent(Activity sharable) {
         return new InstagramShare(sharable);
     }
 
@@ -72,7 +72,7 @@ public class InstagramSdk extends ShareHandler {
      * On API 24 and above, getUri passes this authority to FileProvider.getUriForFile. Builders
      * from createShareContent leave it null.
      */
-    public ShareBuilder createShareWithAuthority(Activity sharable, String authority) {
+    public ShareContent createShareWithAuthority(Activity sharable, String authority) {
         return new InstagramShare(sharable, authority);
     }
 
@@ -97,7 +97,7 @@ public class InstagramSdk extends ShareHandler {
         //No need
     }
 
-    public class InstagramShare extends ShareBuilder {
+    public class InstagramShare extends ShareContent {
         private String authority;
 
         private InstagramShare(Activity sharable, String authority) {

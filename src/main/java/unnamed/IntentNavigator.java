@@ -44,7 +44,7 @@ import java.util.List;
  * call overridePendingTransition do it right after startActivity so the animation applies to that
  * launch.
  */
-public class IntentNavigator extends ActivityLauncher {
+public class IntentNavigator {
     /**
      * The key is passed through unchanged. The receiving activity must read the same key.
      */
@@ -143,6 +143,14 @@ public class IntentNavigator extends ActivityLauncher {
         }
     }
 
+    public static void startActivity(Context context, Class<?> clazz) {
+        startActivityWithBundle(context, clazz, null);
+    }
+
+    public static void startActivity(Context context, Class<?> clazz, Bundle bundle) {
+        startActivityWithBundle(context, clazz, bundle);
+    }
+
     public static void startActivityWithBundle(Context context, Class<?> clazz, Bundle bundle) {
         if (context != null && clazz != null) {
             Intent intent = new Intent(context, clazz);
@@ -156,6 +164,10 @@ public class IntentNavigator extends ActivityLauncher {
             }
             context.startActivity(intent);
         }
+    }
+
+    public static void startActivityClearTask(Context context, Class<?> clazz) {
+        startActivityClearTask(context, clazz, null);
     }
 
     public static void startActivityClearTask(Context context, Class<?> clazz, Bundle bundle) {
@@ -172,7 +184,7 @@ public class IntentNavigator extends ActivityLauncher {
             }
 
             // The shared media list is emptied on every clear-task launch, whatever the target is.
-            AppConfig2.mediaList.clear();
+            AppConfig.mediaList.clear();
 
             context.startActivity(intent);
         }

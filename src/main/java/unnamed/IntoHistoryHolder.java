@@ -51,7 +51,7 @@ public class IntoHistoryHolder extends RecyclerView.ViewHolder {
 
     public void bindInfo(final RoomNormalIntoHistory.IntoHistoryInfo info) {
         // Reloaded on every bind. The tag holds the avatar URL, not a uid.
-        avatarView.setImageURI(Uri.parse(ImageUrlUtil.sizedUrl(info.getAvatar(), "_80_80")));
+        avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(info.getAvatar(), "_80_80")));
         authBadge.showAuthBadge(info.getOfficialAuth(), R.dimen.profile_offical_auth, R.dimen.profile_offical_auth);
         avatarView.setTag(info.getAvatar());
 

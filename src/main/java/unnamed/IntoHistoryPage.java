@@ -12,6 +12,7 @@ import com.ixdevex.uplive.proto.RoomNormalIntoHistory;
 import com.ixdevex.uplive.widget.WrapContentLinearLayoutManager;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Paged history list with pull-to-refresh and load-more at the bottom. isLoading is shared by both

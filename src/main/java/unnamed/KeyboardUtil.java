@@ -70,7 +70,7 @@ public class KeyboardUtil {
         // Scans AppConfig2.mediaList for any MainActivity instance. The context argument is not
         // used.
         boolean mainActivityLive = false;
-        for (BaseActivity baseActivity : AppConfig2.mediaList) {
+        for (BaseActivity baseActivity : AppConfig.mediaList) {
             if (baseActivity instanceof MainActivity) {
                 mainActivityLive = true;
                 break;

@@ -92,7 +92,7 @@ public class LabelListFragmentPresenter extends BasePage {
 
 
     @Override
-    public ContentView getPresenter() {
+    public ContentView getContentView() {
         return listPresenter;
     }
 

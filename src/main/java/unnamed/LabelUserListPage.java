@@ -37,7 +37,7 @@ public class LabelUserListPage extends LiveListSectionView implements View.OnCli
         if (languageLabel != null && !TextUtils.isEmpty(languageLabel.getValue())) {
             // Non-LABEL labels, or any label in the voice build, start in the loading state with
             // the label name as the empty-state title.
-            if (languageLabel.getPrimaryLabelType().getValue() != LanguageLabelModel.LabelType.LABEL.getValue() || UpBuild.isUpVoiceBuild()) {
+            if (languageLabel.getPrimaryLabelType().getValue() != LanguageLabelModel.LabelType.LABEL.getValue() || BuildFlavor.isUpVoiceBuild()) {
                 showLoadingState();
                 emptyLayoutHelper.setTitleText(languageLabel.getValue());
                 setPadding(offset, offset, 0, offset * 2);
@@ -83,7 +83,7 @@ public class LabelUserListPage extends LiveListSectionView implements View.OnCli
                     followUsers = item.getFollowUsers();
                 }
 
-                if (Screens.isListNotEmpty(item.getLiveList())) {
+                if (AppUtils.isListNotEmpty(item.getLiveList())) {
 
                     //若是第一页，则清空列表，重置标志
                     if (isLoadMore == 1) {
@@ -97,7 +97,7 @@ public class LabelUserListPage extends LiveListSectionView implements View.OnCli
                     currentIndex++;
 
                     //列表中是否含有footer
-                    if (Screens.isListNotEmpty(liveList) && liveList.get(liveList.size() - 1).getViewType() == 9) {
+                    if (AppUtils.isListNotEmpty(liveList) && liveList.get(liveList.size() - 1).getViewType() == 9) {
                         // The follow-users footer (type 9) is removed before appending so it stays
                         // last.
                         liveList.remove(liveList.size() - 1);
@@ -107,7 +107,7 @@ public class LabelUserListPage extends LiveListSectionView implements View.OnCli
 
                     // 判断是否还有下一页
                     if (item.getLiveList().size() < 30) {
-                        if (Screens.isListNotEmpty(followUsers)) {
+                        if (AppUtils.isListNotEmpty(followUsers)) {
                             addFollowUsersFooter();
                         }
                         currentIndex = -1;
@@ -124,13 +124,13 @@ public class LabelUserListPage extends LiveListSectionView implements View.OnCli
                     }
 
                     //有关注用户时添加footer
-                    if (Screens.isListNotEmpty(followUsers)) {
+                    if (AppUtils.isListNotEmpty(followUsers)) {
                         addFollowUsersFooter();
                     }
 
                     // The empty item is shown only when page 1 has neither live items nor follow
                     // users.
-                    if (isLoadMore == 1 && Screens.isListEmpty(followUsers)) {
+                    if (isLoadMore == 1 && AppUtils.isListEmpty(followUsers)) {
                         showEmptyError();
                     }
                     liveListAdapter.notifyDataSetChanged();
@@ -141,7 +141,7 @@ public class LabelUserListPage extends LiveListSectionView implements View.OnCli
                     // Posted once, on the first empty first page.
                     if (isLoadMore == 1 && firstLoad) {
                         firstLoad = false;
-                        EventPoster.post(new LabelTypeHolder(LanguageLabelModel.LabelType.LABEL));
+                        EventBusHelper.post(new LabelTypeHolder(LanguageLabelModel.LabelType.LABEL));
                     }
                 }
             }
@@ -181,7 +181,7 @@ public class LabelUserListPage extends LiveListSectionView implements View.OnCli
      * 加载网络异常状态
      */
     public void showNetError() {
-        if (Screens.isListNotEmpty(liveList)) {
+        if (AppUtils.isListNotEmpty(liveList)) {
             // The snackbar is skipped when the error item (type 17) is already last, so it does
             // not show twice.
             if (liveList.get(liveList.size() - 1).getViewType() != 17) {

@@ -51,7 +51,7 @@ public class LanguageLabelAdapter extends RecyclerAdapter<LiveListModel> {
      */
     public void setLabels(List<LiveListModel> labels) {
         this.labels.clear();
-        if (Screens.isListNotEmpty(labels)) {
+        if (AppUtils.isListNotEmpty(labels)) {
             this.labels.addAll(labels);
         }
     }

@@ -22,6 +22,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * One label section, with a title, a horizontal room list, an empty view and a more button.
@@ -165,7 +166,7 @@ public class LanguageLabelHolder extends RecyclerHolder
                     model.getPrimaryLabelType() == LanguageLabelModel.LabelType.COUNTRY_LATEST_HOST_HIGH_QUALITY) {
                 value = model.getValue();
             } else {
-                if (!TextUtils.isEmpty(AppConfig2.language) && AppConfig2.language.equals(model.getKey())) {
+                if (!TextUtils.isEmpty(AppConfig.language) && AppConfig.language.equals(model.getKey())) {
                     value = model.getValue();
                 } else {
                     // Example: key "pt-BR" looks up the string resource "label_pt_BR".

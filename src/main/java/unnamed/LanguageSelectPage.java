@@ -13,6 +13,7 @@ import com.ixdevex.alipay.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * 启动语言选取页面
@@ -79,10 +80,10 @@ public class LanguageSelectPage extends BaseItemView {
         languageList.add("th-TH");
         languageList.add("ms-MY");
 
-        if (!TextUtils.isEmpty(AppConfig2.language) && !AppConfig2.language.equals("auto")) {
-            languageList.remove(AppConfig2.language);
-            languageList.add(0, AppConfig2.language);
-            selectedLanguage = AppConfig2.language;
+        if (!TextUtils.isEmpty(AppConfig.language) && !AppConfig.language.equals("auto")) {
+            languageList.remove(AppConfig.language);
+            languageList.add(0, AppConfig.language);
+            selectedLanguage = AppConfig.language;
         }
 
         return languageList;

@@ -12,6 +12,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * 语言设置
@@ -25,7 +26,7 @@ public class LanguageSettingsView extends BaseItemView {
     private String selectedLanguage;//进入页面时已设置的语言
     private List<LanguageItemLayout> languageItems=new ArrayList<>();//记录语言条目
 
-    public LanguageSettingsView(@an BasePage manager, @an LayoutInflater inflater, ViewGroup view) {
+    public LanguageSettingsView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup view) {
         super(manager, inflater, view);
         inflateView(R.layout.activity_change_language, inflater, view);//加载语言改变的布局
     }
@@ -82,7 +83,7 @@ public class LanguageSettingsView extends BaseItemView {
             selectLanguage(((LanguageItemLayout) v).getLanguage());
         } else {
             switch (v.getId()) {
-                case R.id.action://语言提交的动作
+                case R.id.toolbar_action_btn://语言提交的动作
                     // Choosing the language already set sends 4001 and nothing changes. Any other
                     // choice, including an empty or null one, sends 4000 with the code. Analytics
                     // reports "auto" as "system".

@@ -24,7 +24,7 @@ public class LanguageTabHolder extends BasePage {
     }
 
     @Override
-    public ContentView getContentHolder() {
+    public ContentView getContentView() {
         return languageTab;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.ixdevex.uplive.model.db.ProfileModel;
+import android.support.annotation.NonNull;
 
 /**
  * Shows the stored profile's level, experience and progress toward the next level.
@@ -30,7 +31,7 @@ public class LevelView extends BaseItemView {
     private TextView expSummaryText;
     private LinearLayout expLayout;
 
-    public LevelView(@an BasePage manager, @an LayoutInflater inflater, ViewGroup root) {
+    public LevelView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup root) {
         super(manager, inflater, root);
         inflateView(R.layout.item_user_level, inflater, root);
     }
@@ -76,7 +77,7 @@ public class LevelView extends BaseItemView {
                 exp = String.format(getString(R.string.profile_user_exp), profileModel.getExp());
                 expNext = String.format(getString(R.string.profile_user_exp_next), nextExp < 0 ? 0 : nextExp);
                 // Chinese locales show both values separately, others as one summary text
-                if (TextUtils.isEmpty(AppConfig2.language) || AppConfig2.language.contains("zh-")) {
+                if (TextUtils.isEmpty(AppConfig.language) || AppConfig.language.contains("zh-")) {
                     // An empty language setting also takes this branch.
                     expLayout.setVisibility(View.VISIBLE);
                     expSummaryText.setVisibility(View.GONE);

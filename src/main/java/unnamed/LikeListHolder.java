@@ -17,6 +17,7 @@ import com.ixdevex.weixin.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.view.MotionEventCompat;
 
 /**
  * 点赞用户列表View容器
@@ -69,7 +70,7 @@ public class LikeListHolder extends BaseItemView implements SwipeRefreshLayout.O
         mRecyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                switch (MotionUtils.getAction(event)) {
+                switch (MotionEventCompat.getActionMasked(event)) {
                     case MotionEvent.ACTION_DOWN:
                         KeyboardUtil.hideSoftInput(manager.getActivity());
                         break;

@@ -27,7 +27,7 @@ public class LikeListRequester extends BaseMessenger {
         if (timestamp > 0) {
             builder.setDynamicId(timestamp);
         }
-        requester.addDynamic(builder.build(), new RequestCallbacks.SuccessCallback<LikeUserList>() {
+        requester.listLikes(builder.build(), new RequestCallbacks.SuccessCallback<LikeUserList>() {
             @Override
             public void onSuccess(LikeUserList likeUserList) {
                 sendResult(likeUserList);

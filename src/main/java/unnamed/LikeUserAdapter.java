@@ -90,7 +90,7 @@ public class LikeUserAdapter extends RecyclerAdapter<FeedLikeUserModel>{
             String signature = TextUtils.isEmpty(model.getSignature()) ? manager.getString(R.string.profile_sigin_default) : model.getSignature();
             signatureView.setText(signature);
             // Loads the 80x80 avatar variant.
-            avatarView.setImageURI(ImageUrlUtil.resize(model.getAvatar(), "_80_80"));
+            avatarView.setImageURI(ImageUrlUtil.insertBeforeExtension(model.getAvatar(), "_80_80"));
             gradeView.setGrade(model.getGrade());
         }
 

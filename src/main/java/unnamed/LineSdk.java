@@ -11,6 +11,9 @@ import android.util.Log;
 
 import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
 import com.linecorp.linesdk.LineProfile;
+import com.linecorp.linesdk.api.LineClient;
+import com.linecorp.linesdk.api.LineClientBuilder;
+import com.linecorp.linesdk.auth.LineApi;
 import com.linecorp.linesdk.auth.LineLoginResult;
 
 /**
@@ -67,7 +70,7 @@ public class LineSdk extends ShareHandler {
 
 
     @Override
-    public ShareBuilder createShareContent(Activity sharable) {
+    public ShareContent createShareContent(Activity sharable) {
         return new LineShare(sharable);
     }
 
@@ -120,18 +123,18 @@ public class LineSdk extends ShareHandler {
                 return;
             }
             // Only these listed states reach the listener; any other state reports nothing.
-            switch (result.atm()) {
+            switch (result.getResponseCode()) {
                 case SUCCESS:
                     // Login successful
-                    LineProfile user = result.atK();
-                    String token = result.atL().atp().getAccessToken();
+                    LineProfile user = result.getLineProfile();
+                    String token = result.getLineCredential().getAccessToken().getAccessToken();
                     Logger.debug("lineAuthResponse", user.toString());
 
                     ThirdPartyUserInfo userInfo = new ThirdPartyUserInfo();
                     // The avatar is set only when present. Name, token and id are copied as
                     // returned.
-                    if (user.atr() != null) {
-                        userInfo.setAvatar(user.atr().toString());
+                    if (user.getPictureUrl() != null) {
+                        userInfo.setAvatar(user.getPictureUrl().toString());
                     }
                     userInfo.setName(user.getDisplayName());
                     userInfo.setThirdToken(token);
@@ -160,7 +163,7 @@ public class LineSdk extends ShareHandler {
         }
     }
 
-    public class LineShare extends ShareBuilder {
+    public class LineShare extends ShareContent {
         public LineShare(Activity sharable) {
             super(sharable);
         }

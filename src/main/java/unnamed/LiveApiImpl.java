@@ -46,7 +46,7 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
     public void shareLive(final LiveShare.Request request, ApiCallbacks.SuccessCallback<LiveShareResponse> success, ApiCallbacks.ErrorCallback error) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.liveShareUrl(), new ApiCallbacks.ResponseParser() {
             @Override
-            public Object parseResponse(Object obj) {
+            public Object parse(Object obj) {
                 try {
                     if (obj != null && obj instanceof ResultResponse.Result) {
                         LiveShareResponse response = new LiveShareResponse();
@@ -124,10 +124,10 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
      * Only the result code is reported; any payload in the Result is not read.
      */
     @Override
-    public void adminShutUp(final RoomAdminShutup.Request request, ApiCallbacks.SuccessCallback<ResponseBaseModel> success, ApiCallbacks.ErrorCallback error) {
+    public void shutUpUser(final RoomAdminShutup.Request request, ApiCallbacks.SuccessCallback<ResponseBaseModel> success, ApiCallbacks.ErrorCallback error) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.roomAdminShutupUrl(), new ApiCallbacks.ResponseParser() {
             @Override
-            public Object parseResponse(Object obj) {
+            public Object parse(Object obj) {
                 try {
                     if (obj != null && obj instanceof ResultResponse.Result) {
                         ResponseBaseModel response = new ResponseBaseModel();
@@ -152,7 +152,7 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
     public void disableAnchor(final RoomAdminDisabledAnchor.Request request, ApiCallbacks.SuccessCallback<ResponseBaseModel> success, ApiCallbacks.ErrorCallback error) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.roomAdminDisabledAnchorUrl(), new ApiCallbacks.ResponseParser() {
             @Override
-            public Object parseResponse(Object obj) {
+            public Object parse(Object obj) {
                 try {
                     if (obj != null && obj instanceof ResultResponse.Result) {
                         ResponseBaseModel response = new ResponseBaseModel();
@@ -177,7 +177,7 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
     public void getSensitiveWords(final SensitiveWordsGet.Request request, ApiCallbacks.SuccessCallback<SensitiveWordsResponse> success, ApiCallbacks.ErrorCallback error) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.sensitiveWordsGetUrl(), new ApiCallbacks.ResponseParser() {
             @Override
-            public Object parseResponse(Object obj) {
+            public Object parse(Object obj) {
                 try {
                     if (obj != null && obj instanceof ResultResponse.Result) {
                         SensitiveWordsResponse response = new SensitiveWordsResponse();
@@ -212,7 +212,7 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
                                     liveSensitiveWordDao.insertOrReplaceInTx(liveSensitiveWordList);
 
                                     //删除状态为0的敏感词
-                                    List<LiveSensitiveWord> list = liveSensitiveWordDao.queryBuilder().b(LiveSensitiveWordDao.Properties.Status.gO(0)).list();
+                                    List<LiveSensitiveWord> list = liveSensitiveWordDao.queryBuilder().where(LiveSensitiveWordDao.Properties.Status.eq(0)).list();
                                     liveSensitiveWordDao.deleteInTx(list);
 
                                     //保存更新时间
@@ -224,8 +224,8 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
                                     // Two bookkeeping rows are kept: one under the fixed region
                                     // "base" holding updateTime, and one under AppConfig2.language
                                     // holding extUpdateTime.
-                                    SendsiveUpdateTime baseSendsiveUpdateTime = sendsiveUpdateTimeDao.queryBuilder().b(SendsiveUpdateTimeDao.Properties.Region.gO("base")).wL(1).brM();
-                                    SendsiveUpdateTime regionSendsiveUpdateTime = sendsiveUpdateTimeDao.queryBuilder().b(SendsiveUpdateTimeDao.Properties.Region.gO(AppConfig2.language)).wL(1).brM();
+                                    SendsiveUpdateTime baseSendsiveUpdateTime = sendsiveUpdateTimeDao.queryBuilder().where(SendsiveUpdateTimeDao.Properties.Region.eq("base")).limit(1).unique();
+                                    SendsiveUpdateTime regionSendsiveUpdateTime = sendsiveUpdateTimeDao.queryBuilder().where(SendsiveUpdateTimeDao.Properties.Region.eq(AppConfig.language)).limit(1).unique();
 
                                     // First sync has no stored row yet, so one is created with its
                                     // region set. insertOrReplaceInTx below then adds it instead
@@ -238,7 +238,7 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
 
                                     if (regionSendsiveUpdateTime == null) {
                                         regionSendsiveUpdateTime = new SendsiveUpdateTime();
-                                        regionSendsiveUpdateTime.setRegion(AppConfig2.language);
+                                        regionSendsiveUpdateTime.setRegion(AppConfig.language);
                                     }
                                     //更新本地的最后更新时间
                                     baseSendsiveUpdateTime.setLast_time(updateTime);
@@ -274,7 +274,7 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
     public void getShareDiamond(final ActivityShareDiamond.Request request, ApiCallbacks.SuccessCallback<ActivityShareResult> success, ApiCallbacks.ErrorCallback error) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.activityShareDiamondUrl(), new ApiCallbacks.ResponseParser() {
             @Override
-            public Object parseResponse(Object obj) {
+            public Object parse(Object obj) {
                 try {
                     if (obj != null && obj instanceof ResultResponse.Result) {
                         ActivityShareResult response = new ActivityShareResult();
@@ -305,10 +305,10 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
      * other code leaves them unset.
      */
     @Override
-    public void takeRedPacket(final RedpacketNormalTake.Request request, ApiCallbacks.SuccessCallback<EnvelopeResult> success, ApiCallbacks.ErrorCallback error) {
+    public void takeRedpacket(final RedpacketNormalTake.Request request, ApiCallbacks.SuccessCallback<EnvelopeResult> success, ApiCallbacks.ErrorCallback error) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.redPacketNormalTakeUrl(), new ApiCallbacks.ResponseParser() {
             @Override
-            public Object parseResponse(Object obj) {
+            public Object parse(Object obj) {
                 try {
                     if (obj != null && obj instanceof ResultResponse.Result) {
                         EnvelopeResult response = new EnvelopeResult();
@@ -342,7 +342,7 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
     public void getRoomUserList(final RoomCommonUserlist.Request request, ApiCallbacks.SuccessCallback<RoomUserListResponse> success, ApiCallbacks.ErrorCallback error) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.roomCommonUserListUrl(), new ApiCallbacks.ResponseParser() {
             @Override
-            public Object parseResponse(Object obj) {
+            public Object parse(Object obj) {
                 try {
                     if (obj != null && obj instanceof ResultResponse.Result) {
                         RoomUserListResponse response = new RoomUserListResponse();
@@ -377,7 +377,7 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
     public void shortenUrl(final UrlShortener.Request request, ApiCallbacks.SuccessCallback<String> success, ApiCallbacks.ErrorCallback error) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.urlShortenerUrl(), new ApiCallbacks.ResponseParser() {
             @Override
-            public Object parseResponse(Object obj) {
+            public Object parse(Object obj) {
                 try {
                     if (obj != null && obj instanceof ResultResponse.Result) {
                         ResultResponse.Result result = (ResultResponse.Result)obj;
@@ -404,7 +404,7 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
     public void getShareReward(final UserShareReward.Request request, ApiCallbacks.SuccessCallback<ShareRewardState> success, ApiCallbacks.ErrorCallback error) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.userShareRewardUrl(), new ApiCallbacks.ResponseParser() {
             @Override
-            public Object parseResponse(Object obj) {
+            public Object parse(Object obj) {
                 try {
                     if (obj != null && obj instanceof ResultResponse.Result) {
                         ResultResponse.Result result = (ResultResponse.Result) obj;

@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentManager;
 
 /**
  * 直播列表滑动管理类：
@@ -36,7 +38,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
 
 
 
-    private hl fragmentManager;
+    private FragmentManager fragmentManager;
     /**
      * Debounce window in milliseconds: a delayed refresh runs only if no newer page selection
      * happened in this time.
@@ -85,13 +87,13 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
      * Count is 0 when roomList is null or empty.
      */
     public ListModel buildListModel() {
-        int listCount = ListUtils.isListNotEmpty(roomList) ? roomList.size() : 0;
+        int listCount = AppUtils.isListNotEmpty(roomList) ? roomList.size() : 0;
         LiveWatchListFragment listFragment = (LiveWatchListFragment) manager.fragment;
         ListModel listModel = new ListModel(listCount, listFragment);
         return listModel;
     }
 
-    public LiveAuthorPager(@an BasePage parent, @an LayoutInflater inflater, ViewGroup container) {
+    public LiveAuthorPager(@NonNull BasePage parent, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(parent, inflater, container);
         inflateView(R.layout.page_live_author2, inflater, container);
         fragmentManager = parent.getActivity().getSupportFragmentManager();
@@ -124,7 +126,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
      * pager stays at 0.
      */
     public void setData() {
-        if (ListUtils.isListNotEmpty(roomList)) {
+        if (AppUtils.isListNotEmpty(roomList)) {
             pagerAdapter = new RoomPagerAdapter(manager.getActivity(), roomList);
             pagerAdapter.setPageListener(this);
             viewPager.setAdapter(pagerAdapter);
@@ -141,7 +143,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
             pagerAdapter.setCurrentPosition(currentPosition);
         }
 
-        viewPager.addOnPageChangeListener(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -171,7 +173,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
         lastPosition = position;
 
 
-        LogUtils.d("livelist", "List is scrolling " + (scrollingDown ? "down" : "up"));
+        Logger.d("livelist", "List is scrolling " + (scrollingDown ? "down" : "up"));
         AnalyticsTracker.trackEventAndFirebase("user_scroll");
 
         // 滑动时保存当前播放的 position, 滑动结束后再刷新页面
@@ -185,7 +187,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
         lastScrollTime = System.currentTimeMillis();
 
         LiveListModel model = pagerAdapter.getHolder(currentPosition).getModel();
-        AppConfig2.cachedValue = model.getAb();
+        AppConfig.cachedValue = model.getAb();
         model.setHasAgreePay(false);
 
         // The model is updated right away, while attaching the fragment waits for the debounce.
@@ -220,11 +222,11 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
                 }
                 itemFragment.setBackgroundView(holder.getAvatarView());
 
-                LogUtils.d("authorList", "refresh fragment current position " + currentPosition + " id " + holder.getViewId());
+                Logger.d("authorList", "refresh fragment current position " + currentPosition + " id " + holder.getViewId());
 
                 // Allowing state loss lets this commit run after onSaveInstanceState without
                 // throwing.
-                fragmentManager.eD().a(holder.getViewId(), itemFragment).commitAllowingStateLoss();
+                fragmentManager.beginTransaction().add(holder.getViewId(), itemFragment).commitAllowingStateLoss();
                 itemFragment.loadModel(holder.getModel());
                 if (!hasShownTip) {
                     // The tip appears 7 s after a refresh, and the flag is persisted only when it
@@ -240,7 +242,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
                 }
             }
         } catch (Exception e) {
-            LogUtils.e(e);
+            Logger.e(e);
         }
     }
 
@@ -249,7 +251,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
      */
     public void removeCurrentFragment() {
         markRoomUnavailable();
-        fragmentManager.eD().d(itemFragment).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().remove(itemFragment).commitAllowingStateLoss();
     }
 
 
@@ -261,7 +263,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
             itemFragment.realDestroy();
         }
 
-        if (ListUtils.isListNotEmpty(roomList)) {
+        if (AppUtils.isListNotEmpty(roomList)) {
             for (LiveListModel model : roomList) {
                 model.setAvalible(true);
             }
@@ -281,7 +283,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
             if (json == null) {
                 Parcelable model = manager.getActivity().getIntent().getParcelableExtra("roominfo");
                 currentRoom = (LiveListModel) model;
-                AppConfig2.cachedValue = currentRoom.getAb();
+                AppConfig.cachedValue = currentRoom.getAb();
             } else {
                 currentRoom = new LiveListModel();
                 String uid = json.get("uid").getAsString();
@@ -297,7 +299,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
 
             buildRoomList();
         } catch (Exception e) {
-            LogUtils.e(e);
+            Logger.e(e);
         }
     }
 
@@ -321,14 +323,14 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
      * object is cleared and refilled rather than replaced.
      */
     public void notifyDataSetChanged() {
-        if (null != roomList && roomList.size() > 1 && CollectionUtils.isListNotEmpty(UserPrefs.liveList)) {
+        if (null != roomList && roomList.size() > 1 && AppUtils.isListNotEmpty(UserPrefs.liveList)) {
             roomList.clear();
             roomList.addAll(UserPrefs.liveList);
             if (null != pagerAdapter) {
                 pagerAdapter.notifyDataSetChanged();
-                LogUtils.d("roomlistnotify", "刷新完成 当前数量 " + pagerAdapter.getCount() + " 最新列表数量 " + roomList.size());
+                Logger.d("roomlistnotify", "刷新完成 当前数量 " + pagerAdapter.getCount() + " 最新列表数量 " + roomList.size());
             }
-            LogUtils.d("roomlistnotify", "当前数量 " + ((null != pagerAdapter) ? pagerAdapter.getCount() : 0) + " 最新列表数量 " + roomList.size());
+            Logger.d("roomlistnotify", "当前数量 " + ((null != pagerAdapter) ? pagerAdapter.getCount() : 0) + " 最新列表数量 " + roomList.size());
         }
     }
 
@@ -341,7 +343,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
             if (-1 == currentRoom.getPosition()) {
                 // 位置等于-1 表示不是从列表点击进来，直接添加到列表
                 roomList.add(currentRoom);
-            } else if (ListUtils.isListNotEmpty(UserPrefs.liveList)) {
+            } else if (AppUtils.isListNotEmpty(UserPrefs.liveList)) {
                 roomList.addAll(UserPrefs.liveList);
             } else {
                 roomList.add(currentRoom);
@@ -366,9 +368,9 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
      */
     @Override
     public void onCreateView(int position, RoomPagerAdapter.PageHolder holder) {
-        LogUtils.d("authorList", "oncreatview position " + position + " 创建的id " + holder.getViewId() + " current position " + currentPosition);
+        Logger.d("authorList", "oncreatview position " + position + " 创建的id " + holder.getViewId() + " current position " + currentPosition);
         if (position == currentPosition) {
-            LogUtils.d("authorList", "adapter 创建成功 且是第一个view初始化");
+            Logger.d("authorList", "adapter 创建成功 且是第一个view初始化");
             showCurrentFragment();
         }
     }
@@ -388,13 +390,13 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
      * available.
      */
     public void markRoomUnavailable() {
-        if (ListUtils.isListNotEmpty(roomList) && pendingModel != null) {
+        if (AppUtils.isListNotEmpty(roomList) && pendingModel != null) {
             for (LiveListModel model : roomList) {
                 if (pendingModel.getRoomId() != null && model.getRoomId() != null &&
                         pendingModel.getRoomId().longValue() == model.getRoomId().longValue()) {
                     model.setAvalible(false);
                     viewPager.setItemCount(countAvailable());
-                    EventBusUtils.post(new ViewPagerScrollTask(1));
+                    EventBusHelper.post(new ViewPagerScrollTask(1));
                     pendingModel = null;
                     return;
                 }

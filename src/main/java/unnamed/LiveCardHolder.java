@@ -20,6 +20,7 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Grid card for one live room. It binds a LiveListModel and handles taps on the whole card, on its
@@ -137,7 +138,7 @@ public class LiveCardHolder extends RecyclerHolder implements View.OnClickListen
      * Holders are recycled, so this method must set or reset every view it touches. A null model
      * leaves the previous content on screen.
      */
-    public void bindModel(@NotNullParam LiveListModel model, int position) {
+    public void bindModel(@NonNull LiveListModel model, int position) {
         if (model != null) {
             model.setPosition(position);
             itemView.setTag(model);
@@ -151,7 +152,7 @@ public class LiveCardHolder extends RecyclerHolder implements View.OnClickListen
                 int width = 300;
                 int height = 300;
 
-                avatarView.setImageURI(Uri.parse(ImageUrlUtil.resizeUrl(model.getAvatar(), "_" + width + "_" + height)));
+                avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(model.getAvatar(), "_" + width + "_" + height)));
                 avatarView.setTag(model);
                 authBadge.showAuthBadge(model.getOfficialAuth(), R.dimen.auth_badge_size, R.dimen.auth_badge_size);
                 model.setCountryName(Screens.getCityNameById(model.getCountryCode(), manager.getActivity()));
@@ -219,7 +220,7 @@ public class LiveCardHolder extends RecyclerHolder implements View.OnClickListen
             noLabelIcon.setVisibility(View.GONE);
             // Show only the first label. Skip it on talent-label lists.
             if ((labelModel == null || labelModel.getPrimaryLabelType() != LanguageLabelModel.LabelType.TALENT)
-                    && Screens.isListNotEmpty(model.getLabelModels())) {
+                    && AppUtils.isListNotEmpty(model.getLabelModels())) {
                 labelView.setTag(model.getLabelModels().get(0));
                 labelView.setText(model.getLabelModels().get(0).getLabelName());
                 labelView.setVisibility(View.VISIBLE);
@@ -278,7 +279,7 @@ public class LiveCardHolder extends RecyclerHolder implements View.OnClickListen
     }
 
     @Override
-    public void setDatas(@NotNullParam Object o, int position) {
+    public void setDatas(@NonNull Object o, int position) {
         bindModel((LiveListModel) o, position);
     }
 

@@ -96,7 +96,7 @@ public class LiveFeedRepository extends BaseApiClient implements FeedApi {
 
                                         // The button row is skipped in the voice build, even when
                                         // the server sends buttons.
-                                        if (Screens.isNotEmpty(feedHotListResponse.getButtonsList()) && !BuildFlavor.isUpVoiceBuild()) {
+                                        if (AppUtils.isListNotEmpty(feedHotListResponse.getButtonsList()) && !BuildFlavor.isUpVoiceBuild()) {
                                             // 构造推荐列表
                                             final LiveListItemModel recommendTemp1 = new LiveListItemModel();
                                             recommendTemp1.setViewType(14);
@@ -140,7 +140,7 @@ public class LiveFeedRepository extends BaseApiClient implements FeedApi {
                                         tempListModels.add(recommendTemp2);
 
 
-                                        if (Screens.isNotEmpty(liveDetailInfos)) {
+                                        if (AppUtils.isListNotEmpty(liveDetailInfos)) {
                                             List<LiveListModel> liveListModels = new ArrayList<>();
                                             List<LiveListModel> hotListModels = null;
                                             List<LiveListModel> newListModels = null;
@@ -217,7 +217,7 @@ public class LiveFeedRepository extends BaseApiClient implements FeedApi {
 
 
     @Override
-    public void loadCountryFeed(CountryLiveList.Request param,
+    public void loadCountryLive(CountryLiveList.Request param,
                             ApiCallbacks.SuccessCallback<HomeData> successCallback,
                             ApiCallbacks.ErrorCallback errorCallback) {
         // Builds the country feed with lives only. Nothing is cached, and liveList stays null when
@@ -268,7 +268,7 @@ public class LiveFeedRepository extends BaseApiClient implements FeedApi {
 
 
     @Override
-    public void loadLocalHotFeed(LocalHotList.Request param,
+    public void loadLocalHot(LocalHotList.Request param,
                             ApiCallbacks.SuccessCallback<HomeData> successCallback,
                             ApiCallbacks.ErrorCallback errorCallback) {
         // Builds the local hot feed: lives, which are also cached, plus banners. No recommend list
@@ -798,7 +798,7 @@ public class LiveFeedRepository extends BaseApiClient implements FeedApi {
                             if (data.is(UserFeedList.Response.class)){
                                 UserFeedList.Response userFeedListResponse = data.unpack(UserFeedList.Response.class);
                                 List<UserDetailInfo> userDetailInfoList = userFeedListResponse.getUserDetailInfosList();
-                                if (Screens.isNotEmpty(userDetailInfoList)) {
+                                if (AppUtils.isListNotEmpty(userDetailInfoList)) {
                                     for (UserDetailInfo userDetailInfo : userDetailInfoList) {
                                         FollowUserModel followUserModel = new FollowUserModel();
                                         followUserModel.setUid(userDetailInfo.getUid());
@@ -847,7 +847,7 @@ public class LiveFeedRepository extends BaseApiClient implements FeedApi {
                             if (data.is(UserSearchNearby.Response.class)){
                                 UserSearchNearby.Response nearbyListResponse = data.unpack(UserSearchNearby.Response.class);
                                 List<NearbyUserInfo> nearbyUserInfoList = nearbyListResponse.getInfosList();
-                                if (Screens.isNotEmpty(nearbyUserInfoList)) {
+                                if (AppUtils.isListNotEmpty(nearbyUserInfoList)) {
                                     for (NearbyUserInfo nearbyUserInfo : nearbyUserInfoList) {
                                         FollowUserModel followUserModel = new FollowUserModel();
                                         followUserModel.setUid(nearbyUserInfo.getUid());

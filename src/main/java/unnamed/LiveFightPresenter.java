@@ -105,7 +105,7 @@ public class LiveFightPresenter extends BaseLivePanel implements LiveFrameLayout
     private LiveRoomBase roomContext;
 
     @Override
-    public void setPanelVisible(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
         // The host always sees the animation view. The host's overlay is black and dims to 0.3
         // alpha while the panel is hidden. Viewers get a transparent overlay and the normal panel
         // visibility.
@@ -115,7 +115,7 @@ public class LiveFightPresenter extends BaseLivePanel implements LiveFrameLayout
             fadeOverlay(!visible);
         } else {
             overlayLayout.setBackgroundColor(manager.getColor(R.color.transparent));
-            super.setPanelVisible(visible);
+            super.onVisibilityChanged(visible);
         }
     }
 
@@ -272,14 +272,14 @@ public class LiveFightPresenter extends BaseLivePanel implements LiveFrameLayout
     }
 
     public void showTextBanner(String label, String textColor) {
-        animationView.enqueueAnimation((AvatarPhotoSequence) new AvatarPhotoSequence(manager.context, label, textColor).setHostView(animationView));
+        animationView.enqueueAnimation((AvatarPhotoSequence) new AvatarPhotoSequence(manager.context, label, textColor).setView(animationView));
     }
 
     public void showLabel(UserInfo2 userInfo2, String label) {
         AvatarEffectView component = new AvatarEffectView(manager.context);
         component.setUserInfo(userInfo2);
         component.setExtraText(label);
-        component.setHostView(animationView);
+        component.setView(animationView);
         animationView.addAnimation(component);
     }
 

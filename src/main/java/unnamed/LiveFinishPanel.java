@@ -46,7 +46,7 @@ public class LiveFinishPanel extends LiveSharePanel {
         monthlyView.setOnClickListener(this);
         backButton.setOnClickListener(this);
         rankView = (TextView) view.findViewById(R.id.tv_e_rank);
-        avatarView.setImageURI(Uri.parse(UserSession.getAvatar()));
+        avatarView.setImageURI(Uri.parse(UserPrefs.getAvatar()));
     }
 
     /**
@@ -57,7 +57,7 @@ public class LiveFinishPanel extends LiveSharePanel {
         if (uid != 0) {
             super.setUid(uid);
         } else {
-            super.setUid(UserSession.getUserId());
+            super.setUid(UserPrefs.getUserId());
         }
     }
 
@@ -72,8 +72,8 @@ public class LiveFinishPanel extends LiveSharePanel {
             case R.id.tv_e_monthly:
                 // Opens the ranking only when a room with a positive owner uid is known.
                 if (roomInfo != null && roomInfo.getUid() > 0) {
-                    Analytics.onEvent("monthly_button_click");
-                    Navigator.startRankList(manager.getActivity(), roomInfo.getUid(), false);
+                    AnalyticsTracker.onEvent("monthly_button_click");
+                    IntentNavigator.startRankList(manager.getActivity(), roomInfo.getUid(), false);
                 }
                 break;
         }
@@ -90,7 +90,7 @@ public class LiveFinishPanel extends LiveSharePanel {
             return;
         }
         finishModel = model;
-        avatarView.setImageURI(Uri.parse(UserSession.getAvatar()));
+        avatarView.setImageURI(Uri.parse(UserPrefs.getAvatar()));
         if (finishModel != null) {
             peopleCountView.setText(String.valueOf(model.getPeoples()));
             likeCountView.setText(String.valueOf(model.getLikeNum()));
@@ -172,6 +172,6 @@ public class LiveFinishPanel extends LiveSharePanel {
 
     @Override
     public String getAvatar() {
-        return UserSession.getAvatar();
+        return UserPrefs.getAvatar();
     }
 }

@@ -33,6 +33,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Controller for the gift panel. The pager has one page per category tab plus a final bag page. A
@@ -178,7 +180,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
             pagerAdapter = new GiftPagerAdapter(manager, this);
         }
         viewPager.setAdapter(pagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -217,10 +219,10 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
     private void onPageChosen(int position) {
         resetSelection();
         if (position < pagerAdapter.getCount() - 1) {// 礼物页
-            Analytics.onEvent("chatroom_gift_click");
+            AnalyticsTracker.onEvent("chatroom_gift_click");
             showGiftPage(position);
         } else {// 包裹
-            Analytics.onEvent("chatroom_bag_click");
+            AnalyticsTracker.onEvent("chatroom_bag_click");
             showBagPage(position);
         }
     }
@@ -440,7 +442,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         refreshGridAdapter();
     }
 
-    public void applyGiftData(GiftInfo2 giftInfo2) {
+    public void applyGiftData(GiftListModel giftInfo2) {
         setTabs(giftInfo2.getCategories());
         setCompactGrid(giftInfo2.isCompactGrid());
         setGifts(giftInfo2.getGifts());
@@ -449,7 +451,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
 
     private void setTabs(List<GiftCategoryModel> formattedGifts) {
         tabs.clear();
-        if (CollectionUtils.isNotEmpty(formattedGifts)) {
+        if (AppUtils.isListNotEmpty(formattedGifts)) {
             tabs.addAll(formattedGifts);
         }
     }
@@ -552,11 +554,11 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
     public void reportGiftPrice(GiftInfo3 gift) {
         if (gift != null) {
             if (gift.getPrice() >= 10 && gift.getPrice() <= 200) {
-                Analytics.trackEventAndFirebase("user_sendgiftvalue10");
+                AnalyticsTracker.trackEventAndFirebase("user_sendgiftvalue10");
             } else if (gift.getPrice() > 200 && gift.getPrice() <= 999) {
-                Analytics.trackEventAndFirebase("user_sendgiftvalue201");
+                AnalyticsTracker.trackEventAndFirebase("user_sendgiftvalue201");
             } else if (gift.getPrice() >= 1000) {
-                Analytics.trackEventAndFirebase("user_sendgiftvalue1000");
+                AnalyticsTracker.trackEventAndFirebase("user_sendgiftvalue1000");
             }
         }
     }
@@ -582,7 +584,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         // Requires a selected gift, since its type is read before any check. The price is unit
         // price times quantity. Scene 1 is sent as 1 and every other scene as 0.
         if (17 == selectedGift.getType()) {
-            Analytics.onEvent("chatroom_giftlist_freegift");
+            AnalyticsTracker.onEvent("chatroom_giftlist_freegift");
         }
 
         GiftOrder order = new GiftOrder(0);
@@ -706,7 +708,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
     }
 
     public GiftInfo3 findSpecialGift() {
-        if (CollectionUtils.isNotEmpty(gifts)) {
+        if (AppUtils.isListNotEmpty(gifts)) {
             for (GiftInfo3 gift : gifts) {
                 if (28 == gift.getType()) {
                     return gift;
@@ -775,7 +777,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
      * Gifts must reach giftMap before the bag list is applied, because applyBagList skips entries
      * whose gift id is not in the map.
      */
-    public void applyRoomState(LiveEvent liveEvent) {
+    public void applyRoomState(GiftSelectEvent liveEvent) {
         setElapsedTime(liveEvent.getCurrentTime());
         addGifts(liveEvent.getGifts());
         applyBagList(liveEvent.getPackItems());
@@ -787,7 +789,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
      * A null or empty list keeps the current options.
      */
     public void setNumberItems(List<LiveNumberModel> numberItems) {
-        if (!CollectionUtils.isEmpty(numberItems)) {
+        if (!AppUtils.isListEmpty(numberItems)) {
             this.numberItems.clear();
             this.numberItems.addAll(numberItems);
             numberAdapter.notifyDataSetChanged();
@@ -843,7 +845,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
                     // flag.
                     GiftCategoryModel.GiftFilter filter = new GiftCategoryModel.GiftFilter() {
                         @Override
-                        public boolean accept(@an GiftInfo3 gift) {
+                        public boolean accept(@NonNull GiftInfo3 gift) {
                             boolean predicate = false;
                             if (sceneType == 0) {
                                 predicate = pocketMode ? gift.isShownInPocket() : gift.isShownInLive();
@@ -1053,7 +1055,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         numberPopup = PopupWindowUtils.buildPop(numberPopupView, -2, -2);
     }
 
-    public void setSelectedNumber(@ao LiveNumberModel number) {
+    public void setSelectedNumber(@Nullable LiveNumberModel number) {
         selectedNumber = number;
         if (numberText != null) {
             numberText.setText(String.valueOf(selectedNumber.getAmount()));
@@ -1064,7 +1066,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
      * Only ids not yet in the map are added. Existing entries are kept as they are.
      */
     private void addGifts(List<GiftInfo3> gifts) {
-        if (!CollectionUtils.isEmpty(gifts)) {
+        if (!AppUtils.isListEmpty(gifts)) {
             for (GiftInfo3 gift : gifts) {
                 int key = gift.getGiftId();
                 if (giftMap.get(key) == null) {
@@ -1365,7 +1367,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
             GiftResource giftResource = (GiftResource) gift;
             giftResource.loadResource();
             if (!giftResource.isLoaded()) {
-                EventCenter.post(new GiftResource2(giftResource.getUrl(), giftResource.getMd5(), gift.getGiftId()));
+                EventBusHelper.post(new GiftResource2(giftResource.getUrl(), giftResource.getMd5(), gift.getGiftId()));
                 manager.showToastById(R.string.live_gift_tip_4);
                 return false;
             }
@@ -1422,7 +1424,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
     /**
      * An entry whose gift is missing from giftMap is ignored.
      */
-    private void onPackGiftClick(@an PackItem packItem, int position) {
+    private void onPackGiftClick(@NonNull PackItem packItem, int position) {
         GiftInfo3 gift = giftMap.get(packItem.getGiftId());
         if (gift == null||!checkGiftUsable(gift, 1)) {
             return;
@@ -1454,7 +1456,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
             return;
         }
         if (sceneType == 2) {
-            Analytics.onEvent("Small_video_details_gift_list_select_gift_click");
+            AnalyticsTracker.onEvent("Small_video_details_gift_list_select_gift_click");
         }
         // The listener is told in both branches, including rejected gifts.
         if (containsGift(gift) || requestType == 1) {
@@ -1545,13 +1547,13 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
                 break;
             case R.id.layout_recharge_diamond:
                 if (sceneType == 2) {
-                    Analytics.onEvent("Small_video_details_gift_list_recharge_click");
+                    AnalyticsTracker.onEvent("Small_video_details_gift_list_recharge_click");
                 }
-                ActivityLauncher.start(manager.getActivity(), DiamondListActivity.class);
+                IntentNavigator.startActivity(manager.getActivity(), DiamondListActivity.class);
                 break;
             case R.id.number_select_container:
                 if (sceneType == 2) {
-                    Analytics.onEvent("Small_video_details_gift_list_number_select_button_clicks");
+                    AnalyticsTracker.onEvent("Small_video_details_gift_list_number_select_button_clicks");
                 }
                 showNumberPopup(numberSelector);
                 break;
@@ -1595,7 +1597,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
      * before being inflated, and destroyItem only hides them, so each page view is created once
      * per adapter and reused.
      */
-    public static class GiftPagerAdapter extends BasePagerAdapter {
+    public static class GiftPagerAdapter extends android.support.v4.view.PagerAdapter {
         BasePage manager;
         LiveGiftPanel panel;
         private GridView bagGrid;
@@ -1675,7 +1677,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
             return view;
         }
 
-        @ao
+        @Nullable
         public View findPageView(ViewPager viewPager, int index) {
             if (viewPager == null
                     || viewPager.getAdapter() != this

@@ -23,6 +23,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import android.support.annotation.Nullable;
+import android.support.v4.view.MotionEventCompat;
 
 /**
  * Panel showing the room's current guardian, a price stepper for buying the guardian slot, a
@@ -91,7 +93,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
     private CountDownTimer countDownTimer;
 
     ChatMessage rawGuardian;
-    private GiftEvent guardianInfo;
+    private GiftGuardModel guardianInfo;
     /**
      * Floor for the next purchase, set in bindGuardianInfo. The selected price lives in priceText
      * and may only move at or above this value.
@@ -116,7 +118,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
     }
 
     @Override
-    public void onShownChanged(boolean show) {
+    public void onShowChanged(boolean show) {
         if (!show) {
             dismiss();
         }
@@ -158,7 +160,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
                     // A hidden guardian's real profile opens only for the room owner, an admin or
                     // the guardian; anyone else gets a toast. The tag is non-null only while a
                     // guardian is bound.
-                    if (guardianInfo.isHidden()) {
+                    if (guardianInfo.isGuardInvisible()) {
                         if (canManageGuardian()) {
                             openUser(guardianInfo.getGuardRealUid());
                         } else {
@@ -188,7 +190,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
                 return false;
         }
 
-        switch (MotionUtils.getActionMasked(event)) {
+        switch (MotionEventCompat.getActionMasked(event)) {
             case MotionEvent.ACTION_DOWN:
                 changePrice(isIncrease);
                 manager.postDelayed(priceRepeater, 700);
@@ -298,12 +300,12 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
         rootView.setVisibility(visibility);
     }
 
-    @ao
-    public GiftEvent getGuardianInfo() {
+    @Nullable
+    public GiftGuardModel getGuardianInfo() {
         return guardianInfo;
     }
 
-    public void bindGuardianInfo(GiftEvent giftEvent) {
+    public void bindGuardianInfo(GiftGuardModel giftEvent) {
         if (giftEvent == null) {
             return;
         }
@@ -311,7 +313,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
         this.guardianInfo = giftEvent;
         this.updateTime = SystemClock.elapsedRealtime();
 
-        BaseUserModel currentGuardian = giftEvent.getGuardianUser();
+        BaseUserModel currentGuardian = giftEvent.getUser();
         int stepLength = giftEvent.getStepLength();
         // A non-positive step from the event falls back to 100.
         this.stepLength = stepLength <= 0 ? 100 : stepLength;
@@ -319,10 +321,10 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
         // Example: base 1000 and step 200 give 1000 with no guardian and 1200 with one.
         if (null == currentGuardian) {
             // 没有守护，下次购买的话，价格就是GiftEvent中配置的价格
-            this.price = giftEvent.getBasePrice();
+            this.price = giftEvent.getDiamond();
         } else {
             // 已有守护，下次购买的话要增加StepLength
-            this.price = giftEvent.getBasePrice() + giftEvent.getStepLength();
+            this.price = giftEvent.getDiamond() + giftEvent.getStepLength();
         }
 
         updateButtonState(this.price);
@@ -334,7 +336,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
         } else {
             // 有守护
             if (guardianAvatar != null && !TextUtils.isEmpty(currentGuardian.getAvatar())) {
-                guardianAvatar.setImageURI(Uri.parse(ImageUrlUtil.withSize(currentGuardian.getAvatar(), "_50_50")));
+                guardianAvatar.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(currentGuardian.getAvatar(), "_50_50")));
             }
             avatarView.setImageURI(currentGuardian.getAvatar());
             avatarView.setTag(currentGuardian.getUid());
@@ -364,7 +366,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
             } else {
                 rankContainer.setVisibility(View.INVISIBLE);
             }
-            if (guardianInfo.isHidden()) {
+            if (guardianInfo.isGuardInvisible()) {
                 guardianBadge.setVisibility(View.VISIBLE);
             } else {
                 guardianBadge.setVisibility(View.GONE);
@@ -376,12 +378,12 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
         this.rawGuardian = rawGuardian;
         // guardianInfo is replaced before the null check, so a message that yields null also
         // clears the previous info.
-        guardianInfo = GiftEvent.fromMessage(this.rawGuardian);
+        guardianInfo = GiftGuardModel.fromMessage(this.rawGuardian);
         if (guardianInfo == null) {
             return;
         }
 
-        BaseUserModel currentGuardian = guardianInfo.getGuardianUser();
+        BaseUserModel currentGuardian = guardianInfo.getUser();
         // Without the chatroom avatar, neither the message nor the badge below is updated.
         if (guardianAvatar == null) {
             return;
@@ -397,7 +399,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
 
         manager.sendEmptyMessage(2014);
 
-        if (guardianInfo.isHidden()) {
+        if (guardianInfo.isGuardInvisible()) {
             guardianBadge.setVisibility(View.VISIBLE);
         } else {
             guardianBadge.setVisibility(View.GONE);
@@ -456,7 +458,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
             manager.sendMessage(manager.obtainMessage(1012, uid));
         } else if (scene == SCENE_MINE) {
             // In the "mine" scene, a tap on the room owner's own avatar opens nothing.
-            if (((Long) avatarView.getTag()).longValue() != liveRoom.getUid()) {
+            if (((Long) avatarView.getTag()).longValue() != roomInfo.getUid()) {
                 IntentNavigator.startProfile(manager.getActivity(), uid);
             }
         }
@@ -467,15 +469,15 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
         AnalyticsTracker.onEvent(getBuyEventName());
 
         GiftOrder giftOrder = new GiftOrder(6);
-        int roomId = liveRoom == null ? 0 : (int) liveRoom.getRoomId();
+        int roomId = roomInfo == null ? 0 : (int) roomInfo.getRoomId();
         giftOrder.setMallGiftSend(MallGiftSend.Request.newBuilder()
                 .setRoomId(roomId)
                 .setGiftId(GIFT_ID)
                 .setAmount(1)
                 .setComboTimes(1)
-                .setTransactionId(createTransactionId(GIFT_ID))
+                .setTransactionId(buildTransactionId(GIFT_ID))
                 .setDiamond(getPrice())
-                .setRid(liveRoom.getUid())
+                .setRid(roomInfo.getUid())
                 .build());
         // The charged price is the one shown in priceText, not the floor.
         giftOrder.setPrice(getPrice());
@@ -576,13 +578,12 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
         return buyPanel.getVisibility() == View.VISIBLE;
     }
 
-    @Override
     public boolean isVisible() {
         return rootView != null && rootView.getVisibility() == View.VISIBLE;
     }
 
     @Override
-    public boolean isPanelShowing() {
+    public boolean isPanelVisible() {
         return isVisible();
     }
 

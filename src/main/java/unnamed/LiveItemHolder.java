@@ -25,6 +25,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Square room tile. A tap opens the room, sends a follow request, or first asks for payment.
@@ -159,7 +160,7 @@ public class LiveItemHolder extends RecyclerHolder implements View.OnClickListen
     public void loadAvatar(LiveListModel model) {
         // Requests the "_300_300" image and decodes it at 200x200. Passing the old controller lets
         // Fresco reuse it.
-        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlUtil.withSuffix(model.getAvatar(), "_300_300")))
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlUtil.insertBeforeExtension(model.getAvatar(), "_300_300")))
                 .setResizeOptions(new ResizeOptions(200, 200))
                 .build();
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(request)

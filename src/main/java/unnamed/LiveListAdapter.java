@@ -73,7 +73,7 @@ public class LiveListAdapter extends RecyclerAdapter<LiveListModel> implements G
             h.setLabel(labelModel);
         } else if (viewType == 9) {
             View view = inflater.inflate(2131427573, parent, false);
-            holder = new ListEntryHolder(manager, view);
+            holder = new FollowUserListHolder(manager, view);
         } else if (viewType == 16) {
             View view = inflater.inflate(R.layout.layout_empty_list, parent, false);
             holder = new EmptyStateHolder2(manager, view);
@@ -114,7 +114,7 @@ public class LiveListAdapter extends RecyclerAdapter<LiveListModel> implements G
     @Override
     public int getItemCount() {
         // A null or empty list counts as zero items.
-        return Screens.isListEmpty(datas) ? 0 : datas.size();
+        return AppUtils.isListEmpty(datas) ? 0 : datas.size();
     }
 
     private View headerView;
@@ -128,7 +128,7 @@ public class LiveListAdapter extends RecyclerAdapter<LiveListModel> implements G
     public int getItemViewType(int position) {
         int viewType = 0;
         // Positions outside the list get type 0.
-        if (Screens.isListNotEmpty(datas) && datas.size() > position) {
+        if (AppUtils.isListNotEmpty(datas) && datas.size() > position) {
             viewType = datas.get(position).getViewType();
             //附近列表中的直播卡片统一使用附近样式
             if (nearbySection && (viewType == 12 || viewType == 15)) {

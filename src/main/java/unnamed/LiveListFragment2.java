@@ -24,14 +24,14 @@ public class LiveListFragment2 extends LiveRoomPayPresenter {
         super(fragment, inflater, parent);
         listPage = new LiveListPage(this, inflater, parent, null);
         dataLoader = new FeedListPresenter(this);
-        attachView(listPage);
+        setContentView(listPage);
     }
 
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 102:
-                EventPoster.post(new LiveListClickEvent("LIVE_LIST_FOCUS_EMPTY", null));
+                EventBusHelper.post(new LiveListClickEvent("LIVE_LIST_FOCUS_EMPTY", null));
                 listPage.showLayout();
                 listPage.setRefreshing(true);
                 listPage.setPendingRefresh(true);

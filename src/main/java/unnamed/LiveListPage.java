@@ -123,13 +123,13 @@ public class LiveListPage extends LiveListSectionView {
             touchLocked = true;
             // An empty live list on page 1 means the recommend list or the empty row is shown. On
             // a later page it means the end was reached, so existing rows are kept.
-            if (Screens.isListEmpty(homeData.getLiveList())) {
+            if (AppUtils.isListEmpty(homeData.getLiveList())) {
                 if (page == 1) {
                     // currentIndex stays 1 here because no live page was consumed.
                     currentIndex = 1;
                     liveList.clear();
 
-                    if (Screens.isListNotEmpty(homeData.getRecommendList())) {
+                    if (AppUtils.isListNotEmpty(homeData.getRecommendList())) {
                         liveList.addAll(homeData.getRecommendList());
                     } else {
                         showEmptyError();
@@ -140,10 +140,10 @@ public class LiveListPage extends LiveListSectionView {
                     // when a subclass returns the nearby type.
                     if (getLiveType().equals("e_explore_nearby_click") && autoSwitchPending) {
                         autoSwitchPending = false;
-                        EventPoster.post(new LabelTypeHolder(LanguageLabelModel.LabelType.NEARBY));
+                        EventBusHelper.post(new LabelTypeHolder(LanguageLabelModel.LabelType.NEARBY));
                     } else if (languageLabel != null && languageLabel.getPrimaryLabelType() == LanguageLabelModel.LabelType.COUNTRY && autoSwitchPending) {
                         autoSwitchPending = false;
-                        EventPoster.post(new LabelTypeHolder(LanguageLabelModel.LabelType.COUNTRY));
+                        EventBusHelper.post(new LabelTypeHolder(LanguageLabelModel.LabelType.COUNTRY));
                     }
                 } else {
                     showLongSnackbarRes(R.string.error_reload_end);
@@ -152,7 +152,7 @@ public class LiveListPage extends LiveListSectionView {
                 if (page == 1) {
                     currentIndex = 1;
                     liveList.clear();
-                    if (Screens.isListNotEmpty(homeData.getRecommendList())) {
+                    if (AppUtils.isListNotEmpty(homeData.getRecommendList())) {
                         liveList.addAll(homeData.getRecommendList());
                     }
                 }
@@ -177,7 +177,7 @@ public class LiveListPage extends LiveListSectionView {
             return;
         }
         touchLocked = true;
-        if (Screens.isListEmpty(items)) {
+        if (AppUtils.isListEmpty(items)) {
             if (page == 1) {
                 liveList.clear();
                 showEmptyError();
@@ -253,7 +253,7 @@ public class LiveListPage extends LiveListSectionView {
     }
 
     public void showNetError() {
-        if (Screens.isListNotEmpty(liveList)) {
+        if (AppUtils.isListNotEmpty(liveList)) {
             // If the list already ends in the network-error row (17), nothing more is shown.
             // Otherwise existing rows stay and only a snackbar appears.
             if (liveList.get(liveList.size() - 1).getViewType() != 17) {

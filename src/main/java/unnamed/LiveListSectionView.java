@@ -24,6 +24,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Grid of live rooms backed by liveList. It asks the manager for the next page with message 103
@@ -64,12 +65,12 @@ public class LiveListSectionView extends BaseItemView implements View.OnClickLis
 
     private int left, top, right, bottom;
 
-    public LiveListSectionView(@an BasePage manager, @an LayoutInflater inflater, ViewGroup rootView) {
+    public LiveListSectionView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup rootView) {
         super(manager, inflater, rootView);
         inflateView(getLayoutId(), inflater, rootView);
     }
 
-    public LiveListSectionView(@an BasePage manager, @an LayoutInflater inflater, ViewGroup rootView, LanguageLabelModel languageLabel) {
+    public LiveListSectionView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup rootView, LanguageLabelModel languageLabel) {
         super(manager, inflater, rootView);
         this.languageLabel = languageLabel;
         inflateView(getLayoutId(), inflater, rootView);
@@ -102,7 +103,7 @@ public class LiveListSectionView extends BaseItemView implements View.OnClickLis
     }
 
     public void postHeaderVisibility(boolean show) {
-        EventDispatcher.post(new ScrollEvent(show, 1));
+        EventBusHelper.post(new ScrollEvent(show, 1));
     }
 
     public int getDecorationSizeRes() {
@@ -377,7 +378,7 @@ public class LiveListSectionView extends BaseItemView implements View.OnClickLis
             // Only hides a shown header when back at the first item; it never shows one.
             if (headerShown && firstCompletelyVisibleItem == 0) {
                 headerShown = false;
-                EventDispatcher.post(new ScrollEvent(false, 1));
+                EventBusHelper.post(new ScrollEvent(false, 1));
             }
         }
     }
@@ -494,7 +495,7 @@ public class LiveListSectionView extends BaseItemView implements View.OnClickLis
     public void postFragmentHidden() {
 
         if (!isParentFragmentHidden()) {
-            EventDispatcher.post(new ViewPagerScrollTask(2));
+            EventBusHelper.post(new ViewPagerScrollTask(2));
         }
     }
 
@@ -511,10 +512,10 @@ public class LiveListSectionView extends BaseItemView implements View.OnClickLis
         if (supportsScrollHeader()) {
             if (firstCompletelyVisibleItem > 0) {
                 headerShown = true;
-                EventDispatcher.post(new ScrollEvent(true, 1));
+                EventBusHelper.post(new ScrollEvent(true, 1));
             } else if (firstCompletelyVisibleItem == 0) {
                 headerShown = false;
-                EventDispatcher.post(new ScrollEvent(false, 1));
+                EventBusHelper.post(new ScrollEvent(false, 1));
             }
         }
     }

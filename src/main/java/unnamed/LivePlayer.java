@@ -16,6 +16,7 @@ import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.lang.ref.WeakReference;
+import android.support.annotation.NonNull;
 
 /**
  * 单房间播放器

@@ -29,6 +29,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import android.support.annotation.NonNull;
 
 /**
  * End-of-stream panel for a viewer. It shows the anchor's profile, a follow button and up to four
@@ -52,14 +53,14 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
 
     LiveListModel liveInfo;
     ProfileModel profile;
-    AnchorDisabledModel liveStats;
+    AnchorDisabledResponse liveStats;
 
     /**
      * Missing data returns early and leaves the previous contents in place.
      */
-    public void showRoom(View backgroundView, LiveListModel liveInfo, AnchorDisabledModel liveStats) {
+    public void showRoom(View backgroundView, LiveListModel liveInfo, AnchorDisabledResponse liveStats) {
         // Posted before the null check, so it goes out even when the panel is not shown.
-        AppEventBus.post(new CloseEvent(1));
+        EventBusHelper.post(new CloseEvent(1));
         if (liveStats == null || liveInfo == null) {
             return;
         }
@@ -88,13 +89,13 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
      */
     public void loadRecommendations() {
         recommendList.clear();
-        if (CollectionUtils2.isNotEmpty(UserSession.recentLiveList) && currentRoom != null) {
+        if (AppUtils.isListNotEmpty(UserPrefs.recentLiveList) && roomInfo != null) {
             // With four or fewer entries, every room except the current one is taken in list
             // order.
-            if (UserSession.recentLiveList.size() <= 4) {
+            if (UserPrefs.recentLiveList.size() <= 4) {
                 int pos = 0;
-                for (LiveListModel liveInfo : UserSession.recentLiveList) {
-                    if (liveInfo.getRoomId().longValue() != currentRoom.getRoomId()) {
+                for (LiveListModel liveInfo : UserPrefs.recentLiveList) {
+                    if (liveInfo.getRoomId().longValue() != roomInfo.getRoomId()) {
                         recommendList.add(liveInfo);
                         pos++;
                         if (pos == 4) {
@@ -107,11 +108,11 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
                 Random rand = new Random();
                 int pos = 0;
                 while (pos != 4) {
-                    int i = rand.nextInt(UserSession.recentLiveList.size());
-                    LiveListModel model = UserSession.recentLiveList.get(i);
+                    int i = rand.nextInt(UserPrefs.recentLiveList.size());
+                    LiveListModel model = UserPrefs.recentLiveList.get(i);
                     // Duplicates are rejected by list contains, which compares with equals.
-                    if (!recommendList.contains(model) && model.getUid() != currentRoom.getUid()) {
-                        recommendList.add(UserSession.recentLiveList.get(i));
+                    if (!recommendList.contains(model) && model.getUid() != roomInfo.getUid()) {
+                        recommendList.add(UserPrefs.recentLiveList.get(i));
                         pos++;
                     }
                 }
@@ -160,7 +161,7 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
     @Override
     public void goHome() {
         // Getting the extra returns null when the intent has no "livetype" extra.
-        AppEventBus.post(new LiveListClickEvent(manager.getActivity().getIntent().getStringExtra("livetype"), liveInfo));
+        EventBusHelper.post(new LiveListClickEvent(manager.getActivity().getIntent().getStringExtra("livetype"), liveInfo));
         super.goHome();
     }
 
@@ -205,7 +206,7 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
         nameView = (TextView) view.findViewById(R.id.tv_e_name);
-        screenHeight = ListUtils.getScreenHeight(manager.getActivity());
+        screenHeight = AppUtils.getScreenHeight(manager.getActivity());
         moreButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onViewClicked(View v) {
@@ -303,7 +304,7 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
         private int position;
 
         @Override
-        public void setDatas(@NonNullParam Object data, int position) {
+        public void setDatas(@NonNull Object data, int position) {
             bindData((LiveListModel) data, position);
         }
 
@@ -314,14 +315,14 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
             coverContainer = (FrameLayout) itemView.findViewById(R.id.img_layout);
         }
 
-        public void bindData(@NonNullParam final LiveListModel liveInfo, int position) {
+        public void bindData(@NonNull final LiveListModel liveInfo, int position) {
             super.setDatas(liveInfo, position);
 
             this.position = position;
             nameView.setText(liveInfo.getUsername());
             // Example: a 1080 px wide activity with dim_60 at 90 px gives (1080 - 360) / 2 = 360
             // px square covers.
-            int width = (ListUtils.getActivityWidth(manager.getActivity()) -
+            int width = (AppUtils.getActivityWidth(manager.getActivity()) -
                     manager.getActivity().getResources().getDimensionPixelSize(R.dimen.dim_60) * 4) / 2;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, width);
             coverContainer.setLayoutParams(params);
@@ -334,7 +335,7 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
                     super.onViewClicked(v);
                     // Reads the holder field at click time.
                     trackPosition(RecommendHolder.this.position);
-                    Navigator.startActivityWithParcelable(manager.getActivity(), LiveWatchActivity.class, "roominfo", liveInfo);
+                    IntentNavigator.startActivityWithParcelable(manager.getActivity(), LiveWatchActivity.class, "roominfo", liveInfo);
                 }
             });
         }
@@ -345,16 +346,16 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
         public void trackPosition(int position) {
             switch (position){
                 case 0:
-                    Analytics.onEventByCountry(manager.getActivity(), "first_position_click");
+                    AnalyticsTracker.onEventByCountry(manager.getActivity(), "first_position_click");
                     break;
                 case 1:
-                    Analytics.onEventByCountry(manager.getActivity(), "two_position_click");
+                    AnalyticsTracker.onEventByCountry(manager.getActivity(), "two_position_click");
                     break;
                 case 2:
-                    Analytics.onEventByCountry(manager.getActivity(), "three_position_click");
+                    AnalyticsTracker.onEventByCountry(manager.getActivity(), "three_position_click");
                     break;
                 case 3:
-                    Analytics.onEventByCountry(manager.getActivity(), "four_position_click");
+                    AnalyticsTracker.onEventByCountry(manager.getActivity(), "four_position_click");
                     break;
             }
         }

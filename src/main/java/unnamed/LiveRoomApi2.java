@@ -56,9 +56,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiCallbacks.ErrorCallback;
-import unnamed.ApiCallbacks.ResponseParser;
-import unnamed.ApiCallbacks.SuccessCallback;
+import unnamed.RequestCallbacks.ErrorCallback;
+import unnamed.RequestCallbacks.ResponseParser;
+import unnamed.RequestCallbacks.SuccessCallback;
 
 /**
  * Implements LiveRoomApi on top of NetRequestHelper.sendProtoRequest. Each ResponseParser gets the
@@ -445,7 +445,7 @@ public class LiveRoomApi2 extends BaseApiClient implements LiveRoomApi {
      */
     protected void applyShareTimeTasks(RoomConfigInfoModel model, ConfiginfoGet.Response response) {
         try{
-            if (CollectionUtils.isNotEmpty(response.getShareRedPacketConfigList())) {
+            if (AppUtils.isListNotEmpty(response.getShareRedPacketConfigList())) {
                 List<IntervalCounter> intervalCounters = new ArrayList<>();
                 for (ConfiginfoGet.Frequency frequency : response.getShareRedPacketConfigList()) {
                     intervalCounters.add(new IntervalCounter(frequency.getInterval(), frequency.getCount()));
@@ -490,7 +490,7 @@ public class LiveRoomApi2 extends BaseApiClient implements LiveRoomApi {
             systemAnnouncement.setUrl(announcement.getUrl());
             systemAnnouncements.add(systemAnnouncement);
         }
-        if (CollectionUtils.isNotEmpty(systemAnnouncements)) {
+        if (AppUtils.isListNotEmpty(systemAnnouncements)) {
             systemAnnouncementDao.insertOrReplaceInTx(systemAnnouncements);
         }
     }
@@ -518,7 +518,7 @@ public class LiveRoomApi2 extends BaseApiClient implements LiveRoomApi {
             model.setInterval(interval);
             models.add(model);
         }
-        if (CollectionUtils.isNotEmpty(models)) {
+        if (AppUtils.isListNotEmpty(models)) {
             roomChatLimitByLevelDao.insertOrReplaceInTx(models);
         }
     }
@@ -565,7 +565,7 @@ public class LiveRoomApi2 extends BaseApiClient implements LiveRoomApi {
                 roomEnterTextByLevel.setValue(text);
                 roomEnterTexts.add(roomEnterTextByLevel);
             }
-            if (CollectionUtils.isNotEmpty(roomEnterTexts)) {
+            if (AppUtils.isListNotEmpty(roomEnterTexts)) {
                 roomEnterTextByLevelDao.insertOrReplaceInTx(roomEnterTexts);
             }
         } catch (Exception e) {
@@ -633,7 +633,7 @@ public class LiveRoomApi2 extends BaseApiClient implements LiveRoomApi {
     }
 
     @Override
-    public void getAnchorPushUrl(RoomAnchorPurlGet.Request request, SuccessCallback<AnchorPurlResponse> success,
+    public void getAnchorPurl(RoomAnchorPurlGet.Request request, SuccessCallback<AnchorPurlResponse> success,
                   ErrorCallback error) {
         // This model never gets a code. Anything other than a success code with the expected
         // payload yields null.
@@ -664,7 +664,7 @@ public class LiveRoomApi2 extends BaseApiClient implements LiveRoomApi {
     }
 
     @Override
-    public void getNormalPushUrl(RoomNormalPurlGet.Request request, SuccessCallback<PushUrlModel>
+    public void getNormalPurl(RoomNormalPurlGet.Request request, SuccessCallback<PushUrlModel>
             success, ErrorCallback error) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.roomNormalPurlGetUrl(),
                 new ResponseParser() {
@@ -702,7 +702,7 @@ public class LiveRoomApi2 extends BaseApiClient implements LiveRoomApi {
     }
 
     @Override
-    public void getAnchorDisabledInfo(RoomAnchorDisabledGet.Request request, SuccessCallback<AnchorDisabledResponse>
+    public void getAnchorDisabled(RoomAnchorDisabledGet.Request request, SuccessCallback<AnchorDisabledResponse>
             success, ErrorCallback error) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.roomAnchorDisabledGetUrl(),
                 new ResponseParser() {
@@ -902,7 +902,7 @@ public class LiveRoomApi2 extends BaseApiClient implements LiveRoomApi {
                                     if (data.is(GameEntryList.Response.class)) {
                                         GameEntryList.Response response = data.unpack(GameEntryList.Response.class);
                                         boolean isShownInRoom = false;
-                                        if (Screens.isNotEmpty(response.getGameInfoList())) {
+                                        if (AppUtils.isListNotEmpty(response.getGameInfoList())) {
                                             for (GameEntryList.EntryGameInfo linkGameInfo : response.getGameInfoList
                                                     ()) {
                                                 // Entries with showInRoom == 1 are kept out of the
@@ -1011,7 +1011,7 @@ public class LiveRoomApi2 extends BaseApiClient implements LiveRoomApi {
     }
 
     @Override
-    public void getGiftFixedContentList(MallGiftFixedContentList.Request request, SuccessCallback<CodeResponse>
+    public void getMallGiftFixedContent(MallGiftFixedContentList.Request request, SuccessCallback<CodeResponse>
             success, ErrorCallback error) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.mallMountFixedContentListUrl(), new
                 ResponseParser() {

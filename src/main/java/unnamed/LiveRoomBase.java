@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.support.annotation.NonNull;
 
 /**
  * 直播的整体容器
@@ -125,7 +126,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
      */
     protected Map<String, Long> lastShownTimes;
 
-    public LiveRoomBase(@NonNullParam BasePage page, @NonNullParam LayoutInflater inflater, ViewGroup parent, boolean isHost) {
+    public LiveRoomBase(@NonNull BasePage page, @NonNull LayoutInflater inflater, ViewGroup parent, boolean isHost) {
         super(page, inflater, parent);
         this.isHost = isHost;
         // sharedPreferences and redpacInfo are filled on this thread, so they stay null until it
@@ -1306,7 +1307,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
      * refilled together, so lookups never mix two lists. Each type 21 price is written to
      * "multiliveprice", so the last one in the list is what stays stored.
      */
-    public void onGiftListLoaded(GiftInfo2 gifts) {
+    public void onGiftListLoaded(GiftListModel gifts) {
         if (gifts != null
                 && ResultResponse.Code.SC_SUCCESS
                 == gifts.getCode() && AppUtils.isListNotEmpty(gifts.getGifts())) {
@@ -1555,7 +1556,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     public void loadRedpacInfo() {
         try {
             redpacInfo = (LiveRedpacInfo) DaoManager2.getDaoSession(
-                    manager.getActivity()).getLiveRedpacInfoDao().queryBuilder().wL(1).brM();
+                    manager.getActivity()).getLiveRedpacInfoDao().queryBuilder().limit(1).unique();
             if (redpacInfo == null) {
                 redpacInfo = new LiveRedpacInfo();
                 redpacInfo.setRedPacketBestLucky(manager.getString(R.string.redpac_top_user));
@@ -1989,7 +1990,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                             public void onSuccess() {
                                 GiftEvent2 event = new GiftEvent2();
                                 event.setGiftId(gift.getGiftId());
-                                AppEventBus.post(event);
+                                EventBusHelper.post(event);
                                 AnalyticsTracker.onEventHappenCount(
                                         new AnalyticsEvent(manager.getActivity(), "webp_dowload_success")
                                 );

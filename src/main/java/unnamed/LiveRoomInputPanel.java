@@ -33,6 +33,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickListener {
     private RoomPanelListener panelListener;
@@ -267,7 +268,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
      * runs on every chat event, so it must stay cheap when nothing matches.
      */
     public void removeLoudSpeakOption() {
-        if (currentUser != null && CollectionUtils.isNotEmpty(options) && currentUser.isLoudSpeakerHidden()) {
+        if (currentUser != null && AppUtils.isListNotEmpty(options) && currentUser.isLoudSpeakerHidden()) {
             for (Iterator<ChatOption> it = options.iterator(); it.hasNext(); ) {
                 if (3 == it.next().getType()) {
                     it.remove();
@@ -346,7 +347,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
     }
 
     public void sendOption(ChatOption option) {
-        if (barrageMode && !AppConfig2.language.equals(language)) {
+        if (barrageMode && !AppConfig.language.equals(language)) {
             sendTextGift(option.getSecondGift().getGiftId());
         } else {
             sendGift(option.getFirstGift().getGiftId());
@@ -374,7 +375,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
                         public void onClick(DialogInterface dialog, int which) {
                             VdsAgent.onClick(this, dialog, which);
                             UserPrefs.setFirstWhisperClick(false);
-                            if (barrageMode && !AppConfig2.language.equals(language)) {
+                            if (barrageMode && !AppConfig.language.equals(language)) {
                                 sendTextGift(1005L);
                             } else {
                                 sendPrivateGift();
@@ -382,7 +383,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
                         }
                     });
         } else {
-            if (barrageMode && !AppConfig2.language.equals(language)) {
+            if (barrageMode && !AppConfig.language.equals(language)) {
                 sendTextGift(1005L);
             } else {
                 sendPrivateGift();
@@ -452,8 +453,8 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
             // goes through sendTextGift (message 2007). The reply arrives in onTextSent, which
             // dispatches on the gift id. The ids passed here and in sendOption and sendLoudSpeak
             // (1001, 1005, 1002/1012/1013) must match the cases there.
-            if (barrageMode && !AppConfig2.language.equals(language)) {
-                Logger.debug("liveLanguage", " my lan " + AppConfig2.language);
+            if (barrageMode && !AppConfig.language.equals(language)) {
+                Logger.debug("liveLanguage", " my lan " + AppConfig.language);
                 sendTextGift(1001L);
             } else {
                 ChatMessageSender2.sendUserMessage(VdsAgent.trackEditTextSilent(inputEdit).toString(), manager, UserPrefs.buildUserInfo(getRoomInfo()));
@@ -482,7 +483,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
             return false;
         }
 
-        CompatAlertDialog.Builder dialog = new CompatAlertDialog.Builder(manager.activity, 2131755496);
+        android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(manager.activity, 2131755496);
         dialog.setTitle(2131689944).setMessage(2131689945).setCancelable(false);
         if (phoneAuth == 1) {
             // Mode 1 is a soft prompt, shown at most once every 6 × 3600 × 1000 = 21,600,000 ms
@@ -761,7 +762,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
     public void onViewClickedHint() {
         // In Arabic locales, the first clear needs a confirmation that is persisted under
         // danmuHintKey. Dismissing without confirming keeps the target.
-        if (LanguageUtils.isAR()) {
+        if (CountryUtils.isAR()) {
             boolean hintShown = prefStore.getBoolean(danmuHintKey, false);
             if (hintShown) {
                 clearTarget();
@@ -886,7 +887,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
         TextView optionTxt;
 
         @Override
-        public void setDatas(@NonNullParam Object o) {
+        public void setDatas(@NonNull Object o) {
             bindOption((ChatOption) o);
         }
 
@@ -895,7 +896,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
             initViews(itemView);
         }
 
-        public void bindOption(@NonNullParam ChatOption option) {
+        public void bindOption(@NonNull ChatOption option) {
             super.setDatas(option);
             showOption(option);
             updateSelected(selectedOption);
@@ -1012,7 +1013,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
         if (fixedResponse.getCode() == ResultResponse.Code.SC_SUCCESS
                 && fixedResponse.getGift() != null
                 && fixedResponse.getGift().getGiftId() > 0) {
-            if (CollectionUtils.isNotEmpty(fixedResponse.getFixedContents())) {
+            if (AppUtils.isListNotEmpty(fixedResponse.getFixedContents())) {
                 fixedAdapter = new FixedContentAdapter(fixedResponse.getFixedContents(), manager);
                 fixedRecycler.setAdapter(fixedAdapter);
             }
@@ -1058,7 +1059,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
         private MallGiftFixedContentList.FixedContent fixedContent;
 
         @Override
-        public void setDatas(@NonNullParam Object o) {
+        public void setDatas(@NonNull Object o) {
             bind((MallGiftFixedContentList.FixedContent) o);
         }
 
@@ -1081,7 +1082,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
             });
         }
 
-        public void bind(@NonNullParam MallGiftFixedContentList.FixedContent fixedContent) {
+        public void bind(@NonNull MallGiftFixedContentList.FixedContent fixedContent) {
             super.setDatas(fixedContent);
             this.fixedContent = fixedContent;
             if (fixedContent != null) {

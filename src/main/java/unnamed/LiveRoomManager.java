@@ -30,6 +30,9 @@ import com.ixdevex.uplive.proto.RoomNormalPurlGet;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.protobuf.ByteString;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Live video room manager handling playback, chat and UI updates.
@@ -216,9 +219,9 @@ public class LiveRoomManager extends BaseRoomPresenter {
         // From M on, permissions are requested at runtime. Below M they are granted at install, so
         // only a dialog pointing to settings is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permission1 = iz.k(activity,
+            int permission1 = ContextCompat.checkSelfPermission(activity,
                     "android.permission.WRITE_EXTERNAL_STORAGE");
-            int permission2 = iz.k(activity,
+            int permission2 = ContextCompat.checkSelfPermission(activity,
                     "android.permission.WRITE_EXTERNAL_STORAGE");
             if (permission1 != PackageManager.PERMISSION_GRANTED
                     || permission2 != PackageManager.PERMISSION_GRANTED) {
@@ -226,7 +229,7 @@ public class LiveRoomManager extends BaseRoomPresenter {
                 // 进行权限请求
                 UserPrefs.getSharedPreferences().edit().putInt("storagepermissionchecktimes", ++times)
                         .apply();
-                gw.a(activity,
+                ActivityCompat.requestPermissions(activity,
                         new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
                         0);
             }
@@ -465,14 +468,14 @@ public class LiveRoomManager extends BaseRoomPresenter {
             @Override
             public void run() {
                 if (!activity.isFinishing()) {
-                    rb dialog = new rb.a(activity, R.style.AppDialog)
-                            .R(model.getPolicyMsg())
-                            .a(R.string.i_understand, new DialogInterface.OnClickListener() {
+                    AlertDialog dialog = new AlertDialog.Builder(activity, R.style.AppDialog)
+                            .setMessage(model.getPolicyMsg())
+                            .setPositiveButton(R.string.i_understand, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
-                            }).lf();
+                            }).create();
                     dialog.show();
                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
@@ -541,7 +544,7 @@ public class LiveRoomManager extends BaseRoomPresenter {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    ActivityLauncher.start(getActivity(), DiamondListActivity.class);
+                                    IntentNavigator.startActivity(getActivity(), DiamondListActivity.class);
                                 }
                             });
                     break;
@@ -568,7 +571,7 @@ public class LiveRoomManager extends BaseRoomPresenter {
                 }, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        PageNavigator.open(getActivity(), DiamondListActivity.class);
+                        IntentNavigator.startActivity(getActivity(), DiamondListActivity.class);
                         getActivity().finish();
                     }
                 });
@@ -594,10 +597,10 @@ public class LiveRoomManager extends BaseRoomPresenter {
             // A failing query is printed and treated as no record, so checkLifted is sent as
             // false.
             try {
-                spModel = DaoManager2.getDaoSession(getActivity()).getForbidenModelDao().queryBuilder().wL(1)
-                        .b(ForbidenModelDao.Properties.Uid.gO(UserPrefs.getUserId()))
-                        .b(ForbidenModelDao.Properties.RoomId.gO(liveModel.getRoomId()))
-                        .brM();
+                spModel = DaoManager2.getDaoSession(getActivity()).getForbidenModelDao().queryBuilder().limit(1)
+                        .where(ForbidenModelDao.Properties.Uid.eq(UserPrefs.getUserId()))
+                        .where(ForbidenModelDao.Properties.RoomId.eq(liveModel.getRoomId()))
+                        .unique();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -621,8 +624,8 @@ public class LiveRoomManager extends BaseRoomPresenter {
          */
         if (model.isRecordingEnabled()) {
             ForbidenModelDao dao = DaoManager2.getDaoSession(getActivity()).getForbidenModelDao();
-            dao.delete(dao.queryBuilder().wL(1)
-                    .b(ForbidenModelDao.Properties.Uid.gO(UserPrefs.getUserId())).brM());
+            dao.delete(dao.queryBuilder().limit(1)
+                    .where(ForbidenModelDao.Properties.Uid.eq(UserPrefs.getUserId())).unique());
         }
         // Screen-share rooms enter even when RoomGuard disallows live rooms.
         if (!model.isScreenShare() && !RoomGuard.isLiveAllowed()) {
@@ -778,7 +781,7 @@ public class LiveRoomManager extends BaseRoomPresenter {
     }
 
     @Override
-    public ContentView getPresenterFactory() {
+    public ContentView getContentView() {
         return this.roomView;
     }
 }

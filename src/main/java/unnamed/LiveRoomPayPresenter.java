@@ -33,7 +33,7 @@ public class LiveRoomPayPresenter extends BasePage{
     }
 
     @Override
-    public ContentView createContentView() {
+    public ContentView getContentView() {
         return null;
     }
 

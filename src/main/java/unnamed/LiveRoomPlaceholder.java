@@ -24,7 +24,7 @@ public class LiveRoomPlaceholder extends BasePage {
     }
 
     @Override
-    public ContentView getPresenterFactory() {
+    public ContentView getContentView() {
         return roomView;
     }
 }

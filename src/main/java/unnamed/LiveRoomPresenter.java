@@ -29,6 +29,7 @@ import com.ixdevex.uplive.proto.UserVipInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Room-level request hub. Gift calls either go to its own MallGiftPresenter or straight through
@@ -100,7 +101,7 @@ public class LiveRoomPresenter extends BaseRoomController {
         // stored profile before it is saved; other cached fields stay as they were.
         if (!UserPrefs.isGuestMode()) {
             ChatRoomProfileGet.Request request = ChatRoomProfileGet.Request.newBuilder().setVuid(UserPrefs.getUserId()).build();
-            userEngine.blockUser(request, new RequestCallbacks.SuccessCallback() {
+            userEngine.getChatRoomProfile(request, new RequestCallbacks.SuccessCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     onProfile((ProfileModel) o);
@@ -123,7 +124,7 @@ public class LiveRoomPresenter extends BaseRoomController {
      * shares with disableAnchor.
      */
     public void shutUpUser(RoomAdminShutup.Request request) {
-        liveService.request(request, new RequestCallbacks.SuccessCallback() {
+        liveService.shutUpUser(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 onShutUp((ResponseBaseModel) o);
@@ -145,7 +146,7 @@ public class LiveRoomPresenter extends BaseRoomController {
      * handler sees both results alike.
      */
     public void disableAnchor(RoomAdminDisabledAnchor.Request request) {
-        liveService.request(request, new RequestCallbacks.SuccessCallback() {
+        liveService.disableAnchor(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 onDisableAnchor((ResponseBaseModel) o);
@@ -168,7 +169,7 @@ public class LiveRoomPresenter extends BaseRoomController {
             // Asks only for the first page of 20 users. The error callback is null, so a failure
             // produces no message at all.
             RoomCommonUserlist.Request request = RoomCommonUserlist.Request.newBuilder().setRoomId(roomModel.getRoomId()).setPage(1).setPageSize(20).build();
-            liveService.request(request, new RequestCallbacks.SuccessCallback() {
+            liveService.getRoomUserList(request, new RequestCallbacks.SuccessCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     onUserList((RoomUserListResponse) o);
@@ -188,7 +189,7 @@ public class LiveRoomPresenter extends BaseRoomController {
     public void loadProfileForMessage(long uid, final int position) {
         if (roomModel != null) {
             ChatRoomProfileGet.Request request = ChatRoomProfileGet.Request.newBuilder().setRoomId(roomModel.getRoomId()).setVuid(uid).build();
-            userEngine.blockUser(request, new RequestCallbacks.SuccessCallback() {
+            userEngine.getChatRoomProfile(request, new RequestCallbacks.SuccessCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     onProfileForMessage((ProfileModel) o);
@@ -220,7 +221,7 @@ public class LiveRoomPresenter extends BaseRoomController {
             }
         };
 
-        engine.bindPhoneReward(order.getMallGiftSend(), successCallback, errorCallback);
+        engine.sendGift(order.getMallGiftSend(), successCallback, errorCallback);
     }
 
     /**
@@ -248,9 +249,9 @@ public class LiveRoomPresenter extends BaseRoomController {
             }
         };
         if (order.getRequestType() == 0) {
-            engine.bindPhoneReward(order.getMallGiftSendResult(), successCallback, errorCallback);
+            engine.getGiftSendResult(order.getMallGiftSendResult(), successCallback, errorCallback);
         } else {
-            engine.bindPhoneReward(order.getPackGiftSendResult(), successCallback, errorCallback);
+            engine.getPackGiftSendResult(order.getPackGiftSendResult(), successCallback, errorCallback);
         }
     }
 
@@ -273,7 +274,7 @@ public class LiveRoomPresenter extends BaseRoomController {
 
 
     public void followUser(FollowUserAdd.Request request, final int position) {
-        userEngine.blockUser(request, new RequestCallbacks.SuccessCallback() {
+        userEngine.addFollowUser(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 onFollow((FollowUserModel) o);
@@ -293,7 +294,7 @@ public class LiveRoomPresenter extends BaseRoomController {
                     if (followUserResponse.getCode() == ResultResponse.Code.SC_SUCCESS) {
                         manager.sendMessage(message);
                     } else if (handleResultCode(followUserResponse.getCode())) {
-                        manager.onResultCodeHandled();
+                        manager.dismissLoadingDialog();
                     } else {
                         manager.sendMessage(message);
                     }
@@ -349,7 +350,7 @@ public class LiveRoomPresenter extends BaseRoomController {
      */
     public void requestTranslate(final MallTranslateAction.Request request) {
         Logger.info("live_translate", "translate action optyle " + request.getOpType());
-        engine.bindPhoneReward(request, new RequestCallbacks.SuccessCallback() {
+        engine.translateAction(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 onTranslate((TranslateResponseModel) o);
@@ -371,7 +372,7 @@ public class LiveRoomPresenter extends BaseRoomController {
      * the page can always match a reply to its packet. Failure is told apart by the failed flag.
      */
     public void openRedPacket(final RedPacketTakeItem item) {
-        liveService.request(item.getTakeRequest(), new RequestCallbacks.SuccessCallback() {
+        liveService.takeRedpacket(item.getTakeRequest(), new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 onRedPacket((EnvelopeResult) o);
@@ -400,13 +401,13 @@ public class LiveRoomPresenter extends BaseRoomController {
      */
     public void loadGuardInfo(final long uid) {
         final MallGiftGuard.Request request = MallGiftGuard.Request.newBuilder().setUid(uid).build();
-        engine.bindPhoneReward(request, new RequestCallbacks.SuccessCallback() {
+        engine.getGiftGuard(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
-                onGuard((GiftEvent) o);
+                onGuard((GiftGuardModel) o);
             }
 
-            public void onGuard(GiftEvent guard) {
+            public void onGuard(GiftGuardModel guard) {
                 if (guard != null) {
                     Logger.debug("获取守护信息成功: " + guard);
                     Message message = manager.obtainMessage(2015);
@@ -468,7 +469,7 @@ public class LiveRoomPresenter extends BaseRoomController {
     }
 
     public void unfollowUser(final FollowUserUnfollow.Request request) {
-        userEngine.blockUser(request, new RequestCallbacks.SuccessCallback() {
+        userEngine.unfollowUser(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 onUnfollow((ResponseBaseModel) o);
@@ -492,7 +493,7 @@ public class LiveRoomPresenter extends BaseRoomController {
      */
     public void loadVipInfo(final int position) {
         UserVipInfo.Request request = UserVipInfo.Request.newBuilder().build();
-        vipEngine.requestBindMobilephone(request, new RequestCallbacks.SuccessCallback() {
+        vipEngine.requestUserVipInfo(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 onVipInfo((VipInfo) o);
@@ -546,7 +547,7 @@ public class LiveRoomPresenter extends BaseRoomController {
 
     public void unblockUser(final long uid) {
         UserBlockDelete.Request request = UserBlockDelete.Request.newBuilder().setFuid(uid).build();
-        userEngine.blockUser(request, new RequestCallbacks.SuccessCallback() {
+        userEngine.unblockUser(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 onUnblock((ResultResponse.Code) o);
@@ -576,7 +577,7 @@ public class LiveRoomPresenter extends BaseRoomController {
     public void loadUserLabels(UserLabelList.Request request) {
         // Without a room model nothing is sent and the page gets no message.
         if (roomModel != null) {
-            roomService.request(request, new RequestCallbacks.SuccessCallback() {
+            roomService.getUserLabelList(request, new RequestCallbacks.SuccessCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     onLabels((UserLabelResponse) o);
@@ -599,7 +600,7 @@ public class LiveRoomPresenter extends BaseRoomController {
         if (item != null && item.getRequest() != null) {
             AnalyticsTracker.onEventWithKey("chatroom_right_using", item.getRequest().getPermission());
         }
-        roomService.request(item.getRequest(), new RequestCallbacks.SuccessCallback() {
+        roomService.useLabelPermission(item.getRequest(), new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 onChatRight((KickResponse) o);

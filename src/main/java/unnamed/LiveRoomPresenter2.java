@@ -45,7 +45,7 @@ public class LiveRoomPresenter2 extends ChatRequestHelper {
         // The window starts at room entry. With keepTime 60000, a push-URL request within 60 s
         // reuses currentUrl.
         lastFetchTime = System.currentTimeMillis();
-        requester.createAnchorRoom(request,
+        requester.enterNormalRoom(request,
                 new RequestCallbacks.SuccessCallback() {
                     @Override
                     public void onSuccess(Object roomInfoModel) {
@@ -123,7 +123,7 @@ public class LiveRoomPresenter2 extends ChatRequestHelper {
                 lastFetchTime = time;
             }
         }
-        requester.createAnchorRoom(request,
+        requester.getNormalPurl(request,
                 new RequestCallbacks.SuccessCallback() {
                     @Override
                     public void onSuccess(Object pushUrlModel) {
@@ -167,7 +167,7 @@ public class LiveRoomPresenter2 extends ChatRequestHelper {
      * for a non-null reply whose status is not OPEN.
      */
     public void checkDisabled(final RoomAnchorDisabledGet.Request request) {
-        requester.createAnchorRoom(request,
+        requester.getAnchorDisabled(request,
                 new RequestCallbacks.SuccessCallback() {
                     @Override
                     public void onSuccess(Object anchorDisabledResponse) {
@@ -209,7 +209,7 @@ public class LiveRoomPresenter2 extends ChatRequestHelper {
      * of another type sends nothing.
      */
     public void payMultilive(long roomId, final int liveType) {
-        multiliveRequester.createAnchorRoom(
+        multiliveRequester.payMultilive(
                 RoomNormalMultilivepay.Request.newBuilder()
                         .setRoomId(roomId)
                         .setLiveType(liveType)
@@ -284,7 +284,7 @@ public class LiveRoomPresenter2 extends ChatRequestHelper {
 
 
     public void sendMultiliveMessage(long roomId) {
-        multiliveRequester.exitNormalRoom(RoomNormalMultiliveMessage.Request.newBuilder()
+        multiliveRequester.sendMultiliveMessage(RoomNormalMultiliveMessage.Request.newBuilder()
                 .setMessageType(1)
                 .setRoomId(roomId)
                 .build());
@@ -294,7 +294,7 @@ public class LiveRoomPresenter2 extends ChatRequestHelper {
      * Both callbacks are empty, so the result is discarded.
      */
     public void applyMultilive(long roomId) {
-        multiliveRequester.createAnchorRoom(RoomNormalApplyMultilive.Request.newBuilder()
+        multiliveRequester.applyMultilive(RoomNormalApplyMultilive.Request.newBuilder()
                         .setRoomId(roomId)
                         .build(),
                 new RequestCallbacks.SuccessCallback() {
@@ -321,7 +321,7 @@ public class LiveRoomPresenter2 extends ChatRequestHelper {
      */
     public void joinMultilive(long roomId, final int liveType) {
         // A null reply and a request error both send 10000. Only non-null params reach 7049.
-        multiliveRequester.createAnchorRoom(
+        multiliveRequester.joinMultilive(
                 RoomNormalMultiliveJoin.Request.newBuilder()
                         .setRoomId(roomId)
                         .setLiveType(liveType)

@@ -31,6 +31,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
+import android.support.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Host-side room view. It owns the LiveStreamer, the translation flags, the conference timer and
@@ -123,7 +125,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
         super(manager, inflater, parent, livePlayClosed);
         view = inflater.inflate(R.layout.layout_live_room, parent, false);
         initViews();
-        EventHub.register(this);
+        EventBusHelper.register(this);
         viewHelper = new ViewFinder();
     }
 
@@ -206,7 +208,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
 
     @Override
     public long getHostUid() {
-        return AccountInfo.getUserId();
+        return UserPrefs.getUserId();
     }
 
     @Override
@@ -230,7 +232,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
             // and onAudioMix uses it.
             audioMixer = liveStreamer;
 
-            if (AppConfig2.debugEnabled) {
+            if (AppConfig.debugEnabled) {
                 liveStreamer.setStatusListener(this);
             }
 
@@ -243,7 +245,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
             return;
         }
 
-        if (AppConfig2.debugEnabled) {
+        if (AppConfig.debugEnabled) {
             liveStreamer.showDebugInfo((ViewGroup) view.findViewById(R.id.debugview));
         }
 
@@ -295,14 +297,14 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
         super.updateRoomInfo(roomInfo);
         if (infoPresenter != null) {
             // Overwrites the uid on the caller's model with the current account before binding it.
-            roomInfo.setUid(AccountInfo.getUserId());
+            roomInfo.setUid(UserPrefs.getUserId());
             infoPresenter.bindRoomInfo(roomInfo);
         }
         if (roomInfo.isScreenShare() && coverImageView != null) {
             coverImageView.setVisibility(View.VISIBLE);
             // In screen-share mode the cover shows the host's own avatar with the "_600_600"
             // suffix appended.
-            coverImageView.setImageURI(Uri.parse(ImageUrlUtil.appendSuffix(AccountInfo.getAvatar(), "_600_600")));
+            coverImageView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(UserPrefs.getAvatar(), "_600_600")));
         }
     }
 
@@ -415,7 +417,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
             msg.setVisible(false);
             msg.setTag(getMountTextRes(isLive));
 
-            msg.setGMessage(Message.GMessage.newBuilder().setMType(isLive ? 11 : 12).setUserInfo(AccountInfo.buildUserInfo(getRoomInfo())).build());
+            msg.setGMessage(Message.GMessage.newBuilder().setMType(isLive ? 11 : 12).setUserInfo(UserPrefs.buildUserInfo(getRoomInfo())).build());
             manager.sendMessage(manager.obtainMessage(1017, msg));
         }
     }
@@ -461,7 +463,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
 
     @Override
     public void onDestroy() {
-        EventHub.unregister(this);
+        EventBusHelper.unregister(this);
 
         if (liveStreamer != null) {
             liveStreamer.onDestroy();
@@ -524,7 +526,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
         super.setRoomInfo(roomInfo);
         setBgVisible(roomInfo.isScreenShare());
 
-        if (CollectionUtils.isNotEmpty(panels)) {
+        if (AppUtils.isListNotEmpty(panels)) {
             for (BaseLivePanel panel : panels) {
                 panel.setRoomInfo(roomInfo);
             }
@@ -738,7 +740,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
 
     @Override
     public void onStatusChanged(String result) {
-        ChatMessageSender2.sendUserMessage(result, manager, AccountInfo.buildUserInfo(getRoomInfo()));
+        ChatMessageSender2.sendUserMessage(result, manager, UserPrefs.buildUserInfo(getRoomInfo()));
     }
 
 
@@ -810,7 +812,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
     }
 
     @Override
-    public void onGiftDownloadEvent(GiftDownloadCompleteEvent message) {
+    public void onGiftDownloadEvent(GiftEvent2 message) {
         super.onGiftDownloadEvent(message);
         int giftId = message.getGiftId();
         GiftInfo3 giftInfo = giftMap.get(giftId);
@@ -846,7 +848,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
     public void onStreamStarted() {
         // Posts ConferenceStartEvent only once until endConference clears the flag.
         if (!conferenceActive) {
-            EventHub.post(new ConferenceStartEvent());
+            EventBusHelper.post(new ConferenceStartEvent());
             conferenceActive = true;
         }
 
@@ -872,7 +874,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
     @Override
     public void onUserJoined(int uid) {
         super.onUserJoined(uid);
-        EventHub.post(new ConferenceUserCountEvent(liveStreamer.getHostUids().size()));
+        EventBusHelper.post(new ConferenceUserCountEvent(liveStreamer.getHostUids().size()));
     }
 
     @Override
@@ -880,7 +882,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
         super.onUserLeft(uid);
         // ConferenceSeatAvailableEvent is posted only when fewer than 3 host uids remain.
         if (liveStreamer.getHostUids().size() < 3)
-            EventHub.post(new ConferenceSeatAvailableEvent());
+            EventBusHelper.post(new ConferenceSeatAvailableEvent());
     }
 
     @Override
@@ -983,7 +985,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
      */
     public void endConference() {
         conferenceActive = false;
-        manager.sendMessage(manager.obtainMessage(7050, Long.valueOf(AccountInfo.getUserId())));
+        manager.sendMessage(manager.obtainMessage(7050, Long.valueOf(UserPrefs.getUserId())));
         if (liveStreamer != null)
             liveStreamer.stopConference();
         if (conferenceTimer != null) {
@@ -991,7 +993,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
             conferenceTimer = null;
         }
 
-        EventHub.post(new ConferenceEndEvent());
+        EventBusHelper.post(new ConferenceEndEvent());
     }
     /************************************************************************************ 定时器相关 *************************************************************************************/
 
@@ -1014,14 +1016,14 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
     public void onFinished() {
         // Both completion and error clear audioMixing, so the next AudioMixEvent can start.
         audioMixing = false;
-        EventHub.post(new AudioMixFinishedEvent());
+        EventBusHelper.post(new AudioMixFinishedEvent());
     }
 
     @Override
     public void onError2(Throwable e) {
         Logger.error(e.getMessage());
         audioMixing = false;
-        EventHub.post(new AudioMixFinishedEvent());
+        EventBusHelper.post(new AudioMixFinishedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)

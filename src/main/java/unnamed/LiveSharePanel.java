@@ -24,7 +24,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
  * Panel shown over the live room to share it, reached through a subclass. It fetches share data on
  * demand and caches it until resetPanel clears it.
  */
-public class LiveSharePanel extends BaseWidget implements View.OnClickListener {
+public class LiveSharePanel extends BaseLivePanel implements View.OnClickListener {
 
     protected long roomId;
     protected long uid;
@@ -55,7 +55,7 @@ public class LiveSharePanel extends BaseWidget implements View.OnClickListener {
         }
     };
 
-    LiveConstants shareHelper = new LiveConstants();
+    ShareLiveHelper shareHelper = new ShareLiveHelper();
 
     public LiveSharePanel(BasePage basePage) {
         super(basePage);
@@ -97,7 +97,7 @@ public class LiveSharePanel extends BaseWidget implements View.OnClickListener {
         rootLayout = (RootLayout) rootView.findViewById(R.id.root_e);
         contentLayout = (LinearLayout) rootView.findViewById(R.id.content_e);
         // The avatar is hidden for Vietnam and shown everywhere else.
-        if (Constants.isVietnam()) {
+        if (CountryUtils.isVietnam()) {
             avatarView.setVisibility(View.GONE);
         } else {
             avatarView.setVisibility(View.VISIBLE);
@@ -106,11 +106,11 @@ public class LiveSharePanel extends BaseWidget implements View.OnClickListener {
             @Override
             public void onViewClicked(View v) {
                 super.onViewClicked(v);
-                Analytics.onEventByCountry(manager.getActivity(), "head_portrait_click");
+                AnalyticsTracker.onEventByCountry(manager.getActivity(), "head_portrait_click");
                 // The avatar click only records analytics when no current room is set; the profile
                 // opens only with a room.
-                if (currentRoom != null) {
-                    Navigator.startProfile(manager.getActivity(), currentRoom.getUid());
+                if (roomInfo != null) {
+                    IntentNavigator.startProfile(manager.getActivity(), roomInfo.getUid());
                 }
             }
         });
@@ -138,7 +138,7 @@ public class LiveSharePanel extends BaseWidget implements View.OnClickListener {
         updateLayoutSize();
         this.backgroundView.setImageURI(Uri.parse("res:///2131558936"));
         shareResponse = null;
-        Dialogs.hideSoftInput(manager.getActivity());
+        KeyboardUtil.hideSoftInput(manager.getActivity());
         manager.sendEmptyMessage(1027);
         this.panelView.setVisibility(View.VISIBLE);
     }
@@ -222,17 +222,17 @@ public class LiveSharePanel extends BaseWidget implements View.OnClickListener {
                 // Copy-link puts the Facebook URL from the response on the clipboard and never
                 // goes through the share library.
                 if (PP_SHARE_CHANNEL.COPY_LINK == shareChannel) {
-                    LiveConstants.copyToClipboard(manager, shareResponse.getFacebookUrl());
+                    ShareLiveHelper.copyToClipboard(manager, shareResponse.getFacebookUrl());
                     manager.showToastById(R.string.share_copy_success);
                 } else {
-                    LiveConstants.shareLiveLink(manager, shareChannel, shareResponse, getAvatar(), new ShareCallback() {
+                    ShareLiveHelper.shareLiveLink(manager, shareChannel, shareResponse, getAvatar(), new ShareCallback() {
                         @Override
                         public void onSuccess(PP_SHARE_CHANNEL channel) {
                             // Success is tracked only for channels that shareConfig knows, keyed
                             // by that item's title.
                             ShareTarget shareTarget = shareConfig.findItem(channel);
                             if (shareTarget != null)
-                                Analytics.onEventWithKey("chatroom_share_success", shareTarget.getTitle());
+                                AnalyticsTracker.onEventWithKey("chatroom_share_success", shareTarget.getTitle());
                         }
 
                         @Override
@@ -288,7 +288,7 @@ public class LiveSharePanel extends BaseWidget implements View.OnClickListener {
 
         @Override
         public void onClicked() {
-            Analytics.onEventWithKey("chatroom_live_share", item.getTitle());
+            AnalyticsTracker.onEventWithKey("chatroom_live_share", item.getTitle());
             shareTo(item.getChannel());
         }
     }

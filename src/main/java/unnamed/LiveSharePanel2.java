@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener {
+public class LiveSharePanel2 extends BaseLivePanel implements View.OnClickListener {
 
     Runnable hideTurntableTask = new Runnable() {
         @Override
@@ -46,14 +46,14 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
 
     private boolean shareInProgress = false;
 
-    ShareTurntableModel turntableInfo;
-    LiveConstants shareUtils = new LiveConstants();
+    ShareTurntableResponse turntableInfo;
+    ShareLiveHelper shareUtils = new ShareLiveHelper();
 
     private ItemGridHelper shareListView;
 
     private ShareTarget selectedShareItem;
 
-    public LiveSharePanel2(BaseFeedPresenter manager) {
+    public LiveSharePanel2(BasePage manager) {
         super(manager);
     }
 
@@ -73,7 +73,6 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
         shareListView.setItems(isMember ? thirdPartyShareItems : shareItems);
     }
 
-    @Override
     public void onModeChanged(boolean isMember) {
 
     }
@@ -99,9 +98,9 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
     public void onShareResponse(LiveShareResponse response) {
 
         shareResponse = response;
-        if (AppConfig2.isDev()) {
+        if (AppConfig.isDev()) {
             try {
-                String path = ListUtils.getStorageDirPath(manager.getActivity()) + "/uplive/log/share.txt";
+                String path = AppUtils.getStorageDirPath(manager.getActivity()) + "/uplive/log/share.txt";
                 FileUtils.appendLine(path, response.toString());
             } catch (IOException e) {
                 e.printStackTrace();
@@ -133,9 +132,9 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
 
                 LiveSharePanel2.this.selectedShareItem = item;
 
-                Analytics.onEventWithKey("chatroom_live_share", item.getTitle());
-                if (LiveSharePanel2.this.isAnchor) {
-                    Analytics.onEventWithKey("chatroom_anchor_share_click", item.getTitle());
+                AnalyticsTracker.onEventWithKey("chatroom_live_share", item.getTitle());
+                if (LiveSharePanel2.this.isHost) {
+                    AnalyticsTracker.onEventWithKey("chatroom_anchor_share_click", item.getTitle());
                 }
                 if (checkChannelAvailable(item)) {
                     shareInProgress = true;
@@ -152,7 +151,7 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
     public void tickCountdown() {
         if (countdownMs > 0) {
             countdownMs -= 1000;
-            countdownText.setText(LiveConstants.formatDuration(countdownMs));
+            countdownText.setText(ShareLiveHelper.formatDuration(countdownMs));
         }
     }
 
@@ -206,7 +205,7 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
             model.setRoomId(roomInfo.getRoomId());
 
             // 每次点击都重新包装
-            shareResponse.setUrl(ImageUrlUtil.getSizedUrl(roomInfo.getAvatar(), "_100_100"));
+            shareResponse.setUrl(ImageUrlUtil.insertBeforeExtension(roomInfo.getAvatar(), "_100_100"));
             shareResponse.setFormat(7);
 
             // 跳转参数
@@ -214,7 +213,7 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
             shareResponse.setBizBody2(new Gson().toJson(model));
 
             // 跳转
-            Navigator.startFriendList(manager.getActivity(), shareResponse);
+            IntentNavigator.startFriendList(manager.getActivity(), shareResponse);
         }
     }
 
@@ -230,7 +229,7 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
                 } catch (Exception e) {
                     Logger.e(e);
                     ShareManager.storageReady = false;
-                    UserSession.setSupportQQ(false);
+                    UserPrefs.setSupportQQ(false);
                 }
                 if (!ShareManager.storageReady) {
                     manager.showToastById(R.string.live_5_0_share_permission);
@@ -271,7 +270,7 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
                     manager.sendEmptyMessage(1052);
                     ShareTarget item = shareChannelList.findItem(pp_share_channel);
                     if (item != null) {
-                        Analytics.onEventWithKey("chatroom_share_success", item.getTitle());
+                        AnalyticsTracker.onEventWithKey("chatroom_share_success", item.getTitle());
                     }
                     requestShareReward(pp_share_channel);
                 }
@@ -296,11 +295,11 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
         countdownMs = 0;
     }
 
-    public void onTurntableInfo(ShareTurntableModel msg) {
+    public void onTurntableInfo(ShareTurntableResponse msg) {
         if (msg != null && ResultResponse.Code.SC_SUCCESS == msg.getCode()) {
             turntableInfo = msg;
             if (!turntableInfo.isCompleted() && turntableInfo.turntableEnabled) {
-                Analytics.onEventByCountry(manager.getActivity(), "turntable_notification_show");
+                AnalyticsTracker.onEventByCountry(manager.getActivity(), "turntable_notification_show");
                 countdownMs = countdownTotalMs;
                 turntableButton.setVisibility(View.VISIBLE);
                 manager.removeCallbacks(hideTurntableTask);
@@ -326,7 +325,7 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
 
     public void sendRewardBroadcast(ShareRewardState state) {
         int exp = 0;
-        if (ListUtils.isListNotEmpty(state.getRewards())) {
+        if (AppUtils.isListNotEmpty(state.getRewards())) {
             for (UserShareReward.Reward reward : state.getRewards()) {
                 if (reward.getType() == 1) {
                     exp = reward.getValue();
@@ -350,14 +349,14 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
             builder.setContent(ShareBroadcastItem.toJsonSubType(0));
         }
 
-        ChatMessageSender.sendUserBroadcast(manager, builder.build(), UserSession.buildUserInfo(getRoomModel()));
+        ChatMessageSender.sendUserBroadcast(manager, builder.build(), UserPrefs.buildUserInfo(getRoomModel()));
     }
 
 
     public String getAvatar() {
         String avatar = "";
-        if (isAnchor) {
-            avatar = UserSession.getAvatar();
+        if (isHost) {
+            avatar = UserPrefs.getAvatar();
         } else if (roomInfo != null) {
             avatar = roomInfo.getAvatar();
         }
@@ -373,7 +372,7 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
 
             case R.id.btn_turntable:
 
-                Analytics.onEventByCountry(manager.getActivity(), "turntable_button_click");
+                AnalyticsTracker.onEventByCountry(manager.getActivity(), "turntable_button_click");
                 onTurntableClicked();
                 break;
         }
@@ -383,7 +382,7 @@ public class LiveSharePanel2 extends BaseWidget implements View.OnClickListener 
         hideTurntableButton();
         dismiss();
         if (turntableInfo != null) {
-            Navigator.openWebView(manager.getActivity(), turntableInfo.getUrl());
+            IntentNavigator.openWebView(manager.getActivity(), turntableInfo.getUrl());
         }
     }
 }

@@ -34,7 +34,7 @@ public class LiveSlideGuidePanel extends BaseLivePanel implements View.OnClickLi
             case R.id.guidance_close_btn:
                 contentView.setVisibility(View.GONE);
                 // Closing marks the current direction as seen, so it won't be shown again.
-                preferences.putBoolean(isRightSlide ? RIGHT_SLIDE_KEY : LEFT_SLIDE_KEY, false);
+                prefStore.putBoolean(isRightSlide ? RIGHT_SLIDE_KEY : LEFT_SLIDE_KEY, false);
                 break;
             default:
                 break;
@@ -57,8 +57,8 @@ public class LiveSlideGuidePanel extends BaseLivePanel implements View.OnClickLi
 
         // The key is cleared before the 2 s delayed show. If the window is inactive when it fires,
         // the right hint is never shown.
-        if (preferences.getBoolean(RIGHT_SLIDE_KEY, true)) {
-            preferences.putBoolean(RIGHT_SLIDE_KEY, false);
+        if (prefStore.getBoolean(RIGHT_SLIDE_KEY, true)) {
+            prefStore.putBoolean(RIGHT_SLIDE_KEY, false);
             showGuidance(true);
         }
     }
@@ -66,7 +66,7 @@ public class LiveSlideGuidePanel extends BaseLivePanel implements View.OnClickLi
     public void setRightSlide(boolean isRightSlide) {
         this.isRightSlide = isRightSlide;
         // A hint not yet seen for the chosen direction shows at once; otherwise the panel hides.
-        if (preferences.getBoolean(isRightSlide ? RIGHT_SLIDE_KEY : LEFT_SLIDE_KEY, true)) {
+        if (prefStore.getBoolean(isRightSlide ? RIGHT_SLIDE_KEY : LEFT_SLIDE_KEY, true)) {
             showGuidance(false);
         } else {
             contentView.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class LiveSlideGuidePanel extends BaseLivePanel implements View.OnClickLi
                     }
 
                     contentView.setVisibility(View.VISIBLE);
-                    preferences.putBoolean(isRightSlide ? RIGHT_SLIDE_KEY : LEFT_SLIDE_KEY, false);
+                    prefStore.putBoolean(isRightSlide ? RIGHT_SLIDE_KEY : LEFT_SLIDE_KEY, false);
                 }
             }
         }, delay ? 2000 : 0);

@@ -53,7 +53,7 @@ public class LiveStartController extends BasePage {
         startView = new LiveStartPanel(this, from, group);
         startRequester = new TranslationPresenter(this);
         setItemHolder(startView);
-        this.devMode = AppConfig2.debugEnabled && BuildFlavor.isDev();
+        this.devMode = AppConfig.debugEnabled && BuildFlavor.isDev();
         if(devMode){
             startView.setupResolutionPanel();
         }
@@ -249,7 +249,7 @@ public class LiveStartController extends BasePage {
                             @Instrumented
                             public void onClick(DialogInterface dialog, int which) {
                                 VdsAgent.onClick(this, dialog, which);
-                                ActivityLauncher.launch(activity, BindMobileActivity.class);
+                                IntentNavigator.startActivity(activity, BindMobileActivity.class);
                             }
                         });
                 break;
@@ -272,7 +272,7 @@ public class LiveStartController extends BasePage {
                                 dialog.dismiss();
                                 AnalyticsTracker.onEventHappenCount(new AnalyticsEvent(activity,
                                         "certification_open_shown"));
-                                IntentNavigator.navigate(activity, AuthenticationActivity.class);
+                                IntentNavigator.startActivity(activity, AuthenticationActivity.class);
                             }
                         });
                 break;
@@ -422,7 +422,7 @@ public class LiveStartController extends BasePage {
     }
 
     @Override
-    public ContentView getPresenterFactory() {
+    public ContentView getContentView() {
         return startView;
     }
 

@@ -137,7 +137,7 @@ public class LiveStartPanel extends BaseItemView {
 
         inflateView(R.layout.fragment_live_panel, inflater, parentView);
 
-        EventBusUtil.register(this);
+        EventBusHelper.register(this);
     }
 
     public boolean isVoiceEnabled() {
@@ -659,7 +659,7 @@ public class LiveStartPanel extends BaseItemView {
                     }, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ActivityLauncher.launch(manager.getActivity(), PhotoEditActivity.class);
+                            IntentNavigator.startActivity(manager.getActivity(), PhotoEditActivity.class);
                         }
                     });
             return true;
@@ -817,8 +817,8 @@ public class LiveStartPanel extends BaseItemView {
      * the camera is on and there are viewer uids.
      */
     public boolean isGiftAvailable() {
-        return (roomInfo.isMirrorCamera() && CollectionUtils.isNotEmpty(roomInfo.getAdminUids())
-                || (roomInfo.isCameraOn() && CollectionUtils.isNotEmpty(roomInfo.getViewerUids())));
+        return (roomInfo.isMirrorCamera() && AppUtils.isListNotEmpty(roomInfo.getAdminUids())
+                || (roomInfo.isCameraOn() && AppUtils.isListNotEmpty(roomInfo.getViewerUids())));
     }
 
     public boolean isHdEnabled() {
@@ -1081,7 +1081,7 @@ public class LiveStartPanel extends BaseItemView {
 
     @Override
     public void onDestroy() {
-        EventBusUtil.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

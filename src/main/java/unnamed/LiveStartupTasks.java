@@ -30,7 +30,7 @@ import java.util.Locale;
  * Runs startup requests. Results come back as messages, using the public codes here or 101 to the
  * page.
  */
-public class LiveStartupTasks extends BaseHandler {
+public class LiveStartupTasks extends MessageSender {
     public static final int CHECKIN_SUCCESS = 900001;
     public static final int CHECKIN_FAILED = 900002;
     public static final int MALL_RECHARGE_POPUP = 900003;
@@ -97,7 +97,7 @@ public class LiveStartupTasks extends BaseHandler {
         if (BuildFlavor.isBlondeBuild()) {
             if (!BuildFlavor.isAsianRegionBuild() && !BuildFlavor.isLive4ArabBuild()
                     && !BuildFlavor.isAdventureBuild() && !BuildFlavor.isAimeiBuild()) {
-                newUrl = APIConfigs.getForeignGirlProtocolUrl(page.context);
+                newUrl = APIConfigs.foreignGirlProtocolUrl(page.context);
             }
         } else if (BuildFlavor.isUpVoiceBuild()) {
             newUrl = "";
@@ -166,7 +166,7 @@ public class LiveStartupTasks extends BaseHandler {
             public void onSuccess(RoomAddrListModel model) {
                 if (model != null) {
                     // A null model leaves the previous pathList in place.
-                    AppConfig2.pathList = model.getPathList();
+                    AppConfig.pathList = model.getPathList();
                 }
             }
         });
@@ -222,7 +222,7 @@ public class LiveStartupTasks extends BaseHandler {
 
     public void requestMallFirstRecharge() {
         MallFirstRechargeShowResponse response = new MallFirstRechargeShowResponse();
-        response.load();
+        response.loadFromPrefs();
         // dates are compared as yyyyMMdd numbers
         long today = Long.parseLong(new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()));
         // Any earlier day, or a stored value of 0, triggers the request. Repeats on the same day
@@ -232,7 +232,7 @@ public class LiveStartupTasks extends BaseHandler {
             if (mallRechargeRequest == null) {
                 mallRechargeRequest = new MallRemoteDataSource(page.context);
             }
-            mallRechargeRequest.bindPhoneReward((MallFirstRechargeShow.Request) null, null, null);
+            mallRechargeRequest.getFirstRechargeShow((MallFirstRechargeShow.Request) null, null, null);
         }
     }
 

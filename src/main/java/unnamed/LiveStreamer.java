@@ -22,6 +22,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Base for every streamer variant. Subclasses supply the stats and debug text. This class owns the

@@ -5,12 +5,13 @@ import android.support.v4.app.Fragment;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import java.util.List;
+import android.support.v4.app.FragmentManager;
 
-public class LiveTabAdapter extends FragmentPagerAdapter2 {
+public class LiveTabAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     private List<BaseUpFragment> fragments;
 
-    public LiveTabAdapter(hl fm, List<BaseUpFragment> fragments) {
+    public LiveTabAdapter(FragmentManager fm, List<BaseUpFragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -17,6 +17,7 @@ import com.ixdevex.uplive.video.videolist.VideoListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Three tabs: hot country live list, country video list, and user live list, in that order.
@@ -27,7 +28,7 @@ public class LiveTabFragment extends BaseItemView {
     private NotificationCenterTabLayout tabLayout;
     private boolean isRtl = false;
 
-    public LiveTabFragment(@an BasePage itemView, @an LayoutInflater inflater, ViewGroup container) {
+    public LiveTabFragment(@NonNull BasePage itemView, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(itemView, inflater, container);
         inflateView(2131427524, inflater, container);
     }

@@ -134,7 +134,7 @@ public class LocaleManager {
             return Locale.SIMPLIFIED_CHINESE;
         }
         Locale locale;
-        String language = UserSession.getLanguage();
+        String language = UserPrefs.getLanguage();
         boolean isLanguageSupported = false;
         Locale defaultLocale = Locale.US;
         if (!AppConfig.multiLanguageEnabled) {
@@ -223,7 +223,7 @@ public class LocaleManager {
      */
     public static void applyLocaleConfig(Context context) {
         Locale locale = LocaleManager.getLanguage();
-        ListUtils.setAppLocale(context, locale);
+        AppUtils.setAppLocale(context, locale);
         LocaleManager.applyLocaleSetting(locale);
     }
 
@@ -233,10 +233,10 @@ public class LocaleManager {
      * the package has no launch intent, nothing is started.
      */
     public static void restartWithLanguage(final Context context, String language) {
-        UserSession.setLanguage(language);
+        UserPrefs.setLanguage(language);
         LocaleManager.applyLocaleConfig(context);
         // The country list is dropped so it is rebuilt after the change.
-        CountryCodeUtils.clearCountryList();
+        CountryCodeHelper.clearCountryList();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (null != intent) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -248,13 +248,13 @@ public class LocaleManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (UserSession.getUserId() != 0) {
-                    LiveSensitiveWordDao liveSensitiveWordDao = DatabaseHolder.getDaoSessionAfterReset().getLiveSensitiveWordDao();
-                    liveSensitiveWordDao.deleteInTx(liveSensitiveWordDao.queryBuilder().b(LiveSensitiveWordDao.Properties.Iden.gO(1)).list());
-                    SendsiveUpdateTimeDao sendsiveUpdateTimeDao = DatabaseHolder.getDaoSessionAfterReset().getSendsiveUpdateTimeDao();
+                if (UserPrefs.getUserId() != 0) {
+                    LiveSensitiveWordDao liveSensitiveWordDao = DaoManager2.getDaoSessionAfterReset().getLiveSensitiveWordDao();
+                    liveSensitiveWordDao.deleteInTx(liveSensitiveWordDao.queryBuilder().where(LiveSensitiveWordDao.Properties.Iden.eq(1)).list());
+                    SendsiveUpdateTimeDao sendsiveUpdateTimeDao = DaoManager2.getDaoSessionAfterReset().getSendsiveUpdateTimeDao();
                     // The update-time row for the new tag is fetched, or created if missing, and
                     // last_time is set to 0. insertOrReplace writes it in either case.
-                    SendsiveUpdateTime sendsiveUpdateTime = sendsiveUpdateTimeDao.queryBuilder().b(SendsiveUpdateTimeDao.Properties.Region.gO(mLanguage)).wL(1).brM();
+                    SendsiveUpdateTime sendsiveUpdateTime = sendsiveUpdateTimeDao.queryBuilder().where(SendsiveUpdateTimeDao.Properties.Region.eq(mLanguage)).limit(1).unique();
                     if (sendsiveUpdateTime == null) {
                         sendsiveUpdateTime = new SendsiveUpdateTime();
                         sendsiveUpdateTime.setRegion(mLanguage);

@@ -44,14 +44,14 @@ public class LocationHelper {
                         UserPrefs.getPreferences(UserPrefs.prefsName).edit().putString("lbs", json.toString()).apply();
                         if (autoUpdateProfile) {
                             UserRelationApi userRelationApi = new UserRelationApi(context);
-                            userRelationApi.updateProfile(ProfileSet.Request.newBuilder()
+                            userRelationApi.setProfile(ProfileSet.Request.newBuilder()
                                             .setLocation(json.toString()).build(),
                                     new RequestCallbacks.SuccessCallback<LocationResponse>() {
                                         @Override
-                                        public void onResponse(LocationResponse response) {
+                                        public void onSuccess(LocationResponse response) {
                                             if (response != null) {
                                                 LocationEvent locationEvent = new LocationEvent(response.getLocationInfo());
-                                                EventHub.post(locationEvent);
+                                                EventBusHelper.post(locationEvent);
                                             }
                                         }
                                     }, null);

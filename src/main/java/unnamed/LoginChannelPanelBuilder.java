@@ -41,7 +41,7 @@ public class LoginChannelPanelBuilder {
         panel.initViews(view);
 
         //日语版需要先勾选 checkbox
-        if (!TextUtils.isEmpty(AppConfig2.language) && AppConfig2.language.equals("ja-JP") && showAgreeCheck) {
+        if (!TextUtils.isEmpty(AppConfig.language) && AppConfig.language.equals("ja-JP") && showAgreeCheck) {
             // Only an exact "ja-JP" language value shows the box, and only while showAgreeCheck is
             // true (the default).
             panel.showAgreeCheckBox(view);

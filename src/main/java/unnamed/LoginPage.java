@@ -14,7 +14,7 @@ public class LoginPage extends BasePage{
      * Built in the field initializer, so it already exists when the constructor body calls
      * setBind2 on it.
      */
-    private ThirdPartyLoginProvider presenter = new ThirdPartyLoginProvider(this);
+    private ThirdPartyLogin presenter = new ThirdPartyLogin(this);
     private ShareBindPage view;
 
     public LoginPage(BaseFragment fragment, LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -85,7 +85,7 @@ public class LoginPage extends BasePage{
 
 
     @Override
-    public ContentView getContent() {
+    public ContentView getContentView() {
         return view;
     }
 

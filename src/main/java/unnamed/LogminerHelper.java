@@ -9,7 +9,7 @@ public class LogminerHelper extends BaseMessenger {
 
     private LogminerSender sender;
 
-    public LogminerHelper(PageContext pageContext) {
+    public LogminerHelper(BasePage pageContext) {
         super(pageContext);
         sender = new LogminerSenderImpl(pageContext.context);
     }

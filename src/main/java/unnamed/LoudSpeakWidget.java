@@ -20,6 +20,7 @@ import com.ixdevex.uplive.webview.WebViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Live room loudspeaker (大喇叭)
@@ -66,7 +67,7 @@ public class LoudSpeakWidget extends BaseLivePanel implements PopupActionListene
                 onSpeakClicked();
             }
         });
-        lastSpeakText = preferences.getString(lastSpeakPrefKey, "");
+        lastSpeakText = prefStore.getString(lastSpeakPrefKey, "");
     }
 
     private void onSpeakClicked() {
@@ -118,7 +119,7 @@ public class LoudSpeakWidget extends BaseLivePanel implements PopupActionListene
 
     public void setVisibility(boolean visible) {
         if (!visible) {
-            preferences.P(lastSpeakPrefKey, lastSpeakText);
+            prefStore.putString(lastSpeakPrefKey, lastSpeakText);
         }
         if (speakerView != null) {
             speakerView.setVisibility(visible ? View.VISIBLE : View.GONE);

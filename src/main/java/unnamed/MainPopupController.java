@@ -30,6 +30,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Controls the main screen. It chains the startup popups in this order: update notice, then hot
@@ -138,19 +139,19 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
                 case 100: {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         List<String> permissions = new ArrayList<>();
-                        if (iz.k(activity, Manifest.permission.RECORD_AUDIO) !=
+                        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) !=
                                 PackageManager.PERMISSION_GRANTED) {
                             permissions.add(Manifest.permission.RECORD_AUDIO);
                         }
-                        if (iz.k(activity, Manifest.permission.CAMERA) !=
+                        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) !=
                                 PackageManager.PERMISSION_GRANTED) {
                             permissions.add(Manifest.permission.CAMERA);
                         }
-                        if (iz.k(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                                 PackageManager.PERMISSION_GRANTED) {
                             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
-                        if (iz.k(activity, Manifest.permission.READ_EXTERNAL_STORAGE) !=
+                        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) !=
                                 PackageManager.PERMISSION_GRANTED) {
                             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                         }
@@ -298,8 +299,8 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
                 case 80004:
                     // Shows only when this activity is the last entry of AppConfig2.mediaList.
                     // Otherwise the update stays pending.
-                    if (AppUtils.isListNotEmpty(AppConfig2.mediaList) &&
-                            AppConfig2.mediaList.get(AppConfig2.mediaList.size() - 1) == getActivity()) {
+                    if (AppUtils.isListNotEmpty(AppConfig.mediaList) &&
+                            AppConfig.mediaList.get(AppConfig.mediaList.size() - 1) == getActivity()) {
                         showPendingDialogs();
                     }
                     break;
@@ -310,7 +311,7 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
     }
 
     @Override
-    public ContentView getContentProvider() {
+    public ContentView getContentView() {
         return homeView;
     }
 
@@ -331,7 +332,7 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
                     } else {
                         String agreementUrl = homeStartupHelper.getAgreementUrl();
                         UserPrefs.getProfileModel().setAcceptAgreement(agreementUrl);
-                        new UserRelationApi(getActivity()).blockUser(
+                        new UserRelationApi(getActivity()).setProfile(
                                 ProfileSet.Request.newBuilder().setAcceptAgreement(agreementUrl).build(), null, null);
                         showNextStep();
                     }
@@ -478,7 +479,7 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
      */
     private void showFirstRechargeIfNeeded() {
         MallFirstRechargeShowResponse response = new MallFirstRechargeShowResponse();
-        response.loadFromLocal();
+        response.loadFromPrefs();
         if (response.getStatus() == 1 && response.isShow()) {
             homeView.showFirstRechargeDialog(response);
         }
@@ -491,7 +492,7 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
      */
     public void showCheckinOrNewUserGuide() {
         MallFirstRechargeShowResponse response = new MallFirstRechargeShowResponse();
-        response.loadFromLocal();
+        response.loadFromPrefs();
         if (response.getStatus() == 1 && response.isShow()) {
             homeView.showFirstRechargeDialog(response);
         } else if (checkinDialog != null) {

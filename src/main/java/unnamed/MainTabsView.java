@@ -239,18 +239,18 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
                 // mode 0 with a pending feed refresh, the event is also posted when coming from
                 // another tab, and the switch still happens.
                 if (UserPrefs.isNeedRefreshFeedList() && dynamicFragment != null && dynamicMode == 0) {
-                    EventBusUtils.post(new BadgeUpdateEvent(1));
+                    EventBusHelper.post(new BadgeUpdateEvent(1));
                     if (currentTab == 2) {
                         break;
                     }
                 } else if (dynamicFragment != null && currentTab == 2 && dynamicMode == 0) {
-                    EventBusUtils.post(new BadgeUpdateEvent(1));
+                    EventBusHelper.post(new BadgeUpdateEvent(1));
                     break;
                 } else if (dynamicMode == 1 && currentTab == 2 && dynamicFragment != null) {
-                    EventBusUtils.post(new BadgeUpdateEvent(2));
+                    EventBusHelper.post(new BadgeUpdateEvent(2));
                     break;
                 } else if (dynamicMode == 2 && currentTab == 2 && dynamicFragment != null) {
-                    EventBusUtils.post(new BadgeUpdateEvent(3));
+                    EventBusHelper.post(new BadgeUpdateEvent(3));
                     break;
                 }
                 AnalyticsTracker.onEventByCountry(manager.getActivity(), "feed_list_show");
@@ -358,7 +358,7 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
     private void onRecordClick() {
         AnalyticsTracker.onEventWithKey("Main_interface_small_video_button_click", UserPrefs.getCountry());
         if (UserPrefs.isGuestMode()) {
-            ActivityLauncher.start(manager.activity, BindAccountActivity.class);
+            IntentNavigator.startActivity(manager.activity, BindAccountActivity.class);
             return;
         }
         if (!BindMobileRightUtils.checkBindMobileRight(manager, BindMobileRightUtils.BindMobileRight.DYNAMIC_PUBLISH, true)) {
@@ -541,7 +541,7 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
      */
     public void selectLiveTabWithPage(int page) {
         selectTab(1);
-        EventBusUtils.post(new IntTypeHolder(page));
+        EventBusHelper.post(new IntTypeHolder(page));
     }
 
     private void findExistingFragments(FragmentManager fm) {
@@ -889,11 +889,11 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
                 @Override
                 public void run() {
                     try {
-                        if (Screens.isListEmpty(AppConfig2.mediaList)) {
+                        if (AppUtils.isListEmpty(AppConfig.mediaList)) {
                             return;
                         }
                         // Only act while the main activity is on top of the stack.
-                        Object activePage = AppConfig2.mediaList.get(AppConfig2.mediaList.size() - 1);
+                        Object activePage = AppConfig.mediaList.get(AppConfig.mediaList.size() - 1);
                         if (!(activePage instanceof MainActivity)) {
                             return;
                         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixdevex.uplive.model.ResponseBaseModel;
+import com.ixdevex.uplive.model.json.RechargeConfigModel;
 import com.ixdevex.uplive.model.mall.ExchangeDiamondConfigModel;
 import com.ixdevex.uplive.model.mall.ExchangeDiamondResultModel;
 import com.ixdevex.uplive.model.mall.MallFirstRechargeShowResponse;
@@ -35,6 +36,7 @@ import com.ixdevex.uplive.proto.PackGiftSendResult;
 import com.ixdevex.uplive.proto.ResultResponse;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Each method reports through its success or error callback instead of a return value. Methods
@@ -80,12 +82,12 @@ public interface MallApi {
     /**
      * 获取打赏礼物标签
      */
-    void getGiftLabelList(MallGiftLabelList.Request req, ApiCallbacks.SuccessCallback<GiftInfo2> successCallback, ApiCallbacks.ErrorCallback errorCallback);
+    void getGiftLabelList(MallGiftLabelList.Request req, ApiCallbacks.SuccessCallback<GiftListModel> successCallback, ApiCallbacks.ErrorCallback errorCallback);
 
     /**
      * 获取打赏礼物列表
      */
-    void getGiftList(MallGiftList.Request req, ApiCallbacks.SuccessCallback<GiftInfo2> successCallback, ApiCallbacks.ErrorCallback errorCallback);
+    void getGiftList(MallGiftList.Request req, ApiCallbacks.SuccessCallback<GiftListModel> successCallback, ApiCallbacks.ErrorCallback errorCallback);
 
     /**
      * 打赏
@@ -100,18 +102,18 @@ public interface MallApi {
     /**
      * 短视频礼物赠送
      */
-    void sendSmallVideoGift(MallGiftSmallVideoSend.Request req, ApiCallbacks.SuccessCallback<GiftRankBill> successCallback, ApiCallbacks.ErrorCallback errorCallback);
+    void sendSmallVideoGift(MallGiftSmallVideoSend.Request req, ApiCallbacks.SuccessCallback<SmallVideoGiftResultModel> successCallback, ApiCallbacks.ErrorCallback errorCallback);
 
     /**
      * 座驾购买
      */
-    void buyMount(MallMountBuy.Request req, @RequiresImplementation MountBuyModel model,
+    void buyMount(MallMountBuy.Request req, @NonNull MountBuyModel model,
                   ApiCallbacks.SuccessCallback<MountBuyModel> successCallback, ApiCallbacks.ErrorCallback errorCallback);
 
     /**
      * 座驾车库设置
      */
-    void getMountGarageStatus(MallMountGarageStatus.Request req, @RequiresImplementation MountGarageStatusModel model,
+    void updateMountGarageStatus(MallMountGarageStatus.Request req, @NonNull MountGarageStatusModel model,
                               ApiCallbacks.SuccessCallback<MountGarageStatusModel> successCallback, ApiCallbacks.ErrorCallback errorCallback);
 
     /**
@@ -122,12 +124,12 @@ public interface MallApi {
     /**
      * 交易中心-内购验收
      */
-    void payValidate(MallPayValidate.Request req, ApiCallbacks.SuccessCallback successCallback, ApiCallbacks.ErrorCallback errorCallback);
+    void validatePay(MallPayValidate.Request req, ApiCallbacks.SuccessCallback successCallback, ApiCallbacks.ErrorCallback errorCallback);
 
     /**
      * 交易中心-获取充值表
      */
-    void getRechargeConfig(MallRechargeConfig.Request req, ApiCallbacks.SuccessCallback<List<RechargeConfigModel>> successCallback, ApiCallbacks.ErrorCallback errorCallback);
+    void getRechargeConfig(MallRechargeConfig.Request req, ApiCallbacks.SuccessCallback<List<RechargeGroupResponse>> successCallback, ApiCallbacks.ErrorCallback errorCallback);
 
     /**
      * Delivers a TranslateResponseModel for a MallTranslateAction request.

@@ -7,6 +7,8 @@ import com.ixdevex.uplive.proto.MallBillExchangeDiamondResult;
 import com.ixdevex.uplive.proto.ResultResponse;
 
 import java.util.List;
+import unnamed.RequestCallbacks.ErrorCallback;
+import unnamed.RequestCallbacks.SuccessCallback;
 
 /**
  * 兑换钻石交互
@@ -14,7 +16,7 @@ import java.util.List;
  * 1.初始获取兑换钻石的数档
  * 2.兑换钻石
  */
-public class MallExchangePresenter extends MessagePresenter {
+public class MallExchangePresenter extends MessageSender {
     private BasePage manager;
     private MallApi mallService;
 
@@ -60,7 +62,7 @@ public class MallExchangePresenter extends MessagePresenter {
             .setTransactionId(transactionId)
             .setConfigId(configId)
             .build();
-        mallService.bindPhoneReward(
+        mallService.exchangeDiamond(
             reqModel,
             new SuccessCallback<ExchangeDiamondResultModel>() {
                 @Override
@@ -111,7 +113,7 @@ public class MallExchangePresenter extends MessagePresenter {
         MallBillExchangeDiamondResult.Request reqModel = MallBillExchangeDiamondResult.Request.newBuilder()
             .setTransactionId(transactionId)
             .build();
-        mallService.bindPhoneReward(
+        mallService.getExchangeDiamondResult(
             reqModel,
             new SuccessCallback<ExchangeDiamondResultModel>() {
                 @Override

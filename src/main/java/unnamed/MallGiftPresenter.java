@@ -48,7 +48,7 @@ public class MallGiftPresenter extends BasePresenter {
      * page keeps whatever it showed before.
      */
     public void loadGiftList(MallGiftList.Request request) {
-        engine.bindPhoneReward(request, new RequestCallbacks.SuccessCallback() {
+        engine.getGiftList(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 onGiftList((GiftListModel) o);
@@ -73,7 +73,7 @@ public class MallGiftPresenter extends BasePresenter {
      * cannot tell the two lists apart.
      */
     public void loadGiftLabelList(MallGiftLabelList.Request request) {
-        engine.bindPhoneReward(request, new RequestCallbacks.SuccessCallback() {
+        engine.getGiftLabelList(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 onGiftList((GiftListModel) o);
@@ -140,9 +140,9 @@ public class MallGiftPresenter extends BasePresenter {
             }
         };
         if (order.getRequestType() == 0) {
-            engine.bindPhoneReward(order.getMallGiftSend(), successCallback, errorCallback);
+            engine.sendGift(order.getMallGiftSend(), successCallback, errorCallback);
         } else {
-            engine.bindPhoneReward(order.getPackGiftSend(), successCallback, errorCallback);
+            engine.sendPackGift(order.getPackGiftSend(), successCallback, errorCallback);
         }
     }
 
@@ -151,7 +151,7 @@ public class MallGiftPresenter extends BasePresenter {
      * bill instead of diamond info.
      */
     public void sendGift(final GiftOrder order) {
-        engine.bindPhoneReward(order.getMallGiftSmallVideoSend(), new RequestCallbacks.SuccessCallback() {
+        engine.sendSmallVideoGift(order.getMallGiftSmallVideoSend(), new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object o) {
                 onSendGift((GiftRankBill) o);
@@ -189,7 +189,7 @@ public class MallGiftPresenter extends BasePresenter {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     VdsAgent.onClick(this, dialogInterface, i);
                     dialogInterface.dismiss();
-                    IntentNavigator.startClassActivity(manager.getActivity(), DiamondListActivity.class);
+                    IntentNavigator.startActivity(manager.getActivity(), DiamondListActivity.class);
                 }
             });
         } else if (ResultResponse.Code.SC_MALL_GIFT_NOT_ALLOW == code) {

@@ -30,6 +30,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import android.support.annotation.NonNull;
 
 /**
  * Mount mall adapter
@@ -88,11 +89,11 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
         }
 
         @Override
-        public void setDatas(@NonNullArg Object object) {
+        public void setDatas(@NonNull Object object) {
             bindTitle((MountItem) object);
         }
 
-        public void bindTitle(@NonNullArg MountItem itemData) {
+        public void bindTitle(@NonNull MountItem itemData) {
             super.setDatas(itemData);
             MallMountMallIndex.MountGroupTitle groupTitle = itemData.groupTitle;
 
@@ -130,7 +131,7 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
         }
 
         @Override
-        public void setDatas(@NonNullArg Object object) {
+        public void setDatas(@NonNull Object object) {
             bind((MountItem) object);
         }
 
@@ -149,7 +150,7 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
         }
 
 
-        public void bind(@NonNullArg MountItem s) {
+        public void bind(@NonNull MountItem s) {
             MallMountGarageList.GarageInfo garageInfo = s.garageInfo;
             MallMountInfo.MountInfo mountInfo = s.mountInfo;
 
@@ -285,11 +286,11 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
         }
 
         @Override
-        public void setDatas(@NonNullArg Object object, int position) {
+        public void setDatas(@NonNull Object object, int position) {
             bind((MountItem) object, position);
         }
 
-        public void bind(@NonNullArg MountItem s, int position) {
+        public void bind(@NonNull MountItem s, int position) {
             MallMountInfo.MountInfo mountInfo = s.mountInfo;
 
             // A discount type of 0, or greater than 2, means no discount: only the current price
@@ -383,7 +384,7 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
                 // The main image and the preview icon both start the same preview.
                 case 2131296590:
                 case 2131296593:
-                    EventDispatcher.post(new MountInfoPreviewEvent(mountItem.mountInfo));
+                    EventBusHelper.post(new MountInfoPreviewEvent(mountItem.mountInfo));
                     AnalyticsTracker.onEvent("Car_shopping_trigger_preview_animation_clicks");
                     break;
                 case 2131296583:

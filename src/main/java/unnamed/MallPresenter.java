@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class MallPresenter extends MessageSender {
 
-    private MallDataSource service;
+    private MallApi service;
 
     /**
      * Codes stay in the 19xxx range. They must not clash with other codes a page handles, such as
@@ -178,7 +178,7 @@ public class MallPresenter extends MessageSender {
 
         MountGarageStatusModel dataModel = new MountGarageStatusModel();
         dataModel.setMountInfo(mountInfo);
-        service.updateGarageStatus(
+        service.updateMountGarageStatus(
                 request,
                 dataModel,
                 new RequestCallbacks.SuccessCallback() {

@@ -22,7 +22,7 @@ public class MallRechargeHandler extends BasePage {
 
     private DiamondRechargeView2 view;
     private RechargePresenter presenter;
-    private OrderListSource.OrderListCallback listener;
+    private PayManager.OrderListCallback listener;
 
     private int configId;
     private String jsCallback;
@@ -247,12 +247,12 @@ public class MallRechargeHandler extends BasePage {
 
                     dismissLoadingDialog();
                     view.refreshDiamond();
-                    AppEventBus.post(new ProfileEvent("RECHARGE_SUCCESS"));
+                    EventBusHelper.post(new ProfileEvent("RECHARGE_SUCCESS"));
                     if (isH5) {
-                        AppEventBus.post(new NumberLabel(1, jsCallback));
+                        EventBusHelper.post(new NumberLabel(1, jsCallback));
                     } else if (firstRechargeResponse != null) {
                         //首充送奖励
-                        AppEventBus.post(new NumberFlagHolder(true));
+                        EventBusHelper.post(new NumberFlagHolder(true));
                     }
 
                     // The first-recharge config is requested again after success, behind a fresh
@@ -265,7 +265,7 @@ public class MallRechargeHandler extends BasePage {
                     AnalyticsTracker.onEventByCountry(getActivity(), "my_diamond_buy_success_country");
                     if (rechargeConfig != null) {
                         AnalyticsEvent event = new AnalyticsEvent(activity);
-                        event.setRevenue(NumberUtils.formatScaledLong(rechargeConfig.getMoney()));
+                        event.setRevenue(Screens.formatScaledLong(rechargeConfig.getMoney()));
                         event.setCurrency(rechargeConfig.getCurrency());
                         AnalyticsTracker.onEventValue(event);
                     }
@@ -325,7 +325,7 @@ public class MallRechargeHandler extends BasePage {
     }
 
     @Override
-    public ContentView getView() {
+    public ContentView getContentView() {
         return view;
     }
 
@@ -349,7 +349,7 @@ public class MallRechargeHandler extends BasePage {
      * Results arriving after stop() are ignored.
      */
     public void init() {
-        listener = new OrderListSource.OrderListCallback() {
+        listener = new PayManager.OrderListCallback() {
             @Override
             public void onOrdersLoaded(List<OrderInfo> orderInfo) {
                 if (destroyed) {

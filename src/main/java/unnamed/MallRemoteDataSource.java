@@ -67,6 +67,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import android.support.annotation.NonNull;
 
 /**
  * Remote implementation of MallApi. Each method posts a protobuf request through NetRequestHelper,
@@ -85,11 +86,11 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
     }
 
     @Override
-    public void getRechargeConfig(MallRechargeConfig.Request request, RequestCallbacks.SuccessCallback<List<RechargeGroupModel>> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void getRechargeConfig(MallRechargeConfig.Request request, RequestCallbacks.SuccessCallback<List<RechargeGroupResponse>> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.mallRechargeConfigUrl(), new RequestCallbacks.ResponseParser() {
             @Override
             public Object parse(Object responseData) {
-                List<RechargeGroupModel> data = null;
+                List<RechargeGroupResponse> data = null;
                 try{
                     if(responseData != null){
                         if(responseData instanceof ResultResponse.Result){
@@ -107,9 +108,9 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     if(groupDatas == null || groupDatas.size() == 0){
                                         return null;
                                     }
-                                    RechargeGroupModel groupModel;
+                                    RechargeGroupResponse groupModel;
                                     for(MallRechargeConfig.ChannelGroup source:groupDatas){
-                                        groupModel = new RechargeGroupModel();
+                                        groupModel = new RechargeGroupResponse();
                                         groupModel.setGroupCode(source.getGroupCode());
                                         groupModel.setGroupName(source.getGroupName());
                                         groupModel.setChannels(source.getChannelsList());
@@ -618,14 +619,14 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
 
 
     @Override
-    public void sendGift(MallGiftSend.Request request, RequestCallbacks.SuccessCallback<GiftSendResultModel> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void sendGift(MallGiftSend.Request request, RequestCallbacks.SuccessCallback<GiftDiamondInfo> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.mallGiftSendUrl(), new RequestCallbacks.ResponseParser() {
             @Override
             public Object parse(Object responseData) {
-                GiftSendResultModel sendResult = null;
+                GiftDiamondInfo sendResult = null;
                 if(responseData != null){
                     if(responseData instanceof ResultResponse.Result){
-                        sendResult = new GiftSendResultModel();
+                        sendResult = new GiftDiamondInfo();
                         ResultResponse.Result result = (ResultResponse.Result)responseData;
                         sendResult.setCode(result.getCode());
                         if(result.getCode() == ResultResponse.Code.SC_SUCCESS){
@@ -707,7 +708,7 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
 
 
     @Override
-    public void verifyGiftSend(MallGiftSend.Request request, RequestCallbacks.SuccessCallback<ResponseBaseModel> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void sendGiftWithBaseResponse(MallGiftSend.Request request, RequestCallbacks.SuccessCallback<ResponseBaseModel> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         // Uses the same request type as sendGift but posts to the verify url. Only the result code
         // is kept.
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.mallGiftSendVerifyUrl(), new RequestCallbacks.ResponseParser() {
@@ -733,14 +734,14 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
     }
 
     @Override
-    public void getGiftSendResult(MallGiftSendResult.Request request, RequestCallbacks.SuccessCallback<GiftSendResultModel> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void getGiftSendResult(MallGiftSendResult.Request request, RequestCallbacks.SuccessCallback<GiftDiamondInfo> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.mallGiftSendResultUrl(), new RequestCallbacks.ResponseParser() {
             @Override
             public Object parse(Object responseData) {
-                GiftSendResultModel sendResult = null;
+                GiftDiamondInfo sendResult = null;
                 if(responseData != null){
                     if(responseData instanceof ResultResponse.Result){
-                        sendResult = new GiftSendResultModel();
+                        sendResult = new GiftDiamondInfo();
                         ResultResponse.Result result = (ResultResponse.Result)responseData;
                         sendResult.setCode(result.getCode());
 
@@ -765,17 +766,17 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
     }
 
     @Override
-    public void sendPackGift(PackGiftSend.Request request, RequestCallbacks.SuccessCallback<GiftSendResultModel> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void sendPackGift(PackGiftSend.Request request, RequestCallbacks.SuccessCallback<GiftDiamondInfo> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.packGiftSendUrl(), new RequestCallbacks.ResponseParser() {
             @Override
             public Object parse(Object responseData) {
-                GiftSendResultModel sendResult = null;
+                GiftDiamondInfo sendResult = null;
                 if(responseData != null){
                     if(responseData instanceof ResultResponse.Result){
                         // Built with the argument 1, as in getPackGiftSendResult, while the mall
                         // gift parsers use the plain constructor. Keep the two pack parsers in
                         // step.
-                        sendResult = new GiftSendResultModel(1);
+                        sendResult = new GiftDiamondInfo(1);
                         ResultResponse.Result result = (ResultResponse.Result)responseData;
                         sendResult.setCode(result.getCode());
                         if(result.getCode() == ResultResponse.Code.SC_SUCCESS){
@@ -816,14 +817,14 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
 
 
     @Override
-    public void getPackGiftSendResult(PackGiftSendResult.Request request, RequestCallbacks.SuccessCallback<GiftSendResultModel> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void getPackGiftSendResult(PackGiftSendResult.Request request, RequestCallbacks.SuccessCallback<GiftDiamondInfo> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.packGiftSendResultUrl(), new RequestCallbacks.ResponseParser() {
             @Override
             public Object parse(Object responseData) {
-                GiftSendResultModel sendResult = null;
+                GiftDiamondInfo sendResult = null;
                 if(responseData != null){
                     if(responseData instanceof ResultResponse.Result){
-                        sendResult = new GiftSendResultModel(1);
+                        sendResult = new GiftDiamondInfo(1);
                         ResultResponse.Result result = (ResultResponse.Result)responseData;
                         sendResult.setCode(result.getCode());
                         if(result.getCode() == ResultResponse.Code.SC_SUCCESS){
@@ -886,8 +887,8 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     categoryModel.setId(GiftCategoryModel.ALL_CATEGORY_ID);
                                     categoryModel.setName(mContext.getString(R.string.label_all));
                                     categoryModel.setIcon("");
-                                    List<GiftModel> categoryGiftItems = new ArrayList<>();
-                                    GiftModel giftItem;
+                                    List<GiftInfo3> categoryGiftItems = new ArrayList<>();
+                                    GiftInfo3 giftItem;
                                     for(MallGiftList.GiftInfo item:allGiftInfos){
                                         giftItem = buildGiftModel(item);
                                         categoryGiftItems.add(giftItem);
@@ -930,7 +931,7 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                 if(responseData != null){
                     if(responseData instanceof ResultResponse.Result){
                         giftList = new GiftListModel();
-                        List<GiftModel> allGifts = new ArrayList<>();
+                        List<GiftInfo3> allGifts = new ArrayList<>();
                         // giftIds deduplicates by gift id across every label and the offline list.
                         // The first occurrence wins, so allGifts keeps the first model built for
                         // each id. The set is raw and relies on equals and hashCode of whatever
@@ -949,14 +950,14 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     giftList.setGiftNameSwitch(realData.getGiftNameSwitch() == 1);
 
                                     List<GiftCategoryModel> categories = new ArrayList<>();
-                                    GiftModel allGiftItem;
+                                    GiftInfo3 allGiftItem;
                                     // Categories keep the server label order. A label whose gifts
                                     // are all type 23 is still added, with an empty gift list.
                                     for(MallGiftLabelList.GiftLabel item:allGiftInfos){
-                                        List<GiftModel> categoryGiftItems = new ArrayList<>();
+                                        List<GiftInfo3> categoryGiftItems = new ArrayList<>();
                                         for(MallGiftList.GiftInfo info : item.getGiftsList()){
                                             allGiftItem = buildGiftModel(info);
-                                            // The same GiftModel instance goes into both allGifts
+                                            // The same GiftInfo3 instance goes into both allGifts
                                             // and this label's list, so a change to one shows in
                                             // the other. A gift repeated under a later label gets
                                             // a fresh instance in that label's list, while
@@ -1027,9 +1028,9 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
      * GiftZipResource. Play times are copied only for the special model, and host bill only for
      * the zip resource.
      */
-    @an
-    private GiftModel buildGiftModel(MallGiftList.GiftInfo giftInfo){
-        GiftModel giftModel;
+    @NonNull
+    private GiftInfo3 buildGiftModel(MallGiftList.GiftInfo giftInfo){
+        GiftInfo3 giftModel;
         if(giftInfo.getType() == 12){
             giftModel = new SpecialGiftModel();
             giftModel.setPlayTimes(giftInfo.getPlayTimes());
@@ -1044,7 +1045,7 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
             ((GiftZipResource) giftModel).setHostBill2(giftInfo.getHostBill());
         }
         else{
-            giftModel = new GiftModel();
+            giftModel = new GiftInfo3();
         }
         // The common fields are copied after the subclass-specific ones, for every branch.
         giftModel.setGiftId(giftInfo.getGiftId());
@@ -1069,12 +1070,12 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
     }
 
     @Override
-    public void getValidPackInfo(RequestCallbacks.SuccessCallback<ListModel2> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void getMallBalance(RequestCallbacks.SuccessCallback<GiftSelectEvent> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         // This endpoint takes no request body, so null is sent.
         NetRequestHelper.sendProtoRequest(mContext, null, APIConfigs.packInfoValidUrl(), new RequestCallbacks.ResponseParser() {
             @Override
             public Object parse(Object responseData) {
-                ListModel2 listModel = null;
+                GiftSelectEvent listModel = null;
                 try{
                     if(responseData != null){
                         if(responseData instanceof ResultResponse.Result){
@@ -1083,7 +1084,7 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                 Any response = result.getData();
                                 // listModel is created only on a success code, so failure codes
                                 // return null with no code for the caller.
-                                listModel = new ListModel2();
+                                listModel = new GiftSelectEvent();
                                 listModel.setCode(result.getCode());
                                 if(response.is(PackInfoValid.Response.class)){
                                     PackInfoValid.Response realData = response.unpack(PackInfoValid.Response.class);
@@ -1112,7 +1113,7 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     // than null. Gift infos below follow the same rule.
                                     listModel.setGrids(packGridModels);
                                     List<MallGiftList.GiftInfo> giftInfos = realData.getGiftInfosList();
-                                    List<GiftModel> giftModels = new ArrayList<>();
+                                    List<GiftInfo3> giftModels = new ArrayList<>();
                                     if(AppUtils.isListNotEmpty(giftInfos)){
                                         for(MallGiftList.GiftInfo item:giftInfos){
                                             giftModels.add(buildGiftModel(item));
@@ -1142,19 +1143,19 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
 
 
     @Override
-    public void getExpirePackInfo(RequestCallbacks.SuccessCallback<ListModel2> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void getMallBalanceDetail(RequestCallbacks.SuccessCallback<GiftSelectEvent> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         // This endpoint takes no request body, so null is sent.
         NetRequestHelper.sendProtoRequest(mContext, null, APIConfigs.packInfoExpireUrl(), new RequestCallbacks.ResponseParser() {
             @Override
             public Object parse(Object responseData) {
-                ListModel2 listModel = null;
+                GiftSelectEvent listModel = null;
                 try{
                     if(responseData != null){
                         if(responseData instanceof ResultResponse.Result){
                             ResultResponse.Result result = (ResultResponse.Result)responseData;
                             if(result.getCode() == ResultResponse.Code.SC_SUCCESS){
                                 Any response = result.getData();
-                                listModel = new ListModel2();
+                                listModel = new GiftSelectEvent();
                                 listModel.setCode(result.getCode());
                                 // Unlike getValidPackInfo, a payload type mismatch leaves current
                                 // time, grids and gift infos all unset.
@@ -1181,7 +1182,7 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     }
                                     listModel.setGrids(packGridModels);
                                     List<MallGiftList.GiftInfo> giftInfos = realData.getGiftInfosList();
-                                    List<GiftModel> giftModels = new ArrayList<>();
+                                    List<GiftInfo3> giftModels = new ArrayList<>();
                                     if(AppUtils.isListNotEmpty(giftInfos)){
                                         for(MallGiftList.GiftInfo item:giftInfos){
                                             giftModels.add(buildGiftModel(item));
@@ -1259,15 +1260,15 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
 
 
     @Override
-    public void translateAction(MallTranslateAction.Request request, RequestCallbacks.SuccessCallback<TranslateActionModel> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void translateAction(MallTranslateAction.Request request, RequestCallbacks.SuccessCallback<TranslateResponseModel> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.mallTranslateActionUrl(), new RequestCallbacks.ResponseParser() {
             @Override
             public Object parse(Object responseData) {
-                TranslateActionModel translateModel = null;
+                TranslateResponseModel translateModel = null;
                 try{
                     if(responseData != null){
                         if(responseData instanceof ResultResponse.Result){
-                            translateModel = new TranslateActionModel();
+                            translateModel = new TranslateResponseModel();
                             ResultResponse.Result result = (ResultResponse.Result)responseData;
                             translateModel.setCode(result.getCode());
                             // The request is kept on the model, so callbacks can read what was
@@ -1300,18 +1301,18 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
 
 
     @Override
-    public void getBindPhoneInfo(RequestCallbacks.SuccessCallback<BindphoneActivityModel> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void getMallRecord(RequestCallbacks.SuccessCallback<ListResponse> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         // This endpoint takes no request body, so null is sent.
         NetRequestHelper.sendProtoRequest(mContext, null, APIConfigs.activityBindPhoneInfoUrl(), new RequestCallbacks.ResponseParser() {
             @Override
             public Object parse(Object responseData) {
-                BindphoneActivityModel activityModel = null;
+                ListResponse activityModel = null;
                 try{
                     if(responseData != null){
                         if(responseData instanceof ResultResponse.Result){
                             // The model is created as soon as a Result arrives, so failure codes
                             // return it carrying only its code.
-                            activityModel = new BindphoneActivityModel();
+                            activityModel = new ListResponse();
                             ResultResponse.Result result = (ResultResponse.Result)responseData;
                             activityModel.setCode(result.getCode());
                             if(result.getCode() == ResultResponse.Code.SC_SUCCESS){
@@ -1321,7 +1322,7 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     List<Activity.BindphoneRewardConfig> configs = realData.getConfigsList();
                                     // An empty config list leaves entries unset rather than empty.
                                     // The already claimed ids are set regardless.
-                                    if(Screens.isListNotEmpty(configs)){
+                                    if(AppUtils.isListNotEmpty(configs)){
                                         List<RewardItem> items = new ArrayList<>();
                                         for(Activity.BindphoneRewardConfig config : configs){
                                             RewardItem item = new RewardItem();
@@ -1487,7 +1488,7 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
     }
 
     @Override
-    public void getMountMallIndex(RequestCallbacks.SuccessCallback<MallMountMallIndex.Response> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void getMallIndex(RequestCallbacks.SuccessCallback<MallMountMallIndex.Response> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         NetRequestHelper.sendProtoRequest(mContext, null, APIConfigs.mallMountMallIndexUrl(), new RequestCallbacks.ResponseParser() {
             @Override
             public Object parse(Object responseData) {

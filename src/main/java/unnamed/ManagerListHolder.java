@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class ManagerListHolder extends BaseWidget {
+public class ManagerListHolder extends BaseLivePanel {
 
     private View view;
     private ListView managerList;
@@ -30,7 +30,7 @@ public class ManagerListHolder extends BaseWidget {
 
     private LinearLayout panelView;
 
-    public ManagerListHolder(BaseFeedPresenter manager) {
+    public ManagerListHolder(BasePage manager) {
         super(manager);
     }
 
@@ -94,7 +94,7 @@ public class ManagerListHolder extends BaseWidget {
         if (panelView == null) {
             initPanelViews();
         }
-        if (ListUtils.isListNotEmpty(managers)) {
+        if (AppUtils.isListNotEmpty(managers)) {
 
             this.managers.clear();
             this.managers.addAll(managers);
@@ -104,9 +104,9 @@ public class ManagerListHolder extends BaseWidget {
         refreshEmptyState();
     }
 
-    public class ManagerAdapter extends ListAdapter<ProfileModel> {
+    public class ManagerAdapter extends HandlerListAdapter<ProfileModel> {
 
-        public ManagerAdapter(BaseFeedPresenter manager, List<ProfileModel> data) {
+        public ManagerAdapter(BasePage manager, List<ProfileModel> data) {
             super(manager, data);
         }
 
@@ -126,7 +126,7 @@ public class ManagerListHolder extends BaseWidget {
             return convertView;
         }
 
-        class ManagerItemHolder extends ViewHolder {
+        class ManagerItemHolder extends BaseLivePanel {
 
             private Button kickButton;
             private SimpleDraweeView avatarView;
@@ -135,11 +135,10 @@ public class ManagerListHolder extends BaseWidget {
 
             ProfileModel profile;
 
-            public ManagerItemHolder(BaseFeedPresenter manager) {
+            public ManagerItemHolder(BasePage manager) {
                 super(manager);
             }
 
-            @Override
             public View initContentView(ViewGroup parent) {
 
                 View view = LayoutInflater.from(manager.getActivity()).inflate(R.layout.item_manager, null);
@@ -188,7 +187,7 @@ public class ManagerListHolder extends BaseWidget {
                     this.profile = profile;
 
                     if (!TextUtils.isEmpty(profile.getAvatar())) {
-                        avatarView.setImageURI(Uri.parse(ImageUrlUtil.getSizedUrl(profile.getAvatar(), "_100_100")));
+                        avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(profile.getAvatar(), "_100_100")));
                     }
 
                     gradeView.setGrade(profile.getGrade());
@@ -213,7 +212,7 @@ public class ManagerListHolder extends BaseWidget {
         if (emptyView == null || managerList == null) {
             return;
         }
-        if (ListUtils.isListEmpty(managers)) {
+        if (AppUtils.isListEmpty(managers)) {
             emptyView.setVisibility(View.VISIBLE);
             managerList.setVisibility(View.GONE);
         } else {
@@ -235,7 +234,7 @@ public class ManagerListHolder extends BaseWidget {
         return on;
     }
 
-    public void onKickResult(LabelPermissionModel model) {
+    public void onKickResult(KickResponse model) {
         if (model == null) {
             return;
         }
@@ -244,7 +243,7 @@ public class ManagerListHolder extends BaseWidget {
         }
         if (ResultResponse.Code.SC_SUCCESS == model.getCode()) {
             // 遍历
-            if (ListUtils.isListNotEmpty(managers) && model.getRequest() != null) {
+            if (AppUtils.isListNotEmpty(managers) && model.getRequest() != null) {
 
                 Iterator iterator = managers.iterator();
                 while (iterator.hasNext()) {

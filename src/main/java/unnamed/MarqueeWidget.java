@@ -17,12 +17,13 @@ import android.widget.TextView;
 import com.ixdevex.garuda.chatroom.proto.ConnectorSystem;
 import com.ixdevex.uplive.live.widget.MarqueeLayout;
 import com.ixdevex.uplive.model.db.LiveListModel;
-import com.ixdevex.uplive.widget.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.Queue;
 import java.util.concurrent.LinkedBlockingQueue;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Shows queued broadcasts one at a time in a marquee strip that slides in from above. Items of one
@@ -328,7 +329,7 @@ public class MarqueeWidget extends BaseLivePanel {
 
             playing = true;
             animatorSet.start();
-            animatorSet.addListener(new SimpleAnimatorListener() {
+            animatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     playing = false;
@@ -364,7 +365,7 @@ public class MarqueeWidget extends BaseLivePanel {
 
         private boolean isRtl() {
             // Uses the view's layout direction, not the text direction set in bindText.
-            return ViewUtil.getLayoutDirection(textView) == View.LAYOUT_DIRECTION_RTL;
+            return ViewCompat.getLayoutDirection(textView) == View.LAYOUT_DIRECTION_RTL;
         }
     }
 

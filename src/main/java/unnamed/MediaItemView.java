@@ -12,6 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.io.File;
+import android.support.annotation.NonNull;
 
 /**
  * Base for full-screen media pages; subclasses supply the content binding and the delete action.

@@ -9,6 +9,7 @@ import com.ixdevex.uplive.proto.MallMountGarageList;
 import com.ixdevex.uplive.proto.MallMountInfo;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MountGarageFragment extends BasePage {
 
@@ -91,14 +92,14 @@ public class MountGarageFragment extends BasePage {
     }
 
     @Override
-    public ContentView getPresenter() {
+    public ContentView getContentView() {
         return garagePresenter;
     }
 
     /**
      * Runs on the main thread. Opening the garage reloads the list through message 102.
      */
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GotoGarageEvent event) {
         sendEmptyMessage(102);
     }

@@ -10,6 +10,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 
 import java.util.Iterator;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Garage list page: loads on start, shows toasts for purchase and status results, and applies the
@@ -24,7 +25,7 @@ class MountGaragePresenter extends BaseMountListFragment {
         return createGarageAdapter();
     }
 
-    public MountGaragePresenter(@an BasePage manager, @an LayoutInflater inflater, ViewGroup viewGroup) {
+    public MountGaragePresenter(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup viewGroup) {
         super(manager, inflater, viewGroup);
     }
 
@@ -36,7 +37,7 @@ class MountGaragePresenter extends BaseMountListFragment {
     @Override
     public void initViews() {
         super.initViews();
-        stateLayout.setEmptyMessage(2131689836);
+        stateLayout.setEmptyTextRes(2131689836);
         // Message 102 makes the page start a refresh and load the garage list.
         manager.sendEmptyMessage(102);
     }

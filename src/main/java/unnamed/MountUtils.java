@@ -84,12 +84,12 @@ public class MountUtils {
         // Example: imageSizeLarge not above either threshold, with types 4, 5 and 6 present,
         // returns the type 6 URL and md5. Each override needs a non-empty URL, so the md5 always
         // matches its URL.
-        if (AppConfig2.imageSizeLarge <= AppConfig2.imageSizeSmall && !TextUtils.isEmpty(sln)) {
+        if (AppConfig.imageSizeLarge <= AppConfig.imageSizeSmall && !TextUtils.isEmpty(sln)) {
             s = sln;
             m = md5l;
         }
 
-        if (AppConfig2.imageSizeLarge <= AppConfig2.imageSizeMedium && !TextUtils.isEmpty(sl)) {
+        if (AppConfig.imageSizeLarge <= AppConfig.imageSizeMedium && !TextUtils.isEmpty(sl)) {
             s = sl;
             m = ml;
         }
@@ -133,6 +133,6 @@ public class MountUtils {
         /** 重新请求下数据 **/
         UserRelationApi userRelationApi = new UserRelationApi(context);
         ProfileGet.Request request = ProfileGet.Request.newBuilder().setVuid(UserPrefs.getUserId()).build();
-        userRelationApi.blockUser(request, null, null);
+        userRelationApi.getProfile(request, null, null);
     }
 }

@@ -686,7 +686,7 @@ public class MsgViewBase extends BaseMessageItem {
     }
 
     public boolean isArabicLocale() {
-        return "ar-EG".equals(AppConfig2.language);
+        return "ar-EG".equals(AppConfig.language);
     }
 
     public void onContentClick() {

@@ -39,6 +39,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import android.support.v4.content.ContextCompat;
 
 public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.onTouchSwitcher
 {
@@ -341,7 +342,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
             PlayerDelegate.play(playerContainer, streamUrl);
             PlayerDelegate.getPlayer().setSidePanel(sidePanel);
         }
-        if (AppConfig2.debugEnabled)
+        if (AppConfig.debugEnabled)
         {
             PlayerDelegate.getPlayer().attachDebugView((ViewGroup) view.findViewById(R.id.debug_container));
         }
@@ -386,7 +387,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
                 manager.showDialogText(e.getMessage());
                 return;
             }
-            if (AppConfig2.debugEnabled)
+            if (AppConfig.debugEnabled)
             {
                 ((LiveStreamer) streamPlayer).showDebugInfo((ViewGroup) view.findViewById(R.id.debug_container));
             }
@@ -548,11 +549,11 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                                             {
                                                 List<String> missingPermissions = new ArrayList<>();
-                                                if (iz.k(manager.activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
+                                                if (ContextCompat.checkSelfPermission(manager.activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
                                                 {
                                                     missingPermissions.add(Manifest.permission.RECORD_AUDIO);
                                                 }
-                                                if (iz.k(manager.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
+                                                if (ContextCompat.checkSelfPermission(manager.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                                                 {
                                                     missingPermissions.add(Manifest.permission.CAMERA);
                                                 }

@@ -34,7 +34,7 @@ public class MultiliveRoomPresenter extends ChatRequestHelper {
      * reply, any other code, or zero live time all log closedWithoutLive.
      */
     public void closeRoom(final long roomId) {
-        requester.createAnchorRoom(RoomAnchorQuit.Request.newBuilder()
+        requester.quitAnchorRoom(RoomAnchorQuit.Request.newBuilder()
                         .setRoomId(roomId)
                         .build(),
                 new RequestCallbacks.SuccessCallback() {
@@ -80,7 +80,7 @@ public class MultiliveRoomPresenter extends ChatRequestHelper {
      * arrives.
      */
     public void retryPullUrl(final long roomId) {
-        requester.createAnchorRoom(RoomAnchorPurlGet.Request.newBuilder()
+        requester.getAnchorPurl(RoomAnchorPurlGet.Request.newBuilder()
                         .setRoomId(roomId)
                         .build(),
                 new RequestCallbacks.SuccessCallback() {
@@ -119,7 +119,7 @@ public class MultiliveRoomPresenter extends ChatRequestHelper {
      * A null reply and a request error are handled the same way, both sending 10000.
      */
     public void inviteMultilive(long uid, long roomId, int liveType) {
-        multiliveRequester.createAnchorRoom(RoomNormalMultiliveinvite.Request.newBuilder()
+        multiliveRequester.inviteMultilive(RoomNormalMultiliveinvite.Request.newBuilder()
                         .setRid(uid)
                         .setRoomId(roomId)
                         .setActionType(1)
@@ -153,7 +153,7 @@ public class MultiliveRoomPresenter extends ChatRequestHelper {
      * LiveStreamer.defaultLiveType, not from the caller.
      */
     public void exitMultilive(long uid, long roomId) {
-        multiliveRequester.exitNormalRoom(RoomNormalMultiliveout.Request.newBuilder()
+        multiliveRequester.exitMultilive(RoomNormalMultiliveout.Request.newBuilder()
                 .setLiveType(LiveStreamer.defaultLiveType)
                 .setRid(uid)
                 .setRoomId(roomId)
@@ -166,7 +166,7 @@ public class MultiliveRoomPresenter extends ChatRequestHelper {
      * On error no event is posted.
      */
     public void fetchMultiliveApplies(long roomId) {
-        multiliveRequester.createAnchorRoom(RoomApplyMultiliveGet.Request.newBuilder()
+        multiliveRequester.getMultiliveApplies(RoomApplyMultiliveGet.Request.newBuilder()
                         .setRoomId(roomId)
                         .build(),
                 new RequestCallbacks.SuccessCallback() {
@@ -176,7 +176,7 @@ public class MultiliveRoomPresenter extends ChatRequestHelper {
                     }
 
                     public void handleApplies(List<QueueEntry> queueEntries) {
-                        EventPoster.post(new QueueList(queueEntries));
+                        EventBusHelper.post(new QueueList(queueEntries));
                     }
                 },
                 new RequestCallbacks.ErrorCallback() {
@@ -192,7 +192,7 @@ public class MultiliveRoomPresenter extends ChatRequestHelper {
      * No callbacks are attached; the outcome is never reported.
      */
     public void deleteMultiliveApply(long roomId, long hisId) {
-        multiliveRequester.exitNormalRoom(RoomApplyMultiliveDel.Request.newBuilder()
+        multiliveRequester.deleteMultiliveApply(RoomApplyMultiliveDel.Request.newBuilder()
                 .setRoomId(roomId)
                 .setApplyMultiLiveHisId(hisId)
                 .build());

@@ -42,6 +42,8 @@ import com.ixdevex.uplive.widget.BadgeView;
 import com.ixdevex.uplive.widget.VipGradeTagView;
 
 import java.util.List;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Profile page holder. onResume and onPause call ferrariCard without a null check, so initViews
@@ -74,7 +76,7 @@ public class MyProfileHolder extends BaseItemView {
     private BadgeView ferrariBadge;
     private View cloakingBadgeView;
 
-    public MyProfileHolder(@an BasePage manager, @an LayoutInflater inflater, ViewGroup container) {
+    public MyProfileHolder(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(manager, inflater, container);
         inflateView(R.layout.holder_my_profile, inflater, container);
         initBundle();
@@ -190,7 +192,7 @@ public class MyProfileHolder extends BaseItemView {
     private void refreshLayout() {
         refreshWallet();
         if (UserPrefs.isGuestMode()) {
-            AppConfig2.devMode = false;
+            AppConfig.devMode = false;
             bindPhoneRow.setVisibility(View.VISIBLE);
             bindText.setText(R.string.str_login_account);
         }
@@ -223,7 +225,7 @@ public class MyProfileHolder extends BaseItemView {
         }
     }
 
-    public void dispatchEvent(GiftEvent giftEvent) {
+    public void dispatchEvent(GiftGuardModel giftEvent) {
         if (ferrariCard != null) {
             ferrariCard.setGuardInfo(giftEvent);
         }
@@ -255,7 +257,7 @@ public class MyProfileHolder extends BaseItemView {
         ferrariCard.onResume();
         // Guests see a login prompt unless they already closed it (devMode true).
         if (UserPrefs.isGuestMode()) {
-            if (AppConfig2.devMode) {
+            if (AppConfig.devMode) {
                 bindPhoneRow.setVisibility(View.GONE);
             } else {
                 //游客登录= 未登录
@@ -264,7 +266,7 @@ public class MyProfileHolder extends BaseItemView {
             }
         } else {
             // A bound phone always hides the row, whatever the force type.
-            if (!TextUtils.isEmpty(UserPrefs.getBoundPhone())) {
+            if (!TextUtils.isEmpty(UserPrefs.getMobilePhone())) {
                 bindPhoneRow.setVisibility(View.GONE);
             } else {
                 // The key is the country followed by "forcebindphonetype", e.g. country "IN" reads
@@ -279,7 +281,7 @@ public class MyProfileHolder extends BaseItemView {
                     // earlier case 2 may have cleared it. After a close tap (devMode true) the row
                     // stays hidden.
                     case 1:
-                        if (AppConfig2.devMode) {
+                        if (AppConfig.devMode) {
                             bindPhoneRow.setVisibility(View.GONE);
                         } else {
                             bindPhoneCloseIcon.setImageResource(R.drawable.icon_black_close);
@@ -320,7 +322,7 @@ public class MyProfileHolder extends BaseItemView {
                 UserPrefs.setFeedUnReviewFlag(false);
                 FeedConfig config = new FeedConfig(UserPrefs.getUserId(), true);
                 config.setShowBottomBar(true);
-                IntentNavigator.openFeed(context, config);
+                IntentNavigator.startFeedList(context, config);
                 break;
             case R.id.txt_edit_profile:
                 if (UserPrefs.isGuestMode()) {
@@ -342,7 +344,7 @@ public class MyProfileHolder extends BaseItemView {
                 // Runtime permission checks apply only from API 23. Below that, the scanner opens
                 // directly.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (iz.k(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         PermissionRequester.requestPermissions(manager.activity, new String[]{Manifest.permission.CAMERA},
                                 800);
                         // This leaves the switch without opening the scanner; once the permission
@@ -350,7 +352,7 @@ public class MyProfileHolder extends BaseItemView {
                         break;
                     }
                 }
-                ActivityLauncher.launch(manager.getActivity(), QRCodeActivity.class);
+                IntentNavigator.startActivity(manager.getActivity(), QRCodeActivity.class);
                 break;
             case R.id.txt_upno:
                 // Acts only for a guest or when no code is set yet; otherwise the tap does
@@ -386,7 +388,7 @@ public class MyProfileHolder extends BaseItemView {
                         ferrariBadge.setVisibility(View.GONE);
                     }
                 }
-                AppEventBus.post(new ProfileBadgeEvent());
+                EventBusHelper.post(new ProfileBadgeEvent());
                 IntentNavigator.startActivity(context, FerrariActivity.class);
                 break;
             //黑名单
@@ -434,7 +436,7 @@ public class MyProfileHolder extends BaseItemView {
             // devMode true keeps the row hidden in onResume for guests and for force type 1. Force
             // type 2 cannot reach this, because it removes the listener.
             case R.id.iv_bind_phone_close:
-                AppConfig2.devMode = true;
+                AppConfig.devMode = true;
                 bindPhoneRow.setVisibility(View.GONE);
                 break;
             case R.id.row_checkin:
@@ -450,7 +452,7 @@ public class MyProfileHolder extends BaseItemView {
 
     public void setData() {
         //主播指南仅在中文环境显示
-        if (TextUtils.isEmpty(AppConfig2.language) || AppConfig2.language.equals("zh-CN")) {
+        if (TextUtils.isEmpty(AppConfig.language) || AppConfig.language.equals("zh-CN")) {
             anchorGuideRow.setVisibility(View.VISIBLE);
         } else {
             anchorGuideRow.setVisibility(View.GONE);
@@ -517,7 +519,7 @@ public class MyProfileHolder extends BaseItemView {
      * entry's user is dereferenced without a check.
      */
     public void showTopUsers(TopRankResponse response) {
-        if (response == null || Screens.isEmpty(response.getRankList())) {
+        if (response == null || AppUtils.isListEmpty(response.getRankList())) {
             return;
         }
         List<RankHostResponse> users = response.getRankList();

@@ -142,7 +142,7 @@ public class NearbyFragmentPresenter extends LiveRoomPayPresenter {
     }
 
     @Override
-    public ContentView getPresenter() {
+    public ContentView getContentView() {
         return listPresenter;
     }
 }

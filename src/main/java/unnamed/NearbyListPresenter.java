@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import android.support.annotation.NonNull;
 
 /**
  * 同城
@@ -132,7 +133,7 @@ public class NearbyListPresenter extends LiveListPage implements View.OnClickLis
         switch (v.getId()) {
             case R.id.refresh:
                 // 刷新
-                AppEventBus.post(new IntTypeHolder(0));
+                EventBusHelper.post(new IntTypeHolder(0));
                 break;
         }
     }

@@ -13,11 +13,12 @@ import com.ixdevex.uplive.widget.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * @description 用户展示界面
  */
-public class NearbyPeopleView  extends BaseView {
+public class NearbyPeopleView  extends BaseItemView {
     /**
      * Backing list of the adapter, changed in place. It is assigned only in initViews.
      */
@@ -32,7 +33,7 @@ public class NearbyPeopleView  extends BaseView {
     private LanguageLabelModel labelModel;
     // 数据每次显示10条，当前页索引
     private int currentIndex = 1;
-    private StateLayout emptyStateLayout;
+    private ErrorPlaceholder emptyStateLayout;
     private int lastVisibleItem;
 
     NearbyPeopleView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup container , LanguageLabelModel labelModel) {
@@ -81,7 +82,7 @@ public class NearbyPeopleView  extends BaseView {
         recyclerView.setAdapter(adapter);
 
         // Retry shows the content layout and asks the page to reload with message 102.
-        emptyStateLayout = new StateLayout(view, manager);
+        emptyStateLayout = new ErrorPlaceholder(view, manager);
         emptyStateLayout.setEmptyIconRes(R.drawable.img_usersearch).setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -132,7 +133,7 @@ public class NearbyPeopleView  extends BaseView {
     }
 
     public void showNetError(){
-        if(CollectionUtils.isListEmpty(displayedUsers)){
+        if(AppUtils.isListEmpty(displayedUsers)){
             emptyStateLayout.showNetError();
             adapter.notifyDataSetChanged();
         }else{
@@ -173,11 +174,11 @@ public class NearbyPeopleView  extends BaseView {
     public void trackShown(){
         if (labelModel != null){
             if ( labelModel.getPrimaryLabelType() == LanguageLabelModel.LabelType.NEARBY ){
-                Analytics.onEventByCountry(manager.getActivity(),"e_explore_nearby_people_shown");
+                AnalyticsTracker.onEventByCountry(manager.getActivity(),"e_explore_nearby_people_shown");
             }else if ( labelModel.getPrimaryLabelType() == LanguageLabelModel.LabelType.LABEL ){
-                Analytics.onEventByCountry(manager.getActivity(),"e_explore_language_people_shown");
+                AnalyticsTracker.onEventByCountry(manager.getActivity(),"e_explore_language_people_shown");
             }else if ( labelModel.getPrimaryLabelType() == LanguageLabelModel.LabelType.COUNTRY ){
-                Analytics.onEventByCountry(manager.getActivity(),"e_explore_country_people_shown");
+                AnalyticsTracker.onEventByCountry(manager.getActivity(),"e_explore_country_people_shown");
             }
         }
     }

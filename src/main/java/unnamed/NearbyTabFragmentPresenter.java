@@ -25,7 +25,7 @@ public class NearbyTabFragmentPresenter extends BasePage {
     }
 
     @Override
-    public ContentView getPresenter() {
+    public ContentView getContentView() {
         return nearbyTabPresenter;
     }
 }

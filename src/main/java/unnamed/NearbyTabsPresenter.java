@@ -17,6 +17,7 @@ import com.ixdevex.uplive.video.videolist.VideoListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Three-tab pager with nearby live rooms, nearby short videos and nearby users, in that order.

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.protobuf.Message;
 
@@ -27,14 +29,14 @@ public class NetRequestHelper {
 
     public static void executeRequest(BaseRequest request, RequestCallbacks.ResponseParser responseParser, RequestCallbacks.SuccessCallback successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         if (request != null) {
-            BasicRequest basicRequest = new BasicRequest(request, responseParser, new LoginCallbacks.ProfileCallback<Object>() {
+            BasicRequest basicRequest = new BasicRequest(request, responseParser, new Response.Listener<Object>() {
                 @Override
                 public void onResponse(Object response) {
                     if (successCallback != null) {
-                        successCallback.onResult(response);
+                        successCallback.onSuccess(response);
                     }
                 }
-            }, new LoginCallbacks.ErrorCallback() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     if (error != null) {
@@ -46,7 +48,7 @@ public class NetRequestHelper {
                     if (errorCallback == null) {
 
                         if (successCallback != null) {
-                            successCallback.onResult(null);
+                            successCallback.onSuccess(null);
                         }
                     } else {
                         errorCallback.onError(error);
@@ -54,11 +56,11 @@ public class NetRequestHelper {
                 }
             });
             // The timeout and retry count come from the request itself.
-            basicRequest.setRetryPolicy(new RequestRetryPolicy(request.timeoutMs, request.retryCount, 1.0F));
+            basicRequest.setRetryPolicy(new DefaultRetryPolicy(request.timeoutMs, request.retryCount, 1.0F));
 
             ComponentRegistry.addRequest(basicRequest, request.mContext);
         } else if (successCallback != null) {
-            successCallback.onResult(null);
+            successCallback.onSuccess(null);
         }
     }
 

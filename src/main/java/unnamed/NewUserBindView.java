@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.ixdevex.uplive.init.login.ui.RegisterMobileResetPasswordActivity;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Binding screen for a mobile number. The "isNewUser" intent extra chooses between
@@ -30,7 +31,7 @@ public class NewUserBindView extends RegisterCodeView implements View.OnClickLis
 	private boolean isNewUser;
 	private TextView setPasswordLink;
 
-	public NewUserBindView(@an BasePage manager, @an LayoutInflater mInflater, ViewGroup viewGroup) {
+	public NewUserBindView(@NonNull BasePage manager, @NonNull LayoutInflater mInflater, ViewGroup viewGroup) {
 		super(manager, mInflater, viewGroup);
 	}
 

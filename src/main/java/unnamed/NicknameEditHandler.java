@@ -100,7 +100,7 @@ public class NicknameEditHandler extends BasePage {
                     event.setType("NICK_EDIT_EVENT");
                     NameEditView.nameChanged = false;
                     UserPrefs.setUserName(inputName);
-                    AppEventBus.post(event);
+                    EventBusHelper.post(event);
                     showLongSnackbarRes(2131690579);
 
                     // Finishing is delayed by one second so the success snackbar is visible before
@@ -130,7 +130,7 @@ public class NicknameEditHandler extends BasePage {
     }
 
     @Override
-    public ContentView getView() {
+    public ContentView getContentView() {
         return view;
     }
 }

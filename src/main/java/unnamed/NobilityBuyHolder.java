@@ -11,6 +11,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Row for one RewardItem. Tapping the buy button posts message 30030 with the item.
@@ -24,7 +25,7 @@ public class NobilityBuyHolder extends RecyclerHolder implements View.OnClickLis
 	private List<Integer> ownedIds;
 
 	@Override
-	public void setDatas(@an Object obj) {
+	public void setDatas(@NonNull Object obj) {
 		bindItem((RewardItem) obj);
 	}
 
@@ -54,7 +55,7 @@ public class NobilityBuyHolder extends RecyclerHolder implements View.OnClickLis
 		this.ownedIds = ownedIds;
 	}
 
-	public void bindItem(@an RewardItem obj) {
+	public void bindItem(@NonNull RewardItem obj) {
 		txtDes.setVisibility(View.VISIBLE);
 		txtDes.setText(Html.fromHtml(String.format(manager.getString(R.string.nobility_level_ok_des), String.valueOf(obj.getUserGrade()))));
 		diamondText.setText(String.valueOf(obj.getDiamond()));

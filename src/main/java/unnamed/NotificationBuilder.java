@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.facebook.R;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * Fluent builder: create(), set fields, then show(). The context and NotificationManager are
@@ -83,9 +84,9 @@ public class NotificationBuilder {
         try {
             // Notification id is offset by a fixed base value
             int pushID = (int) (2130968576L + notificationId);
-            alo.log("PPPushNotification.title=" + title + ",txt=" + text + ",id=" + pushID + ",time=" + time);
+            Logger.log("PPPushNotification.title=" + title + ",txt=" + text + ",id=" + pushID + ",time=" + time);
 
-            ib.e builder = new ib.e(mContext)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext)
                     .setTicker(text)
                     .setContentTitle(title)
                     .setContentText(text)

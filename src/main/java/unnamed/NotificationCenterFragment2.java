@@ -33,7 +33,7 @@ public class NotificationCenterFragment2 extends BasePage {
                 // the callback argument.
                 showDefaultLoadingDialog();
                 GroupApiClient groupApiClient = new GroupApiClient(getActivity());
-                groupApiClient.requestGroupPermission(new RequestCallbacks.SuccessCallback() {
+                groupApiClient.fetchPermission(new RequestCallbacks.SuccessCallback() {
                     @Override
                     public void onSuccess(Object o) {
                         GroupPermissionResponse groupPermissionResponse = (GroupPermissionResponse) o;

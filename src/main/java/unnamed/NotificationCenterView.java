@@ -154,8 +154,8 @@ public class NotificationCenterView extends BaseItemView {
                         // badges redraw.
                         IMReceiveManager.getInstance(manager.activity).resetAllBadges();
                         FeedBadgeUtil.clearFeedBadge();
-                        EventBusUtil.post(new ChatListEvent());
-                        EventBusUtil.post(new BadgeEvent());
+                        EventBusHelper.post(new ChatListEvent());
+                        EventBusHelper.post(new BadgeEvent());
                         break;
                     default:
                         break;

@@ -8,8 +8,9 @@ import com.ixdevex.uplive.chat.nc.BaseNotificationCenterFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.app.FragmentManager;
 
-public class NotificationPagerAdapter extends FragmentPagerAdapter2 {
+public class NotificationPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     private List<BaseNotificationCenterFragment> fragments = new ArrayList<>();
     private NotificationCenterView view;

@@ -98,7 +98,7 @@ public class NumberPickerPopup extends BaseViewController {
      */
     public void bindLists(List<Long> listA, List<Long> listB) {
         ensureViewCreated();
-        if (CollectionUtils.isListNotEmpty(listA)) {
+        if (AppUtils.isListNotEmpty(listA)) {
             itemsA = buildItems(listA, manager.getString(R.string.room_share_reward_primary_user), typePrimary);
             adapterA = new ItemAdapter(itemsA, manager);
             WrapContentGridLayoutManager layoutManager = new WrapContentGridLayoutManager(manager.getActivity(), 3);
@@ -106,7 +106,7 @@ public class NumberPickerPopup extends BaseViewController {
             listViewA.setAdapter(adapterA);
             selectItem(itemsA.get(0));
         }
-        if (CollectionUtils.isListNotEmpty(listB)) {
+        if (AppUtils.isListNotEmpty(listB)) {
             itemsB = buildItems(listB, manager.getString(R.string.room_share_reward_second_user), typeSecondary);
             adapterB = new ItemAdapter(itemsB, manager);
             WrapContentGridLayoutManager layoutManager = new WrapContentGridLayoutManager(manager.getActivity(), 3);
@@ -126,7 +126,7 @@ public class NumberPickerPopup extends BaseViewController {
      */
     public List<SelectionItem> buildItems(List<Long> list, String mineStr, int type) {
         List<SelectionItem> items = new ArrayList<>();
-        if (CollectionUtils.isListNotEmpty(list)) {
+        if (AppUtils.isListNotEmpty(list)) {
             for (Long number : list) {
                 SelectionItem item = new SelectionItem();
                 item.setType(type);
@@ -373,7 +373,7 @@ public class NumberPickerPopup extends BaseViewController {
      */
     public long getMinNonZeroValue() {
         long min = 0;
-        if (CollectionUtils.isListNotEmpty(itemsA)) {
+        if (AppUtils.isListNotEmpty(itemsA)) {
             min = -1;
             for (SelectionItem item : itemsA) {
                 if (item.getValue() != 0) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.ixdevex.base.BaseFragment;
 
-public class OrderFragment extends BaseFeedPresenter {
+public class OrderFragment extends BasePage {
 
     private BindPhoneRewardView rewardView;
     private ActivityRewardPresenter rewardPresenter;
@@ -34,7 +34,7 @@ public class OrderFragment extends BaseFeedPresenter {
                 break;
             case 30028:
                 dismissLoadingDialog();
-                rewardView.showData((BindphoneActivityModel) msg.obj);
+                rewardView.showData((ListResponse) msg.obj);
                 break;
             case 30029:
                 dismissLoadingDialog();
@@ -42,11 +42,11 @@ public class OrderFragment extends BaseFeedPresenter {
             // A claim shows the dialog again; its replies 30031, 30032 and 30033 dismiss it.
             case 30030:
                 showDefaultLoadingDialog();
-                rewardPresenter.claimPhoneReward((BindphoneRewardModel) msg.obj);
+                rewardPresenter.claimPhoneReward((RewardItem) msg.obj);
                 break;
             case 30031:
                 dismissLoadingDialog();
-                rewardView.addReward((BindphoneRewardModel) msg.obj);
+                rewardView.addReward((RewardItem) msg.obj);
                 // arg1 holds a string resource id chosen by the sender of the message.
                 showLongSnackbarRes(msg.arg1);
                 break;
@@ -56,14 +56,14 @@ public class OrderFragment extends BaseFeedPresenter {
                 break;
             case 30033:
                 dismissLoadingDialog();
-                rewardView.removeReward((BindphoneRewardModel) msg.obj);
+                rewardView.removeReward((RewardItem) msg.obj);
                 showLongSnackbarRes(msg.arg1);
                 break;
         }
     }
 
     @Override
-    public ContentView provideView() {
+    public ContentView getContentView() {
         return rewardView;
     }
 

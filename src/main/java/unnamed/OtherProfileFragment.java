@@ -27,7 +27,7 @@ public class OtherProfileFragment extends BasePage {
         setItemHolder(view);
         // Posting this lets an older page that shows the same uid close itself through
         // onUserChanged.
-        AppEventBus.post(new UserChangedEvent(uid));
+        EventBusHelper.post(new UserChangedEvent(uid));
     }
 
     private void init() {
@@ -74,7 +74,7 @@ public class OtherProfileFragment extends BasePage {
                 break;
             case 2015:
                 dismissLoadingDialog();
-                GiftEvent cEvent = (GiftEvent) msg.obj;
+                GiftGuardModel cEvent = (GiftGuardModel) msg.obj;
                 view.onGiftEvent(cEvent);
                 break;
             case 2016:
@@ -111,8 +111,8 @@ public class OtherProfileFragment extends BasePage {
                 dismissLoadingDialog();
                 // Both events carry the viewed uid, not the follower's. UidFlag's flag is true
                 // after following and false after unfollowing or blocking.
-                AppEventBus.post(new FollowChangedEvent(uid));
-                AppEventBus.post(new UidFlag(uid, true));
+                EventBusHelper.post(new FollowChangedEvent(uid));
+                EventBusHelper.post(new UidFlag(uid, true));
                 FollowUserModel followUserModel = (FollowUserModel) msg.obj;
                 int followType = followUserModel.getFollowType();
                 showLongSnackbarRes(R.string.follow_ok);
@@ -127,8 +127,8 @@ public class OtherProfileFragment extends BasePage {
 
             case 10023: // 取消关注成功
                 dismissLoadingDialog();
-                AppEventBus.post(new FollowChangedEvent(uid));
-                AppEventBus.post(new UidFlag(uid, false));
+                EventBusHelper.post(new FollowChangedEvent(uid));
+                EventBusHelper.post(new UidFlag(uid, false));
                 showLongSnackbarRes(R.string.follow_cancel_ok);
                 view.cancelFollow();
                 break;
@@ -174,8 +174,8 @@ public class OtherProfileFragment extends BasePage {
             case 10032: // 加入黑名单
                 dismissLoadingDialog();
                 showLongSnackbarRes(R.string.follow_added_blacklist);
-                AppEventBus.post(new RefreshEvent2());
-                AppEventBus.post(new UidFlag(uid, false));
+                EventBusHelper.post(new RefreshEvent2());
+                EventBusHelper.post(new UidFlag(uid, false));
                 // The view gets follow type 4 after blocking here, and type 0 after unblocking in
                 // 10035.
                 view.updateFollowType(4);
@@ -194,7 +194,7 @@ public class OtherProfileFragment extends BasePage {
 
             case 10035:
                 dismissLoadingDialog();
-                AppEventBus.post(new RefreshEvent2());
+                EventBusHelper.post(new RefreshEvent2());
                 showLongSnackbarRes(R.string.follow_removed_blacklist);
                 view.updateFollowType(0);
                 break;
@@ -241,7 +241,7 @@ public class OtherProfileFragment extends BasePage {
         if (event != null && event.getUid() != 0) {
             // Only a page whose activity is not the last entry in mediaList reacts, so the newest
             // page for this uid stays open.
-            if (AppUtils.isListNotEmpty(AppConfig2.mediaList) && AppConfig2.mediaList.get(AppConfig2.mediaList.size() - 1) != getActivity()) {
+            if (AppUtils.isListNotEmpty(AppConfig.mediaList) && AppConfig.mediaList.get(AppConfig.mediaList.size() - 1) != getActivity()) {
                 if (uid.longValue() == event.getUid()) {
                     getActivity().finish();
                 }

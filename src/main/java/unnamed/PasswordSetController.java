@@ -23,7 +23,7 @@ public class PasswordSetController extends BasePage {
     }
 
     @Override
-    public ContentView getPresenter() {
+    public ContentView getContentView() {
         return passwordSetView;
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Code-plus-password screen. The "setPassword" extra, default false, only changes the toolbar
@@ -25,7 +26,7 @@ public class PasswordSetView extends RegisterCodeView implements View.OnClickLis
 	private String thirdId;
 	private boolean setPassword;
 
-	public PasswordSetView(@an BasePage manager, @an LayoutInflater mInflater, ViewGroup viewGroup) {
+	public PasswordSetView(@NonNull BasePage manager, @NonNull LayoutInflater mInflater, ViewGroup viewGroup) {
 		super(manager, mInflater, viewGroup);
 	}
 

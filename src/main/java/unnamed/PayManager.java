@@ -25,9 +25,9 @@ public class PayManager {
     public final static int MSG_PAY_OTHER = 60003;
     public final static int MSG_SERVICE_NOT_READY = 60004;
 
-    private BaseFeedPresenter manager;
+    private BasePage manager;
 
-    public PayManager(BaseFeedPresenter manager) {
+    public PayManager(BasePage manager) {
         this.manager = manager;
     }
 
@@ -46,7 +46,7 @@ public class PayManager {
      */
     public void prepareOrders(OrderListCallback listener) {
         this.listener = listener;
-        AppConfig.getInstance().initPayment(manager.getActivity().getApplicationContext(), new PayClient.PaymentStateListener() {
+        PayClient.getInstance().initPayment(manager.getActivity().getApplicationContext(), new PayClient.PaymentStateListener() {
 
             @Override
             public void onAuthorized(boolean success) {
@@ -68,7 +68,7 @@ public class PayManager {
 
 
             @Override
-            public void onPurchase(PayOrderInfo payload) {
+            public void onPurchase(PayInfo payload) {
                 try {
                     // The receipt is saved before the reload, so the new purchase is part of the
                     // list given to the listener. The empty order id makes recordPurchase fall
@@ -107,14 +107,14 @@ public class PayManager {
      */
     public void stop() {
         this.manager = null;
-        AppConfig.getInstance().onActivityDestroy();
+        PayClient.getInstance().onActivityDestroy();
     }
 
     public void payWeixin(WeixinRequestEntity entity, final String orderId) {
-        PayRequest payRequest = new PayRequest();
+        PayRequestModel payRequest = new PayRequestModel();
         payRequest.entity = entity;
         payRequest.payType = "WEIXIN";
-        payRequest.activity = manager.context;
+        payRequest.activity = manager.getActivity();
         WeixinPayFactory.getInstance().pay(payRequest, new PayCallback() {
             @Override
             public void currentStatus(PayResult resultEntity) {
@@ -124,10 +124,10 @@ public class PayManager {
     }
 
     public void payAlipay(AlipayRequestEntity entity, final String orderId) {
-        PayRequest payRequest = new PayRequest();
+        PayRequestModel payRequest = new PayRequestModel();
         payRequest.entity = entity;
         payRequest.payType = "ALIPAY";
-        payRequest.activity = manager.context;
+        payRequest.activity = manager.getActivity();
         AliPayFactory.getInstance().pay(payRequest, new PayCallback() {
             @Override
             public void currentStatus(PayResult resultEntity) {
@@ -138,15 +138,15 @@ public class PayManager {
 
 
     public void payGooglePay(GooglePayRequestEntity entity, final String orderId) {
-        PayRequest payRequest = new PayRequest();
+        PayRequestModel payRequest = new PayRequestModel();
         payRequest.entity = entity;
         payRequest.payType = "GOOGLEPAY";
-        payRequest.activity = manager.context;
-        AppConfig.getInstance().pay(payRequest, new PayCallback() {
+        payRequest.activity = manager.getActivity();
+        PayClient.getInstance().pay(payRequest, new PayCallback() {
 
             @Override
             public void currentStatus(PayResult resultEntity) {
-                // Status mapping: 3 is ignored and 2 is success. 1 and 101 carry a PayOrderInfo
+                // Status mapping: 3 is ignored and 2 is success. 1 and 101 carry a PayInfo
                 // that is stored before MSG_ORDER_READY. 100 and -1 are errors, and any other code
                 // sends MSG_PAY_OTHER.
                 if(resultEntity.statusCode == 3){
@@ -154,15 +154,15 @@ public class PayManager {
                 }else if (resultEntity.statusCode == 2) {
                     manager.sendEmptyMessage(MSG_PAY_SUCCESS);
                 }else if ( resultEntity.statusCode == 1) {
-                    // A result of 1 or 101 whose payload is not a PayOrderInfo is reported as
+                    // A result of 1 or 101 whose payload is not a PayInfo is reported as
                     // MSG_PAY_ERROR, and nothing is stored.
-                    if (resultEntity.payload != null && resultEntity.payload instanceof PayOrderInfo ) {
+                    if (resultEntity.payload != null && resultEntity.payload instanceof PayInfo ) {
 
-                        PayResult2 payResult = new PayResult2();
-                        payResult.setPayload(resultEntity.payload);
+                        PayEvent payResult = new PayEvent();
+                        payResult.setPayInfo(resultEntity.payload);
                         payResult.setOrderId(orderId);
 
-                        recordPurchase((PayOrderInfo) resultEntity.payload, orderId);
+                        recordPurchase((PayInfo) resultEntity.payload, orderId);
 
                         manager.sendMessage(manager.obtainMessage( MSG_ORDER_READY ,  payResult));
                     }else {
@@ -171,13 +171,13 @@ public class PayManager {
                 }else if ( resultEntity.statusCode == 100) {
                     manager.sendEmptyMessage(MSG_PAY_ERROR);
                 }else if ( resultEntity.statusCode == 101) {
-                    if (resultEntity.payload != null && resultEntity.payload instanceof PayOrderInfo ) {
+                    if (resultEntity.payload != null && resultEntity.payload instanceof PayInfo ) {
 
-                        PayResult2 payResult = new PayResult2();
-                        payResult.setPayload(resultEntity.payload);
+                        PayEvent payResult = new PayEvent();
+                        payResult.setPayInfo(resultEntity.payload);
                         payResult.setOrderId(orderId);
 
-                        recordPurchase((PayOrderInfo) resultEntity.payload, orderId);
+                        recordPurchase((PayInfo) resultEntity.payload, orderId);
 
                         manager.sendMessage(manager.obtainMessage( MSG_ORDER_READY ,  payResult));
                     }else {
@@ -206,7 +206,7 @@ public class PayManager {
         } else if (statusCode == 2) {
             manager.sendEmptyMessage(MSG_PAY_SUCCESS);
         } else if (statusCode == 1) {
-            PayResult2 payResult = new PayResult2();
+            PayEvent payResult = new PayEvent();
             payResult.setOrderId(orderId);
             manager.sendMessage(manager.obtainMessage( MSG_ORDER_READY ,  payResult));
         } else if (statusCode == -1) {
@@ -221,7 +221,7 @@ public class PayManager {
      * Stores the purchase data and signature as one JSON string with status 0. A non-empty orderId
      * from the caller wins; otherwise the payload's own order id is used.
      */
-    private void recordPurchase(PayOrderInfo payload, final String orderId) {
+    private void recordPurchase(PayInfo payload, final String orderId) {
 
         JsonObject obj = new JsonObject();
         obj.addProperty("purchase_data", payload.getPurchaseData());
@@ -240,7 +240,7 @@ public class PayManager {
             // Every row is tagged GOOGLE_PAY. Because the insert is insert-or-replace, saving the
             // same order id twice keeps only the latest receipt.
             OrderInfo order = new OrderInfo(orderId, status, receipt, MallOrderModel.PAY_TYPE.GOOGLE_PAY.toString());
-            DatabaseHolder.getDaoSession(manager.context).getOrderInfoDao().insertOrReplaceInTx(order);
+            DaoManager2.getDaoSession(manager.context).getOrderInfoDao().insertOrReplaceInTx(order);
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -252,7 +252,7 @@ public class PayManager {
      */
     public List<OrderInfo> loadOrders() {
         try {
-            return DatabaseHolder.getDaoSession(manager.context).getOrderInfoDao().loadAll();
+            return DaoManager2.getDaoSession(manager.context).getOrderInfoDao().loadAll();
         } catch (Exception e) {
             Logger.logException(e);
             return null;

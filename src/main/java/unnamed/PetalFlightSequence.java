@@ -12,7 +12,7 @@ public class PetalFlightSequence extends ComponentHost {
   /**
    * rtl is true only for the exact string "ar-EG".
    */
-  boolean rtl = AppConfig2.language.equals("ar-EG");
+  boolean rtl = AppConfig.language.equals("ar-EG");
 
   public PetalFlightSequence(Context context) {
     super(context);

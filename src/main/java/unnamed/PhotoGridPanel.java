@@ -40,7 +40,7 @@ import java.util.List;
 public class PhotoGridPanel extends ChatPageDelegate implements View.OnClickListener {
     private RecyclerView recyclerView;
     private LinearLayout pickButton;
-    private StateLayout stateLayout;
+    private ErrorPlaceholder stateLayout;
     private PhotoAdapter adapter;
 
     private int minWidth = 100;
@@ -55,8 +55,8 @@ public class PhotoGridPanel extends ChatPageDelegate implements View.OnClickList
         super(page, chatInfo);
         // Replaces the 100/500 defaults with 40% and 80% of the activity width, the clamp range
         // for thumbnail widths. For example, width 1080 gives min 432 and max 864.
-        maxWidth = (int) (ListUtils.getActivityWidth(page.getActivity()) * 0.8);
-        minWidth = (int) (ListUtils.getActivityWidth(page.getActivity()) * 0.4);
+        maxWidth = (int) (AppUtils.getActivityWidth(page.getActivity()) * 0.8);
+        minWidth = (int) (AppUtils.getActivityWidth(page.getActivity()) * 0.4);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class PhotoGridPanel extends ChatPageDelegate implements View.OnClickList
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
             case R.id.pickButton:
-                Navigator.openPhotoPicker(Navigator.buildPhotoPicker(chatPage.getChatWithId(), new PhotoSelector().getSelectedPaths(photos), chatPage.getChatType()), manager.getActivity());
+                IntentNavigator.startPhotoAlbumList(IntentNavigator.createChatPhotoConfig(chatPage.getChatWithId(), new PhotoSelector().getSelectedPaths(photos), chatPage.getChatType()), manager.getActivity());
                 break;
         }
     }
@@ -92,7 +92,7 @@ public class PhotoGridPanel extends ChatPageDelegate implements View.OnClickList
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         pickButton = (LinearLayout) rootView.findViewById(R.id.pickButton);
 
-        stateLayout = new StateLayout(rootView, manager);
+        stateLayout = new ErrorPlaceholder(rootView, manager);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(manager.getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -137,7 +137,7 @@ public class PhotoGridPanel extends ChatPageDelegate implements View.OnClickList
      */
     public void sendSelected() {
 
-        if (ListUtils.isListNotEmpty(photos)) {
+        if (AppUtils.isListNotEmpty(photos)) {
             List<UploadTask> list = new ArrayList<>();
             for (PhotoModel info : photos) {
                 if (info.isSelected()) {
@@ -146,9 +146,9 @@ public class PhotoGridPanel extends ChatPageDelegate implements View.OnClickList
                 }
             }
 
-            if (ListUtils.isListNotEmpty(list)) {
+            if (AppUtils.isListNotEmpty(list)) {
                 manager.showDefaultLoadingDialog();
-                EventDispatcher.post(new UploadTaskList(list));
+                EventBusHelper.post(new UploadTaskList(list));
             }
         }
         clearSelection();
@@ -159,7 +159,7 @@ public class PhotoGridPanel extends ChatPageDelegate implements View.OnClickList
      * without a null check, so it must be set before photos are loaded.
      */
     public void clearSelection() {
-        if (ListUtils.isListNotEmpty(photos)) {
+        if (AppUtils.isListNotEmpty(photos)) {
             for (PhotoModel image : photos) {
                 image.setSelected(false);
             }
@@ -236,7 +236,7 @@ public class PhotoGridPanel extends ChatPageDelegate implements View.OnClickList
                     config.setShowOriginal(true);
                     config.setConversationId(chatPage.getChatWithId());
 
-                    Navigator.openPhotoPreview(config, manager.getActivity());
+                    IntentNavigator.startPhotoPreview(config, manager.getActivity());
                 }
             });
         }
@@ -340,7 +340,7 @@ public class PhotoGridPanel extends ChatPageDelegate implements View.OnClickList
          */
         public List<String> getSelectedPaths() {
             List<String> list = new ArrayList<>();
-            if (ListUtils.isListNotEmpty(photos)) {
+            if (AppUtils.isListNotEmpty(photos)) {
                 for (PhotoModel photo : photos) {
                     if (photo.isSelected()) {
                         list.add(photo.getPath());

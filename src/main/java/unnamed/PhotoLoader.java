@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 图片加载器
  */
-public class PhotoLoader extends MessagePresenter {
+public class PhotoLoader extends MessageSender {
 
     private static final String[] IMAGE_COLUMNS = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.ORIENTATION};
     public static final int PHOTOS_LOADED = 100;

@@ -55,7 +55,7 @@ public class PhotoPreviewFragment extends BasePage {
     }
 
     @Override
-    public ContentView getRootView() {
+    public ContentView getContentView() {
         return photoPreviewView;
     }
 }

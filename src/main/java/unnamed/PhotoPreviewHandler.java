@@ -82,7 +82,6 @@ public class PhotoPreviewHandler extends BasePage {
         }
     }
 
-    @Override
     public ContentView getView() {
         return view;
     }

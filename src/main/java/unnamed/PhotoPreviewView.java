@@ -109,7 +109,7 @@ public class PhotoPreviewView extends BaseItemView {
 
 
 
-        viewPager.addOnPageChangeListener(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -220,7 +220,7 @@ public class PhotoPreviewView extends BaseItemView {
     }
     public void postSelectedPhotos() {
         // Posts a selection built from all photos, even when none of them is selected.
-        EventHub.post(new PhotoSelector().buildSelection(photos));
+        EventBusHelper.post(new PhotoSelector().buildSelection(photos));
     }
 
     /**
@@ -278,12 +278,12 @@ public class PhotoPreviewView extends BaseItemView {
 
 
             PhotoSendParams params = new PhotoSendParams(selected, config.getConversationId(), config.getChatType());
-            EventHub.post(params);
+            EventBusHelper.post(params);
         }
 
         // Tells the media selector to close as well, then finishes this activity.
         CloseMediaSelectorView closeMediaSelectorView = new CloseMediaSelectorView();
-        EventHub.post(closeMediaSelectorView);
+        EventBusHelper.post(closeMediaSelectorView);
         manager.getActivity().finish();
     }
 
@@ -291,7 +291,7 @@ public class PhotoPreviewView extends BaseItemView {
      * Adapter over the shared photos list. Views are cached by position and dropped when their
      * page is destroyed.
      */
-    class PhotoPagerAdapter extends BasePagerAdapter {
+    class PhotoPagerAdapter extends android.support.v4.view.PagerAdapter {
         List<PhotoModel> photos;
         Map<Integer, View> viewCache;
 

@@ -50,7 +50,7 @@ public class PhotoSelectHandler extends BasePage {
     }
 
     @Override
-    public ContentView getView() {
+    public ContentView getContentView() {
         return view;
     }
 }

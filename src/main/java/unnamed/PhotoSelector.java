@@ -55,7 +55,7 @@ public class PhotoSelector {
         // This call never posts an event with an empty selection.
         if (AppUtils.isListNotEmpty(selectedPhotos)) {
             //post
-            EventPoster.post(new PhotoSendParams(selectedPhotos, scope, type));
+            EventBusHelper.post(new PhotoSendParams(selectedPhotos, scope, type));
         }
     }
 

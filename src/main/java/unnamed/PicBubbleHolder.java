@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.facebook.drawee.view.SimpleDraweeView;
+import android.support.annotation.NonNull;
 
 /**
  * Shows picture, title and content of a MsgBubble, without bubble background.

@@ -11,6 +11,7 @@ import com.ixdevex.uplive.feed.model.db.FeedInfoModel;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * A row whose media area is one square picture, sized to the content width.
@@ -25,7 +26,7 @@ public class PictureFeedHolder extends FeedItemHolder {
     private SimpleDraweeView pictureView;
 
     @Override
-    public void setDatas(@NonNullArg Object o) {
+    public void setDatas(@NonNull Object o) {
         bindPicture((FeedItem) o);
     }
 
@@ -35,7 +36,7 @@ public class PictureFeedHolder extends FeedItemHolder {
 
 
 
-    public void bindPicture(@NonNullArg FeedItem feedItem) {
+    public void bindPicture(@NonNull FeedItem feedItem) {
         super.setDatas(feedItem);
         FeedInfoModel feedInfoModel = feedItem.feedInfo;
         if (feedInfoModel != null) {
@@ -47,7 +48,7 @@ public class PictureFeedHolder extends FeedItemHolder {
             // Only the first URL is shown. With none, the recycled view keeps its previous
             // picture.
             if (AppUtils.isListNotEmpty(types) && !TextUtils.isEmpty(types.get(0))) {
-                pictureView.setImageURI(Uri.parse(ImageUrlUtil.sizedUrl(types.get(0), "_800_800")));
+                pictureView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(types.get(0), "_800_800")));
             }
         }
     }

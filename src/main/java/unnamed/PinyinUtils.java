@@ -1,5 +1,11 @@
 package unnamed;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+
 /**
  * Converts Chinese characters to pinyin and passes other characters through. For characters with
  * several readings, only the first reading is used.
@@ -12,15 +18,15 @@ public class PinyinUtils {
         try {
             char[] nameChar = resource.toCharArray();
             String[] parts = new String[nameChar.length];
-            frl defaultFormat = new frl();
-            defaultFormat.a(frk.fLd);
-            defaultFormat.a(frm.fLi);
-            defaultFormat.a(frn.fLl);
+            HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+            defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+            defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+            defaultFormat.setVCharType(HanyuPinyinVCharType.WITH_V);
             for (int i = 0, nameCharLength = nameChar.length; i < nameCharLength; i++) {
                 // Only U+4E00 to U+9FA5 is converted. Digits, Latin letters and other scripts are
                 // copied as they are.
                 if (Character.toString(nameChar[i]).matches("[\\u4E00-\\u9FA5]+")) {
-                    pinyinName += fre.a(nameChar[i], defaultFormat)[0];
+                    pinyinName += PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat)[0];
                 } else {
                     pinyinName += Character.toString(nameChar[i]);
                 }
@@ -37,7 +43,7 @@ public class PinyinUtils {
         for (int i = 0; i < resource.length(); i++) {
             char ch = resource.charAt(i);
             try {
-                String[] pinyins = fre.X(ch);
+                String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(ch);
                 // No reading means the character itself is kept. Otherwise only the first letter
                 // of the first reading is kept.
                 if (pinyins != null) {
@@ -70,11 +76,11 @@ public class PinyinUtils {
     public static String charToPinyin(char tChar) {
         String[] array = null;
         try {
-            frl defaultFormat = new frl();
-            defaultFormat.a(frk.fLd);
-            defaultFormat.a(frn.fLm);
-            defaultFormat.a(frm.fLi);
-            array = fre.a(tChar, defaultFormat);
+            HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+            defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+            defaultFormat.setVCharType(HanyuPinyinVCharType.WITH_U_UNICODE);
+            defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+            array = PinyinHelper.toHanyuPinyinStringArray(tChar, defaultFormat);
         } catch (Exception e) {
             e.printStackTrace();
         }

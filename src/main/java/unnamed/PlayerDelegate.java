@@ -22,14 +22,14 @@ public class PlayerDelegate {
         public void onFailure() {
             Logger.d(TAG, "onFailed");
             PlayerFailedEvent event = new PlayerFailedEvent();
-            EventHub.post(event);
+            EventBusHelper.post(event);
         }
 
         @Override
         public void onSuccess() {
             Logger.d(TAG, "onSuccess");
             PlayerSuccessEvent event = new PlayerSuccessEvent();
-            EventHub.post(event);
+            EventBusHelper.post(event);
         }
     };
 

@@ -26,12 +26,12 @@ public class PopupApiImpl extends BaseApiClient implements PopupApi {
 
         // requestType changes only for a null request, and the null is still passed to setMessage.
         if (null == request) {
-            req.requestType = 0;
+            req.method = com.android.volley.Request.Method.GET;
         }
         req.setMessage(request);
         req.url = APIConfigs.popUpGetUrl();
         req.mContext = mContext;
-        req.timeout = 3000;
+        req.timeoutMs = 3000;
         req.retryCount = 0;
 
         // Null is returned for a non-Result object, a non-success code, a payload of another type,

@@ -36,7 +36,7 @@ public class PopupController extends BasePage {
             case 100: {
                 // flagD gates the fetch. It is cleared once an ad is shown, so later 100 messages
                 // go straight home.
-                if (AppConfig2.flagD) {
+                if (AppConfig.flagD) {
                     PopupLoader popupLoader = new PopupLoader(this);
                     popupLoader.fetchPopups();
                 } else {
@@ -50,7 +50,7 @@ public class PopupController extends BasePage {
                     for (PopupModel popup : popups) {
                         // Only the first popup of type 2 is shown. If there is none, home opens.
                         if (popup.getType() == 2) {
-                            AppConfig2.flagD = false;
+                            AppConfig.flagD = false;
                             if (itemHolder == null) {
                                 // Without a holder, the activity content is replaced by the splash
                                 // layout so that it can host the ad.
@@ -90,7 +90,7 @@ public class PopupController extends BasePage {
 
 
     @Override
-    public ContentView getPresenter() {
+    public ContentView getContentView() {
         return itemHolder;
     }
 }

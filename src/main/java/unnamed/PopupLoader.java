@@ -10,7 +10,7 @@ import java.util.List;
  * Fetches popups for the stored country, caches them in PopupModelDao and reports to the handler.
  * It sends 101 with the list, or 10000 on an empty list, an error or a failure.
  */
-public class PopupLoader extends MessageHandler {
+public class PopupLoader extends BasePresenter {
     PopupModelDao popupDao;
     private PopupApi popupApi;
 

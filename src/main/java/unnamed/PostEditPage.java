@@ -39,13 +39,14 @@ import java.io.File;
 import java.io.FilenameFilter;
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Edit screen for a new post. It reads the draft from the "feedPublish" intent extra, shows the
  * cover, text, topic and share channels, and reports progress to PostPublishPresenter through
  * manager messages.
  */
-public class PostEditPage extends BaseView {
+public class PostEditPage extends BaseItemView {
 
     private SimpleDraweeView coverImage;
     private UpEditText textInput;
@@ -67,11 +68,11 @@ public class PostEditPage extends BaseView {
     private FeedContentModel feedContent;
 
     private boolean pendingFinish = false;
-    private DialogBuilder confirmDialog;
+    private android.support.v7.app.AlertDialog confirmDialog;
     private int width;
     private int height;
 
-    public PostEditPage(@NonNull PageContext manager, @NonNull LayoutInflater layoutInflater, ViewGroup parent) {
+    public PostEditPage(@NonNull BasePage manager, @NonNull LayoutInflater layoutInflater, ViewGroup parent) {
         super(manager, layoutInflater, parent);
         inflateView(R.layout.fragment_posting, layoutInflater, parent);
     }
@@ -102,8 +103,8 @@ public class PostEditPage extends BaseView {
         coverImage.setOnClickListener(this);
         changeCoverView.setOnClickListener(this);
 
-        Analytics.onEventByCountry(manager.getActivity(), "posts_page_show");
-        Dialogs.showSoftInput2(textInput);
+        AnalyticsTracker.onEventByCountry(manager.getActivity(), "posts_page_show");
+        KeyboardUtil.showSoftInput2(textInput);
     }
 
     @Override
@@ -114,7 +115,7 @@ public class PostEditPage extends BaseView {
             // must dismiss that dialog.
             case R.id.release_change_cover: {
                 try {
-                    Analytics.onEventByCountry(manager.getActivity(), "posts_page_change_cover_click");
+                    AnalyticsTracker.onEventByCountry(manager.getActivity(), "posts_page_change_cover_click");
                     changeCover();
                 } catch (Exception e) {
                     manager.dismissLoadingDialog();
@@ -131,16 +132,16 @@ public class PostEditPage extends BaseView {
             }
             break;
             case R.id.release_topic_container: {
-                Navigator.startActivity(manager.getActivity(), SelectTopicActivity.class);
+                IntentNavigator.startActivity(manager.getActivity(), SelectTopicActivity.class);
             }
             break;
             case R.id.release_cancel: {
-                Analytics.onEventByCountry(manager.getActivity(), "posts_page_cancel_posting_click");
+                AnalyticsTracker.onEventByCountry(manager.getActivity(), "posts_page_cancel_posting_click");
                 manager.getActivity().onBackPressed();
             }
             break;
             case R.id.release_cover_image: {
-                Dialogs.hideSoftInput(manager.getActivity());
+                KeyboardUtil.hideSoftInput(manager.getActivity());
                 final List<String> images = new ArrayList<String>();
                 // The preview opens the video when there is one, otherwise the cover image. The -1
                 // index is passed to startFeedMedia as is.
@@ -149,12 +150,12 @@ public class PostEditPage extends BaseView {
                 feedContent.setCoverUrl(this.coverUrl);
                 feedContent.setResourceUrls(images);
                 feedContent.setDynamicType(getDynamicType());
-                Navigator.startFeedMedia(manager.getActivity(), feedContent, -1);
+                IntentNavigator.startFeedMedia(manager.getActivity(), feedContent, -1);
             }
             break;
             case R.id.release_ok: {
-                Analytics.onEventByCountry(manager.getActivity(), "posts_page_release_click");
-                Dialogs.hideSoftInput(manager.getActivity());
+                AnalyticsTracker.onEventByCountry(manager.getActivity(), "posts_page_release_click");
+                KeyboardUtil.hideSoftInput(manager.getActivity());
                 sendRelease();
             }
             break;
@@ -227,7 +228,7 @@ public class PostEditPage extends BaseView {
         }
         // Only the first topic is used, wrapped in '#' unless already there. "topic" becomes
         // "#topic#", and "#topic#" is unchanged.
-        if (CollectionUtils.isListNotEmpty(feedContent.getTopicList())) {
+        if (AppUtils.isListNotEmpty(feedContent.getTopicList())) {
             String value = feedContent.getTopicList().get(0);
             if (!TextUtils.isEmpty(value)) {
                 value = value.substring(0, 1).replaceFirst("([^#])", "#$1") + value.substring(1, value.length() - 1) + value.substring(value.length() - 1).replaceAll("([^#])", "$1#");
@@ -336,7 +337,7 @@ public class PostEditPage extends BaseView {
             }
         }
         if (TextUtils.isEmpty(coverUrl))
-            coverUrl = UserSession.getAvatar();
+            coverUrl = UserPrefs.getAvatar();
         manager.sendEmptyMessage(PostPublishPresenter.MSG_COVER_LOADED);
     }
 
@@ -345,11 +346,11 @@ public class PostEditPage extends BaseView {
      * null, and getSelectedChannel and reportShare handle that.
      */
     private void setupShareChannels() {
-        if (UserSession.hadPublishRight()) {
+        if (UserPrefs.hadPublishRight()) {
             shareContainer.setVisibility(View.VISIBLE);
             shareChannels = new ArrayList<PP_SHARE_CHANNEL>();
             ShareChannels.addDefaultShareChannels(manager, shareChannels, false);
-            int width = CollectionUtils.getActivityWidth(manager.getActivity()) - getDimensionPixelSize(R.dimen.margin_185);
+            int width = AppUtils.getActivityWidth(manager.getActivity()) - getDimensionPixelSize(R.dimen.margin_185);
             // Integer division drops the remainder. With 1080 px minus 370 px of margin and 140 px
             // cells, 710 / 140 gives 5 columns.
             int numColumns = width / getDimensionPixelSize(R.dimen.width_share_channel);
@@ -394,7 +395,7 @@ public class PostEditPage extends BaseView {
                 if (feedContent.isNeedClearTop()) {
                     buttonText = R.string.str_delete;
                 }
-                confirmDialog = new DialogBuilder.Builder(manager.getActivity(), R.style.dialog).setTitle(R.string.cancel_post_hint).setMessage("").setPositiveButton(buttonText,
+                confirmDialog = new android.support.v7.app.AlertDialog.Builder(manager.getActivity(), R.style.dialog).setTitle(R.string.cancel_post_hint).setMessage("").setPositiveButton(buttonText,
                         new DialogInterface.OnClickListener() {
                             @Override
                             @Instrumented
@@ -418,14 +419,14 @@ public class PostEditPage extends BaseView {
                         // Set before leaving so isPendingFinish reports the exit while the
                         // activity closes.
                         pendingFinish = true;
-                        Dialogs.hideSoftInput(manager.getActivity());
+                        KeyboardUtil.hideSoftInput(manager.getActivity());
                         dialogInterface.dismiss();
                         // Clear-top drafts and type 1 return to FeedListActivity when one is in
                         // AppConfig.mediaList, otherwise to MainActivity. FLAG_ACTIVITY_CLEAR_TOP
                         // removes the activities above it.
                         if (feedContent.isNeedClearTop() || feedContent.getDynamicType() == 1) {
                             boolean fromFeedList = false;
-                            if (CollectionUtils.isListNotEmpty(AppConfig.mediaList)) {
+                            if (AppUtils.isListNotEmpty(AppConfig.mediaList)) {
                                 for (int i1 = 0; i1 < AppConfig.mediaList.size(); i1++) {
                                     if (AppConfig.mediaList.get(i1) instanceof FeedListActivity) {
                                         fromFeedList = true;
@@ -435,7 +436,7 @@ public class PostEditPage extends BaseView {
                             }
                             Intent intent = new Intent(manager.getActivity(), fromFeedList ? FeedListActivity.class : MainActivity.class);
                             if (fromFeedList) {
-                                FeedConfig feedConfig = new FeedConfig(UserSession.getUserId(), true);
+                                FeedConfig feedConfig = new FeedConfig(UserPrefs.getUserId(), true);
                                 feedConfig.setShowBottomBar(true);
                                 intent.putExtra("config", feedConfig);
                             }
@@ -475,7 +476,7 @@ public class PostEditPage extends BaseView {
         if (channelAdapter != null) {
             String channelName = channelAdapter.getChannelName();
             if (!TextUtils.isEmpty(channelName)) {
-                Analytics.onEventWithKey("posts_page_share", channelName);
+                AnalyticsTracker.onEventWithKey("posts_page_share", channelName);
             }
         }
     }

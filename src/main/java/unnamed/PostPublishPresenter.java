@@ -30,7 +30,7 @@ public class PostPublishPresenter extends BaseMessageHandler {
     public static final int MSG_ABORT = 35008;
     private DynamicService publishService;
 
-    public PostPublishPresenter(BaseFeedPresenter baseFeedPresenter) {
+    public PostPublishPresenter(BasePage baseFeedPresenter) {
         super(baseFeedPresenter);
         publishService = new DynamicApiImpl(baseFeedPresenter.getActivity());
     }
@@ -39,10 +39,10 @@ public class PostPublishPresenter extends BaseMessageHandler {
         publishService.addDynamic(request, new ApiCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object result) {
-                handleResult((PublishResult) result);
+                handleResult((AddDynamicResponse) result);
             }
 
-            public void handleResult(PublishResult response) {
+            public void handleResult(AddDynamicResponse response) {
                 // A null or non-success result is reported as failed, carrying the original
                 // request.
                 if (response == null) {
@@ -90,17 +90,17 @@ public class PostPublishPresenter extends BaseMessageHandler {
         publishService.addDynamic(requestBuilder.build(), new ApiCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object result) {
-                handleResult((PublishResult) result);
+                handleResult((AddDynamicResponse) result);
             }
 
-            public void handleResult(PublishResult response) {
+            public void handleResult(AddDynamicResponse response) {
                 if (response == null) {
                     sendObjectMessage(MSG_PUBLISH_FAILED, localModel);
                 } else if (ResultResponse.Code.SC_SUCCESS == response.getCode()) {
                     localModel.setResponse(response);
                     // The stored draft is deleted only after a successful publish, so a failed
                     // publish keeps it in the database.
-                    DatabaseHolder.getDefaultDaoSession().getFeedPublishLocalModelDao().delete(localModel);
+                    DaoManager2.getDefaultDaoSession().getFeedPublishLocalModelDao().delete(localModel);
                     sendObjectMessage(MSG_PUBLISH_SUCCESS, localModel);
                 } else {
                     sendObjectMessage(MSG_PUBLISH_FAILED, localModel);
@@ -169,29 +169,29 @@ public class PostPublishPresenter extends BaseMessageHandler {
         if (shareChannel == PP_SHARE_CHANNEL.WEIXIN || shareChannel == PP_SHARE_CHANNEL.WEIXIN_CIRCLE) {
             coverForShare = "";
             if (coverPath.equals(coverUrl)) {
-                coverForShare = ImageUrlUtil.addSuffix(coverUrl, "_300_300");
+                coverForShare = ImageUrlUtil.insertBeforeExtension(coverUrl, "_300_300");
             } else {
                 coverBitmap = ImageUtils3.decodeBitmapScaled(coverPath, 300, 300);
             }
         } else if (shareChannel == PP_SHARE_CHANNEL.QQ || shareChannel == PP_SHARE_CHANNEL.QZONE) {
             // QQ and QZONE always take the suffixed remote URL, never a bitmap.
-            coverForShare = ImageUrlUtil.addSuffix(coverUrl, "_300_300");
+            coverForShare = ImageUrlUtil.insertBeforeExtension(coverUrl, "_300_300");
         } else if (shareChannel == PP_SHARE_CHANNEL.SINA) {
             //新浪
             if (coverPath.equals(coverUrl)) {
-                coverForShare = ImageUrlUtil.addSuffix(coverUrl, "_800_800");
+                coverForShare = ImageUrlUtil.insertBeforeExtension(coverUrl, "_800_800");
             } else {
                 coverBitmap = ImageUtils3.decodeBitmapScaled(coverPath, 800, 800);
             }
 
         } else {
             // All other channels, including a null channel, take the 800 x 800 suffixed URL.
-            coverForShare = ImageUrlUtil.addSuffix(coverUrl, "_800_800");
+            coverForShare = ImageUrlUtil.insertBeforeExtension(coverUrl, "_800_800");
         }
 
         // An empty title falls back to app_name and an empty description to default_share_text.
-        ShareLiveHelper.shareContent((BaseFeedPresenter) page, shareChannel, TextUtils.isEmpty(dynamicShareInfo.getTitle()) ? ((BaseFeedPresenter) page).getString(R.string.app_name)
-                : dynamicShareInfo.getTitle(), TextUtils.isEmpty(dynamicShareInfo.getDesc()) ? ((BaseFeedPresenter) page).getString(R.string.default_share_text) : dynamicShareInfo.getDesc(), shareUrl, coverForShare, shareText, coverBitmap, new ShareCallback() {
+        ShareLiveHelper.shareContent((BasePage) page, shareChannel, TextUtils.isEmpty(dynamicShareInfo.getTitle()) ? ((BasePage) page).getString(R.string.app_name)
+                : dynamicShareInfo.getTitle(), TextUtils.isEmpty(dynamicShareInfo.getDesc()) ? ((BasePage) page).getString(R.string.default_share_text) : dynamicShareInfo.getDesc(), shareUrl, coverForShare, shareText, coverBitmap, new ShareCallback() {
             @Override
             public void onSuccess(PP_SHARE_CHANNEL channel) {
                 sendEmptyMessage(PostPublishPresenter.MSG_SHARE_SUCCESS);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
 import java.util.Set;
+import android.support.annotation.Nullable;
 
 /**
  * Thin wrapper over one private SharedPreferences file, named "live" unless another name is passed

@@ -48,7 +48,7 @@ public class PresenceApiClient extends BaseApiClient implements PresenceApi {
                                     // Each address arrives Base64-encoded and is decoded before it
                                     // is added. A null or empty list leaves getAddrs() unchanged.
                                     List<ByteString> list = authResponse.getAddrsList();
-                                    if (ListUtils.isListNotEmpty(list)) {
+                                    if (AppUtils.isListNotEmpty(list)) {
                                         for (ByteString addrs : list
                                                 ) {
                                             // Logs each decoded address before storing it.

@@ -84,6 +84,7 @@ public class PrivacySettingsPage extends BasePage {
                 model.setShowHighLevelText(showHighLevelText);
             } else {
                 model = new ProfileSettingsModel();
+                model.setShowHighLevelText(showHighLevelText);
             }
 
 
@@ -113,6 +114,7 @@ public class PrivacySettingsPage extends BasePage {
                 model.setRoomNotice(roomNotice);
             } else {
                 model = new ProfileSettingsModel();
+                model.setRoomNotice(roomNotice);
             }
 
 
@@ -127,7 +129,7 @@ public class PrivacySettingsPage extends BasePage {
     }
 
     @Override
-    public ContentView getContent() {
+    public ContentView getContentView() {
         return view;
     }
 

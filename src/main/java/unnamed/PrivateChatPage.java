@@ -118,7 +118,7 @@ public class PrivateChatPage extends ChatFragmentBase<PrivateChatPresenter, Chat
                 break;
             }
             case 2043: {
-                chatPage.onGiftsLoaded((GiftInfo2) message.obj);
+                chatPage.onGiftsLoaded((GiftListModel) message.obj);
                 break;
             }
             default:

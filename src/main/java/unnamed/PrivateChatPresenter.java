@@ -322,7 +322,7 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
                 AnalyticsTracker.onEventWithKey("im_chat_official_shown", "" + userInfo.getUid());
             }
 
-            toolbar.setTitle(this.userInfo.getUserName());
+            toolbar.setTitleText(this.userInfo.getUserName());
 
             // Only canEdit chats and the 10005 chat get a toolbar action. Both route clicks back
             // to this presenter.
@@ -330,17 +330,17 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
             if (menuController.canEdit) {
                 isFriend = new VipServiceHandler(manager.getActivity()).isVipService(getChatWithId());
                 if (isFriend) {
-                    toolbar.setRightIcon(R.drawable.img_chat_more);
+                    toolbar.setActionButtonIcon(R.drawable.img_chat_more);
                 } else {
-                    toolbar.setRightIcon(R.drawable.ic_feedback);
+                    toolbar.setActionButtonIcon(R.drawable.ic_feedback);
                 }
 
-                toolbar.setActionListener(this);
+                toolbar.setActionButtonClickListener(this);
             } else if (userInfo.getUid().longValue() == 10005L) {
-                toolbar.setRightIcon(0);
+                toolbar.setActionButtonIcon(0);
                 toolbar.setText(R.string.private_chat_input_feedback);
 
-                toolbar.setActionListener(this);
+                toolbar.setActionButtonClickListener(this);
             }
 
             // Only shows these bars. They are never hidden here, so a later update without canSend
@@ -370,7 +370,7 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
         refreshGiftTags();
     }
 
-    public void onGiftsLoaded(GiftInfo2 giftInfo2) {
+    public void onGiftsLoaded(GiftListModel giftInfo2) {
         if (giftInfo2.getGiftMap() != null) {
             for (int i = 0; i < giftInfo2.getGiftMap().size(); i++) {
                 // The loaded map overwrites any cached entry with the same id.

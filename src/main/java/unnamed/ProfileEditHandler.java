@@ -53,7 +53,7 @@ public class ProfileEditHandler extends BasePage {
     }
 
     @Override
-    public ContentView getView() {
+    public ContentView getContentView() {
         return view;
     }
 }

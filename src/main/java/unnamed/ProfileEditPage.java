@@ -195,7 +195,7 @@ public class ProfileEditPage extends BaseItemView {
     private void loadAvatar() {
         final String avatar = UserPrefs.getAvatar();
         final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                .setUri(ImageUrlUtil.appendSize(avatar, "_100_100"))
+                .setUri(ImageUrlUtil.insertBeforeExtension(avatar, "_100_100"))
                 .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override
                     public void onFailure(String id, Throwable throwable) {

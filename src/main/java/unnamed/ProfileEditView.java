@@ -25,6 +25,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Profile form for name, avatar, gender and optionally country, sent as a ProfileSet.Request.
@@ -56,7 +57,7 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 	private CountryCodeHelper.CountryInfo selectedCountry;
 
 
-	public ProfileEditView(@an BasePage manager, @an LayoutInflater mInflater, ViewGroup viewGroup) {
+	public ProfileEditView(@NonNull BasePage manager, @NonNull LayoutInflater mInflater, ViewGroup viewGroup) {
 		super(manager, mInflater, viewGroup);
 		inflateView(2131427545, mInflater, viewGroup);
 	}
@@ -110,7 +111,7 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 		reportRegistrationShown();
 		// Runs after the views are bound because setSelectedCountry writes countryText. For
 		// non-international builds this fixes CN/86 after setupCountry.
-		if(!AppFlavor.isInternational){
+		if(!AppConfig.isGlobal){
 			setSelectedCountry(new CountryCodeHelper.CountryInfo("中国", "CN", 86));
 		}
 	}
@@ -208,7 +209,7 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 		// The tag holds the last loaded avatar URL, so an unchanged URL is not reloaded.
 		if (avatarView.getTag() == null || !avatarView.getTag().toString().equals(UserPrefs.getAvatar())) {
 			AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-					.setUri(ImageUrlUtil.withSizeSuffix(UserPrefs.getAvatar(), "_100_100"))
+					.setUri(ImageUrlUtil.insertBeforeExtension(UserPrefs.getAvatar(), "_100_100"))
 					.setControllerListener(new BaseControllerListener<ImageInfo>() {
 						@Override
 						public void onFailure(String id, Throwable throwable) {
@@ -266,7 +267,7 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 				break;
 			case R.id.profileCountryLayout:
 				// The country picker only opens in international builds.
-				if(AppFlavor.isInternational){
+				if(AppConfig.isGlobal){
 					IntentNavigator.startActivity(context, SelectCountryActivity.class);
 				}
 				break;
@@ -325,7 +326,7 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 	 */
 	public boolean checkCountryRequired() {
 		if (uploadCountry) {
-			manager.showToast(2131691034);
+			manager.showToastById(2131691034);
 		}
 		return uploadCountry;
 	}

@@ -67,7 +67,7 @@ public class ProfileHomeFragment extends BasePage {
                 }
                 break;
             case 2015:
-                GiftEvent cEvent = (GiftEvent) msg.obj;
+                GiftGuardModel cEvent = (GiftGuardModel) msg.obj;
                 view.dispatchEvent(cEvent);
                 break;
 

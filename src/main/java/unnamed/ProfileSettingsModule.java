@@ -4,12 +4,12 @@ import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.ResultResponse;
 
-public class ProfileSettingsModule extends BaseModule {
+public class ProfileSettingsModule extends MessageSender {
 
     UserApi accountService;
     ProfileFollowService profileService;
 
-    public ProfileSettingsModule(PageContext context) {
+    public ProfileSettingsModule(BasePage context) {
         super(context);
         profileService = new UserRelationApi(context.activity);
         accountService = new AccountApi(context.activity);
@@ -21,7 +21,7 @@ public class ProfileSettingsModule extends BaseModule {
      * even for a null or failed response.
      */
     public void saveProfileSettings(final ProfileSet.Request request, final int resultMessageCode) {
-        profileService.blockUser(request, new RequestCallbacks.SuccessCallback() {
+        profileService.setProfile(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object obj) {
                 LocationResponse model = (LocationResponse) obj;

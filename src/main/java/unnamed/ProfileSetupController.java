@@ -28,7 +28,7 @@ public class ProfileSetupController extends BasePage {
     }
 
     @Override
-    public ContentView getPresenter() {
+    public ContentView getContentView() {
         return profileEditView;
     }
 

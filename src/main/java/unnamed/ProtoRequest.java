@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.NetworkResponse;
+
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.google.protobuf.Message;
 
@@ -21,7 +23,7 @@ public class ProtoRequest extends RoundRobinRequest {
      * only by parseResponseText.
      */
     @Override
-    public Object parseResponse(NetResponse response) {
+    public Object parseResponse(NetworkResponse response) {
         return parseResult(response);
     }
 
@@ -89,10 +91,10 @@ public class ProtoRequest extends RoundRobinRequest {
     public Map<String, String> buildHeaders() {
         // Fills the inherited headers map first, then hands off to the superclass to finish.
         headers.put("userToken", UserPrefs.getUserToken());
-        headers.put("UserAgent", AppConfig2.dataDir);
-        headers.put("Accept-Language", AppConfig2.language);
+        headers.put("UserAgent", AppConfig.dataDir);
+        headers.put("Accept-Language", AppConfig.language);
         // Sends an empty string instead of null when there is no cached value.
-        headers.put("AB", TextUtils.isEmpty(AppConfig2.cachedValue) ? "" : AppConfig2.cachedValue);
+        headers.put("AB", TextUtils.isEmpty(AppConfig.cachedValue) ? "" : AppConfig.cachedValue);
         headers.put("Charset", "UTF-8");
         headers.put("Content-Type", "application/x-protobuf");
         headers.put("Accept", "application/x-protobuf");
@@ -105,7 +107,7 @@ public class ProtoRequest extends RoundRobinRequest {
      * @param response http相应
      * @return Result
      */
-    public Message parseResult(NetResponse response) {
+    public Message parseResult(NetworkResponse response) {
         try {
             ResultResponse.Result result = ResultResponse.Result.parseFrom(response.data);
             // These account-state codes are posted through EventHub together with the request
@@ -115,7 +117,7 @@ public class ProtoRequest extends RoundRobinRequest {
                     || result.getCode() == ResultResponse.Code.SC_MALL_USER_FROZEN
                     || result.getCode() == ResultResponse.Code.SC_ACCOUNT_HAVE_NO_BIND_MOBILE
                     || result.getCode() == ResultResponse.Code.SC_ACCOUTN_USER_TOKEN_NOTMATCH) {
-                EventHub.post(new ResultMessage(result.getCode(), message));
+                EventBusHelper.post(new ResultMessage(result.getCode(), message));
             }
             return result;
         } catch (Exception e) {
@@ -138,7 +140,7 @@ public class ProtoRequest extends RoundRobinRequest {
     }
 
     @Override
-    public String parseResponseText(NetResponse response) {
+    public String parseResponseText(NetworkResponse response) {
         try {
             // Uses a fresh builder of responseClass to render the raw bytes as text. Returns null
             // on any failure.

@@ -19,6 +19,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * A feed row listing local posts that are waiting, publishing or failed.
@@ -31,7 +32,7 @@ public class PublishListHolder extends FeedBaseHolder {
 
 
     @Override
-    public void setDatas(@NonNullArg Object o) {
+    public void setDatas(@NonNull Object o) {
         bindPublishList((FeedItem) o);
     }
 
@@ -60,10 +61,10 @@ public class PublishListHolder extends FeedBaseHolder {
         recyclerView.setAdapter(adapter);
     }
 
-    public void bindPublishList(@NonNullArg FeedItem feedItem) {
+    public void bindPublishList(@NonNull FeedItem feedItem) {
         super.setDatas(feedItem);
         // A null or empty list still clears, so a recycled row shows no stale entries.
-        if (Screens.isListNotEmpty(feedItem.localPublishList)) {
+        if (AppUtils.isListNotEmpty(feedItem.localPublishList)) {
             publishList.clear();
             publishList.addAll(feedItem.localPublishList); //本地发布的集合
             adapter.notifyDataSetChanged();
@@ -96,7 +97,7 @@ public class PublishListHolder extends FeedBaseHolder {
         private View videoIcon;
 
         @Override
-        public void setDatas(@NonNullArg Object o) {
+        public void setDatas(@NonNull Object o) {
             bindModel((FeedPublishLocalModel) o);
         }
 
@@ -117,7 +118,7 @@ public class PublishListHolder extends FeedBaseHolder {
             closeButton.setOnClickListener(this); //关闭
         }
 
-        public void bindModel(@NonNullArg final FeedPublishLocalModel model) {
+        public void bindModel(@NonNull final FeedPublishLocalModel model) {
             super.setDatas(model);
             // Both state views are hidden first because the holder is recycled. Exactly one of the
             // progress bar or the failed view is shown below.
@@ -131,7 +132,7 @@ public class PublishListHolder extends FeedBaseHolder {
 
             //显示封面
             if (model.getCoverUrl().startsWith("http") || model.getCoverUrl().startsWith("http")) {
-                coverView.setImageURI(ImageUrlUtil.sizedUrl(model.getCoverUrl(), "_300_300"));
+                coverView.setImageURI(ImageUrlUtil.insertBeforeExtension(model.getCoverUrl(), "_300_300"));
             } else {
                 coverView.setImageURI("file://" + model.getCoverUrl());
             }

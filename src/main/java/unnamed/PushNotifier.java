@@ -116,7 +116,7 @@ public class PushNotifier implements PushCallback {
                                 case 1: {
                                     ProfileGet.Request request = ProfileGet.Request.newBuilder().setVuid(UserPrefs.getUserId()).build();
                                     UserRelationApi relationApi = new UserRelationApi(context);
-                                    relationApi.blockUser(request, new RequestCallbacks.SuccessCallback<ProfileModel>() {
+                                    relationApi.getProfile(request, new RequestCallbacks.SuccessCallback<ProfileModel>() {
                                         @Override
                                         public void onSuccess(ProfileModel resultResponse) {
                                             handleProfile(resultResponse);
@@ -235,8 +235,8 @@ public class PushNotifier implements PushCallback {
                 // The focus list refresh is posted for every 500. Only when AppConfig2.flagC is
                 // set does 500 fall through and also post a PushAlert like 501 and 503.
                 LiveListClickEvent event = new LiveListClickEvent("LIVE_LIST_FOCUS_NEW");
-                EventDispatcher.post(event);
-                if (!AppConfig2.flagC){
+                EventBusHelper.post(event);
+                if (!AppConfig.flagC){
                     return;
                 }
             case 501:
@@ -266,7 +266,7 @@ public class PushNotifier implements PushCallback {
                 }
                 pushAlert.setTime(apsJson.getLong("d"));
                 pushAlert.setReceiveTime(currentTimeMillis());
-                EventDispatcher.post(pushAlert);
+                EventBusHelper.post(pushAlert);
                 break;
             case 502:
             case 505:
@@ -292,7 +292,7 @@ public class PushNotifier implements PushCallback {
                 inAppMessageEvent.setBehaviour(pushBehaviourModel);
                 inAppMessageEvent.setReceiveTime(currentTimeMillis());
                 inAppMessageEvent.setType(type);
-                EventDispatcher.post(inAppMessageEvent);
+                EventBusHelper.post(inAppMessageEvent);
                 return;
         }
     }
@@ -362,8 +362,8 @@ public class PushNotifier implements PushCallback {
             if (UserPrefs.isLoggedIn()) {
                 // The last entry of mediaList is the front screen. While it is LiveShowActivity,
                 // background pushes show nothing.
-                if (AppConfig2.mediaList.size() > 0) {
-                    BaseActivity baseActivity = AppConfig2.mediaList.get(AppConfig2.mediaList.size() -1);
+                if (AppConfig.mediaList.size() > 0) {
+                    BaseActivity baseActivity = AppConfig.mediaList.get(AppConfig.mediaList.size() -1);
                     if (baseActivity instanceof LiveShowActivity) {
                         return;
                     }
@@ -559,8 +559,8 @@ public class PushNotifier implements PushCallback {
                                 return;
                             }
                             //应用在前台时，当前是该用户的聊天页面、通知中心或直播页面则不显示通知
-                            if (!AppUtils.isAppInBackground(context) && AppConfig2.mediaList.size() > 0) {
-                                BaseActivity baseActivity = AppConfig2.mediaList.get(AppConfig2.mediaList.size() - 1);
+                            if (!AppUtils.isAppInBackground(context) && AppConfig.mediaList.size() > 0) {
+                                BaseActivity baseActivity = AppConfig.mediaList.get(AppConfig.mediaList.size() - 1);
                                 if (baseActivity != null) {
                                     if (baseActivity instanceof ChatActivity) {
                                         UserInfo userInfo1 = baseActivity.getIntent().getParcelableExtra("KEY_USER_INFO");
@@ -643,8 +643,8 @@ public class PushNotifier implements PushCallback {
                         return;
                     }
                     //应用在前台时，当前是该用户的聊天页面、通知中心或直播页面则不显示通知
-                    if (!AppUtils.isAppInBackground(context) && AppConfig2.mediaList.size() > 0) {
-                        BaseActivity baseActivity = AppConfig2.mediaList.get(AppConfig2.mediaList.size() - 1);
+                    if (!AppUtils.isAppInBackground(context) && AppConfig.mediaList.size() > 0) {
+                        BaseActivity baseActivity = AppConfig.mediaList.get(AppConfig.mediaList.size() - 1);
                         if (baseActivity != null) {
                             if (baseActivity instanceof ChatActivity) {
                                 UserInfo userInfo1 = baseActivity.getIntent().getParcelableExtra("KEY_USER_INFO");
@@ -706,7 +706,7 @@ public class PushNotifier implements PushCallback {
         bundle.putParcelable("KEY_USER_INFO", userInfo);
         intent.putExtras(bundle);
         ImageCacheManager.loadBitmap(context,
-                ImageUrlUtil.addSuffix(userInfo.getAvatar(), "_80_80"),
+                ImageUrlUtil.insertBeforeExtension(userInfo.getAvatar(), "_80_80"),
                 new ImageCacheManager.ImageCallback() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
@@ -816,7 +816,7 @@ public class PushNotifier implements PushCallback {
         ProfileSet.Request request = ProfileSet.Request.newBuilder().setPushToken(token).setPushTypeValue(sp.getInt("type", 0)).build();
 
         UserRelationApi relationApi = new UserRelationApi(context);
-        relationApi.blockUser(request, new RequestCallbacks.SuccessCallback<LocationResponse>() {
+        relationApi.setProfile(request, new RequestCallbacks.SuccessCallback<LocationResponse>() {
             @Override
             public void onSuccess(LocationResponse resultResponse) {
                 handleResponse(resultResponse);

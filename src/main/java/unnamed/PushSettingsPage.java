@@ -97,6 +97,7 @@ public class PushSettingsPage extends BasePage {
                 model.setPush(setPush);
             } else {
                 model = new ProfileSettingsModel();
+                model.setPush(setPush);
             }
 
 
@@ -126,6 +127,7 @@ public class PushSettingsPage extends BasePage {
                 model.setNotSetDND(dnd);
             } else {
                 model = new ProfileSettingsModel();
+                model.setNotSetDND(dnd);
             }
 
 
@@ -155,6 +157,7 @@ public class PushSettingsPage extends BasePage {
                 model.setGameMessagePush(gameMessagePush);
             } else {
                 model = new ProfileSettingsModel();
+                model.setGameMessagePush(gameMessagePush);
             }
 
 
@@ -183,6 +186,7 @@ public class PushSettingsPage extends BasePage {
                 model.setDynamicMessagePush(dynamicMessagePush);
             } else {
                 model = new ProfileSettingsModel();
+                model.setDynamicMessagePush(dynamicMessagePush);
             }
 
 
@@ -211,6 +215,7 @@ public class PushSettingsPage extends BasePage {
                 model.setImMessagePush(imMessagePush);
             } else {
                 model = new ProfileSettingsModel();
+                model.setImMessagePush(imMessagePush);
             }
 
 
@@ -239,6 +244,7 @@ public class PushSettingsPage extends BasePage {
                 model.setImGroupInvitation(imGroupInvitation);
             } else {
                 model = new ProfileSettingsModel();
+                model.setImGroupInvitation(imGroupInvitation);
             }
 
 
@@ -254,7 +260,7 @@ public class PushSettingsPage extends BasePage {
 
 
     @Override
-    public ContentView getContent() {
+    public ContentView getContentView() {
         return itemHolder;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import com.ixdevex.uplive.model.json.ProfileSettingsModel;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * 推送通知的视图
@@ -24,7 +25,7 @@ public class PushSettingsView extends BaseItemView {
 
     private View pushSettingsLayout;
 
-    public PushSettingsView(@an PageContext manager, @an LayoutInflater inflater, ViewGroup view) {
+    public PushSettingsView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup view) {
         super(manager, inflater, view);
         inflateView(R.layout.activity_push_notification, inflater, view);
     }

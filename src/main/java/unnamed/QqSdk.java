@@ -83,7 +83,7 @@ public class QqSdk extends ShareHandler {
     }
 
     @Override
-    public ShareBuilder createShareContent(Activity sharable) {
+    public ShareContent createShareContent(Activity sharable) {
         return createQqShare(sharable);
     }
 

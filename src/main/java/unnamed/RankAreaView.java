@@ -135,7 +135,7 @@ public class RankAreaView extends BaseItemView {
                     AnalyticsTracker.onEventByCountry(manager.getActivity(), "explore_rank_switch");
                     GameRankFragment.gameLink = model.getAreaCode();
                     ComponentRegistry.clearCache(manager.getActivity());
-                    EventBusUtil.post(new TextHolder2(model.getAreaCode()));
+                    EventBusHelper.post(new TextHolder2(model.getAreaCode()));
                     areaPopup.dismiss();
                 }
             }

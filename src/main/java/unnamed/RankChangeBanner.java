@@ -199,7 +199,7 @@ public class RankChangeBanner extends BaseLivePanel {
 
     public RankChangeModel pollNextModel() {
         // Gives models first-in first-out, or null when none are pending.
-        return CollectionUtils.isNotEmpty(pendingModels) ? pendingModels.remove(0) : null;
+        return AppUtils.isListNotEmpty(pendingModels) ? pendingModels.remove(0) : null;
     }
 
     public void reset() {
@@ -238,7 +238,7 @@ public class RankChangeBanner extends BaseLivePanel {
      * Only the "ar-EG" language reverses the scroll direction.
      */
     public boolean isRtl() {
-        return "ar-EG".equals(AppConfig2.language);
+        return "ar-EG".equals(AppConfig.language);
     }
 
     @Override

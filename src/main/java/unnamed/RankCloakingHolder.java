@@ -12,6 +12,7 @@ import com.ixdevex.uplive.profile.ui.VipGradeActivity;
 import com.ixdevex.uplive.widget.WrapContentLinearLayoutManager;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * isLoading and page are shared with LoadMoreListener, which reads them to decide whether to
@@ -28,7 +29,7 @@ public class RankCloakingHolder extends BaseItemView {
     boolean isLoading;
     int page;
 
-    public RankCloakingHolder(@an BasePage manager, @an LayoutInflater inflater, ViewGroup container) {
+    public RankCloakingHolder(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(manager, inflater, container);
         inflateView(R.layout.holder_rank_cloaking, inflater, container);
         // Starts as loading, so scrolling cannot request a page before the first showUsers call.

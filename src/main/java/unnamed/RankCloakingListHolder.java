@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.model.RankCloakingUserModel;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 public class RankCloakingListHolder extends BaseListPresenter<RankCloakingUserModel> {
-    public RankCloakingListHolder(@an BasePage manager, @an LayoutInflater inflater, ViewGroup container) {
+    public RankCloakingListHolder(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(manager, inflater, container);
     }
 

@@ -8,6 +8,7 @@ import com.ixdevex.uplive.model.mall.RankTypeModel;
 import com.ixdevex.weixin.R;
 
 import java.util.Locale;
+import android.support.annotation.NonNull;
 
 /**
  * A rank header item with a countdown. When the count ends, or on resume after the time is
@@ -30,7 +31,7 @@ public class RankCountdownHolder extends RankItemHolder implements RankHeaderAda
     }
 
     @Override
-    public void setDatas(@NonNullArg Object data, int position) {
+    public void setDatas(@NonNull Object data, int position) {
         RankHostResponse response = (RankHostResponse) data;
         onRankTypeChange(response, position);
     }
@@ -134,7 +135,7 @@ public class RankCountdownHolder extends RankItemHolder implements RankHeaderAda
 
 
     @Override
-    public void onRankTypeChange(@NonNullArg RankHostResponse data, int category) {
+    public void onRankTypeChange(@NonNull RankHostResponse data, int category) {
         // The countdown restarts only when isTimeCleared is true. Otherwise a running timer
         // continues.
         if (isTimeCleared()) {

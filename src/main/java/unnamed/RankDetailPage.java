@@ -69,7 +69,7 @@ public class RankDetailPage extends BaseItemView {
     private CountDownTimer countDownTimer;
     private boolean destroyed;
     private boolean timeExceeded;
-    private RecyclerView.l scrollListener = new RecyclerView.l() {
+    private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
@@ -231,7 +231,7 @@ public class RankDetailPage extends BaseItemView {
     }
 
     private void initRefreshListener() {
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Reloads only while the spinner is shown.
@@ -353,7 +353,7 @@ public class RankDetailPage extends BaseItemView {
                             }
                         }
                         nameText.setText(info.getUsername());
-                        avatarView.setImageURI(ImageUrlUtil.getSizedUrl(info.getAvatar(), "_80_80"));
+                        avatarView.setImageURI(ImageUrlUtil.insertBeforeExtension(info.getAvatar(), "_80_80"));
                         genderView.setImageResource(Screens.getTypeIconRes(info.getGender()));
                         gradeView.setGrade(info.getGrade());
                         officialAuthView.showAuthBadge(info.getOfficialAuth(), R.color.transparent, R.color.transparent);
@@ -396,7 +396,7 @@ public class RankDetailPage extends BaseItemView {
                     }
                     // This header always shows the signed-in user's own profile, whatever the rank
                     // entries contain.
-                    avatarView.setImageURI(ImageUrlUtil.getSizedUrl(UserPrefs.getAvatar(), "_80_80"));
+                    avatarView.setImageURI(ImageUrlUtil.insertBeforeExtension(UserPrefs.getAvatar(), "_80_80"));
                     nameText.setText(UserPrefs.getUserName());
                     genderView.setImageResource(Screens.getTypeIconRes(UserPrefs.getGender()));
                     gradeView.setGrade(UserPrefs.getProfileModel().getGrade());
@@ -582,7 +582,7 @@ public class RankDetailPage extends BaseItemView {
         super.onClick(view);
         // The action button posts a close event and finishes the hosting activity.
         if (view == actionButton) {
-            EventBusUtil.post(new RankCloseEvent());
+            EventBusHelper.post(new RankCloseEvent());
             manager.getActivity().finish();
         }
     }

@@ -8,6 +8,7 @@ import com.ixdevex.uplive.profile.ui.RankListActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Gift rank row. The row opens the rank list for that gift instead of a profile.

@@ -12,6 +12,7 @@ import com.ixdevex.uplive.proto.RankingGuardList;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * 守护榜 holder
@@ -120,7 +121,7 @@ public class RankGuardItemHolder extends RankItemHolder {
             // changes.
             if (subAvatarView.getTag() == null || !(subAvatarView.getTag() instanceof String)
                     || !subAvatarView.getTag().equals(String.valueOf(data.getHost().getUid()))) {
-                subAvatarView.setImageURI(ImageUrlUtil.sizedUrl(data.getHost().getAvatar(), "_100_100"));
+                subAvatarView.setImageURI(ImageUrlUtil.insertBeforeExtension(data.getHost().getAvatar(), "_100_100"));
                 subAvatarView.setTag(String.valueOf(data.getHost().getUid()));
             }
             topNameText.setText(data.getHost().getUsername());
@@ -136,7 +137,7 @@ public class RankGuardItemHolder extends RankItemHolder {
 
                 if (guardAvatarView.getTag() == null || !(guardAvatarView.getTag() instanceof String)
                         || !guardAvatarView.getTag().equals(String.valueOf(sub.getUid()))) {
-                    guardAvatarView.setImageURI(ImageUrlUtil.sizedUrl(sub.getAvatar(), "_80_80"));
+                    guardAvatarView.setImageURI(ImageUrlUtil.insertBeforeExtension(sub.getAvatar(), "_80_80"));
                     guardAvatarView.setTag(String.valueOf(sub.getUid()));
                 }
                 subNameText.setText(sub.getUsername());

@@ -64,7 +64,7 @@ public class RankHostHolder extends RankItemHolder3 {
                 // onClick opens a profile only when this tag is a Long, so the uid must be stored
                 // unwrapped.
                 avatarView3.setTag(item.getUserInfo().getUid());
-                avatarView3.setImageURI(ImageUrlUtil.withSuffix(item.getUserInfo().getAvatar(), "_80_80"));
+                avatarView3.setImageURI(ImageUrlUtil.insertBeforeExtension(item.getUserInfo().getAvatar(), "_80_80"));
                 // A null or empty username is shown as an empty string.
                 usernameView2.setText(TextUtils.isEmpty(item.getUserInfo().getUsername()) ? "" : item.getUserInfo().getUsername());
                 gradeView2.setGrade(item.getUserInfo().getGrade());

@@ -21,6 +21,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Row for the rank lists. Which optional views exist depends on rankType, so every later use of
@@ -98,7 +99,7 @@ public class RankItemHolder extends RecyclerHolder implements View.OnClickListen
     }
 
     public String avatarUrl(RankHostModel user) {
-        return ImageUrlUtil.sizedUrl(user.getAvatar(), "_80_80");
+        return ImageUrlUtil.insertBeforeExtension(user.getAvatar(), "_80_80");
     }
 
     /**
@@ -362,9 +363,9 @@ public class RankItemHolder extends RecyclerHolder implements View.OnClickListen
      */
     private void enterLive(RankHostModel user, boolean hasAgreePay) {
         if (rankType.getId() == UserPrefs.getUserId()) {
-            EventPoster.post(new SelfLiveEvent());
+            EventBusHelper.post(new SelfLiveEvent());
         } else {
-            EventPoster.post(new UserLevel(user.getUid()));
+            EventBusHelper.post(new UserLevel(user.getUid()));
         }
 
         LiveListModel liveListModel = new LiveListModel();

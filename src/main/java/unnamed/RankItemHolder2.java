@@ -39,7 +39,7 @@ public class RankItemHolder2 extends BaseViewController {
     public void bindAvatar(String url, int level) {
         levelBadge.showAuthBadge(level, R.dimen.x27, R.dimen.x27);
         // Requests the 50x50 variant of the avatar.
-        avatarView.setImageURI(Uri.parse(ImageUrlUtil.getSizedUrl(url, "_50_50")));
+        avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(url, "_50_50")));
     }
 
     public void clear() {

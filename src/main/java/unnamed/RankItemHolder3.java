@@ -73,7 +73,7 @@ public class RankItemHolder3 extends BaseViewController implements View.OnClickL
             // The avatar and official badge are reloaded only when a different model is bound.
             // "Different" is decided by RankHostModel.equals.
             if (!(avatarView.getTag() != null && avatarView.getTag() instanceof RankHostModel && avatarView.getTag().equals(item))) {
-                avatarView.setImageURI(Uri.parse(ImageUrlUtil.withSuffix(item.getAvatar(), "_300_300")));
+                avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(item.getAvatar(), "_300_300")));
                 officialAuthView.setOfficialAuth(item.getOfficialAuth());
                 avatarView.setTag(item);
             }

@@ -100,9 +100,9 @@ public class RankListPresenter extends HandlerPresenter {
                 .setGiftId(type)
                 .build();
 
-        rankRepository.getHostGiftstarList(rankingHostGiftstarList, (ApiCallbacks.SuccessCallback<RankingListResultModel>) rankingListResultModel -> {
+        rankRepository.getHostGiftstarList(rankingHostGiftstarList, (ApiCallbacks.SuccessCallback<TopRankResponse>) rankingListResultModel -> {
             // An empty host list is reported as failure, the same as a null result.
-            if (rankingListResultModel == null || CollectionUtils.isEmpty(rankingListResultModel.getHosts())) {
+            if (rankingListResultModel == null || AppUtils.isListEmpty(rankingListResultModel.getHosts())) {
                 sendEmptyMessage(RANK_LIST_FAILURE);
             } else {
                 // arg1 is -1 because star ranks have no page number.
@@ -117,8 +117,8 @@ public class RankListPresenter extends HandlerPresenter {
                 .setAreaCode(TextUtils.isEmpty(area) ? "" : area)
                 .build();
 
-        rankRepository.getHostGiftstar(rankingHostGiftstar, (ApiCallbacks.SuccessCallback<RankingListResultModel>) rankingListResultModel -> {
-            if (rankingListResultModel == null || CollectionUtils.isEmpty(rankingListResultModel.getHosts())) {
+        rankRepository.getHostGiftstar(rankingHostGiftstar, (ApiCallbacks.SuccessCallback<TopRankResponse>) rankingListResultModel -> {
+            if (rankingListResultModel == null || AppUtils.isListEmpty(rankingListResultModel.getHosts())) {
                 sendEmptyMessage(RANK_LIST_FAILURE);
             } else {
                 sendObjectArg1Message(RANK_LIST_SUCCESS, rankingListResultModel, -1);
@@ -144,8 +144,8 @@ public class RankListPresenter extends HandlerPresenter {
                 .setPageSize(pageSize)
                 .build();
 
-        rankRepository.getHostReceiveRank(rankingHostReceive, (ApiCallbacks.SuccessCallback<RankingListResultModel>) rankingListResultModel -> {
-            if (rankingListResultModel == null || CollectionUtils.isEmpty(rankingListResultModel.getHosts())) {
+        rankRepository.getHostReceive(rankingHostReceive, (ApiCallbacks.SuccessCallback<TopRankResponse>) rankingListResultModel -> {
+            if (rankingListResultModel == null || AppUtils.isListEmpty(rankingListResultModel.getHosts())) {
                 sendEmptyMessage(RANK_LIST_FAILURE);
             } else {
                 // arg1 echoes the requested page.
@@ -171,8 +171,8 @@ public class RankListPresenter extends HandlerPresenter {
                 .setPageSize(pageSize)
                 .build();
 
-        rankRepository.getUserSendRank(rankingUserSend, (ApiCallbacks.SuccessCallback<RankingListResultModel>) rankingListResultModel -> {
-            if (rankingListResultModel == null || CollectionUtils.isEmpty(rankingListResultModel.getHosts())) {
+        rankRepository.getUserSend(rankingUserSend, (ApiCallbacks.SuccessCallback<TopRankResponse>) rankingListResultModel -> {
+            if (rankingListResultModel == null || AppUtils.isListEmpty(rankingListResultModel.getHosts())) {
                 sendEmptyMessage(RANK_LIST_FAILURE);
             } else {
                 sendObjectArg1Message(RANK_LIST_SUCCESS, rankingListResultModel, page);
@@ -209,7 +209,7 @@ public class RankListPresenter extends HandlerPresenter {
                 .setUid(uid)
                 .build();
 
-        rankRepository.getContributionRank(rankingContributionRank, (ApiCallbacks.SuccessCallback<RankingListResultModel>) rankingListResultModel -> {
+        rankRepository.getContributionRank(rankingContributionRank, (ApiCallbacks.SuccessCallback<TopRankResponse>) rankingListResultModel -> {
             // Success depends only on the result code here, so an empty list with SC_SUCCESS is
             // still posted.
             if (rankingListResultModel == null || rankingListResultModel.getCode() != ResultResponse.Code.SC_SUCCESS) {
@@ -240,7 +240,7 @@ public class RankListPresenter extends HandlerPresenter {
                 .setAreaCode(TextUtils.isEmpty(area) ? "" : area)
                 .build();
 
-        rankRepository.getGameIncomeList(rankingGameIncomeList, (ApiCallbacks.SuccessCallback<RankingListResultModel>) rankingListResultModel -> {
+        rankRepository.getGameIncomeList(rankingGameIncomeList, (ApiCallbacks.SuccessCallback<TopRankResponse>) rankingListResultModel -> {
             // Success depends on a non-empty game link, not on the host list.
             if (rankingListResultModel == null || TextUtils.isEmpty(rankingListResultModel.getGameLink())) {
                 sendEmptyMessage(RANK_LIST_FAILURE);
@@ -267,7 +267,7 @@ public class RankListPresenter extends HandlerPresenter {
                 .setAreaCode(TextUtils.isEmpty(areaCode) ? "" : areaCode)
                 .build();
 
-        rankRepository.getGuardList(rankingGuardList, (ApiCallbacks.SuccessCallback<RankingListResultModel>) rankingListResultModel -> {
+        rankRepository.getGuardList(rankingGuardList, (ApiCallbacks.SuccessCallback<TopRankResponse>) rankingListResultModel -> {
             if (rankingListResultModel == null || rankingListResultModel.getCode() != ResultResponse.Code.SC_SUCCESS) {
                 sendEmptyMessage(RANK_LIST_FAILURE);
             } else {

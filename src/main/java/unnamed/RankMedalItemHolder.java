@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.ixdevex.uplive.model.mall.RankTypeModel;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 public class RankMedalItemHolder extends RankItemHolder {
     private ImageView medalIcon;

@@ -96,7 +96,7 @@ public class RankPageHolder extends BaseViewController {
             fragments.add(RankDetailFragment.newInstance(rankModel, periodRank));
         }
         // Only the exact tag "ar-EG" turns on right-to-left tab order.
-        boolean isArabic = !TextUtils.isEmpty(AppConfig2.language) && AppConfig2.language.equals("ar-EG");
+        boolean isArabic = !TextUtils.isEmpty(AppConfig.language) && AppConfig.language.equals("ar-EG");
 
         RankPagerAdapter adapter = new RankPagerAdapter(manager.fragment.getChildFragmentManager(), fragments,
                 Arrays.asList(manager.getActivity().getResources().getStringArray(rankType.getType())));

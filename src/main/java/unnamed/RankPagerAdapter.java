@@ -9,12 +9,14 @@ import com.ixdevex.uplive.profile.manager.RankListManager;
 import com.ixdevex.uplive.profile.ui.fragment.RankDetailFragment;
 
 import java.util.List;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Pager over a fixed list of RankDetailFragment. Each fragment gets its argument Bundle lazily,
  * the first time its page is requested.
  */
-public class RankPagerAdapter extends ho {
+public class RankPagerAdapter extends FragmentPagerAdapter {
 	private List<RankDetailFragment> fragments;
 	private List<String> titles;
 	private RankTypeModel rankTypeModel;
@@ -27,7 +29,7 @@ public class RankPagerAdapter extends ho {
 		return getFragment(position);
 	}
 
-	public RankPagerAdapter(hl fm, List<RankDetailFragment> fragments, List<String> titles) {
+	public RankPagerAdapter(FragmentManager fm, List<RankDetailFragment> fragments, List<String> titles) {
 		super(fm);
 		this.fragments = fragments;
 		this.titles = titles;

@@ -118,8 +118,8 @@ public class RankTabPage extends BaseItemView {
             }
             // Only the ar-EG language counts as right-to-left. In that case the adapter is
             // reversed and the pager opens on its last position instead of 0.
-            isRtl = !TextUtils.isEmpty(AppConfig2.language)
-                    && AppConfig2.language.equals("ar-EG");
+            isRtl = !TextUtils.isEmpty(AppConfig.language)
+                    && AppConfig.language.equals("ar-EG");
             pagerAdapter = new RankPagerAdapter(manager.fragment.getChildFragmentManager(), fragmentsList, titles);
             pagerAdapter.setRankTypeWithModel(rankType, rankTypeModel);
             pagerAdapter.setReversed(isRtl);

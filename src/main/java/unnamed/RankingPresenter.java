@@ -43,7 +43,7 @@ public class RankingPresenter extends BaseApiClient implements RankingApi {
      * ranked after it, and every host also carries the gift's id and pictures.
      */
     @Override
-    public void getGiftstarRanking(final RankingHostGiftstar.Request request,
+    public void getHostGiftstar(final RankingHostGiftstar.Request request,
                                    final RequestCallbacks.SuccessCallback<TopRankResponse> successCallback,
                                    final RequestCallbacks.ErrorCallback errorCallback) {
         String url = APIConfigs.rankingHostGiftStarUrl();
@@ -121,7 +121,7 @@ public class RankingPresenter extends BaseApiClient implements RankingApi {
      * Flat gift board: each ranked host becomes its own group with only a head and no host list.
      */
     @Override
-    public void getGiftstarListRanking(final RankingHostGiftstarList.Request request,
+    public void getHostGiftstarList(final RankingHostGiftstarList.Request request,
                                        final RequestCallbacks.SuccessCallback<TopRankResponse> successCallback,
                                        final RequestCallbacks.ErrorCallback errorCallback) {
         String url = APIConfigs.rankingHostGiftStarListUrl();
@@ -169,7 +169,7 @@ public class RankingPresenter extends BaseApiClient implements RankingApi {
      * Host receive board: hosts in server order plus the user's own rank entry.
      */
     @Override
-    public void getHostReceiveRanking(final RankingHostReceive.Request request,
+    public void getHostReceive(final RankingHostReceive.Request request,
                                       final RequestCallbacks.SuccessCallback<TopRankResponse> successCallback,
                                       final RequestCallbacks.ErrorCallback errorCallback) {
         String url = APIConfigs.rankingHostReceiveUrl();
@@ -225,7 +225,7 @@ public class RankingPresenter extends BaseApiClient implements RankingApi {
      * User send board: each ranked user becomes its own group with only a head.
      */
     @Override
-    public void getUserSendRanking(final RankingUserSend.Request request,
+    public void getUserSend(final RankingUserSend.Request request,
                                    final RequestCallbacks.SuccessCallback<TopRankResponse> successCallback,
                                    final RequestCallbacks.ErrorCallback errorCallback) {
         String url = APIConfigs.rankingUserSendUrl();
@@ -273,7 +273,7 @@ public class RankingPresenter extends BaseApiClient implements RankingApi {
      * TopRankResponse, so no server code reaches the caller.
      */
     @Override
-    public void getHostSuggestRanking(final RankingHostSuggest.Request request,
+    public void getHostSuggest(final RankingHostSuggest.Request request,
                                       final RequestCallbacks.SuccessCallback<List<RecommendUserModel>> successCallback,
                                       final RequestCallbacks.ErrorCallback errorCallback) {
         String url = APIConfigs.rankingHostSuggestUrl();
@@ -372,7 +372,7 @@ public class RankingPresenter extends BaseApiClient implements RankingApi {
      * Contribution board: ranked users, the caller's own row and the board total.
      */
     @Override
-    public void getContributionRanking(final RankingContributionRank.Request request,
+    public void getContributionRank(final RankingContributionRank.Request request,
                                        final RequestCallbacks.SuccessCallback<TopRankResponse> successCallback,
                                        final RequestCallbacks.ErrorCallback errorCallback) {
         String url = APIConfigs.rankingContributionRankUrl();
@@ -448,7 +448,7 @@ public class RankingPresenter extends BaseApiClient implements RankingApi {
      * Game income board: ranked users plus the game link.
      */
     @Override
-    public void getGameIncomeRanking(final RankingGameIncomeList.Request request,
+    public void getGameIncomeList(final RankingGameIncomeList.Request request,
                                      final RequestCallbacks.SuccessCallback<TopRankResponse> successCallback,
                                      final RequestCallbacks.ErrorCallback errorCallback) {
         String url = APIConfigs.rankingGameIncomeListUrl();
@@ -498,7 +498,7 @@ public class RankingPresenter extends BaseApiClient implements RankingApi {
      * Guard board: one group per guard entry, keyed on the anchor.
      */
     @Override
-    public void getGuardRanking(final RankingGuardList.Request request,
+    public void getGuardList(final RankingGuardList.Request request,
                                 final RequestCallbacks.SuccessCallback<TopRankResponse> successCallback,
                                 final RequestCallbacks.ErrorCallback errorCallback) {
         String url = APIConfigs.rankingGuardListUrl();

@@ -20,7 +20,7 @@ import java.util.Map;
  * Recharge options list. With more than one channel a header of radio tabs switches between each
  * channel's configs. configs is the adapter's list and is only changed in place.
  */
-public class RechargeChannelPanel extends ViewHolder {
+public class RechargeChannelPanel extends BaseLivePanel {
     private View view;
     private RecyclerView recyclerView;
     private RadioGroup channelGroup;
@@ -50,7 +50,7 @@ public class RechargeChannelPanel extends ViewHolder {
         recyclerView.addItemDecoration(divider);
     }
 
-    public void bindChannels(RechargeChannelsModel rechargeConfigModel) {
+    public void bindChannels(RechargeGroupResponse rechargeConfigModel) {
         // With no channel list or a single channel, the list shows the configs under getGroupCode.
         // groupCode is assigned before filterForPayType, which reads it.
         if (rechargeConfigModel.getChannels() == null || rechargeConfigModel.getChannels().size() <= 1) {

@@ -12,6 +12,7 @@ import com.ixdevex.uplive.widget.RecyclerHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Row for one recharge config. A tap posts 10029 or 10023, or nothing at all.
@@ -24,7 +25,7 @@ public class RechargeConfigHolder extends RecyclerHolder implements View.OnClick
 	private TextView remainingText;
 
 	@Override
-	public void setDatas(@an Object obj) {
+	public void setDatas(@NonNull Object obj) {
 		bindConfig((RechargeConfigModel) obj);
 	}
 
@@ -46,7 +47,7 @@ public class RechargeConfigHolder extends RecyclerHolder implements View.OnClick
 		itemView.setOnClickListener(this);
 	}
 
-	public void bindConfig(@an RechargeConfigModel obj) {
+	public void bindConfig(@NonNull RechargeConfigModel obj) {
 		iconView.setImageURI(Uri.parse(obj.getIcon()));
 		diamondText.setText(String.valueOf(obj.getAmount()));
 		if (obj.getType() == 2) {

@@ -22,7 +22,7 @@ import java.util.List;
  * Description: 充值业务逻辑
  */
 
-public class RechargePresenter extends MessagePresenter {
+public class RechargePresenter extends MessageSender {
 
     /**
      * TURNTABLE_FAILED_CODE_ALT is the code that delivers the turntable URL.
@@ -140,7 +140,7 @@ public class RechargePresenter extends MessagePresenter {
                     .setRewardType(rewardType)
                     .setRewardConfigId(rewardConfigId)
                     .build();
-            requester.createPayOrder(request, new RequestCallbacks.SuccessCallback() {
+            requester.payOrder(request, new RequestCallbacks.SuccessCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     handleOrderResult((MallOrderModel) result);
@@ -285,13 +285,13 @@ public class RechargePresenter extends MessagePresenter {
 
     public void setListener(PayManager.OrderListCallback callback) {
         // Pending orders are prepared only when the pay manager is enabled.
-        if (AppConfig2.payManagerEnabled) {
+        if (AppConfig.payManagerEnabled) {
             payManager.prepareOrders(callback);
         }
     }
 
     public void stop() {
-        if (AppConfig2.payManagerEnabled) {
+        if (AppConfig.payManagerEnabled) {
             payManager.stop();
         }
         // After stop, startPay, launchOrder and getPendingOrders would dereference null, so the

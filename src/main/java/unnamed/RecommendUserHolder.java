@@ -24,6 +24,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Feed row for one recommended user: avatar, name, dynamic count, a like button and a grid of that
@@ -105,7 +106,7 @@ public class RecommendUserHolder extends FeedBaseHolder implements View.OnClickL
         // loaded image.
         if (avatarView.getTag() == null || !(avatarView.getTag() instanceof FeedItem)
                 || ((FeedItem) avatarView.getTag()).recommend.getUserInfo().getUid() != item.recommend.getUserInfo().getUid()) {
-            avatarView.setImageURI(ImageUrlUtil.resizeUrl(item.recommend.getUserInfo().getAvatar(), "_100_100"));
+            avatarView.setImageURI(ImageUrlUtil.insertBeforeExtension(item.recommend.getUserInfo().getAvatar(), "_100_100"));
             avatarView.setTag(item);
         }
         showBadge(item.recommend.getUserInfo().getOfficialAuth());
@@ -113,7 +114,7 @@ public class RecommendUserHolder extends FeedBaseHolder implements View.OnClickL
         nameText.setText(item.recommend.getUserInfo().getUserName());
         countText.setText(String.format(manager.getString(R.string.recommend_user_dy_number), item.recommend.getDynamicNum()));
 
-        if (Screens.isListNotEmpty(item.recommend.getDynamicInfosList())) {
+        if (AppUtils.isListNotEmpty(item.recommend.getDynamicInfosList())) {
             List<FeedInfoModel> list = new ArrayList<>();
             // One user model is built per bind and shared by every dynamic's content and userInfo.
             FeedUserModel feedUser = toFeedUser(item.recommend.getUserInfo());
@@ -220,7 +221,7 @@ public class RecommendUserHolder extends FeedBaseHolder implements View.OnClickL
 
                     itemArea.setTag(feedInfo);
                     final String coverUrl = feedInfo.getContent().getCoverUrl();
-                    coverView.setImageURI(ImageUrlUtil.resizeUrl(coverUrl, "_300_300"));
+                    coverView.setImageURI(ImageUrlUtil.insertBeforeExtension(coverUrl, "_300_300"));
                 }
 
                 // Badge visibility is recomputed on every bind, outside the reload guard.

@@ -11,6 +11,7 @@ import com.ixdevex.uplive.widget.RecyclerHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 public class RecommendUserHolder2 extends RecyclerHolder {
     private SimpleDraweeView avatorView;
@@ -46,7 +47,7 @@ public class RecommendUserHolder2 extends RecyclerHolder {
         // The avatar URL is kept as the view tag, so a rebind with the same URL skips reloading
         // the image and the auth badge. getAvatar() must not be null here.
         if (avatorView.getTag() == null || !user.getAvatar().equals(avatorView.getTag())) {
-            avatorView.setImageURI(Uri.parse(ImageUrlUtil.getSizedUrl(user.getAvatar(), "_80_80")));
+            avatorView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(user.getAvatar(), "_80_80")));
             badgeView.showAuthBadge(user.getOfficialAuth(), R.drawable.icon_verify, R.drawable.icon_verify);
             avatorView.setTag(user.getAvatar());
         }

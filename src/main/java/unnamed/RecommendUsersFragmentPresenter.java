@@ -85,7 +85,7 @@ public class RecommendUsersFragmentPresenter extends BasePage {
     }
 
     @Override
-    public ContentView getPresenter() {
+    public ContentView getContentView() {
         return recommendPresenter;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 推荐关注用户页面的请求服务类
  */
-public class RecommendUsersService extends BaseHandler {
+public class RecommendUsersService extends MessageSender {
 
     /**
      * Codes handled by RecommendUsersFragmentPresenter.handleMessage.
@@ -71,12 +71,12 @@ public class RecommendUsersService extends BaseHandler {
 
         Callbacks.ErrorCallback errorCallback = new Callbacks.ErrorCallback() {
             @Override
-            public void onRequestError(Object error) {
+            public void onError(Object error) {
                 RecommendUsersService.this.sendEmptyMessage(RecommendUsersService.MSG_RECOMMEND_FAILED);
             }
         };
 
-        recommendApi.getAreaRanking(request, successCallback, errorCallback);
+        recommendApi.getHostSuggest(request, successCallback, errorCallback);
     }
 
     /**
@@ -105,12 +105,12 @@ public class RecommendUsersService extends BaseHandler {
         };
         Callbacks.ErrorCallback errorCallback = new Callbacks.ErrorCallback() {
             @Override
-            public void onRequestError(Object error) {
+            public void onError(Object error) {
                 // Request errors send 10000, not MSG_FOLLOW_FAILED.
                 RecommendUsersService.this.sendEmptyMessage(10000);
             }
         };
 
-        followApi.blockUser(request, successCallback, errorCallback);
+        followApi.addFollowUsers(request, successCallback, errorCallback);
     }
 }

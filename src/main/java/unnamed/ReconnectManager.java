@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Handler;
 
 import java.util.concurrent.TimeUnit;
+import io.netty.util.HashedWheelTimer;
+import io.netty.util.Timeout;
+import io.netty.util.TimerTask;
 
 /**
  * 
@@ -17,9 +20,9 @@ public class ReconnectManager {
 	private IMConnectionManager manager;
 
 
-	private TaskScheduler scheduler = new TaskScheduler();
+	private HashedWheelTimer scheduler = new HashedWheelTimer();
 	
-	private ScheduledTask reconnectFuture;
+	private Timeout reconnectFuture;
 
 	
 	public ReconnectManager() {
@@ -35,7 +38,7 @@ public class ReconnectManager {
 		pause();
 
 		scheduler.start();
-		reconnectFuture = scheduler.schedule(new ReconnectTask(), manager.getCurrentDelay(), TimeUnit.SECONDS);
+		reconnectFuture = scheduler.newTimeout(new ReconnectTask(), manager.getCurrentDelay(), TimeUnit.SECONDS);
 	}
  
 	public void stop() {
@@ -43,13 +46,13 @@ public class ReconnectManager {
 		if (reconnectFuture == null || reconnectFuture.isCancelled()) {
 
 			if (scheduler != null) {
-				scheduler.shutdown();
+				scheduler.stop();
 			}
 
 		} else {
 			try {				
 				reconnectFuture.cancel();
-				scheduler.shutdown();
+				scheduler.stop();
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -88,10 +91,10 @@ public class ReconnectManager {
 		}		
 	}
 
-	class ReconnectTask implements TimeoutTask {
+	class ReconnectTask implements TimerTask {
 
 		@Override
-		public void run(ScheduledTask timeout) throws Exception {
+		public void run(Timeout timeout) throws Exception {
 			
 			try {
 				
@@ -102,7 +105,7 @@ public class ReconnectManager {
 
 				e.printStackTrace();
 			}finally {
-				reconnectFuture = scheduler.schedule(new ReconnectTask(), manager.getCurrentDelay(), TimeUnit.SECONDS);
+				reconnectFuture = scheduler.newTimeout(new ReconnectTask(), manager.getCurrentDelay(), TimeUnit.SECONDS);
 			}
 		}
 	}

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.netty.util.HashedWheelTimer;
+import io.netty.util.Timeout;
+import io.netty.util.TimerTask;
 
 /**
  * Calls client.connect every reconnectIntervalSeconds until pause or stop. Each run schedules the
@@ -11,17 +14,17 @@ public class ReconnectTimer {
     private ChatRoomClient client;
     //重连间隔时间秒
     private long reconnectIntervalSeconds = 3;
-    private ejd scheduler;
-    private ejs scheduledTask;
+    private HashedWheelTimer scheduler;
+    private Timeout scheduledTask;
 
 
     public ReconnectTimer() {
-        scheduler = new ejd();
+        scheduler = new HashedWheelTimer();
     }
 
     public ReconnectTimer(ChatRoomClient client) {
         this.client = client;
-        scheduler = new ejd();
+        scheduler = new HashedWheelTimer();
     }
 
     public void start() {
@@ -31,7 +34,7 @@ public class ReconnectTimer {
         if (reconnectIntervalSeconds > 0) {
             ReconnectTask reconnectTask = new ReconnectTask();
             scheduler.start();
-            scheduledTask = scheduler.a(reconnectTask, reconnectIntervalSeconds, TimeUnit.SECONDS);
+            scheduledTask = scheduler.newTimeout(reconnectTask, reconnectIntervalSeconds, TimeUnit.SECONDS);
         }
     }
 
@@ -40,12 +43,12 @@ public class ReconnectTimer {
         if (scheduledTask != null && !scheduledTask.isCancelled()) {
             try {
                 scheduledTask.cancel();
-                scheduler.bcH();
+                scheduler.stop();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (scheduler != null) {
-            scheduler.bcH();
+            scheduler.stop();
         }
         scheduledTask = null;
         // The scheduler is gone after this, and start on this instance would throw.
@@ -75,12 +78,12 @@ public class ReconnectTimer {
     /**
      * Reconnect-Task
      */
-    class ReconnectTask implements eju {
+    class ReconnectTask implements TimerTask {
         private ReconnectTask() {
         }
 
         @Override
-        public void a(ejs timeout) throws Exception {
+        public void run(Timeout timeout) throws Exception {
             // The finally block reschedules even when connect throws, so attempts keep coming
             // until paused.
             try {
@@ -93,7 +96,7 @@ public class ReconnectTimer {
                 e.printStackTrace();
             } finally {
                 //重新连接
-                scheduledTask = scheduler.a(new ReconnectTask(), reconnectIntervalSeconds, TimeUnit.SECONDS);
+                scheduledTask = scheduler.newTimeout(new ReconnectTask(), reconnectIntervalSeconds, TimeUnit.SECONDS);
             }
         }
     }

@@ -8,17 +8,17 @@ import com.ixdevex.base.BaseFragment;
 
 import java.util.List;
 
-public class RecordFragment extends BaseFeedPresenter {
+public class RecordFragment extends BasePage {
 
     private FollowListView recordView;
 
-    private UserPresenter recordPresenter;
+    private UserRelationPresenter recordPresenter;
 
     public RecordFragment(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
         super(fragment, inflater, container);
 
         this.recordView = new FollowListView(this, inflater, container);
-        this.recordPresenter = new UserPresenter(this);
+        this.recordPresenter = new UserRelationPresenter(this);
 
         // onResume also loads page 1, so the list is reloaded every time the screen comes back.
         recordPresenter.loadBlockList(1);
@@ -74,7 +74,7 @@ public class RecordFragment extends BaseFeedPresenter {
     }
 
     @Override
-    public ContentView provideView() {
+    public ContentView getContentView() {
         return recordView;
     }
 }

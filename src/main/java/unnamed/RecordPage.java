@@ -52,13 +52,18 @@ import java.util.Set;
 import java.util.Stack;
 
 import org.greenrobot.eventbus.ThreadMode;
+import android.support.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import android.support.v4.content.ContextCompat;
+import android.support.annotation.RequiresApi;
+import io.reactivex.functions.Consumer;
 
 /**
  * Camera recording page. Each recorded segment is pushed onto recordStack and stored in the
  * database, so a session survives a restart. The total is capped at MAX_RECORD_DURATION, and
  * upload is offered once it reaches MIN_CLIP_DURATION.
  */
-@as(18)
+@RequiresApi(18)
 public class RecordPage extends BaseItemView implements View.OnTouchListener, StickerMenuDialog.MenuListener, RecordCallback {
 
     private final String TAG = getClass().getSimpleName();
@@ -124,7 +129,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
     private StickerMenuDialog stickerDialog;
     private String coverPath;
 
-    RecordPage(@an PageContext manager, @an LayoutInflater inflater, ViewGroup parent) {
+    RecordPage(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(manager, inflater, parent);
         inflateView(2131427366, inflater, parent);
 
@@ -143,19 +148,19 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
     private boolean checkPermission() {
         if (Build.VERSION.SDK_INT >= 23) {
             List<String> permissionList = new ArrayList<>();
-            if (iz.k(manager.activity, Manifest.permission.RECORD_AUDIO) !=
+            if (ContextCompat.checkSelfPermission(manager.activity, Manifest.permission.RECORD_AUDIO) !=
                     PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(Manifest.permission.RECORD_AUDIO);
             }
-            if (iz.k(manager.activity, Manifest.permission.CAMERA) !=
+            if (ContextCompat.checkSelfPermission(manager.activity, Manifest.permission.CAMERA) !=
                     PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(Manifest.permission.CAMERA);
             }
-            if (iz.k(manager.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+            if (ContextCompat.checkSelfPermission(manager.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (iz.k(manager.activity, Manifest.permission.READ_EXTERNAL_STORAGE) !=
+            if (ContextCompat.checkSelfPermission(manager.activity, Manifest.permission.READ_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
                 permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
@@ -180,7 +185,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
         // Without the permissions, nothing below runs. cameraRecorder and every view field stay
         // unset.
         if (!checkPermission()) {
-            manager.showAlert(2131690627);
+            manager.showDialogRes(2131690627);
             return;
         }
 
@@ -242,7 +247,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
         cameraRecorder = new VideoRecordRenderer(manager.getActivity(), glView);
         cameraRecorder.setCallback(this);
         cameraRecorder.setPhotoInterval(250);
-        if (!BuildFlavor.isBlondeBuild() && FeatureFlags2.isFilterEnabled()) {
+        if (!BuildFlavor.isBlondeBuild() && AppConfig.isFilterEnabled()) {
             cameraRecorder.setSticker(FilterHelper.getFilterPaths(manager.activity));
         }
 
@@ -378,7 +383,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
         }
 
         if (!recordStack.isEmpty()) {
-            manager.showConfirmDialog(
+            manager.showOptionsConfirm(
                     0,
                     2131689999,
                     2131689604,
@@ -391,7 +396,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                             VdsAgent.onClick(this, dialogInterface, i);
                             clearAll();
                             manager.activity.finish();
-                            manager.activity.overridePendingTransition(0, 2130771978);
+                            manager.activity.overridePendingTransition(0, com.ixdevex.uplive.R.anim.friend_list_override_pending_transition);
                         }
                     });
             return true;
@@ -409,7 +414,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
 
         if (recordStack.isEmpty()) return;
 
-        manager.showConfirmDialog(
+        manager.showOptionsConfirm(
                 0,
                 2131690761,
                 2131689604,
@@ -455,8 +460,8 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
             @Override
             public void run() {
                 try {
-                    FileUtils.clearDirectory(new File(AppConfig2.coverCacheDir));
-                    FileUtils.clearDirectory(new File(AppConfig2.cacheRecordDir));
+                    FileUtils.clearDirectory(new File(AppConfig.coverCacheDir));
+                    FileUtils.clearDirectory(new File(AppConfig.cacheRecordDir));
                 } catch (Exception e) {
                     Logger.error(e);
                 }
@@ -487,14 +492,14 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
         Collections.reverse(videoPaths);
         Collections.reverse(coverPaths);
 
-        manager.showLoading();
+        manager.showDefaultLoadingDialog();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 VideoCombinator videoCombinator = new VideoCombinator();
                 // The output is named by the current time in ms, inside the same directory that
                 // clearAll empties.
-                final String output = AppConfig2.cacheRecordDir + System.currentTimeMillis() + ".mp4";
+                final String output = AppConfig.cacheRecordDir + System.currentTimeMillis() + ".mp4";
                 videoCombinator.setOutputPath(output);
                 videoCombinator.setInputPaths(videoPaths);
                 try {
@@ -504,7 +509,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                     manager.post(new Runnable() {
                         @Override
                         public void run() {
-                            manager.showErrorMessage(e.getMessage());
+                            manager.showToast(e.getMessage());
                         }
                     });
                     return;
@@ -536,7 +541,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                 manager.post(new Runnable() {
                     @Override
                     public void run() {
-                        manager.hideLoading();
+                        manager.dismissLoadingDialog();
                     }
                 });
             }
@@ -613,8 +618,8 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
             });
             // The video and its cover share one ms timestamp, so their names pair up.
             long fileName = System.currentTimeMillis();
-            File outputFile = new File(AppConfig2.cacheRecordDir, fileName + ".mp4");
-            coverPath = AppConfig2.coverCacheDir + fileName + "cover";
+            File outputFile = new File(AppConfig.cacheRecordDir, fileName + ".mp4");
+            coverPath = AppConfig.coverCacheDir + fileName + "cover";
             cameraRecorder.startRecording(outputFile, coverPath);
             recording = true;
             if (speed != 1) {
@@ -823,9 +828,9 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                 // button does nothing and the positive one discards the session.
                 if (recordStack.isEmpty()) {
                     manager.activity.finish();
-                    manager.activity.overridePendingTransition(0, 2130771978);
+                    manager.activity.overridePendingTransition(0, com.ixdevex.uplive.R.anim.friend_list_override_pending_transition);
                 } else {
-                    manager.showConfirmDialog(
+                    manager.showOptionsConfirm(
                             0,
                             2131689999,
                             2131689604,
@@ -844,7 +849,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                                     VdsAgent.onClick(this, dialog, which);
                                     clearAll();
                                     manager.activity.finish();
-                                    manager.activity.overridePendingTransition(0, 2130771978);
+                                    manager.activity.overridePendingTransition(0, com.ixdevex.uplive.R.anim.friend_list_override_pending_transition);
                                 }
                             });
                 }
@@ -965,14 +970,14 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
     }
 
     private void requestVideoPick() {
-        new PermissionRequest(manager.getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new esi() {
+        new PermissionRequest(manager.getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer() {
             @Override
             public void accept(Object granted) throws Exception {
                 if ((Boolean) granted) {
                     openVideoPicker();
                 } else {
                     String format = String.format(manager.getString(2131690627), "");
-                    manager.showMessageDialog(format);
+                    manager.showDialogText(format);
                 }
             }
         });
@@ -1189,7 +1194,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
      * Delivered on the posting thread. A file missing from the cache is passed on as null. A
      * filter that fails to load shows a toast.
      */
-    @fry(bnT = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onSticker(ResourceSelectEvent e) {
         File file = CacheManager.getCacheFile(e.resourceUrl);
         if (file == null) {

@@ -686,8 +686,8 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
     }
 
     @Override
-    public void dismissAll() {
-        super.dismissAll();
+    public void onHide() {
+        super.onHide();
 
         if (null != popupWindow) {
             popupWindow.dismiss();

@@ -55,7 +55,7 @@ public class RegionNavigator {
     }
 
     public void navigateByRegion() {
-        if (BuildFlavor.isUaeBuild() || !AppConfig2.detectLocation) {
+        if (BuildFlavor.isUaeBuild() || !AppConfig.detectLocation) {
             navigateOverseas();
         } else {
             navigateByLocation();
@@ -172,7 +172,7 @@ public class RegionNavigator {
                     country = jsonObj.get("country").getAsString();
                 }
 
-                if ((TextUtils.isEmpty(AppConfig2.language) || AppConfig2.language.equals("zh-CN"))
+                if ((TextUtils.isEmpty(AppConfig.language) || AppConfig.language.equals("zh-CN"))
                         && !TextUtils.isEmpty(country) && country.equals(manager.getString(R.string.country_china))) {
                     retryNavigation();
                     return;
@@ -180,7 +180,7 @@ public class RegionNavigator {
             }
             navigateToUpdateInfoWithCountry(country);
         } catch (Exception e) {
-            if ((!TextUtils.isEmpty(AppConfig2.language) && !AppConfig2.language.equals("zh-CN"))
+            if ((!TextUtils.isEmpty(AppConfig.language) && !AppConfig.language.equals("zh-CN"))
                     || (!TextUtils.isEmpty(country) && !country.equals(manager.getString(R.string.country_china)))) {
                 navigateToUpdateInfoWithCountry(country);
             } else {
@@ -207,7 +207,7 @@ public class RegionNavigator {
         bundle.putBoolean("uploadCountry", true);
         bundle.putString("country", country);
         if (fromRegister) {
-            IntentNavigator.openActivity(manager.getActivity(), RegisterUpdateInfoActivity.class, bundle);
+            IntentNavigator.startActivity(manager.getActivity(), RegisterUpdateInfoActivity.class, bundle);
             finishRegisterActivities(true);
         } else {
             IntentNavigator.startActivity(manager.getActivity(), RegisterUpdateInfoActivity.class, bundle);
@@ -224,28 +224,28 @@ public class RegionNavigator {
     }
 
     private void clearStackExceptCurrent() {
-        if (AppConfig2.mediaList != null && AppConfig2.mediaList.size() > 1) {
+        if (AppConfig.mediaList != null && AppConfig.mediaList.size() > 1) {
             List<BaseActivity> tempList = new ArrayList<BaseActivity>();
-            tempList.addAll(AppConfig2.mediaList);
+            tempList.addAll(AppConfig.mediaList);
             for (int i = 0; i < tempList.size(); i++) {
                 if (tempList.get(i).getClass() != manager.getActivity().getClass()) {
                     tempList.get(i).finish();
                 }
             }
             tempList.clear();
-            AppConfig2.mediaList.clear();
+            AppConfig.mediaList.clear();
         }
     }
 
     private void finishRegister() {
-        EventDispatcher.post(new LoginSuccessEvent());
+        EventBusHelper.post(new LoginSuccessEvent());
         finishRegisterActivities(true);
     }
 
     private void finishRegisterActivities(boolean finishCurrent) {
-        if (AppConfig2.mediaList != null && (finishCurrent || AppConfig2.mediaList.size() > 1)) {
+        if (AppConfig.mediaList != null && (finishCurrent || AppConfig.mediaList.size() > 1)) {
             List<BaseActivity> tempList = new ArrayList<BaseActivity>();
-            tempList.addAll(AppConfig2.mediaList);
+            tempList.addAll(AppConfig.mediaList);
             for (int i = 0; i < tempList.size(); i++) {
                 Class<? extends BaseActivity> cls = tempList.get(i).getClass();
                 if (cls == LoginActivity.class
@@ -267,7 +267,7 @@ public class RegionNavigator {
                 }
             }
             tempList.clear();
-            AppConfig2.mediaList.clear();
+            AppConfig.mediaList.clear();
         }
     }
 
@@ -275,7 +275,7 @@ public class RegionNavigator {
         if (context == null) {
             return;
         }
-        new AccountApi(context).loginAuto(new LoginCallbacks.ProfileCallback() {
+        new AccountApi(context).loginAuto(new com.android.volley.Response.Listener() {
             @Override
             public void onResponse(Object o) {
                 onProfileLoaded((ProfileModel) o);
@@ -286,13 +286,13 @@ public class RegionNavigator {
                 if (model != null) {
                     try {
                         if (model.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                            AppConfig2.autoLoginSuccess = true;
+                            AppConfig.autoLoginSuccess = true;
 
                             PpimManager.getInstance().connect(context, false);
 
                             new UserInfoApiClient(context).fetchFriendUids(null, null);
-                        }else if (!Screens.isNotEmpty(AppConfig2.mediaList) || (!(AppConfig2.mediaList.get(AppConfig2.mediaList.size() - 1) instanceof SplashActivity)
-                                && !(AppConfig2.mediaList.get(AppConfig2.mediaList.size() - 1) instanceof LoginActivity))) {
+                        }else if (!AppUtils.isListNotEmpty(AppConfig.mediaList) || (!(AppConfig.mediaList.get(AppConfig.mediaList.size() - 1) instanceof SplashActivity)
+                                && !(AppConfig.mediaList.get(AppConfig.mediaList.size() - 1) instanceof LoginActivity))) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("loginerror", model.getCode().getNumber());
                             IntentNavigator.startActivity(context, LoginActivity.class, bundle);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Base form for code-based registration. Subclasses supply the layout and fill in confirm().
@@ -38,7 +39,7 @@ public class RegisterCodeView extends BaseItemView implements View.OnClickListen
     protected CheckBox passwordVisibilityCheckBox;
     private CountDownTimer countDownTimer;
 
-    public RegisterCodeView(@an BasePage manager, @an LayoutInflater layoutInflater, ViewGroup parentView) {
+    public RegisterCodeView(@NonNull BasePage manager, @NonNull LayoutInflater layoutInflater, ViewGroup parentView) {
         super(manager, layoutInflater, parentView);
         // getLayoutId() is called from the constructor, before any subclass fields are set, so an
         // override must not read them.

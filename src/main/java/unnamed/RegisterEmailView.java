@@ -24,6 +24,7 @@ import com.ixdevex.uplive.init.login.ui.RegisterEmailBackPasswordActivity;
 import com.ixdevex.uplive.init.login.ui.RegisterEmailValidateActivity;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Email sign-in/sign-up form that switches between login and register mode in place. The flags
@@ -74,7 +75,7 @@ public class RegisterEmailView extends BaseItemView implements View.OnClickListe
         }
     };
 
-    public RegisterEmailView(@an BasePage manager, @an LayoutInflater layoutInflater, ViewGroup parentView) {
+    public RegisterEmailView(@NonNull BasePage manager, @NonNull LayoutInflater layoutInflater, ViewGroup parentView) {
         super(manager, layoutInflater, parentView);
         inflateView(R.layout.page_register_email, layoutInflater, parentView);
     }

@@ -16,6 +16,7 @@ import com.ixdevex.uplive.init.login.ui.RegisterMobileEditPasswordActivity;
 import com.ixdevex.uplive.selectcountry.SelectCountryActivity;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * Phone-binding form: a country picker plus a mobile number. Submit is enabled once the number
@@ -29,7 +30,7 @@ public class RegisterMobileView extends RegisterCodeView implements View.OnClick
 
     private CountryCodeHelper.CountryInfo selectedCountry;
 
-    public RegisterMobileView(@an BasePage manager, @an LayoutInflater layoutInflater, ViewGroup parent) {
+    public RegisterMobileView(@NonNull BasePage manager, @NonNull LayoutInflater layoutInflater, ViewGroup parent) {
         super(manager, layoutInflater, parent);
 
         inflateView(R.layout.page_register_code, layoutInflater, parent);
@@ -56,7 +57,7 @@ public class RegisterMobileView extends RegisterCodeView implements View.OnClick
         initCountry();
         addMobileWatcher();
 
-        if (!AppConfig2.isOverseas) {
+        if (!AppConfig.isOverseas) {
             setCountry(new CountryCodeHelper.CountryInfo("中国", "CN", 86));
         }
     }
@@ -95,17 +96,17 @@ public class RegisterMobileView extends RegisterCodeView implements View.OnClick
             // The US code resource must contain digits only, or parseInt throws.
             selectedCountry = new CountryCodeHelper.CountryInfo(getString(R.string.country_united_states), getString(R.string.country_code_us_region), Integer.parseInt(getString(R.string.country_code_us)));
         } else {
-            if (TextUtils.isEmpty(AppConfig2.language)) {
+            if (TextUtils.isEmpty(AppConfig.language)) {
                 countryNameText.setText(R.string.country_china);
                 // Resource labels are used as-is here. getCountryCodeDigits expects them to start
                 // with a one-character prefix like '+'.
                 countryCodeText.setText(R.string.country_code_china);
                 selectedCountry = new CountryCodeHelper.CountryInfo("中国", "CN", 86);
-            } else if (AppConfig2.language.equals("zh-TW")) {
+            } else if (AppConfig.language.equals("zh-TW")) {
                 countryNameText.setText(R.string.country_taiwan);
                 countryCodeText.setText(R.string.country_code_taiwan);
                 selectedCountry = new CountryCodeHelper.CountryInfo("台灣", "TW", 886);
-            } else if (AppConfig2.language.equals("vi-VN")) {
+            } else if (AppConfig.language.equals("vi-VN")) {
                 countryNameText.setText(R.string.country_vietnam);
                 countryCodeText.setText(R.string.country_code_vietnam);
                 selectedCountry = new CountryCodeHelper.CountryInfo("Việt Nam", "VN", 84);
@@ -156,7 +157,7 @@ public class RegisterMobileView extends RegisterCodeView implements View.OnClick
             case R.id.page_signin_country_lay:
                 // The picker opens only on overseas builds that are not UAE. On other builds the
                 // tap does nothing.
-                if (AppConfig2.isOverseas && !BuildFlavor.isUaeBuild()) {
+                if (AppConfig.isOverseas && !BuildFlavor.isUaeBuild()) {
                     IntentNavigator.startActivity(context, SelectCountryActivity.class);
                 }
                 break;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.ixdevex.alipay.R;
 import com.ixdevex.uplive.common.APIConfigs;
+import android.support.annotation.NonNull;
 
 /**
  * 注册页面配置
@@ -47,7 +48,7 @@ public class RegisterPage extends BaseItemView implements View.OnClickListener {
 
             final EditText account = (EditText) view.findViewById(R.id.edt_account);
             account.setVisibility(View.VISIBLE);
-            account.setText(AppConfig2.lastAccount);
+            account.setText(AppConfig.lastAccount);
         }
 
         AnalyticsTracker.onEvent("e_reg_open");

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import android.support.annotation.NonNull;
 
 /**
  * 注册的手机号视图
@@ -76,7 +77,7 @@ public class RegisterPhoneView extends RegisterCodeView {
         }
     };
 
-    public RegisterPhoneView(@an BasePage manager, @an LayoutInflater inflater, ViewGroup parent) {
+    public RegisterPhoneView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(manager, inflater, parent);
     }
 
@@ -118,7 +119,7 @@ public class RegisterPhoneView extends RegisterCodeView {
 
         // Runs after setupDefaultCountry, so outside overseas builds China (+86) replaces whatever
         // default the flavor or language chose.
-        if (!AppConfig2.overseas) {
+        if (!AppConfig.overseas) {
             //默认选中中国
             setCountry(new CountryCodeHelper.CountryInfo("中国", "CN", 86));
         }
@@ -247,15 +248,15 @@ public class RegisterPhoneView extends RegisterCodeView {
 
         // Flavor builds have returned above. Otherwise a null or empty language falls back to
         // China, and any language other than zh-TW or vi-VN falls back to the US.
-        if (TextUtils.isEmpty(AppConfig2.language)) {
+        if (TextUtils.isEmpty(AppConfig.language)) {
             countryNameView.setText(R.string.countries_cn);
             countryCodeView.setText(R.string.country_code_cn);
             selectedCountry = new CountryCodeHelper.CountryInfo("中国", "CN", 86);
-        } else if (AppConfig2.language.equals("zh-TW")) {
+        } else if (AppConfig.language.equals("zh-TW")) {
             countryNameView.setText(R.string.countries_tw);
             countryCodeView.setText(R.string.country_code_tw);
             selectedCountry = new CountryCodeHelper.CountryInfo("台灣", "TW", 886);
-        } else if (AppConfig2.language.equals("vi-VN")) {
+        } else if (AppConfig.language.equals("vi-VN")) {
             countryNameView.setText(R.string.countries_vn);
             countryCodeView.setText(R.string.country_code_vn);
             selectedCountry = new CountryCodeHelper.CountryInfo("Việt Nam", "VN", 84);

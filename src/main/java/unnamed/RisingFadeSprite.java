@@ -27,7 +27,7 @@ class RisingFadeSprite extends AnimatedComponent {
 
     protected FrameAnimationDrawable createFrameDrawable() {
         // Frames are listed from highest to lowest number.
-        if (!AppConfig2.supportsLollipop())
+        if (!AppConfig.supportsLollipop())
         return new FrameAnimationDrawable(getContext(), 200,
                 new int[]{
                         R.drawable.pb_swallow_south_8_buffer,

@@ -110,7 +110,7 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                SystemAnnouncement announcement = (SystemAnnouncement) Locator.getDaoSession().getSystemAnnouncementDao().queryBuilder().wL(1).brM();
+                SystemAnnouncement announcement = (SystemAnnouncement) DaoManager2.getDefaultDaoSession().getSystemAnnouncementDao().queryBuilder().limit(1).unique();
                 if (announcement != null) {
                     announcementMessage = new ChatMessage(12);
                     announcementMessage.setTag(new ChatTagData(announcement.getContent().toString().trim(), announcement.getUrl()));
@@ -118,11 +118,11 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
                 }
 
                 // 候场进场文案
-                List<RoomEnterTextByLevel> enterTextByLevelList = Locator.getDaoSession().getRoomEnterTextByLevelDao().queryBuilder().b(RoomEnterTextByLevelDao.Properties.Level).list();
+                List<RoomEnterTextByLevel> enterTextByLevelList = DaoManager2.getDefaultDaoSession().getRoomEnterTextByLevelDao().queryBuilder().where(RoomEnterTextByLevelDao.Properties.Level).list();
                 RoomConfigManager.getInstance().setEnterTexts(enterTextByLevelList);
 
                 // 发言限制
-                List<RoomChatLimitByLevel> limitByLevels = Locator.getDaoSession().getRoomChatLimitByLevelDao().queryBuilder().a(RoomChatLimitByLevelDao.Properties.Level).list();
+                List<RoomChatLimitByLevel> limitByLevels = DaoManager2.getDefaultDaoSession().getRoomChatLimitByLevelDao().queryBuilder().orderAsc(RoomChatLimitByLevelDao.Properties.Level).list();
                 RoomConfigManager.getInstance().setChatLimits(limitByLevels);
             }
         }).start();
@@ -203,16 +203,14 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
     }
 
     @Override
-    public void handleEvent(ChatEvent event) {
-        super.handleEvent(event);
+    public void onChatEvent(ChatEvent event) {
+        super.onChatEvent(event);
         if (messageAdapter != null) {
             messageAdapter.handleEvent(event);
         }
     }
 
-    @Override
     public void onFullscreenChanged(boolean full) {
-        super.onFullscreenChanged(full);
         if (isLiveMode) {
             updateUnreadBadge();
             scrollToBottomDelayed();
@@ -319,7 +317,7 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
         messageList.addAll(pendingMessages);
         pendingMessages.clear();
 
-        if (CollectionUtils.isNotEmpty(messageList)) {
+        if (AppUtils.isListNotEmpty(messageList)) {
             // Oldest rows are dropped to keep at most MAX_MESSAGE_COUNT. For example, 1003 rows
             // lose the first 3, and exactly 1000 lose none.
             if (messageList.size() >= MAX_MESSAGE_COUNT) {
@@ -559,7 +557,7 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
         // The tip shows only while scrolled up with queued messages, and only when the panel is
         // visible. Counts above 99 read "99+".
         if (userScrolledUp && pendingMessages.size() > 0) {
-            if (panelVisible) {
+            if (isVisible) {
                 newMessageTip.setVisibility(View.VISIBLE);
             }
             String count = (pendingMessages.size() > 99) ? "99+" : String.valueOf(pendingMessages.size());

@@ -8,6 +8,7 @@ import com.ixdevex.uplive.model.db.RoomEnterTextByLevel;
 
 import java.util.List;
 
+import android.support.annotation.Nullable;
 /**
  * Process-wide holder of room entry texts and chat interval settings by user level.
  */
@@ -52,7 +53,7 @@ public class RoomConfigManager {
     /***
      * 根据用户信息获取进入房间显示的文本内容
      */
-    @NullableValue
+    @Nullable
     public RoomEnterTextByLevel getEnterTextForUser(Constant.UserInfo userInfo, Context context) {
         // Entries are scanned in list order and the first with level <= grade wins. For example,
         // with levels [30, 20, 10] and grade 25 the result is the 20 entry.
@@ -113,7 +114,7 @@ public class RoomConfigManager {
     /***
      * 根据用户等级获取发言间隔配置
      */
-    @NullableValue
+    @Nullable
     public RoomChatLimitByLevel getChatLimit(int level) {
         // Null or empty config means there is no interval limit to apply.
         if (AppUtils.isListEmpty(chatLimits)) {

@@ -44,7 +44,7 @@ public class RoomConnectInfo {
             if (authBytes == null) {
                 // The stored uid wins, and the argument is used only when it is 0. m1 must be set
                 // first, or toByteArray on null throws into the catch below.
-                authBytes = CryptoUtils.getInstance().encrypt(getM1().toByteArray(), PresenceAuth.Ckm.newBuilder()
+                authBytes = AesCipher.getInstance().encrypt(getM1().toByteArray(), PresenceAuth.Ckm.newBuilder()
                         .setRoomId(getRoomId())
                         .setUId(getUid() != 0 ? getUid() : uid)
                         .build().toByteArray());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.ixdevex.uplive.proto.RoomGameEntity;
 import com.ixdevex.uplive.webview.WebViewModel;
 import com.ixdevex.uplive.widget.DraggableLayout;
-import com.ixdevex.uplive.widget.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -79,8 +79,8 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
 
 
     @Override
-    public void onRoomUpdate(ChatEvent event) {
-        super.onRoomUpdate(event);
+    public void onChatEvent(ChatEvent event) {
+        super.onChatEvent(event);
         WebViewModel w = new WebViewModel();
         w.setUserId(roomContext.getCurrentUser().getUid());
         w.setRoomId(roomContext.getCurrentUser().getRoomId());
@@ -418,7 +418,7 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
         }
     }
 
-    private Animator.AnimatorListener hideAnimatorListener = new SimpleAnimatorListener() {
+    private Animator.AnimatorListener hideAnimatorListener = new AnimatorListenerAdapter() {
         @Override
         public void onAnimationEnd(Animator animation) {
             if (panelContainer != null) {

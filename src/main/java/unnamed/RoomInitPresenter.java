@@ -14,6 +14,10 @@ import io.reactivex.functions.BiConsumer;
 import io.reactivex.internal.observers.BiConsumerSingleObserver;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 获取直播间初始配置类
@@ -74,9 +78,9 @@ public class RoomInitPresenter extends BasePresenter {
             }
 
             public void handleMountList(MallMountList.Response response) {
-                eqw.a(new eqz<Object>() {
+                Single.create(new SingleOnSubscribe<Object>() {
                             @Override
-                            public void a(eqx<Object> emitter) throws Exception {
+                            public void subscribe(SingleEmitter<Object> emitter) throws Exception {
                                 if (response != null) {
                                     for (MallMountInfo.MountInfo info : response.getMountsList()) {
                                         GiftResourceDownloader.downloadMountResources(info);
@@ -84,8 +88,8 @@ public class RoomInitPresenter extends BasePresenter {
                                 }
                             }
                         })
-                        .t(foq.bmB())
-                        .a(new BiConsumerSingleObserver<Object>(new BiConsumer<Object, Throwable>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new BiConsumerSingleObserver<Object>(new BiConsumer<Object, Throwable>() {
                             @Override
                             public void accept(Object o, Throwable throwable) throws Exception {
                                 handleError(o, throwable);
@@ -106,16 +110,16 @@ public class RoomInitPresenter extends BasePresenter {
      */
     private void loadGiftList() {
         // 获取礼物列表
-        mallService.bindPhoneReward(MallGiftList.Request.newBuilder()
+        mallService.getGiftList(MallGiftList.Request.newBuilder()
                         .setScene(1)
                         .build(),
                 new RequestCallbacks.SuccessCallback() {
                     @Override
                     public void onSuccess(Object o) {
-                        handleGiftList((GiftInfo2) o);
+                        handleGiftList((GiftListModel) o);
                     }
 
-                    public void handleGiftList(GiftInfo2 giftList) {
+                    public void handleGiftList(GiftListModel giftList) {
                         if (giftList != null && AppUtils.isListNotEmpty(giftList.getGiftList())) {
                             for (GiftInfo3 gift : giftList.getGiftList()) {
                                 GiftResourceDownloader.downloadWebp(gift);
@@ -195,7 +199,7 @@ public class RoomInitPresenter extends BasePresenter {
         final GameEntryList.Request request = GameEntryList.Request.newBuilder()
                 .setCountryCode(UserPrefs.getCountry())
                 .build();
-        requester.createAnchorRoom(request,
+        requester.getGameEntryList(request,
                 new RequestCallbacks.SuccessCallback() {
                     @Override
                     public void onSuccess(Object gameEntries) {

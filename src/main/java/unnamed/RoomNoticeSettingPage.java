@@ -61,6 +61,7 @@ public class RoomNoticeSettingPage extends BasePage {
                 model.setRoomNotice(roomNotice);
             } else {
                 model = new ProfileSettingsModel();
+                model.setRoomNotice(roomNotice);
             }
 
 
@@ -76,7 +77,7 @@ public class RoomNoticeSettingPage extends BasePage {
     }
 
     @Override
-    public ContentView getContent() {
+    public ContentView getContentView() {
         return view;
     }
 

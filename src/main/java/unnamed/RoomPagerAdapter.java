@@ -21,12 +21,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Pager with a virtual count of Integer.MAX_VALUE whose pages map back onto datas by modulo. Page
  * holders are kept in holderMap by pager position and reused through recycledHolders.
  */
-public class RoomPagerAdapter extends BasePagerAdapter {
+public class RoomPagerAdapter extends android.support.v4.view.PagerAdapter {
     public int currentPosition;
     public Map<Integer, PageHolder> holderMap;
     private List<PageHolder> recycledHolders;
@@ -45,7 +46,7 @@ public class RoomPagerAdapter extends BasePagerAdapter {
         holderMap = new HashMap<>();
         recycledHolders = new ArrayList<>();
         if (placeholderDrawable == null) {
-            placeholderDrawable = iz.c(context, R.drawable.base_live_placeholder);
+            placeholderDrawable = ContextCompat.getDrawable(context, R.drawable.base_live_placeholder);
         }
     }
 
@@ -362,7 +363,7 @@ public class RoomPagerAdapter extends BasePagerAdapter {
                 Logger.d("setavatar", " position " + position + " current positoin " + currentPosition + " username " + model.getUsername());
                 if (!TextUtils.isEmpty(model.getAvatar())) {
                     DraweeController controller = Fresco.newDraweeControllerBuilder()
-                            .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlUtil.getSizedUrl(model.getAvatar(), "_600_600"))).build())
+                            .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlUtil.insertBeforeExtension(model.getAvatar(), "_600_600"))).build())
                             .build();
                     avatarView.setController(controller);
                 }

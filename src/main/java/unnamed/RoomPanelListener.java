@@ -198,7 +198,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         super(page);
         this.roomData = roomData;
         loadGameModels();
-        EventBusUtil.register(this);
+        EventBusHelper.register(this);
     }
 
     public ResizeLayout getResizeLayout() {
@@ -300,7 +300,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         }
     }
 
-    public void bindGiftSource(GiftInfo2 giftInfo2) {
+    public void bindGiftSource(GiftListModel giftInfo2) {
         if (shopPanel != null) {
             shopPanel.bindGiftSource(giftInfo2);
         }
@@ -364,7 +364,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     @Override
     public void onRoomInfoChanged(RoomInfoModel info) {
         super.onRoomInfoChanged(info);
-        if (CollectionHelper.isNotEmpty(subComponents)) {
+        if (AppUtils.isListNotEmpty(subComponents)) {
             for (BaseLivePanel panel : subComponents) {
                 panel.onRoomInfoChanged(info);
             }
@@ -502,7 +502,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     }
 
     private void hideComponents() {
-        if (CollectionHelper.isNotEmpty(subComponents)) {
+        if (AppUtils.isListNotEmpty(subComponents)) {
             for (BaseLivePanel panel : subComponents) {
                 panel.onHide();
             }
@@ -558,7 +558,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         sideMenuPanel.setShareInProgress(false);
         sideMenuPanel.updateShareList(pending);
         VdsAgent.showAtLocation(googleTipPopup, view, Gravity.BOTTOM, 0, 0);
-        EventBusUtil.post(new PanelEvent());
+        EventBusHelper.post(new PanelEvent());
     }
 
     public void updateGoogleTipText() {
@@ -612,9 +612,9 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
      * third dismissal it stops for good.
      */
     private boolean shouldShowVoicePop() {
-        return (!LocaleManager.isChineseLanguageTag(language) || !LocaleManager.isChineseLanguageTag(AppConfig2.language))
+        return (!LocaleManager.isChineseLanguageTag(language) || !LocaleManager.isChineseLanguageTag(AppConfig.language))
                 && (giftGuidePopup == null || !giftGuidePopup.isShowing())
-                && !AppConfig2.language.equals(language)
+                && !AppConfig.language.equals(language)
                 && !prefStore.getString(voiceHintPopDateKey, "").equals(getDateStr().getDate())
                 && prefStore.getInt(voiceHintPopTimesKey, 0) < 3;
     }
@@ -624,8 +624,8 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
      * date and counter keys.
      */
     private boolean shouldShowVoiceTip() {
-        return (!LocaleManager.isChineseLanguageTag(language) || !LocaleManager.isChineseLanguageTag(AppConfig2.language))
-                && !AppConfig2.language.equals(language)
+        return (!LocaleManager.isChineseLanguageTag(language) || !LocaleManager.isChineseLanguageTag(AppConfig.language))
+                && !AppConfig.language.equals(language)
                 && !prefStore.getString(voiceHintTipDateKey, "").equals(getDateStr().getDate())
                 && prefStore.getInt(voiceHintTipTimesKey, 0) < 3;
     }
@@ -871,7 +871,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
             SelectableView selectableView = new SelectableView();
             selectableView.setSelected(show);
             selectableView.setView(resizeLayout);
-            EventBusUtil.post(selectableView);
+            EventBusHelper.post(selectableView);
             super.onShowChanged(true);
             resizeLayout.setVisibility(View.VISIBLE);
         } else {
@@ -894,7 +894,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         if (!show) {
             dismissTipPopup();
         }
-        if (CollectionHelper.isNotEmpty(subComponents)) {
+        if (AppUtils.isListNotEmpty(subComponents)) {
             for (BaseLivePanel panel : subComponents) {
                 panel.onShowChanged(show);
             }
@@ -931,7 +931,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     }
 
     public void notifyUserChanged() {
-        if (CollectionHelper.isNotEmpty(subComponents) && currentUser != null) {
+        if (AppUtils.isListNotEmpty(subComponents) && currentUser != null) {
             for (BaseLivePanel panel : subComponents) {
                 panel.onRoomInfoChanged(currentUser);
             }
@@ -980,7 +980,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     public boolean isForbidden() {
         boolean forbidden2 = false;
         try {
-            long count = DaoManager2.getDefaultDaoSession().getForbidenModelDao().queryBuilder().where(ForbidenModelDao.Properties.Uid.gO(Long.valueOf(UserPrefs.getUserId()))).where(ForbidenModelDao.Properties.RoomId.gO(Long.valueOf(currentUser.getRoomId()))).count();
+            long count = DaoManager2.getDefaultDaoSession().getForbidenModelDao().queryBuilder().where(ForbidenModelDao.Properties.Uid.eq(Long.valueOf(UserPrefs.getUserId()))).where(ForbidenModelDao.Properties.RoomId.eq(Long.valueOf(currentUser.getRoomId()))).count();
             if (count > 0) {
                 forbidden2 = true;
             }
@@ -1053,7 +1053,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         ForbidenModelDao dao = DaoManager2.getDefaultDaoSession().getForbidenModelDao();
         // Every matching row is deleted in one transaction, so duplicate rows for the same user
         // and room are all cleared.
-        List<ForbidenModel> list = dao.queryBuilder().where(ForbidenModelDao.Properties.Uid.gO(Long.valueOf(UserPrefs.getUserId()))).where(ForbidenModelDao.Properties.RoomId.gO(Long.valueOf(currentUser.getRoomId()))).list();
+        List<ForbidenModel> list = dao.queryBuilder().where(ForbidenModelDao.Properties.Uid.eq(Long.valueOf(UserPrefs.getUserId()))).where(ForbidenModelDao.Properties.RoomId.eq(Long.valueOf(currentUser.getRoomId()))).list();
         dao.deleteInTx(list);
         Logger.log("LiveBottomHolder", "被解除禁言了 ");
     }
@@ -1331,7 +1331,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         // Unregistering from the event bus first stops subscriber callbacks from arriving during
         // teardown.
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusHelper.unregister(this);
         try {
             shopPanel.onDestroy();
             if (gameEntry != null) {
@@ -1362,7 +1362,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         inputPanel.loadGiftList();
     }
 
-    public void onMallGift(MallGiftModel gift) {
+    public void onMallGift(CodeResponse gift) {
         if (inputPanel != null) {
             inputPanel.setFixedResponse(gift);
         }
@@ -1410,7 +1410,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
                 giftGuidePopup.dismiss();
             }
         }
-        if (CollectionHelper.isNotEmpty(subComponents)) {
+        if (AppUtils.isListNotEmpty(subComponents)) {
             for (BaseLivePanel panel : subComponents) {
                 panel.release();
             }
@@ -1491,7 +1491,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         if (gameEntry != null) {
             gameEntry.onVisibilityChanged(isHost);
         }
-        if (CollectionHelper.isNotEmpty(subComponents)) {
+        if (AppUtils.isListNotEmpty(subComponents)) {
             for (BaseLivePanel panel : subComponents) {
                 panel.onVisibilityChanged(visible);
             }
@@ -1629,7 +1629,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
 
     private void openNotificationOrChat() {
         if (isHost) {
-            ActivityLauncher.startActivityClearTask(manager.getActivity(), NotificationCenterActivity.class);
+            IntentNavigator.startActivityClearTask(manager.getActivity(), NotificationCenterActivity.class, null);
         } else {
             UserInfo userInfo = new UserInfo();
             userInfo.setUid(currentUser.getUid());
@@ -1892,7 +1892,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     }
 
     public boolean isLanguageMatched() {
-        return AppConfig2.language.equals(language);
+        return AppConfig.language.equals(language);
     }
 
     public ChatRoomGiftHolder getShopPanel() {

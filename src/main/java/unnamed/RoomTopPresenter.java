@@ -50,6 +50,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import android.support.annotation.Nullable;
 
 public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListener, BannerLayout.OnBannerClickListener {
 
@@ -609,8 +610,8 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
      * popImage, which is removed.
      */
     @Override
-    public void setPanelsEnabled(boolean enabled) {
-        super.setPanelsEnabled(enabled);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         panelState.setActive(enabled);
         if (enabled) {
             if (hostCoins >= 0) {
@@ -821,7 +822,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
         if (uidLabel != null) {
             if (CountryUtils.isChina()) {
                 uidLabel.setText(manager.getString(R.string.upliveCode) + " : " + code);
-            } else if (AppConfig2.language.equals("zh-CN")) {
+            } else if (AppConfig.language.equals("zh-CN")) {
                 uidLabel.setText(manager.getString(R.string.setting_up_id) + " : " + code);
             } else {
                 uidLabel.setText(manager.getString(R.string.about_uplive) + " ID :" + code);
@@ -836,8 +837,8 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
      * button is hidden.
      */
     @Override
-    public void setHostMode(boolean active) {
-        super.setHostMode(active);
+    public void initHost(boolean active) {
+        super.initHost(active);
         if (active) {
             if (isVisible) {
             }
@@ -904,7 +905,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
                     hierarchy.setPlaceholderImage(R.drawable.common_default_avatar);
                 }
                 // Loads the 50 x 50 variant of the avatar, with the default avatar as placeholder.
-                avatarView.setImageURI(Uri.parse(ImageUrlUtil.withSuffix(avatar, "_50_50")));
+                avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(avatar, "_50_50")));
             }
         }
     }
@@ -994,7 +995,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
         refreshPopups();
         hostAvatarImage.setImageURI(Uri.parse("res:///" + R.drawable.ic_stair));
         refreshFirstRecharge();
-        if (AppConfig2.showExtraLayout) {
+        if (AppConfig.showExtraLayout) {
             extraLayout.setVisibility(View.VISIBLE);
         } else {
             extraLayout.setVisibility(View.GONE);
@@ -1365,8 +1366,8 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
      * Updates the title and passes the new host uid to manager.
      */
     @Override
-    public void setCurrentUser(ChatEvent chatEvent) {
-        super.setCurrentUser(chatEvent);
+    public void setChatEvent(ChatEvent chatEvent) {
+        super.setChatEvent(chatEvent);
         updateTitle();
         sendHostUid(chatEvent.getUid());
     }

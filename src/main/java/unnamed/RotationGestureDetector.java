@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import android.support.annotation.NonNull;
 
 /**
  * Reports, once per ACTION_MOVE, how many degrees the line between the two tracked pointers turned
@@ -58,7 +59,7 @@ public class RotationGestureDetector {
     /**
      * Always returns true, so every event of the gesture is consumed.
      */
-    public boolean onTouchEvent(@NeverNull MotionEvent event) {
+    public boolean onTouchEvent(@NonNull MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mPrevFirstX = event.getX();

@@ -20,7 +20,7 @@ public abstract class RoundRobinRequest<T> extends BaseRequest<T> {
                 // Alternative hosts keyed by the URL's host. Example: with 3 entries, successive
                 // calls use index 0, 1, 2, then 0 again.
                 List<String> list = (List) UserPrefs.getGroupMap().get(domain);
-                if (CollectionUtils.isNotEmpty(list)) {
+                if (AppUtils.isListNotEmpty(list)) {
                     // rotate through the alternative hosts on each call
                     return url.replace(domain, list.get((hostRotation++) % list.size()));
                 }

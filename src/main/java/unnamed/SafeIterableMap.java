@@ -5,6 +5,7 @@ import android.support.annotation.RestrictTo;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
+import android.support.annotation.NonNull;
 
 /**
  * Linked map whose iterators stay valid when entries are removed during an iteration.

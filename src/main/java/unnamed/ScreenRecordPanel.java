@@ -33,6 +33,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.nio.ByteBuffer;
+import android.support.v4.view.MotionEventCompat;
 
 public class ScreenRecordPanel extends BaseLivePanel implements EncodedFrameListener, View.OnClickListener, View.OnTouchListener {
 
@@ -176,8 +177,8 @@ public class ScreenRecordPanel extends BaseLivePanel implements EncodedFrameList
     }
 
     @Override
-    public void stopPanels() {
-        super.stopPanels();
+    public void stop() {
+        super.stop();
         if (initialized && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ScreenRecorder recorder = ScreenRecorderHolder.getInstance(manager.getActivity());
             recorder.detachRecorder();
@@ -189,7 +190,7 @@ public class ScreenRecordPanel extends BaseLivePanel implements EncodedFrameList
         if (initialized && v.getId() == R.id.capture_record) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ScreenRecorder recorder = ScreenRecorderHolder.getInstance(manager.getActivity());
-                switch (MotionUtils.actionOf(event)) {
+                switch (MotionEventCompat.getActionMasked(event)) {
                     case MotionEvent.ACTION_DOWN: {
                         pressTime = System.currentTimeMillis();
                         if (!mStarted) {
@@ -302,14 +303,14 @@ public class ScreenRecordPanel extends BaseLivePanel implements EncodedFrameList
     }
 
     @Override
-    public void setPanelsEnabled(boolean enabled) {
-        super.setPanelsEnabled(enabled);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         // While the capture panel is showing, the chat panel stays hidden and the effect panel
         // stays enabled, whatever value is passed.
         if (initialized && panelLayout.getVisibility() == View.VISIBLE) {
             updateAudioIcon(audioEnabled);
             controller.getChatPanelRef().setPanelVisibility(View.INVISIBLE);
-            controller.getEffectPanel().setPanelsEnabled(true);
+            controller.getEffectPanel().setEnabled(true);
             if (!enabled) {
                 controller.getUserListPanel().hide();
                 if (controller.isHost()) {

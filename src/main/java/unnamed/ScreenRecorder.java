@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.annotation.RequiresApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -31,13 +32,14 @@ import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
 import java.util.Timer;
 import java.util.TimerTask;
+import android.support.annotation.NonNull;
 
 /**
  * Mirrors the screen into a VirtualDisplay through MediaProjection. The display feeds
  * TextureMovieEncoder, or MediaRecorder once an encoder error has switched this recorder to the
  * fallback.
  */
-@ApiLevel(min = Build.VERSION_CODES.LOLLIPOP)
+@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class ScreenRecorder implements TextureMovieEncoder.ErrorListener {
 	private static final String TAG = "ScreenCapture";
 	public static final int REQUEST_CODE = 8080;
@@ -366,7 +368,7 @@ public class ScreenRecorder implements TextureMovieEncoder.ErrorListener {
 	private File getFile() {
 		// Files are named by the current time in milliseconds. An existing record directory is
 		// emptied first, so only the newest recording remains.
-		File file = new File(AppConfig2.cacheRecordDir, System.currentTimeMillis() + ".mp4");
+		File file = new File(AppConfig.cacheRecordDir, System.currentTimeMillis() + ".mp4");
 		if (!file.getParentFile().exists()) {
 			file.getParentFile().mkdirs();
 		} else {
@@ -376,7 +378,7 @@ public class ScreenRecorder implements TextureMovieEncoder.ErrorListener {
 	}
 
 	private FileOutputStream openRawFile() {
-		String full = AppConfig2.cacheRecordDir + System.currentTimeMillis() + "_record_temp.raw";
+		String full = AppConfig.cacheRecordDir + System.currentTimeMillis() + "_record_temp.raw";
 		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream(full);

@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.support.annotation.RequiresApi;
 import android.app.Activity;
 import android.os.Build;
 
-@ApiLevel(min = Build.VERSION_CODES.LOLLIPOP)
+@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class ScreenRecorderHolder {
 	private static ScreenRecorder instance;
 

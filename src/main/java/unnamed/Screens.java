@@ -36,6 +36,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Static helpers for screen and memory sizes, location text built from a JSON string, keyboard,
@@ -156,7 +157,7 @@ public class Screens extends AppUtils {
 					if (!TextUtils.isEmpty(txtCountry)) {
 						// ar-EG puts the city first; for example, city "Cairo" and country "Egypt"
 						// give "Cairo Egypt" for ar-EG and "Egypt Cairo" otherwise.
-						if (AppConfig2.language.equals("ar-EG")) {
+						if (AppConfig.language.equals("ar-EG")) {
 							return (TextUtils.isEmpty(city) ? "" : (city + " ")) + txtCountry;
 						} else {
 							return txtCountry + (TextUtils.isEmpty(city) ? "" : (" " + city));
@@ -253,7 +254,7 @@ public class Screens extends AppUtils {
 					}
 
 					if (!TextUtils.isEmpty(txtCountry)) {
-						if (AppConfig2.language.equals("ar-EG")) {
+						if (AppConfig.language.equals("ar-EG")) {
 							defText = (TextUtils.isEmpty(city) ? "" : (city + " ")) + txtCountry;
 						} else {
 							defText = txtCountry + (TextUtils.isEmpty(city) ? "" : (" " + city));
@@ -279,7 +280,7 @@ public class Screens extends AppUtils {
 		if (TextUtils.isEmpty(defaultLocationId)) {
 			city = context.getString(R.string.s_unknow_city);
 		} else {
-			CountryCodes.CountryInfo info = CountryCodes.getCountryByCode(defaultLocationId);
+			CountryCodeHelper.CountryInfo info = CountryCodeHelper.getCountryByCode(defaultLocationId);
 			if (info == null) {
 				city = context.getString(R.string.s_unknow_city);
 			} else {
@@ -456,7 +457,7 @@ public class Screens extends AppUtils {
 			macAddress = tm.getDeviceId();
 		} catch (Exception e) {
 			e.printStackTrace();
-			macAddress = AppConfig2.lastAccount;
+			macAddress = AppConfig.lastAccount;
 		}
 		return macAddress;
 	}
@@ -574,7 +575,7 @@ public class Screens extends AppUtils {
 			LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 			// From API 23, both the runtime fine-location grant and an enabled GPS or network
 			// provider are needed.
-			if (Build.VERSION.SDK_INT >= 23 && iz.k(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))) {
+			if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))) {
 				return true;
 			} else if (Build.VERSION.SDK_INT < 23 && (context.getPackageManager().checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, context.getPackageName()) == PackageManager.PERMISSION_GRANTED && manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || (manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || manager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER)))) {
 				return true;

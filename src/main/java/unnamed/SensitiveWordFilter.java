@@ -109,7 +109,7 @@ public class SensitiveWordFilter {
         try {
             if (AppUtils.isListEmpty(sensitiveWords)) { //已经手动设置了敏感词就不用从sqlite取了
                 sensitiveWords = DaoManager2.getDaoSessionAfterReset().getLiveSensitiveWordDao().queryBuilder()
-                        .b(LiveSensitiveWordDao.Properties.Status.gO(Integer.valueOf(1))).list();
+                        .where(LiveSensitiveWordDao.Properties.Status.eq(Integer.valueOf(1))).list();
             }
             buildMatcher(loadWordList());
         } catch (Exception e) {

@@ -337,7 +337,7 @@ public class SettingsView extends BaseItemView {
     }
 
     private boolean isFeatureEnabled() {
-        return AppConfig2.showLanguageSwitch;
+        return AppConfig.showLanguageSwitch;
     }
 
     /**

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.support.annotation.NonNull;
 
 /**
  * Lists login channels with their bound accounts; clicking a channel starts binding for it.
@@ -36,7 +37,7 @@ public class ShareBindPage extends BaseItemView implements ShareChannelView.OnIt
     private String boundAccountsJson = "";
     private boolean useMailRegister = false;
 
-    public ShareBindPage(@an BasePage manager, @an LayoutInflater inflater, ViewGroup parent) {
+    public ShareBindPage(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(manager, inflater, parent);
         inflateView(R.layout.page_share_bind, inflater, parent);
     }

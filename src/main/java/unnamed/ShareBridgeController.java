@@ -50,6 +50,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.util.Pair;
 
 /**
  * H5和原生桥接的业务处理.
@@ -213,7 +216,7 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     manager.getActivity().startActivity(intent);
-    AppEventBus.post(new TabState(tabPosition));
+    EventBusHelper.post(new TabState(tabPosition));
   }
 
   /**
@@ -246,7 +249,7 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
       }
 
       int position = jsonObject.get("success").getAsInt();
-      AppEventBus.post(new PositionHolder(position));
+      EventBusHelper.post(new PositionHolder(position));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -267,7 +270,7 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
         webPageView.callJs(receive);
       }
       int flag = jsonObject.get("success").getAsInt();
-      AppEventBus.post(new NumberFlagHolder(flag));
+      EventBusHelper.post(new NumberFlagHolder(flag));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -297,7 +300,7 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
         JsonObject sinaJson = platformObj.get("sina").getAsJsonObject();
         JsonObject fbJson = platformObj.get("fb").getAsJsonObject();
 
-        HashMap<PP_SHARE_CHANNEL, nu<LiveShareResponse, String>> map = new HashMap<>();
+        HashMap<PP_SHARE_CHANNEL, Pair<LiveShareResponse, String>> map = new HashMap<>();
 
         putShareContent(qqJson, map, PP_SHARE_CHANNEL.QQ);
         putShareContent(qzoneJson, map, PP_SHARE_CHANNEL.QZONE);
@@ -357,7 +360,7 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
     }
   }
 
-  private void putShareContent(JsonObject platJson, Map<PP_SHARE_CHANNEL, nu<LiveShareResponse, String>> map, PP_SHARE_CHANNEL channel) {
+  private void putShareContent(JsonObject platJson, Map<PP_SHARE_CHANNEL, Pair<LiveShareResponse, String>> map, PP_SHARE_CHANNEL channel) {
     if (platJson != null) {
       LiveShareResponse liveShareResponse = new LiveShareResponse();
       liveShareResponse.setTitle(platJson.get("title").getAsString());
@@ -366,7 +369,7 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
       liveShareResponse.setDesc(platJson.get("desc").getAsString());
       liveShareResponse.setContent(platJson.get("desc").getAsString());
 
-      map.put(channel, nu.l(liveShareResponse, platJson.get("imageUrl").getAsString()));
+      map.put(channel, Pair.create(liveShareResponse, platJson.get("imageUrl").getAsString()));
     }
   }
 
@@ -403,7 +406,7 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
   public void acceptAgreement(WebPageView webPageView, String param) {
     try {
       UserPrefs.getProfileModel().setAcceptAgreement(((WebPageController) manager).getUrl());
-      new UserRelationApi(((WebPageController) manager).activity).blockUser(
+      new UserRelationApi(((WebPageController) manager).activity).setProfile(
           ProfileSet.Request.newBuilder().setAcceptAgreement(((WebPageController) manager).getUrl()).build(), null, null
       );
     } catch (Exception e) {
@@ -722,10 +725,10 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
    */
   public void checkPermissions(WebPageView webPageView, String param) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      if (iz.k(
+      if (ContextCompat.checkSelfPermission(
           manager.getActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
         manager.createSimpleDialog(String.format(manager.getString(R.string.permission_microphone_rationale), manager.getString(R.string.app_name)));
-      } else if (iz.k(
+      } else if (ContextCompat.checkSelfPermission(
           manager.getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
         manager.createSimpleDialog(String.format(manager.getString(R.string.permission_camera_rationale), manager.getString(R.string.app_name)));
       } else {
@@ -808,10 +811,10 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
    */
   private void requestPermissions(WebPageView webPageView, String param) {
     pickParams = param;
-    if (iz.k(manager.getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-      gw.a(manager.getActivity(), new String[]{Manifest.permission.CAMERA}, 679);
-    } else if (iz.k(manager.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-      gw.a(manager.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 680);
+    if (ContextCompat.checkSelfPermission(manager.getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+      ActivityCompat.requestPermissions(manager.getActivity(), new String[]{Manifest.permission.CAMERA}, 679);
+    } else if (ContextCompat.checkSelfPermission(manager.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+      ActivityCompat.requestPermissions(manager.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 680);
     } else {
       takePhoto(webPageView);
     }
@@ -953,7 +956,7 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
       if (!TextUtils.isEmpty(receive)) {
         webPageView.callJs(receive);
       }
-      new UserRelationApi(manager.getActivity()).blockUser(ProfileGet.Request.newBuilder().setVuid(UserPrefs.getUserId()).build(), new RequestCallbacks.SuccessCallback<ProfileModel>() {
+      new UserRelationApi(manager.getActivity()).getProfile(ProfileGet.Request.newBuilder().setVuid(UserPrefs.getUserId()).build(), new RequestCallbacks.SuccessCallback<ProfileModel>() {
         @Override
         public void onSuccess(ProfileModel profileModel) {
           if (profileModel != null && profileModel.getCode() == ResultResponse.Code.SC_SUCCESS) {

@@ -66,7 +66,7 @@ public abstract class ShareContent {
         return this;
     }
 
-    public PP_SHARE_CHANNEL getChannel() {
+    public PP_SHARE_CHANNEL getChannel2() {
         return channel;
     }
 

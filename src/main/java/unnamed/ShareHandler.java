@@ -25,13 +25,13 @@ public abstract class ShareHandler {
 
     public abstract boolean isChannelSupported(int channel);
 
-    public abstract void logout(Activity activity);
+    public abstract void logout2(Activity activity);
 
     public abstract void login(Activity activity, ThirdPartyLoginListener listener);
 
-    public abstract void getUserInfo(Activity activity, ThirdPartyLoginListener listener);
+    public abstract void getUserInfo2(Activity activity, ThirdPartyLoginListener listener);
 
-    public abstract void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
+    public abstract void onActivityResult2(Activity activity, int requestCode, int resultCode, Intent data);
 
     public abstract ShareContent createShareContent(Activity activity);
 }

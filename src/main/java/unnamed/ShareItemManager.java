@@ -24,7 +24,7 @@ public class ShareItemManager {
 
 	public void init() {
 		enabledChannels = new ArrayList<PP_SHARE_CHANNEL>();
-		if (AppConfig2.shareChannelsEnabled) {
+		if (AppConfig.shareChannelsEnabled) {
 			ShareChannels.addDefaultShareChannels(manager, enabledChannels, true);
 		}
 		allItems = new ArrayList<ShareItem>();

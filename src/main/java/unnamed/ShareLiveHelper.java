@@ -526,7 +526,7 @@ public class ShareLiveHelper {
             if (page != null && PP_SHARE_CHANNEL.FACEBOOK == type) {
                 AnalyticsTracker.trackEvent(new AnalyticsEvent(page.getActivity(), "e_fb_share_facebook"));
             }
-            shareLiveResponse(page, type, response, ImageUrlHelper.withSizeSuffix(imageUrl, "_100_100"), shareListener);
+            shareLiveResponse(page, type, response, ImageUrlUtil.insertBeforeExtension(imageUrl, "_100_100"), shareListener);
         }
     }
 
@@ -658,7 +658,7 @@ public class ShareLiveHelper {
      *         {@code false}.
      */
     public static boolean isDressingEnabled() {
-        return LiveStreamer.checkPermission(AppConfig2.mContext);
+        return LiveStreamer.checkPermission(AppConfig.mContext);
     }
 
     /**

@@ -218,7 +218,7 @@ public class ShareManager {
      * Returns null for a channel with no handler. The authority passed for Twitter and Instagram
      * has to match a FileProvider declared in the app manifest, or the file URI cannot be built.
      */
-    public static ShareContent createShareRequest2(Activity activity, PP_SHARE_CHANNEL shareChannel) {
+    public static ShareContent createShareRequest(Activity activity, PP_SHARE_CHANNEL shareChannel) {
         if (shareChannel == PP_SHARE_CHANNEL.TWITTER) {
             return TwitterShare.getInstance().createBuilder(activity, "com.ixdevex.uplive.morroco.fileprovider");
         } else if (shareChannel == PP_SHARE_CHANNEL.INS) {
@@ -241,7 +241,7 @@ public class ShareManager {
      * over an image URL, and with neither the listener gets an error. Every other channel shares
      * directly.
      */
-    public static void shareContent2(ShareContent mShareContent, boolean showDialog) {
+    public static void shareContent(ShareContent mShareContent, boolean showDialog) {
 
         if (mShareContent.getChannel2() == PP_SHARE_CHANNEL.INS) {
             if (!TextUtils.isEmpty(mShareContent.getVideoUrl())) {
@@ -275,7 +275,7 @@ public class ShareManager {
             if (file != null && file.exists() && file.length() > 0) {
 
 
-                File tempFile = new File(AppConfig2.imagesDir);
+                File tempFile = new File(AppConfig.imagesDir);
                 if (!tempFile.exists()) {
                     tempFile.mkdirs();
                 }

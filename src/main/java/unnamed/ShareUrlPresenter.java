@@ -4,7 +4,7 @@ import com.ixdevex.uplive.proto.DynamicTopicGetShareUrl;
 import com.ixdevex.uplive.proto.ResultResponse;
 
 public class ShareUrlPresenter extends BasePresenter {
-    private FeedApi repository;
+    private DynamicFeedService repository;
 
     public ShareUrlPresenter(BasePage page) {
         super(page);
@@ -16,9 +16,9 @@ public class ShareUrlPresenter extends BasePresenter {
      * missing result, and 10000 for a request error.
      */
     public void requestShareUrl(final DynamicTopicGetShareUrl.Request request) {
-        repository.loadCountries(request, new RequestCallbacks.SuccessCallback() {
+        repository.loadTopicShareUrl(request, new RequestCallbacks.SuccessCallback() {
             @Override
-            public void onResult(Object result) {
+            public void onSuccess(Object result) {
                 handleShareInfo((ShareInfo) result);
             }
 

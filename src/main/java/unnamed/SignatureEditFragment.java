@@ -88,7 +88,7 @@ public class SignatureEditFragment extends BasePage {
                     UserPrefs.setSignature(view.getSignatureText());
                     ProfileEvent pEvent = new ProfileEvent();
                     pEvent.setType("SIGIN_EDIT_EVENT");
-                    AppEventBus.post(pEvent);
+                    EventBusHelper.post(pEvent);
 
                     showLongSnackbarRes(R.string.username_edit_ok2);
 

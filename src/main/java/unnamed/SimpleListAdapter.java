@@ -46,7 +46,7 @@ public class SimpleListAdapter<T> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return Screens.isNotEmpty(datas) ? datas.size() : 0;
+        return AppUtils.isListNotEmpty(datas) ? datas.size() : 0;
     }
 
     @Override

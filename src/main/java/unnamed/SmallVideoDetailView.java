@@ -238,7 +238,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
                 }
             }
         });
-        player.setVideoListener(new SimpleExoPlayer.VideoListener() {
+        player.setVideoListener(new com.google.android.exoplayer2.video.VideoListener() {
             @Override
             public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
                 // The crop is recomputed whenever the stream reports its size, using the view's
@@ -260,7 +260,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
         });
     }
 
-    public void onGiftsLoaded(GiftInfo2 result) {
+    public void onGiftsLoaded(GiftListModel result) {
         presenter.onGiftsLoaded(result);
     }
 
@@ -293,7 +293,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
             FeedInfoModel feedInfo = feedDetail.getFeedInfo();
             if (feedInfo != null) {
                 playInfoBuilder.setAb(feedInfo.getM1());
-                avatarView.setImageURI(ImageUrlUtil.withSizeSuffix(feedInfo.getUserInfo().getAvatar(), "_50_50"));
+                avatarView.setImageURI(ImageUrlUtil.insertBeforeExtension(feedInfo.getUserInfo().getAvatar(), "_50_50"));
                 userNameText.setText(feedInfo.getUserInfo().getUserName());
 
 
@@ -349,7 +349,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
 
                 // Only the first resource URL is played. An empty list leaves the player without a
                 // source.
-                if (!Screens.isEmpty(feedInfo.getContent().getResourceUrls())) {
+                if (!AppUtils.isListEmpty(feedInfo.getContent().getResourceUrls())) {
                     startPlay(feedInfo.getContent().getResourceUrls().get(0));
                 }
             }
@@ -456,7 +456,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
         if (player == null) initPlayer();
         if (feedDetail != null && feedDetail.getFeedInfo() != null) {
             if (feedDetail.getFeedInfo().getContent() == null) return;
-            if (!Screens.isEmpty(feedDetail.getFeedInfo().getContent().getResourceUrls())) {
+            if (!AppUtils.isListEmpty(feedDetail.getFeedInfo().getContent().getResourceUrls())) {
                 String url = feedDetail.getFeedInfo().getContent().getResourceUrls().get(0);
                 player.setDataSource(url);
                 player.start();
@@ -896,7 +896,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
     }
 
     @Override
-    public void onPanelShown(int feedType) {
+    public void onKeyboardShown(int feedType) {
     }
 
     /**
@@ -905,7 +905,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
      * open.
      */
     @Override
-    public void onPanelHidden(int feedType) {
+    public void onKeyboardHidden(int feedType) {
         if (commentView != null) {
             commentView.clearReplyTarget();
         }
@@ -915,7 +915,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
     }
 
     @Override
-    public void onPanelStateChanged(int state) {
+    public void onKeyboardStateChanged(int state) {
     }
 
     /**

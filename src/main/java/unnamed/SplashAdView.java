@@ -17,6 +17,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.HashMap;
 import java.util.Map;
+import android.support.annotation.NonNull;
 
 /**
  * Full-screen splash ad with a countdown. When the countdown ends it opens MainActivity, unless

@@ -31,13 +31,13 @@ public class SplashController extends BasePage {
     }
 
     @Override
-    public ContentView getPresenter() {
+    public ContentView getContentView() {
         return null;
     }
 
     private void init() {
         try {
-            WebViewUtil.checkWebView(getActivity().getApplicationContext());
+            ShareManager.checkWebView(getActivity().getApplicationContext());
             if (UserPrefs.isLoggedIn()) {//有用户信息
                 UserPrefs.setGuestMode(false);
                 UserPrefs.setNewUser(false, UserPrefs.getUserId());
@@ -66,7 +66,7 @@ public class SplashController extends BasePage {
                 }
                 // Arab builds with no chosen language, whose current language is not ar-EG, switch
                 // to ar-EG and restart. This return ends the run before any guest registration.
-                if (BuildFlavor.isLive4ArabBuild() && TextUtils.isEmpty(UserPrefs.getSelectLanguage()) && (TextUtils.isEmpty(AppConfig2.language) || !AppConfig2.language.equals("ar-EG"))) {
+                if (BuildFlavor.isLive4ArabBuild() && TextUtils.isEmpty(UserPrefs.getSelectLanguage()) && (TextUtils.isEmpty(AppConfig.language) || !AppConfig.language.equals("ar-EG"))) {
                     UserPrefs.setSelectLanguage("ar-EG");
                     LocaleManager.restartWithLanguage(activity, "ar-EG");
                     return;
@@ -118,7 +118,7 @@ public class SplashController extends BasePage {
             // Guests open MainActivity directly. Others go through RegionNavigator, which is
             // created on first use.
             if (UserPrefs.isGuestMode()) {
-                IntentNavigator.openActivity(activity, MainActivity.class);
+                IntentNavigator.startActivity(activity, MainActivity.class);
                 activity.finish();
             } else {
                 if (guideDialog == null) {
@@ -215,7 +215,7 @@ public class SplashController extends BasePage {
                         goHome();
                     } else {
                         splashTask.setStop(true);
-                        IntentNavigator.openActivity(activity, LoginActivity.class);
+                        IntentNavigator.startActivity(activity, LoginActivity.class);
                         activity.finish();
                     }
                 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.R;
+import android.support.annotation.NonNull;
 
 /**
  * One message view and one image are switched between the error, empty and custom-message states.
@@ -18,7 +19,7 @@ public class StatusPage extends BaseItemView {
 
     private ImageView ivImage;
 
-    public StatusPage(@an BasePage manager, @an LayoutInflater inflater, ViewGroup parent) {
+    public StatusPage(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(manager, inflater, parent);
         inflateView(2131427374, inflater, parent);
     }

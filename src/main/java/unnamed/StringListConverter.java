@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.greendao.converter.PropertyConverter;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Stores a list as one comma-joined column. An element that contains a comma comes back as two
  * elements.
  */
-public class StringListConverter implements TypeConverter<List<String>, String> {
+public class StringListConverter implements PropertyConverter<List<String>, String> {
 
     @Override
     public String convertToDatabaseValue(List<String> entityProperty) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.uplive.chat.model.BaseChatModel;
+import android.support.annotation.NonNull;
 
 public class TextHolder extends BaseBubbleHolder{
 

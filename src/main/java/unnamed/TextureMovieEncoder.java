@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.annotation.RequiresApi;
 import android.graphics.SurfaceTexture;
 import android.opengl.EGLContext;
 import android.opengl.GLES20;
@@ -23,7 +24,7 @@ import java.nio.ByteBuffer;
  * messages. On the GPU path the screen lands in a SurfaceTexture and is drawn cropped into the
  * encoder surface.
  */
-@ApiLevel(min = Build.VERSION_CODES.LOLLIPOP)
+@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class TextureMovieEncoder implements SurfaceTexture.OnFrameAvailableListener, Runnable, Thread.UncaughtExceptionHandler {
 	private static final String TAG = "TextureMovieEncoder";
 	private static final boolean VERBOSE = false;

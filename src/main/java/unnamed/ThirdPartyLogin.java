@@ -28,7 +28,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-public class ThirdPartyLogin extends BaseHelper {
+public class ThirdPartyLogin extends MessageSender {
     public static final int CODE_START = 10001;
     public static final int CODE_SUCCESS = 10002;
     @SuppressWarnings("WeakerAccess")
@@ -66,8 +66,8 @@ public class ThirdPartyLogin extends BaseHelper {
     public ThirdPartyLogin(BasePage page) {
         super(page);
         this.page = page;
-        this.api = new UserApiImpl(page.context);
-        this.service = new UserRelationApiImpl(page.context);
+        this.api = new AccountApi(page.context);
+        this.service = new UserRelationApi(page.context);
     }
 
     /**
@@ -154,7 +154,7 @@ public class ThirdPartyLogin extends BaseHelper {
 
     public void updateCountryCode(String countryCode) {
         ProfileSet.Request request = ProfileSet.Request.newBuilder().setCountryCode(countryCode).build();
-        this.service.blockUser(request, null, null);
+        this.service.setProfile(request, null, null);
     }
 
     public void checkThirdParty(ThirdPartyCheck.Request request, final PP_SHARE_CHANNEL target, final ThirdPartyUserInfo info) {
@@ -252,7 +252,7 @@ public class ThirdPartyLogin extends BaseHelper {
         // The new-user flag for the stored id is cleared before the request goes out, so it stays
         // cleared even if login fails.
         UserPrefs.setNewUser(false, UserPrefs.getUserId());
-        api.requestLogin(request, new RequestCallbacks.SuccessCallback<ProfileModel>() {
+        api.requestUserLogin(request, new RequestCallbacks.SuccessCallback<ProfileModel>() {
             @Override
             public void onSuccess(ProfileModel model) {
                 // Once the caller's state reports stopped, late results are dropped and no message
@@ -367,7 +367,7 @@ public class ThirdPartyLogin extends BaseHelper {
             // null.
             shareCallback = new ThirdPartyLoginListener() {
                 @Override
-                public void onComplete(PP_SHARE_CHANNEL channel, ThirdPartyUserInfo info) {
+                public void onSuccess(PP_SHARE_CHANNEL channel, ThirdPartyUserInfo info) {
                     // Both id and token must be non-empty before the server check is made.
                     // Otherwise the flow ends with message 10000.
                     if (info != null && !TextUtils.isEmpty(info.getThirdId()) && !TextUtils.isEmpty(info.getThirdToken())) {
@@ -397,7 +397,7 @@ public class ThirdPartyLogin extends BaseHelper {
                     shareCallback = null;
                 }
             };
-            ShareManager.shareWithCallback(page.context, target, shareCallback);
+            ShareManager.shareWithCallback(page.activity, target, shareCallback);
         } catch (Exception e) {
             // When the activity is finishing, all UI calls are skipped.
             if (page.getActivity().isFinishing()) {

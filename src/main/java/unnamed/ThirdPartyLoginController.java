@@ -24,7 +24,7 @@ public class ThirdPartyLoginController extends BasePage {
     }
 
     @Override
-    public ContentView getPresenter() {
+    public ContentView getContentView() {
         return this.thirdPartyLoginView;
     }
 
@@ -36,7 +36,7 @@ public class ThirdPartyLoginController extends BasePage {
                 this.showLongSnackbarRes(R.string.str_login_fail);
                 // Besides the snackbar, the view is told about the failure so it can reset its own
                 // state.
-                this.thirdPartyLoginView.onLoginFailed();
+                this.thirdPartyLoginView.clearPassword();
                 break;
             }
             case 10009: {
@@ -93,7 +93,7 @@ public class ThirdPartyLoginController extends BasePage {
                 break;
             }
             case 200001: {
-                this.thirdPartyLoginView.onSendCodeFailed();
+                this.thirdPartyLoginView.resetCountdown();
                 // arg1 is used as a string resource id, so senders must put a resource id in it.
                 this.showLongSnackbarRes(message.arg1);
                 break;

@@ -79,7 +79,7 @@ public class ThirdPartyLoginHandler extends BasePage {
                 goToMainOrProfile();
                 break;
             case 10005:
-                if (UserSession.isNewUser()) {
+                if (UserPrefs.isNewUser()) {
                     AnalyticsTracker.onEventWithKey("e_reg_country", "china");
                 }
                 // obj must be a String country code; any other type throws ClassCastException
@@ -106,7 +106,7 @@ public class ThirdPartyLoginHandler extends BasePage {
             case 20013:
                 dismissLoadingDialog();
                 // Guest login stays disabled after this message.
-                UserSession.setCanLoginGuest(false);
+                UserPrefs.setCanLoginGuest(false);
                 showLongSnackbarRes(R.string.api_msg_sys_closed);
                 break;
             case 200016:
@@ -147,7 +147,7 @@ public class ThirdPartyLoginHandler extends BasePage {
             // The welcome video is paused before navigating in either branch.
             contentView.pauseWelcomeVideo();
         }
-        if (UserSession.isGuestMode()) {
+        if (UserPrefs.isGuestMode()) {
             IntentNavigator.startActivityClearTask(getActivity(), MainActivity.class);
             getActivity().finish();
         } else {

@@ -24,7 +24,7 @@ public class ThirdPartyRegisterController extends BasePage {
     }
 
     @Override
-    public ContentView getPresenter() {
+    public ContentView getContentView() {
         return this.thirdPartyRegisterView;
     }
 
@@ -49,7 +49,7 @@ public class ThirdPartyRegisterController extends BasePage {
             case 10002: {
                 dismissLoadingDialog();
                 // On this page, 10002 reports the successful login to the view.
-                this.thirdPartyRegisterView.onLoginSuccess();
+                this.thirdPartyRegisterView.showTipDialog();
                 break;
             }
             case 10000: {
@@ -94,7 +94,7 @@ public class ThirdPartyRegisterController extends BasePage {
             }
             case 200001: {
                 // The view resets its send-code state before the error text is shown.
-                this.thirdPartyRegisterView.onSendCodeFailed();
+                this.thirdPartyRegisterView.resetCountdown();
                 this.showLongSnackbarRes(message.arg1);
                 break;
             }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.ixdevex.uplive.chat.model.BaseChatModel;
 import com.facebook.R;
+import android.support.annotation.NonNull;
 
 public class TimeHolder extends ChatViewHolder {
 

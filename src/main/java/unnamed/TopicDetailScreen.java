@@ -54,7 +54,7 @@ public class TopicDetailScreen extends BasePage {
     }
 
     @Override
-    public ContentView getRootView() {
+    public ContentView getContentView() {
         return topicDetailView;
     }
 }

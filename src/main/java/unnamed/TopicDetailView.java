@@ -35,6 +35,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * 话题详情视图
@@ -81,7 +84,7 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
     private boolean rtlLayout = false;
     private FeedInfoModel feedInfo;
 
-    public TopicDetailView(@an BasePage manager, @an LayoutInflater inflater, ViewGroup parent) {
+    public TopicDetailView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(manager, inflater, parent);
         inflateView(R.layout.topic_detail_layout, inflater, parent);
     }
@@ -220,7 +223,7 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
                 // When fully expanded, the title is emptied and set white, and FeatureFlag(true)
                 // is posted. Every other state posts FeatureFlag(false).
                 if (verticalOffset == 0) {
-                    EventPoster.post(new FeatureFlag(true));
+                    EventBusHelper.post(new FeatureFlag(true));
                     toolbarTitle.setTextColor(getColor(R.color.white));
                     toolbarTitle.setText("");
                 } else if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
@@ -229,11 +232,11 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
                     // When fully collapsed, the bordered drawable replaces the blended colour set
                     // above. Icons are not touched, since reaching this point passes through the
                     // 3/4 band.
-                    EventPoster.post(new FeatureFlag(false));
+                    EventBusHelper.post(new FeatureFlag(false));
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() * 3 / 4) {
                     // Covers 3/4 of the range up to just short of full collapse (e.g. 300 to 399
                     // of 400). The icon pair swaps once per crossing.
-                    EventPoster.post(new FeatureFlag(false));
+                    EventBusHelper.post(new FeatureFlag(false));
                     if (!toolbarCollapsed) {
                         toolbarCollapsed = true;
                         backButton.setImageResource(2131559139);
@@ -244,7 +247,7 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
                     toolbarTitle.setText(Screens.wrapWithHashMarks(topic.getTopicName()));
                     // Below 3/4 the toolbar shows the topic name wrapped by
                     // Screens.wrapWithHashMarks, and the other icon pair returns.
-                    EventPoster.post(new FeatureFlag(false));
+                    EventBusHelper.post(new FeatureFlag(false));
                     if (toolbarCollapsed) {
                         toolbarCollapsed = false;
                         backButton.setImageResource(2131559140);
@@ -294,7 +297,7 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
         // Guests are sent to bind an account instead of recording. The bind-mobile check can also
         // stop the flow.
         if (UserPrefs.isGuestMode()) {
-            ActivityLauncher.launch(manager.activity, BindAccountActivity.class);
+            IntentNavigator.startActivity(manager.activity, BindAccountActivity.class);
         } else if (BindMobileRightUtils.checkBindMobileRight(manager, BindMobileRightUtils.BindMobileRight.DYNAMIC_PUBLISH, true)) {
             // On Android 6 and above, any missing permissions are passed with 201 to gw.a, and the
             // click ends there without opening the recorder.
@@ -302,19 +305,19 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
                 String[] permissions;
                 List<String> requestPermissions = new ArrayList<>();
                 // 麦克风
-                if (iz.k(manager.activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(manager.activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions.add(Manifest.permission.RECORD_AUDIO);
                 }
                 // 相机
-                if (iz.k(manager.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(manager.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions.add(Manifest.permission.CAMERA);
                 }
                 //   储存空间
-                if (iz.k(manager.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(manager.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
                 // 读取相册
-                if (iz.k(manager.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(manager.activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
 
@@ -323,7 +326,7 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
                     for (int i = 0; i < requestPermissions.size(); i++) {
                         permissions[i] = requestPermissions.get(i);
                     }
-                    gw.a(manager.activity, permissions, 201);
+                    ActivityCompat.requestPermissions(manager.activity, permissions, 201);
                     return;
                 }
             }
@@ -382,7 +385,7 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
             // Only Instagram gets an extra image: the first resource URL of feedInfo, or "" when
             // there is none.
             if (shareInfo.getChannel() == PP_SHARE_CHANNEL.INS) {
-                coverUrl = feedInfo != null && feedInfo.getContent() != null && Screens.isListNotEmpty(feedInfo.getContent().getResourceUrls()) ? feedInfo.getContent().getResourceUrls().get(0) : "";
+                coverUrl = feedInfo != null && feedInfo.getContent() != null && AppUtils.isListNotEmpty(feedInfo.getContent().getResourceUrls()) ? feedInfo.getContent().getResourceUrls().get(0) : "";
             }
 
             ShareLiveHelper.shareContent(manager, shareInfo.getChannel(), shareContent.getTitle(), shareContent.getDesc() ,

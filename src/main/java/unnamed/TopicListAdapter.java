@@ -14,6 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * 视频话题适配器
@@ -46,7 +47,7 @@ class TopicListAdapter extends RecyclerAdapter<DynamicTopicOuterClass.DynamicTop
         private View itemView;
 
         @Override
-        public void setDatas(@an Object data, int position) {
+        public void setDatas(@NonNull Object data, int position) {
             bind((DynamicTopicOuterClass.DynamicTopic) data, position);
         }
 
@@ -64,7 +65,7 @@ class TopicListAdapter extends RecyclerAdapter<DynamicTopicOuterClass.DynamicTop
             this.itemView.setOnClickListener(this);
         }
 
-        public void bind(@an DynamicTopicOuterClass.DynamicTopic item, int position) {
+        public void bind(@NonNull DynamicTopicOuterClass.DynamicTopic item, int position) {
             super.setDatas(item);
             // The tag holds the topic id as a string, so the cover is reloaded only when a
             // recycled row now shows a different topic. Rebinding the same topic keeps the loaded
@@ -89,7 +90,7 @@ class TopicListAdapter extends RecyclerAdapter<DynamicTopicOuterClass.DynamicTop
             switch (view.getId()) {
                 case R.id.itemView:
                     if (itemView.getTag() != null && itemView.getTag() instanceof DynamicTopicOuterClass.DynamicTopic) {
-                        EventPoster.post(new PublishableTopic((DynamicTopicOuterClass.DynamicTopic) itemView.getTag(), true));
+                        EventBusHelper.post(new PublishableTopic((DynamicTopicOuterClass.DynamicTopic) itemView.getTag(), true));
                     }
                     // The activity finishes on every tap, even when no topic is tagged; the chosen
                     // topic reaches the caller only through the posted PublishableTopic event.

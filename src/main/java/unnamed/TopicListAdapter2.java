@@ -23,6 +23,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Outer list of topics; each row holds a horizontal strip of that topic's videos. Cover size is
@@ -47,7 +48,7 @@ public class TopicListAdapter2 extends RecyclerAdapter<TopicFeeds> {
     TopicListAdapter2(List<TopicFeeds> list, BasePage manager) {
         super(list, manager);
         inflater = LayoutInflater.from(manager.getActivity());
-        int screen = CollectionUtils.getActivityWidth(manager.getActivity());
+        int screen = AppUtils.getActivityWidth(manager.getActivity());
         int margin = manager.getActivity().getResources().getDimensionPixelSize(R.dimen.UI_SIZE_16);
         // Two sevenths of the usable width. The division runs before the multiply, so the
         // remainder is dropped: 1032 px usable gives 1032 / 7 = 147, times 2 = 294.
@@ -170,11 +171,11 @@ public class TopicListAdapter2 extends RecyclerAdapter<TopicFeeds> {
             switch (v.getId()) {
                 case R.id.clk_container:
                     if (v.getTag() != null && (v.getTag() instanceof TopicFeeds)) {
-                        Analytics.onEvent("Topics_list_topics_details_click");
+                        AnalyticsTracker.onEvent("Topics_list_topics_details_click");
                         TopicFeeds dynamicTopic = (TopicFeeds) v.getTag();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("topic", dynamicTopic.getTopic());
-                        Navigator.startActivityWithBundle(manager.getActivity(), TopicActivity.class, bundle);
+                        IntentNavigator.startActivityWithBundle(manager.getActivity(), TopicActivity.class, bundle);
                     }
                     break;
             }
@@ -190,7 +191,7 @@ public class TopicListAdapter2 extends RecyclerAdapter<TopicFeeds> {
                 TopicFeeds dynamicTopic = (TopicFeeds) moreView.getTag();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("topic", dynamicTopic.getTopic());
-                Navigator.startActivityWithBundle(manager.getActivity(), TopicActivity.class, bundle);
+                IntentNavigator.startActivityWithBundle(manager.getActivity(), TopicActivity.class, bundle);
             }
         }
     }
@@ -262,9 +263,9 @@ public class TopicListAdapter2 extends RecyclerAdapter<TopicFeeds> {
             switch (v.getId()) {
                 case R.id.sdv_cover:
                     if (v.getTag() != null && (v.getTag() instanceof FeedInfoModel)) {
-                        Analytics.onEvent("Topics_list_video_list_click");
+                        AnalyticsTracker.onEvent("Topics_list_video_list_click");
                         FeedInfoModel video = (FeedInfoModel) v.getTag();
-                        Navigator.startActivityWithParcelable(manager.getActivity(), VideoDetailActivity.class,
+                        IntentNavigator.startActivityWithParcelable(manager.getActivity(), VideoDetailActivity.class,
                             "feedinfo", video);
                     }
                     break;

@@ -52,7 +52,7 @@ public class TopicListScreen extends BasePage {
     }
 
     @Override
-    public ContentView getRootView() {
+    public ContentView getContentView() {
         return topicView;
     }
 }

@@ -14,6 +14,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * 话题列表视图
@@ -25,7 +26,7 @@ public class TopicListView extends BaseItemView {
     private List<DynamicTopicOuterClass.DynamicTopic> topics;
     private TopicListAdapter adapter;
 
-    TopicListView(@an BasePage manager, @an LayoutInflater inflater, ViewGroup parent) {
+    TopicListView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(manager, inflater, parent);
         inflateView(R.layout.activity_video_topic_list, inflater, parent);
     }
@@ -68,7 +69,7 @@ public class TopicListView extends BaseItemView {
      * remain behind it.
      */
     public void loadTopics(TopicListResponse response) {
-        if (Screens.isListEmpty(response.getTopicList())) {
+        if (AppUtils.isListEmpty(response.getTopicList())) {
             topics.clear();
             adapter.notifyDataSetChanged();
             stateLayout.showEmptyError();
@@ -82,7 +83,7 @@ public class TopicListView extends BaseItemView {
 
     void showNetError() {
         // The full-page network error is shown only when nothing is listed yet.
-        if (Screens.isListEmpty(topics)) {
+        if (AppUtils.isListEmpty(topics)) {
             adapter.notifyDataSetChanged();
             stateLayout.showNetError();
         } else {

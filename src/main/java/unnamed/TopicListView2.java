@@ -13,12 +13,13 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 public class TopicListView2 extends BaseItemView {
 
     private TopicListAdapter2 topicAdapter;
 
-    private StateLayout stateLayout;
+    private ErrorPlaceholder stateLayout;
 
     /**
      * Shared with the adapter; refreshed in place by clear and addAll.
@@ -38,7 +39,7 @@ public class TopicListView2 extends BaseItemView {
         view.findViewById(R.id.tab_bar_fake).setVisibility(View.VISIBLE);
         view.findViewById(R.id.camera).setVisibility(View.GONE);
         view.findViewById(R.id.fake_layout_title).setBackgroundColor(getColor(R.color.white));
-        TitleBar titleBar = new TitleBar(view, manager.getActivity());
+        ToolbarController titleBar = new ToolbarController(view, manager.getActivity());
         titleBar.setTitleResId(R.string.video_topic_page_title);
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
         refreshLayout.setColorSchemeColors(getColor(R.color.orange_main));
@@ -47,7 +48,7 @@ public class TopicListView2 extends BaseItemView {
         rv.setLayoutManager(new WrapContentLinearLayoutManager(manager.getActivity()));
         topicAdapter = new TopicListAdapter2(topics, manager);
         rv.setAdapter(topicAdapter);
-        stateLayout = new StateLayout(view, manager);
+        stateLayout = new ErrorPlaceholder(view, manager);
         stateLayout.setRetryListener(new View.OnClickListener() {
             @Override
             @Instrumented
@@ -62,13 +63,13 @@ public class TopicListView2 extends BaseItemView {
         // Starts in the empty state; it changes only when the page reports a result through
         // showTopics or showNetError.
         stateLayout.showEmptyError();
-        Analytics.onEvent("Topics_list_show");
+        AnalyticsTracker.onEvent("Topics_list_show");
     }
 
     public void showTopics(TopicListResponse response) {
         // The response itself must be non-null. A null or empty topic list clears the rows and
         // shows the empty state.
-        if (CollectionUtils.isListEmpty(response.getTopics())) {
+        if (AppUtils.isListEmpty(response.getTopics())) {
             topics.clear();
             topicAdapter.notifyDataSetChanged();
             stateLayout.showEmptyError();
@@ -83,7 +84,7 @@ public class TopicListView2 extends BaseItemView {
     void showNetError() {
         // Switches to the error state only when nothing is on screen, so a failed reload keeps the
         // topics already shown.
-        if (CollectionUtils.isListEmpty(topics)) {
+        if (AppUtils.isListEmpty(topics)) {
             topicAdapter.notifyDataSetChanged();
             stateLayout.showNetError();
         }

@@ -73,7 +73,7 @@ public class TopicsHolder extends RecyclerHolder implements View.OnClickListener
         super.setDatas(feedInfoModel);
         // Null or empty topics leave the previous topics in place, but the adapter is still
         // notified.
-        if(Screens.isListNotEmpty(feedInfoModel.getTopics())) {
+        if(AppUtils.isListNotEmpty(feedInfoModel.getTopics())) {
             // The list is cleared and refilled rather than replaced, which keeps the instance
             // handed to the adapter in initView.
             topics.clear();

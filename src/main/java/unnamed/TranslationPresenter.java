@@ -21,7 +21,7 @@ public class TranslationPresenter extends ChatRequestHelper {
      * handler sees both together.
      */
     public void requestLanguageConfig(final AnchorStartModel model) {
-        requester.createAnchorRoom(model.getRequest(),
+        requester.startAnchorRoom(model.getRequest(),
                 new RequestCallbacks.SuccessCallback() {
                     @Override
                     public void onSuccess(Object anchorStartResponse) {

@@ -13,8 +13,15 @@ import android.text.TextUtils;
 
 import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
 import com.ixdevex.ppthird.twitter.TwitterShareActivity;
+import com.twitter.sdk.android.core.TwitterApiClient;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
+import com.twitter.sdk.android.core.TwitterCallback;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterCoreConfig;
+import com.twitter.sdk.android.core.TwitterCoreInitializer;
 import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterResult;
+import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 import com.twitter.sdk.android.core.models.User;
 
@@ -72,11 +79,11 @@ public class TwitterShare extends ShareHandler {
 
     @Override
     @Deprecated
-    public ShareBuilder createShareContent(Activity activity) {
+    public ShareContent createShareContent(Activity activity) {
         return new TwitterShareBuilder(activity);
     }
 
-    public ShareBuilder createBuilder(Activity activity, String m_authority) {
+    public ShareContent createBuilder(Activity activity, String m_authority) {
         return new TwitterShareBuilder(activity, m_authority);
     }
 
@@ -281,25 +288,25 @@ public class TwitterShare extends ShareHandler {
         }
     }
 
-    public class TwitterShareBuilder extends ShareBuilder {
+    public class TwitterShareBuilder extends ShareContent {
         private static final String MIME_TEXT = "text/plain";
         private static final String MIME_IMAGE = "image/jpeg";
         private static final String TWITTER_PACKAGE = "com.twitter.android";
         private String authority;
 
         @Override
-        public ShareBuilder withTitle(String title) {
+        public ShareContent withTitle(String title) {
             // The title goes through setUrl, which stores it in the title field.
             return setUrl(title);
         }
 
         @Override
-        public ShareBuilder withText(String text) {
+        public ShareContent withText(String text) {
             return setText(text);
         }
 
         @Override
-        public ShareBuilder withShareUrl(String shareUrl) {
+        public ShareContent withShareUrl(String shareUrl) {
             return setTargetUrl(shareUrl);
         }
 

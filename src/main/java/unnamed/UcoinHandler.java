@@ -56,7 +56,7 @@ public class UcoinHandler extends BasePage {
                 dismissLoadingDialog();
                 // Other subscribers learn of the exchange through UcoinChangeEvent. This page
                 // itself only refreshes its bill.
-                AppEventBus.post(new UcoinChangeEvent());
+                EventBusHelper.post(new UcoinChangeEvent());
                 showLongSnackbarRes(R.string.exchange_success);
                 view.refreshBill();
 
@@ -81,7 +81,7 @@ public class UcoinHandler extends BasePage {
     }
 
     @Override
-    public ContentView getView() {
+    public ContentView getContentView() {
         return view;
     }
 }

@@ -101,7 +101,7 @@ public class UpdateChecker {
                         // openDescriptionPage stores 2.7.2, so the hint stops once the page has
                         // been opened.
                         if (!manual && !TextUtils.isEmpty(appVersionInfo.getDescriptionUrl())
-                                && !UserPrefs.getPreferences(UserPrefs.prefsName).getString("lastUpdateVersionName" + AppConfig2.dbPrefix, "").equals("2.7.2") && UserPrefs.isAllowOpenWebView()) {
+                                && !UserPrefs.getPreferences(UserPrefs.prefsName).getString("lastUpdateVersionName" + AppConfig.dbPrefix, "").equals("2.7.2") && UserPrefs.isAllowOpenWebView()) {
                             page.sendMessage(page.obtainMessage(MSG_SHOW_UPDATE_HINT, appVersionInfo));
                         }
 
@@ -118,13 +118,13 @@ public class UpdateChecker {
                                     if (!forceUpdate) {
                                         // Non-forced updates are offered at most once per day
                                         long currentDay = System.currentTimeMillis() / (24 * 60 * 60 * 1000);
-                                        if (UserPrefs.getPreferences(UserPrefs.prefsName).getLong("lastUpdateDay" + AppConfig2.dbPrefix, 0) != currentDay) {
+                                        if (UserPrefs.getPreferences(UserPrefs.prefsName).getLong("lastUpdateDay" + AppConfig.dbPrefix, 0) != currentDay) {
                                             page.sendMessage(page.obtainMessage(MSG_SHOW_UPDATE_DIALOG, appVersionInfo));
                                         }
                                         // The day is stored on every automatic check that finds a
                                         // newer version, whether or not the dialog was sent. The
                                         // next offer therefore waits for a new day.
-                                        UserPrefs.getPreferences(UserPrefs.prefsName).edit().putLong("lastUpdateDay" + AppConfig2.dbPrefix, currentDay).apply();
+                                        UserPrefs.getPreferences(UserPrefs.prefsName).edit().putLong("lastUpdateDay" + AppConfig.dbPrefix, currentDay).apply();
                                     } else {
                                         // arg1 = 1 marks the dialog as forced. Forced updates skip
                                         // the once-per-day limit.
@@ -221,6 +221,6 @@ public class UpdateChecker {
         page.activity.startActivity(intent);
         // Storing 2.7.2 keeps the hint condition in checkVersion from matching again for this
         // version.
-        UserPrefs.getPreferences(UserPrefs.prefsName).edit().putString("lastUpdateVersionName" + AppConfig2.dbPrefix, "2.7.2").apply();
+        UserPrefs.getPreferences(UserPrefs.prefsName).edit().putString("lastUpdateVersionName" + AppConfig.dbPrefix, "2.7.2").apply();
     }
 }

@@ -16,6 +16,7 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Horizontal strip of room user avatars, each with a label badge sized from the label configs.
@@ -39,7 +40,7 @@ public class UserAvatarAdapter extends RecyclerAdapter<ReceivedUserInfo> {
         DualAvatarView labelView;
         LabelView medalView;
         @Override
-        public void setDatas(@an Object datas) {
+        public void setDatas(@NonNull Object datas) {
             bindUser((ReceivedUserInfo) datas);
         }
 
@@ -54,7 +55,7 @@ public class UserAvatarAdapter extends RecyclerAdapter<ReceivedUserInfo> {
             medalView.initViews(itemView);
         }
 
-        public void bindUser(@an ReceivedUserInfo user) {
+        public void bindUser(@NonNull ReceivedUserInfo user) {
             super.setDatas(user);
             // The host and guardians get no slot: the view is gone and its width is zero. Everyone
             // else gets a 32dp slot.
@@ -96,7 +97,7 @@ public class UserAvatarAdapter extends RecyclerAdapter<ReceivedUserInfo> {
             labelView.getAvatarView().setLayoutParams(labelLayoutParams);
 
             if (!TextUtils.isEmpty(user.getUserInfo().getUserIcon())) {
-                avatarView.setImageURI(Uri.parse(ImageUrlUtil.getSizedUrl(user.getUserInfo().getUserIcon(), "_50_50")));
+                avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(user.getUserInfo().getUserIcon(), "_50_50")));
             }
             avatarView.setOnClickListener(new FastClickListener() {
                 @Override

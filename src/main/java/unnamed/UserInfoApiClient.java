@@ -35,7 +35,7 @@ public class UserInfoApiClient extends BaseApiClient implements UserInfoApi {
         // If the DAO lookup throws, userInfoDao stays null. fetchVipUsers skips its write in that
         // case; in fetchUserInfos the write throws, is logged, and the parser returns null.
         try {
-            userInfoDao = DaoManager.getDaoSession(context).getUserInfoDao();
+            userInfoDao = DaoManager2.getDaoSession(context).getUserInfoDao();
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -63,7 +63,7 @@ public class UserInfoApiClient extends BaseApiClient implements UserInfoApi {
                                     StringBuilder uidStr = new StringBuilder("");
                                     if (uids != null && uids.size() > 0) {
                                         boolean hasRemoveFromNewFriend = false;
-                                        FriendApplyModelDao friendApplyModelDao = DaoManager.getDaoSession(mContext).getFriendApplyModelDao();
+                                        FriendApplyModelDao friendApplyModelDao = DaoManager2.getDaoSession(mContext).getFriendApplyModelDao();
                                         List<FriendListModel> list = new ArrayList<>();
                                         // Models are built in reverse order while the string and
                                         // the deletions go forward. Example: uids [7, 8, 9] give
@@ -86,9 +86,9 @@ public class UserInfoApiClient extends BaseApiClient implements UserInfoApi {
                                         if (hasRemoveFromNewFriend) {
                                             // The event is posted once after the loop, and only if
                                             // at least one application was removed.
-                                            AppEventBus.post(new FriendApplyEvent());
+                                            EventBusHelper.post(new FriendApplyEvent());
                                         }
-                                        FriendListModelDao friendListModelDao = DaoManager.getDaoSession(mContext).getFriendListModelDao();
+                                        FriendListModelDao friendListModelDao = DaoManager2.getDaoSession(mContext).getFriendListModelDao();
                                         // The friend table is replaced as a whole, so uids absent
                                         // from this response disappear from it.
                                         friendListModelDao.deleteAll();
@@ -165,7 +165,7 @@ public class UserInfoApiClient extends BaseApiClient implements UserInfoApi {
                                     VipUserInfoDao vipUserInfoDao = null;
 
                                     try {
-                                        vipUserInfoDao = DaoManager.getDaoSession(mContext).getVipUserInfoDao();
+                                        vipUserInfoDao = DaoManager2.getDaoSession(mContext).getVipUserInfoDao();
                                         // The VIP table is cleared before the list is checked. An
                                         // empty whitelist therefore leaves it empty, while the
                                         // stored VIP uid preferences are not cleared.
@@ -175,7 +175,7 @@ public class UserInfoApiClient extends BaseApiClient implements UserInfoApi {
                                     }
                                     // When the list is empty, the response carries only the code
                                     // and no user list.
-                                    if (Screens.isNotEmpty(userInfoList)) {
+                                    if (AppUtils.isListNotEmpty(userInfoList)) {
                                         List<VipUserInfo> vipCacheList = new ArrayList<>();
                                         List<UserInfo> cacheList = new ArrayList<>();
                                         for (int i = 0; i < userInfoList.size(); i++) {

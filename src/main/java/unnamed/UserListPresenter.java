@@ -11,7 +11,7 @@ import java.util.List;
  * otherwise USER_LIST_LOADED carries the list. A failed request gives 10000, so an empty result
  * stays distinct from a failure.
  */
-class UserListPresenter extends MessagePresenter {
+class UserListPresenter extends MessageSender {
 
     static final int USER_LIST_EMPTY = 10505;
     static final int USER_LIST_LOADED = 10506;
@@ -31,14 +31,14 @@ class UserListPresenter extends MessagePresenter {
                 .setLocation(location)
                 .build();
 
-        requester.sendRequest(request, new ApiCallbacks.SuccessCallback<List<FollowUserModel>>() {
+        requester.searchNearbyUsers(request, new ApiCallbacks.SuccessCallback<List<FollowUserModel>>() {
             @Override
             public void onSuccess(List<FollowUserModel> ents) {
                 handleList(ents);
             }
 
             void handleList(List<FollowUserModel> ents) {
-                if (CollectionUtils.isListEmpty(ents)) {
+                if (AppUtils.isListEmpty(ents)) {
                     sendEmptyMessage(USER_LIST_EMPTY);
                 } else {
                     sendObjectMessage(USER_LIST_LOADED, ents);
@@ -63,14 +63,14 @@ class UserListPresenter extends MessagePresenter {
                 .setLanguage(language)
                 .build();
 
-        requester.sendRequest(request, new ApiCallbacks.SuccessCallback<List<FollowUserModel>>() {
+        requester.loadUserFeed(request, new ApiCallbacks.SuccessCallback<List<FollowUserModel>>() {
             @Override
             public void onSuccess(List<FollowUserModel> ents) {
                 handleList(ents);
             }
 
             void handleList(List<FollowUserModel> ents) {
-                if (CollectionUtils.isListEmpty(ents)) {
+                if (AppUtils.isListEmpty(ents)) {
                     sendEmptyMessage(USER_LIST_EMPTY);
                 } else {
                     sendObjectMessage(USER_LIST_LOADED, ents);

@@ -21,6 +21,7 @@ import com.ixdevex.uplive.widget.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * 用户列表的视图.
@@ -221,13 +222,13 @@ public class UserListView extends BaseItemView {
         switch (v.getId()) {
             case R.id.layout_group_join:
                 AnalyticsTracker.onEvent("im_group_list_inter_click");
-                ActivityLauncher.startActivity(manager.context, GroupListActivity.class);
+                IntentNavigator.startActivity(manager.context, GroupListActivity.class);
                 break;
             case R.id.layout_vip_join:
                 // The VIP badge count is cleared before the VIP list opens. onResume then shows
                 // zero.
                 UserPrefs.setVipBadgeCount(0);
-                ActivityLauncher.startActivity(manager.context, VipListActivity.class);
+                IntentNavigator.startActivity(manager.context, VipListActivity.class);
                 break;
             case R.id.text_select_all:
                 selectAll();

@@ -405,8 +405,8 @@ public class UserPrefs {
      * check the file for changes made by other processes when the preferences are fetched.
      */
     public static SharedPreferences getPreferences(String name) {
-        if (AppConfig2.mContext == null) AppConfig2.mContext = UPApplication.getContext();
-        return AppConfig2.mContext.getSharedPreferences(name, Context.MODE_MULTI_PROCESS);
+        if (AppConfig.mContext == null) AppConfig.mContext = UPApplication.getContext();
+        return AppConfig.mContext.getSharedPreferences(name, Context.MODE_MULTI_PROCESS);
     }
 
     public static Map<String, List<String>> getGroupMap() {
@@ -829,20 +829,20 @@ public class UserPrefs {
     public static boolean canLoginGuest() {
         // Keyed by AppConfig2.dbPrefix rather than by user id. It is kept in prefsName, so it
         // survives logout.
-        return getPreferences(prefsName).getBoolean("canLoginGuest" + AppConfig2.dbPrefix, true);
+        return getPreferences(prefsName).getBoolean("canLoginGuest" + AppConfig.dbPrefix, true);
     }
 
 
     public static void setCanLoginGuest(boolean canLoginGuest) {
-        getPreferences(prefsName).edit().putBoolean("canLoginGuest" + AppConfig2.dbPrefix, canLoginGuest).commit();
+        getPreferences(prefsName).edit().putBoolean("canLoginGuest" + AppConfig.dbPrefix, canLoginGuest).commit();
     }
 
     public static boolean canShowGuestChangeDialog() {
-        return getPreferences(prefsName).getBoolean("canShowGuestChangeDialog" + AppConfig2.dbPrefix, true);
+        return getPreferences(prefsName).getBoolean("canShowGuestChangeDialog" + AppConfig.dbPrefix, true);
     }
 
     public static void disableGuestChangeDialog() {
-        getPreferences(prefsName).edit().putBoolean("canShowGuestChangeDialog" + AppConfig2.dbPrefix, false).commit();
+        getPreferences(prefsName).edit().putBoolean("canShowGuestChangeDialog" + AppConfig.dbPrefix, false).commit();
     }
 
 

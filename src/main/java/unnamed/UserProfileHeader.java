@@ -16,7 +16,7 @@ import android.widget.TextView;
  * Collapsing profile header with three tabs. The app bar offset drives the overlay colour and
  * swaps the icons and title once the bar is three quarters collapsed.
  */
-public class UserProfileHeader extends ViewHolder {
+public class UserProfileHeader extends BaseLivePanel {
     private AppBarLayout appBar;
     private CollapsingToolbarLayout collapsingToolbar;
     private TabLayout tabLayout;
@@ -43,7 +43,7 @@ public class UserProfileHeader extends ViewHolder {
         collapsedIcon = (ImageView) view.findViewById(R.id.collapsed_icon);
         collapsedTitle = (TextView) view.findViewById(R.id.collapsed_title);
         appBar = (AppBarLayout) view.findViewById(R.id.app_bar);
-        appBar.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Overlay alpha grows with scroll: with a scroll range of 400 and offset -200,
@@ -96,7 +96,7 @@ public class UserProfileHeader extends ViewHolder {
             // An index past the last tab skips selection, but index 0 still sends the feed-list
             // analytics event. Failures are only logged.
             if (tabLayout.getTabCount() > tab) {
-                tabLayout.ad(tab).select();
+                tabLayout.getTabAt(tab).select();
             }
             if (tab == 0) {
                 AnalyticsTracker.onEventByCountry(manager.getActivity(), "Homepage_feed_list_show");
@@ -132,12 +132,12 @@ public class UserProfileHeader extends ViewHolder {
             textView.setText(tabTitles[i]);
             // Each tab's tag is its index as a string; the selection listener parses it back into
             // the pager position, so tab order must match the pager pages.
-            tabLayout.a(tabLayout.cP().setCustomView(customView).setTag(String.valueOf(i)));
+            tabLayout.addTab(tabLayout.newTab().setCustomView(customView).setTag(String.valueOf(i)));
 
         }
 
 
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void i(TabLayout.Tab tab) {
                 if (tab == null || tab.getTag() == null) {
@@ -175,9 +175,9 @@ public class UserProfileHeader extends ViewHolder {
             if (tabLayout.getTabCount() != 3) {
                 return;
             }
-            ((TextView) tabLayout.ad(0).getCustomView().findViewById(R.id.tab_count)).setText(String.valueOf(feedCount));
-            ((TextView) tabLayout.ad(1).getCustomView().findViewById(R.id.tab_count)).setText(String.valueOf(likeCount));
-            ((TextView) tabLayout.ad(2).getCustomView().findViewById(R.id.tab_count)).setText(String.valueOf(followerCount));
+            ((TextView) tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tab_count)).setText(String.valueOf(feedCount));
+            ((TextView) tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tab_count)).setText(String.valueOf(likeCount));
+            ((TextView) tabLayout.getTabAt(2).getCustomView().findViewById(R.id.tab_count)).setText(String.valueOf(followerCount));
 
         } catch (Exception e) {
             Logger.logException(e);

@@ -79,7 +79,7 @@ public class UserProfileHolder extends BaseViewController implements View.OnClic
             // The label is hidden first, so a label bound earlier does not stay once the color
             // labels are empty. Only the first color label is shown.
             labelText.setVisibility(View.GONE);
-            if (Screens.isNotEmpty(UserPrefs.getProfileModel().getColorLabels())) {
+            if (AppUtils.isListNotEmpty(UserPrefs.getProfileModel().getColorLabels())) {
                 labelText.setText(((LiveDetailInfoOuterClass.LiveLabel) UserPrefs.getProfileModel().getColorLabels().get(0)).getLabelName());
                 labelText.setVisibility(View.VISIBLE);
             }
@@ -137,7 +137,7 @@ public class UserProfileHolder extends BaseViewController implements View.OnClic
         // changes, so repeated binds do not reload the image.
         if (avatarView.getTag() == null || !avatarView.getTag().toString().equals(UserPrefs.getAvatar())) {
             // Loads the 300x300 variant. If that fails, it falls back to the unsized avatar URL.
-            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(ImageUrlUtil.getSizedUrl(UserPrefs.getAvatar(), "_300_300"))
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(ImageUrlUtil.insertBeforeExtension(UserPrefs.getAvatar(), "_300_300"))
                     .setControllerListener(new BaseControllerListener<ImageInfo>() {
                         @Override
                         public void onFailure(String id, Throwable throwable) {

@@ -140,7 +140,7 @@ public class UserProfileView extends BaseItemView {
         initViewPager();
     }
 
-    public void onGiftEvent(GiftEvent giftEvent) {
+    public void onGiftEvent(GiftGuardModel giftEvent) {
         if (liveGiftPanel != null) {
             liveGiftPanel.bindGuardianInfo(giftEvent);
         }
@@ -172,7 +172,7 @@ public class UserProfileView extends BaseItemView {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
-                            ActivityLauncher.startActivity(manager.getActivity(), DiamondListActivity.class);
+                            IntentNavigator.startActivity(manager.getActivity(), DiamondListActivity.class);
                         }
                     });
         } else if (ResultResponse.Code.SC_SYSTEM_ERROR == giftOrder.getDiamondInfo().getCode()) {
@@ -297,7 +297,7 @@ public class UserProfileView extends BaseItemView {
             this.profile = profile;
             refreshColorLabels();
             // The "_300_300" suffix asks for a sized variant of the avatar URL.
-            loadAvatar(ImageUrlUtil.getSizedUrl(profile.getAvatar(), "_300_300"));
+            loadAvatar(ImageUrlUtil.insertBeforeExtension(profile.getAvatar(), "_300_300"));
 
             // The live entry is shown only when the user has a chat room (id > 0) and is not the
             // current user. The extra live entry view is shown only in the voice build.
@@ -676,7 +676,7 @@ public class UserProfileView extends BaseItemView {
 
     private void openLiveRoom(boolean hasAgreePay) {
         // The event is posted before the watch screen is launched.
-        AppEventBus.post(new UserLevel(profile.getUidLong()));
+        EventBusHelper.post(new UserLevel(profile.getUidLong()));
         LiveListModel model = new LiveListModel();
         model.setUid(profile.getUidLong());
         model.setUsername(profile.getUsername());
@@ -700,7 +700,7 @@ public class UserProfileView extends BaseItemView {
      * they showed before. A null or empty response changes nothing.
      */
     public void bindTopFans(TopRankResponse topRankResponse) {
-        if (topRankResponse == null || Screens.isEmpty(topRankResponse.getHosts())) {
+        if (topRankResponse == null || AppUtils.isListEmpty(topRankResponse.getHosts())) {
             return;
         }
         List<RankHostResponse> rankHostResponses = topRankResponse.getHosts();

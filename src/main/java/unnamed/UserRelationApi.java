@@ -144,7 +144,7 @@ public class UserRelationApi extends BaseApiClient implements ProfileFollowServi
 
             // Posted after the write, so listeners reading the table see the new values.
             if (isChanged) {
-                EventBusUtil.post(new UserInfoUpdateEvent(userInfo));
+                EventBusHelper.post(new UserInfoUpdateEvent(userInfo));
             }
         }
     }
@@ -319,7 +319,7 @@ public class UserRelationApi extends BaseApiClient implements ProfileFollowServi
      * Follow type is set only on success.
      */
     @Override
-    public void followUser(FollowUserAdd.Request request,
+    public void addFollowUser(FollowUserAdd.Request request,
                            final RequestCallbacks.SuccessCallback<FollowUserModel> successCallback,
                            RequestCallbacks.ErrorCallback errorCallback) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.followUserAddUrl(),
@@ -357,7 +357,7 @@ public class UserRelationApi extends BaseApiClient implements ProfileFollowServi
      * against SC_SUCCESS itself.
      */
     @Override
-    public void followUsers(FollowUserMultiAdd.Request request,
+    public void addFollowUsers(FollowUserMultiAdd.Request request,
                             final RequestCallbacks.SuccessCallback<ResponseBaseModel> successCallback,
                             RequestCallbacks.ErrorCallback errorCallback) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.followUserMultiAddUrl(),
@@ -518,7 +518,7 @@ public class UserRelationApi extends BaseApiClient implements ProfileFollowServi
      * The parser hands back the raw result code, success or not.
      */
     @Override
-    public void deleteBlock(UserBlockDelete.Request request,
+    public void unblockUser(UserBlockDelete.Request request,
                             final RequestCallbacks.SuccessCallback<ResultResponse.Code> successCallback,
                             RequestCallbacks.ErrorCallback errorCallback) {
 

@@ -34,7 +34,7 @@ public class UserRelationPresenter extends FollowPresenter {
      * The ranking repository is not built in the constructor; loadContributionTopRank creates it
      * on first use.
      */
-    private RequestSender followRepository;
+    private UserApi followRepository;
     private MallApi giftRepository;
     private ShareApi roomRepository;
     private RankingApi rankRepository;
@@ -76,7 +76,7 @@ public class UserRelationPresenter extends FollowPresenter {
     public UserRelationPresenter(BasePage basePage) {
         super(basePage);
         giftRepository = new MallRemoteDataSource(basePage.context);
-        followRepository = new NetworkRequestSender(basePage.context);
+        followRepository = new AccountApi(basePage.context);
         roomRepository = new LiveApiImpl(basePage.context);
         vipInvisibleRepository = new RankingVipInvisibleClient(basePage.context);
     }
@@ -91,7 +91,7 @@ public class UserRelationPresenter extends FollowPresenter {
                 .setVuid(vuid)
                 .build();
 
-        FollowService.requestProfile(req
+        followService.getProfile(req
                 , (ApiCallbacks.SuccessCallback<ProfileModel>) profileModel -> {
                     // A null model and a non-success code both post PROFILE_GET_FAILURE with the
                     // model as obj, so the receiver must accept a null obj.
@@ -101,17 +101,17 @@ public class UserRelationPresenter extends FollowPresenter {
                     }
 
                     //处理个人信息，如果是自己的信息，则更新之前的自己的信息
-                    if (profileModel.getUidLong() == UserSession.getUserId() && profileModel.getModel() != null) {
+                    if (profileModel.getUidLong() == UserPrefs.getUserId() && profileModel.getModel() != null) {
                         // Only the signed-in user's own profile refreshes the cached session
                         // values, and only when the nested model is present.
-                        UserSession.setDiamond(profileModel.getModel().getDiamond());
-                        UserSession.setOutDiamond(profileModel.getModel().getOutDiamond());
-                        UserSession.setPublishRight(profileModel.hadPublishRight());
+                        UserPrefs.setDiamond(profileModel.getModel().getDiamond());
+                        UserPrefs.setOutDiamond(profileModel.getModel().getOutDiamond());
+                        UserPrefs.setPublishRight(profileModel.hadPublishRight());
                     }
 
                     // This runs for every successful profile, the user's own or anyone else's,
                     // before the success message is posted.
-                    ThirdPartyLogin.checkAvatarSize(profileModel.getAvatar(), UserSession.getAvatar(), handler.context.getApplicationContext());
+                    ThirdPartyLogin.checkAvatarSize(profileModel.getAvatar(), UserPrefs.getAvatar(), handler.context.getApplicationContext());
                     sendObjectMessage(PROFILE_GET_SUCCESS, profileModel);
                 }, (ApiCallbacks.ErrorCallback) objects -> sendEmptyMessage(10000)
         );
@@ -125,7 +125,7 @@ public class UserRelationPresenter extends FollowPresenter {
     public void saveProfile(ProfileSet.Request setReq) {
         // The response is posted as received, with no check of its code, so the receiver has to
         // inspect it.
-        FollowService.requestProfileUpdate(setReq
+        followService.setProfile(setReq
                 , (ApiCallbacks.SuccessCallback<LocationResponse>) profileModel -> sendObjectMessage(PROFILE_SET_SUCCESS, profileModel)//保存个人信息
                 , (ApiCallbacks.ErrorCallback) objects -> sendEmptyMessage(10000)
         );
@@ -149,7 +149,7 @@ public class UserRelationPresenter extends FollowPresenter {
                 .setVuid(vuid)
                 .build();
 
-        FollowService.requestFollowList(req,
+        followService.getFollowUserList(req,
                 (ApiCallbacks.SuccessCallback<List<FollowUserModel>>) followingModels -> sendObjectArg1Message(FOLLOWING_LIST_SUCCESS, followingModels, loadingMore ? 1 : 0),
                 (ApiCallbacks.ErrorCallback) objects -> sendEmptyMessage(10000));
     }
@@ -170,7 +170,7 @@ public class UserRelationPresenter extends FollowPresenter {
                 .setVuid(vuid)
                 .build();
 
-        FollowService.requestFansList(req,
+        followService.getFansList(req,
                 (ApiCallbacks.SuccessCallback<List<FollowUserModel>>) followUserModels -> sendObjectArg1Message(FANS_LIST_SUCCESS, followUserModels, loadingMore ? 1 : 0),
                 (ApiCallbacks.ErrorCallback) objects -> sendEmptyMessage(10000));
     }
@@ -186,7 +186,7 @@ public class UserRelationPresenter extends FollowPresenter {
                 .setStart(start)
                 .build();
 
-        FollowService.requestBlockList(req, (ApiCallbacks.SuccessCallback<List<FollowUserModel>>) followingModels ->
+        followService.getBlockList(req, (ApiCallbacks.SuccessCallback<List<FollowUserModel>>) followingModels ->
                 sendObjectArg1Message(BLOCK_LIST_SUCCESS, followingModels, start)
                 , (ApiCallbacks.ErrorCallback) objects -> sendEmptyMessage(10000));
     }
@@ -215,7 +215,7 @@ public class UserRelationPresenter extends FollowPresenter {
                 .setAddFriend(addFriend)
                 .build();
 
-        FollowService.requestFollowAdd(req,
+        followService.addFollowUser(req,
                 (ApiCallbacks.SuccessCallback<FollowUserModel>) followUserModel -> {
                     if (followUserModel == null) {
                         sendEmptyMessage(FOLLOW_FAILURE);
@@ -225,7 +225,7 @@ public class UserRelationPresenter extends FollowPresenter {
                     // Only SC_SUCCESS raises the cached follow total by one. arg1 is 1 when a
                     // friend request was included and 0 otherwise.
                     if (followUserModel.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                        UserSession.setFollowTotal(UserSession.getFollowTotal() + 1);
+                        UserPrefs.setFollowTotal(UserPrefs.getFollowTotal() + 1);
                         sendObjectArg1Message(FOLLOW_SUCCESS, followUserModel, addFriend ? 1 : 0);
                     } else if (followUserModel.getCode() == ResultResponse.Code.SC_FOLLOW_ALREADY_REACH_MAX_FOLLOW) {
                         // The follow-limit code is the only failure that carries an arg1, which
@@ -246,11 +246,11 @@ public class UserRelationPresenter extends FollowPresenter {
                 .setFuid(fuid)
                 .build();
 
-        FollowService.requestUnfollow(req, (ApiCallbacks.SuccessCallback<ResponseBaseModel>) followUserModel -> {
+        followService.unfollowUser(req, (ApiCallbacks.SuccessCallback<ResponseBaseModel>) followUserModel -> {
             // A null response counts as failure. The cached follow total drops by one only on
             // SC_SUCCESS.
             if (followUserModel != null && followUserModel.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                UserSession.setFollowTotal(UserSession.getFollowTotal() - 1);
+                UserPrefs.setFollowTotal(UserPrefs.getFollowTotal() - 1);
                 // The response has no uid, so a FollowUserModel is built from the requested fuid.
                 // Receivers get the same type FOLLOW_SUCCESS carries.
                 FollowUserModel followUser = new FollowUserModel();
@@ -276,7 +276,7 @@ public class UserRelationPresenter extends FollowPresenter {
                 .setReason("0")
                 .build();
 
-        FollowService.requestReport(req, (ApiCallbacks.SuccessCallback<ResultResponse.Code>) code -> {
+        followService.reportUser(req, (ApiCallbacks.SuccessCallback<ResultResponse.Code>) code -> {
             // A null code and any code other than SC_SUCCESS both post REPORT_FAILURE.
             if (code == null) {
                 sendEmptyMessage(REPORT_FAILURE);
@@ -301,7 +301,7 @@ public class UserRelationPresenter extends FollowPresenter {
                 .setFuid(fuid)
                 .build();
 
-        FollowService.requestBlockAdd(req, (ApiCallbacks.SuccessCallback<ResultResponse.Code>) resultResponse -> {
+        followService.blockUser(req, (ApiCallbacks.SuccessCallback<ResultResponse.Code>) resultResponse -> {
             // A null result is treated like any non-success code.
             if (resultResponse == null) {
                 sendEmptyMessage(BLOCK_FAILURE);
@@ -321,7 +321,7 @@ public class UserRelationPresenter extends FollowPresenter {
      */
     public void unblockUser(long fuid, final int position) {
         UserBlockDelete.Request req = UserBlockDelete.Request.newBuilder().setFuid(fuid).build();
-        FollowService.requestBlockDelete(req, (ApiCallbacks.SuccessCallback<ResultResponse.Code>) resultResponse -> {
+        followService.unblockUser(req, (ApiCallbacks.SuccessCallback<ResultResponse.Code>) resultResponse -> {
             if (resultResponse == null) {
                 sendEmptyMessage(UNBLOCK_FAILURE);
                 return;
@@ -350,7 +350,7 @@ public class UserRelationPresenter extends FollowPresenter {
 
         // Replies go straight to the handler as 1037 for a null response and 1039 otherwise. A
         // non-null response is posted whatever its code.
-        roomRepository.disableAnchor(req, (ApiCallbacks.SuccessCallback<ResponseBaseModel>) responseBaseModel -> {
+        roomRepository.shutUpUser(req, (ApiCallbacks.SuccessCallback<ResponseBaseModel>) responseBaseModel -> {
             if (responseBaseModel == null) {
                 handler.sendEmptyMessage(1037);
                 return;
@@ -369,7 +369,7 @@ public class UserRelationPresenter extends FollowPresenter {
                 .setUid(uid)
                 .build();
         // A null model and a request error both post 2016; only a non-null model posts 2015.
-        giftRepository.bindPhoneReward(mallGiftGuard, (ApiCallbacks.SuccessCallback<GiftGuardModel>) giftGuardModel -> {
+        giftRepository.getGiftGuard(mallGiftGuard, (ApiCallbacks.SuccessCallback<GiftGuardModel>) giftGuardModel -> {
             if (giftGuardModel != null) {
                 Logger.info("获取守护信息成功: " + giftGuardModel);
                 Message message = handler.obtainMessage(2015);
@@ -392,7 +392,7 @@ public class UserRelationPresenter extends FollowPresenter {
     public void buyGift(GiftOrder giftOrder) {
         // The result is written into the order, and then that same order object is posted with
         // 1014, so the receiver sees the updated diamond info.
-        giftRepository.requestGiftSend(giftOrder.getMallGiftSend(), (ApiCallbacks.SuccessCallback<GiftSendResultModel>) sendModel -> {
+        giftRepository.sendGift(giftOrder.getMallGiftSend(), (ApiCallbacks.SuccessCallback<GiftDiamondInfo>) sendModel -> {
             giftOrder.setDiamondInfo(sendModel);
 
             Logger.debug("giftBuy", "LiveEngine 购买成功 现在数量 " + sendModel.getQuantity());
@@ -418,16 +418,16 @@ public class UserRelationPresenter extends FollowPresenter {
                 .setUid(uid)
                 .build();
 
-        rankRepository.getContributionRank(rankingContributionRank, (ApiCallbacks.SuccessCallback<RankingListResultModel>) rankingListResultModel -> {
+        rankRepository.getContributionRank(rankingContributionRank, (ApiCallbacks.SuccessCallback<TopRankResponse>) rankingListResultModel -> {
             // A null result or an empty host list posts nothing, and request errors are ignored as
             // well.
-            if (rankingListResultModel == null || CollectionUtils.isEmpty(rankingListResultModel.getHosts())) {
+            if (rankingListResultModel == null || AppUtils.isListEmpty(rankingListResultModel.getHosts())) {
                 return;
             }
 
             // Broadcast on the event bus only when the caller asked for its own list and the uid
             // is the signed-in user.
-            if (isMine && uid == UserSession.getUserId()) {
+            if (isMine && uid == UserPrefs.getUserId()) {
                 EventBusHelper.post(rankingListResultModel);
             }
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Runs user search and loads the recommended list. Results reach the page as messages, using the
  * MSG_ codes it switches on.
  */
-public class UserSearchService extends BaseService {
+public class UserSearchService extends MessageSender {
     public static final int MSG_SEARCH_REQUEST = 10080;
     public static final int MSG_SEARCH_SUCCESS = 10081;
     public static final int MSG_SEARCH_FAILED = 10082;

@@ -119,7 +119,7 @@ public class UserVideoListHandler extends BasePage {
             case 10023:
                 dismissLoadingDialog();
                 showLongSnackbarRes(R.string.unfollow_success);
-                AppEventBus.post(new FollowChangedEvent());
+                EventBusHelper.post(new FollowChangedEvent());
 
                 view.updateFollowState(position, false);
 
@@ -136,7 +136,7 @@ public class UserVideoListHandler extends BasePage {
     }
 
     @Override
-    public ContentView getView() {
+    public ContentView getContentView() {
         return view;
     }
 

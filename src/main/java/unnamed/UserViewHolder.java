@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.widget.RecyclerHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import android.support.annotation.NonNull;
 
 /**
  * Base for user rows. bind stores the user, and the click handlers read that stored userInfo.
@@ -19,12 +20,12 @@ public abstract class UserViewHolder extends RecyclerHolder {
     protected UserInfo userInfo;
 
     @Override
-    public void setDatas(@an Object dataBean, int position) {
+    public void setDatas(@NonNull Object dataBean, int position) {
 
         bind((UserInfo) dataBean, position);
     }
 
-    public UserViewHolder(BaseFeedPresenter manager, View itemView) {
+    public UserViewHolder(BasePage manager, View itemView) {
         super(manager, itemView);
         // initView runs from this constructor, before any subclass field initializers. A subclass
         // field given an initializer would reset what its initView override assigned.
@@ -57,7 +58,7 @@ public abstract class UserViewHolder extends RecyclerHolder {
     }
 
     protected void openProfile() {
-        Navigator.startProfile(manager.getActivity(), userInfo.getUid());
+        IntentNavigator.startProfile(manager.getActivity(), userInfo.getUid());
     }
 
     public abstract void onItemClick();
@@ -67,13 +68,13 @@ public abstract class UserViewHolder extends RecyclerHolder {
      * a recycled view keeps its previous content unless a subclass sets it. The avatar is
      * requested with the "_80_80" size suffix.
      */
-    public void bind(@an UserInfo userInfo, int position) {
+    public void bind(@NonNull UserInfo userInfo, int position) {
         super.setDatas(userInfo, position);
         this.userInfo = userInfo;
 
         if (userInfo != null && userInfo.getUid() > 0) {
             if (!TextUtils.isEmpty(userInfo.getAvatar())) {
-                avatarView.setImageURI(Uri.parse(ImageUrlUtil.resizeUrl(userInfo.getAvatar(), "_80_80")));
+                avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(userInfo.getAvatar(), "_80_80")));
             }
             nameView.setText(userInfo.getUserName());
         }

@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.Future;
+import android.support.annotation.NonNull;
 
 /**
  * Trim screen. It loops the video between two handles and turns handle pixels plus the frame
@@ -83,7 +84,7 @@ public class VideoClipPage extends BaseItemView implements MediaPlayer.OnComplet
         videoPath = intent.getStringExtra(VIDEO_PATH_KEY);
         // A new timestamped folder for each page, so frames from an earlier session are not listed
         // in this strip.
-        framesDir = AppConfig2.coverCacheDir + System.currentTimeMillis();
+        framesDir = AppConfig.coverCacheDir + System.currentTimeMillis();
     }
 
     @Override
@@ -114,7 +115,7 @@ public class VideoClipPage extends BaseItemView implements MediaPlayer.OnComplet
                 AnalyticsTracker.onEvent("Video_cropping_finish_click");
                 VideoClipper clipper = new VideoClipper();
                 clipper.setInputPath(videoPath);
-                String path = AppConfig2.cacheRecordDir + System.currentTimeMillis() + ".mp4";
+                String path = AppConfig.cacheRecordDir + System.currentTimeMillis() + ".mp4";
                 clipper.setOutputPath(path);
                 Dialog dialog = this.manager.showDefaultLoadingDialog();
                 if(dialog != null)

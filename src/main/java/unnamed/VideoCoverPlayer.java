@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Binds a cover image, a texture view and a player for one content. Subclasses supply the player
@@ -90,7 +91,7 @@ public abstract class VideoCoverPlayer extends BaseViewController {
 
         // An empty cover url leaves the previous image in place.
         if (!TextUtils.isEmpty(content.getCoverUrl())) {
-            coverView.setImageURI(Uri.parse(ImageUrlUtil.resizeUrl(content.getCoverUrl(), "_800_800")));
+            coverView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(content.getCoverUrl(), "_800_800")));
         }
     }
 
@@ -145,7 +146,7 @@ public abstract class VideoCoverPlayer extends BaseViewController {
         return player;
     }
 
-    @RequiresImplementation
+    @NonNull
     protected abstract ExoVideoPlayer createPlayer();
 
     public TextureView getVideoView() {
@@ -199,7 +200,7 @@ public abstract class VideoCoverPlayer extends BaseViewController {
         controlView.setVisibility(View.GONE);
     }
 
-    private SimpleExoPlayer.VideoListener videoListener = new SimpleExoPlayer.VideoListener() {
+    private com.google.android.exoplayer2.video.VideoListener videoListener = new com.google.android.exoplayer2.video.VideoListener() {
         @Override
         public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
             if (textureView != null) {

@@ -24,6 +24,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * 视频详情
@@ -50,7 +51,7 @@ public class VideoDetailHolder extends BaseItemView {
     private FeedInfoModel feedInfo;
     private VideoListConfig videoConfig;
 
-    VideoDetailHolder(@NonNullArg PageContext pageContext, @NonNullArg LayoutInflater layoutInflater, ViewGroup parentView, FeedInfoModel feedInfo) {
+    VideoDetailHolder(@NonNull BasePage pageContext, @NonNull LayoutInflater layoutInflater, ViewGroup parentView, FeedInfoModel feedInfo) {
         super(pageContext, layoutInflater, parentView);
         this.feedInfo = feedInfo;
         inflateView(2131427821, layoutInflater, parentView);
@@ -65,7 +66,7 @@ public class VideoDetailHolder extends BaseItemView {
         rightTip = view.findViewById(R.id.rightTip);
         dataList = new ArrayList<>();
         if (feedInfo.isFromList()) {
-            if (Screens.isListNotEmpty(FeedPublishFragment.feedList)) {
+            if (AppUtils.isListNotEmpty(FeedPublishFragment.feedList)) {
                 dataList.addAll(FeedPublishFragment.feedList);
             } else {
                 dataList.add(feedInfo);
@@ -154,7 +155,7 @@ public class VideoDetailHolder extends BaseItemView {
         rightTip.setVisibility(View.GONE);
         manager.postDelayed(runnable, 600);
         // Paging applies only when opened from a video list holding more than one item.
-        if (feedInfo != null && feedInfo.isFromVideoList() && Screens.isListNotEmpty(dataList) && canLoadMore && dataList.size() > 1) {
+        if (feedInfo != null && feedInfo.isFromVideoList() && AppUtils.isListNotEmpty(dataList) && canLoadMore && dataList.size() > 1) {
             // Requests the next page once the user is within the last three items, e.g. index 7 of
             // 10. canLoadMore stays false until appendPage receives a non-empty page, so only one
             // request runs at a time and an empty reply stops further loading.
@@ -287,7 +288,7 @@ public class VideoDetailHolder extends BaseItemView {
                         intent.putExtra("uid", getCurrentVideo().getFeedInfo().getUid());
                         intent.putExtra("from", 0);
                         manager.getActivity().startActivity(intent);
-                        manager.getActivity().overridePendingTransition(2130771985, 2130771979);
+                        manager.getActivity().overridePendingTransition(com.ixdevex.uplive.R.anim.video_detail_override_pending_transition, com.ixdevex.uplive.R.anim.feed_list_override_pending_transition_2);
                     } else if (swipeAction == 3) {
                         manager.showToastById(2131691074);
                     } else if (swipeAction == 4) {
@@ -429,7 +430,7 @@ public class VideoDetailHolder extends BaseItemView {
      * sets.
      */
     void appendComments(List<DynamicFeed> comments) {
-        if (Screens.isListNotEmpty(comments)) {
+        if (AppUtils.isListNotEmpty(comments)) {
             if (videoModel.getDynamics() == null) {
                 videoModel.setDynamics(new ArrayList<>());
             }
@@ -445,7 +446,7 @@ public class VideoDetailHolder extends BaseItemView {
             videoModel.setDynamics(new ArrayList<>());
         }
         videoModel.getDynamics().clear();
-        if (Screens.isListNotEmpty(comments)) {
+        if (AppUtils.isListNotEmpty(comments)) {
             videoModel.getDynamics().addAll(comments);
         }
         // The stored count is replaced by the list size only for nine or fewer comments; longer
@@ -602,9 +603,9 @@ public class VideoDetailHolder extends BaseItemView {
             feedListState.setFeeds(dataList);
             feedListState.setPageIndex(pageIndex);
             feedListState.setLastRid(lastRid);
-            AppEventBus.post(feedListState);
+            EventBusHelper.post(feedListState);
         } else {
-            AppEventBus.post(feedListState);
+            EventBusHelper.post(feedListState);
         }
 
         if (tipRunnable != null) {
@@ -614,7 +615,7 @@ public class VideoDetailHolder extends BaseItemView {
     }
 
     void appendPage(FeedListResponse response) {
-        if (Screens.isListNotEmpty(response.getFeeds())) {
+        if (AppUtils.isListNotEmpty(response.getFeeds())) {
             pageIndex = response.getPageIndex();
             lastRid = response.getLastRid();
             canLoadMore = true;

@@ -19,7 +19,7 @@ public class VideoDetailPresenter extends BasePresenter {
     private DynamicFeedService videoService;
     private ProfileFollowService followService;
 
-    public VideoDetailPresenter(PageContext pageContext) {
+    public VideoDetailPresenter(BasePage pageContext) {
         super(pageContext);
         videoService = new DynamicFeedApi(pageContext.context.getApplicationContext());
     }
@@ -33,7 +33,7 @@ public class VideoDetailPresenter extends BasePresenter {
             followService = new UserRelationApi(pageContext.context.getApplicationContext());
         }
         FollowUserAdd.Request request = FollowUserAdd.Request.newBuilder().setFuid(uid).build();
-        followService.blockUser(request, new ApiCallback.SuccessCallback() {
+        followService.addFollowUser(request, new ApiCallback.SuccessCallback() {
             @Override
             public void onSuccess(Object obj) {
                 handleFollowResult((FollowUserModel) obj);
@@ -70,7 +70,7 @@ public class VideoDetailPresenter extends BasePresenter {
      * 礼物排行
      */
     void loadGiftRank(final MallGiftSmallVideoRank.Request request) {
-        videoService.loadCountries(request, new ApiCallback.SuccessCallback() {
+        videoService.loadSmallVideoRank(request, new ApiCallback.SuccessCallback() {
             @Override
             public void onSuccess(Object obj) {
                 handleGiftRank((GiftRankResponse) obj);
@@ -109,7 +109,7 @@ public class VideoDetailPresenter extends BasePresenter {
      */
     void removeHot(final FeedInfoModel feedInfo) {
         DynamicVideoRemovehot.Request request = DynamicVideoRemovehot.Request.newBuilder().setRid(feedInfo.getRid()).build();
-        videoService.requestRemoveHot(request, new ApiCallback.SuccessCallback() {
+        videoService.removeHotVideo(request, new ApiCallback.SuccessCallback() {
             @Override
             public void onSuccess(Object obj) {
                 handleRemoveHot((ResultResponse.Code) obj);

@@ -80,7 +80,7 @@ public class VideoDetailPresenter2 extends BasePage {
             return;
         }
 
-        EventBusUtil.post(new ToggleState(false));
+        EventBusHelper.post(new ToggleState(false));
         feedView = new VideoDetailHolder(this, inflater, container, feedInfo);
         setItemHolder(feedView);
         dynamicPresenter = new DynamicActionHandler(this);
@@ -91,7 +91,7 @@ public class VideoDetailPresenter2 extends BasePage {
 
         // Other detail pages get this rid through onFeedMismatch and close themselves if their own
         // rid differs.
-        EventBusUtil.post(new FeedRidEvent(feedInfo.getRid()));
+        EventBusHelper.post(new FeedRidEvent(feedInfo.getRid()));
 
 
     }
@@ -104,7 +104,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 dynamicPresenter.loadDetail((Long)msg.obj);
 
                 // play info is reported in batches
-                if (ListUtils.isNotEmpty(playInfoBuffer) && playInfoBuffer.size() > 9) {
+                if (AppUtils.isListNotEmpty(playInfoBuffer) && playInfoBuffer.size() > 9) {
                     videoPresenter.reportPlayInfo(playInfoBuffer);
                     playInfoBuffer.clear();
                 }
@@ -202,7 +202,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 break;
             case MSG_DELETE_DYNAMIC:
                 dismissLoadingDialog();
-                EventBusUtil.post(new FeedItemWrapper((FeedInfoModel)msg.obj));
+                EventBusHelper.post(new FeedItemWrapper((FeedInfoModel)msg.obj));
                 showToastById(2131691069);
                 activity.finish();
                 break;
@@ -257,7 +257,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 giftPresenter.loadGiftLabels(MallGiftLabelList.Request.newBuilder().setScene(2).build());
                 break;
             case 2043:
-                feedView.getDetailController().onGiftListLoaded((GiftInfo2)msg.obj);
+                feedView.getDetailController().onGiftListLoaded((GiftListModel)msg.obj);
                 break;
             case 10000:
                 dismissLoadingDialog();
@@ -316,12 +316,12 @@ public class VideoDetailPresenter2 extends BasePage {
      * to null for every instance.
      */
     public void destroy() {
-        EventBusUtil.post(new ToggleState(false));
+        EventBusHelper.post(new ToggleState(false));
         if (feedView != null) {
             feedView.openNextVideo();
         }
 
-        if (ListUtils.isNotEmpty(playInfoBuffer)) {
+        if (AppUtils.isListNotEmpty(playInfoBuffer)) {
             videoPresenter.reportPlayInfo(playInfoBuffer);
         }
 
@@ -336,7 +336,7 @@ public class VideoDetailPresenter2 extends BasePage {
     public void onFeedMismatch(FeedRidEvent event) {
         if (feedInfo != null && event.getRid() != feedInfo.getRid().longValue()) {
             getActivity().finish();
-        } else if (ListUtils.isNotEmpty(AppConfig2.mediaList) && AppConfig2.mediaList.get(AppConfig2.mediaList.size() - 1) != getActivity()) {
+        } else if (AppUtils.isListNotEmpty(AppConfig.mediaList) && AppConfig.mediaList.get(AppConfig.mediaList.size() - 1) != getActivity()) {
             getActivity().finish();
         }
     }

@@ -32,6 +32,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import android.support.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Edit screen for a recorded video: loops playback, lets the user pick a cover, save a copy to the
@@ -48,7 +50,7 @@ public class VideoEditView extends BaseItemView implements ITXLivePlayListener {
   private String coverUrl;
   private List<File> coverFiles;
 
-  public VideoEditView(@an PageHost manager, @an LayoutInflater inflater,
+  public VideoEditView(@NonNull PageHost manager, @NonNull LayoutInflater inflater,
       ViewGroup group) {
     super(manager, inflater, group);
     inflateView(com.whammedia.uplivenew.R.layout.view_context_position, inflater, group);
@@ -95,7 +97,7 @@ public class VideoEditView extends BaseItemView implements ITXLivePlayListener {
       coverUrl = coverFiles.get(0).getAbsolutePath();
     }
     // Registered last, so CoverSelectEvent can replace the default cover chosen above.
-    EventBusUtils.register(this);
+    EventBusHelper.register(this);
   }
 
   @Override
@@ -103,7 +105,7 @@ public class VideoEditView extends BaseItemView implements ITXLivePlayListener {
     super.onDestroy();
     livePlayer.stopPlay(true);
 
-    EventBusUtils.unregister(this);
+    EventBusHelper.unregister(this);
   }
 
   @Override
@@ -202,7 +204,7 @@ public class VideoEditView extends BaseItemView implements ITXLivePlayListener {
         AnalyticsTracker.onEventWithKey("Video_edit_page_save_video_click", UserPrefs.getCountry());
         File video = new File(videoPath);
         // The copy keeps the recording's file name in the camera directory.
-        File file = new File(AppConfig2.cameraDir, video.getName());
+        File file = new File(AppConfig.cameraDir, video.getName());
         try {
           FileUtils.copyFile(video, file);
 
@@ -225,7 +227,7 @@ public class VideoEditView extends BaseItemView implements ITXLivePlayListener {
   /**
    * POSTING runs this on the thread that posted the event.
    */
-  @EventSubscribe(threadMode = ThreadMode.POSTING)
+  @Subscribe(threadMode = ThreadMode.POSTING)
   public void onCoverSelected(CoverSelectEvent event) {
     coverUrl = event.coverPath;
   }

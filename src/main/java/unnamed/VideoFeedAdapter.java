@@ -24,6 +24,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Feeds a two-column staggered grid: banner, featured, section and divider rows span both columns,
@@ -88,13 +89,13 @@ public class VideoFeedAdapter extends RecyclerAdapter<FeedInfoModel> {
 
     @Override
     public int getItemCount() {
-        return Screens.isNotEmpty(datas) ? datas.size() : 0;
+        return AppUtils.isListNotEmpty(datas) ? datas.size() : 0;
     }
 
     @Override
     public int getItemViewType(int position) {
         // A position past the end of the data falls back to the video type.
-        return Screens.isNotEmpty(datas) && position < datas.size() ? datas.get(position).getViewTypeForVideo() : TYPE_VIDEO;
+        return AppUtils.isListNotEmpty(datas) && position < datas.size() ? datas.get(position).getViewTypeForVideo() : TYPE_VIDEO;
     }
 
 
@@ -277,7 +278,7 @@ public class VideoFeedAdapter extends RecyclerAdapter<FeedInfoModel> {
                     // step.
                     itemView.setLayoutParams(new FrameLayout.LayoutParams(screenWidth / 2, lp.height + horizontalPadding));
                     coverImage.setLayoutParams(lp);
-                    coverImage.setImageURI(ImageUrlUtil.getSizedUrl(videoContentModel.getCoverUrl(), "_600_600"));
+                    coverImage.setImageURI(ImageUrlUtil.insertBeforeExtension(videoContentModel.getCoverUrl(), "_600_600"));
                     // Stores the unsized URL, so the comparison above matches the model value
                     // rather than the "_600_600" variant.
                     coverImage.setTag(videoContentModel.getCoverUrl());
@@ -290,7 +291,7 @@ public class VideoFeedAdapter extends RecyclerAdapter<FeedInfoModel> {
                 // The tag holds the uid as a string. onClick parses it back into a long to open
                 // the profile.
                 if (avatarImage.getTag() == null || !(avatarImage.getTag() instanceof String) || !((String) avatarImage.getTag()).equals(String.valueOf(userModel.getUid()))) {
-                    avatarImage.setImageURI(ImageUrlUtil.getSizedUrl(userModel.getAvatar(), "_50_50"));
+                    avatarImage.setImageURI(ImageUrlUtil.insertBeforeExtension(userModel.getAvatar(), "_50_50"));
                     avatarImage.setTag(String.valueOf(userModel.getUid()));
                 }
                 userNameText.setText(userModel.getUserName());

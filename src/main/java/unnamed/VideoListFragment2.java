@@ -14,6 +14,7 @@ import com.ixdevex.uplive.widget.WrapContentStaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Two-column feed list. feedItems backs the adapter; topicItems is the subset copied into
@@ -109,7 +110,7 @@ public class VideoListFragment2 extends BaseItemView {
         pageIndex = data.getPageIndex();
         lastRid = data.getLastRid();
         stateView.showLayout();
-        if (Screens.isNotEmpty(data.getTopics())) {
+        if (AppUtils.isListNotEmpty(data.getTopics())) {
             if (reload) {
                 topicItems.clear();
             }
@@ -117,11 +118,11 @@ public class VideoListFragment2 extends BaseItemView {
             // other tabs or when appending.
             topicItems.addAll(data.getTopics());
         }
-        if (Screens.isEmpty(data.getFeeds())) {
+        if (AppUtils.isListEmpty(data.getFeeds())) {
             if (reload) {
                 // A reload that returns nothing keeps the current items and shows the empty view
                 // only if there were none.
-                if (Screens.isEmpty(feedItems)) {
+                if (AppUtils.isListEmpty(feedItems)) {
                     stateView.showEmptyError();
                 }
                 if (topicTab) {
@@ -142,10 +143,10 @@ public class VideoListFragment2 extends BaseItemView {
                 }
                 if (config != null && config.getCurrentType() == VideoListConfig.VideoType.TOPIC_HOT) {
                     // On a hot-topic reload the first feed is broadcast.
-                    EventBusUtils.post(new FeedWrapper(data.getFeeds().get(0)));
+                    EventBusHelper.post(new FeedWrapper(data.getFeeds().get(0)));
                 }
             } else {
-                EventBusUtils.post(new ChatUnreadEvent());
+                EventBusHelper.post(new ChatUnreadEvent());
             }
             feedItems.addAll(data.getFeeds());
             adapter.notifyDataSetChanged();
@@ -173,13 +174,13 @@ public class VideoListFragment2 extends BaseItemView {
             }
             FeedPublishFragment.feedList.clear();
             if (topicTab) {
-                if (Screens.isNotEmpty(topicItems)) {
+                if (AppUtils.isListNotEmpty(topicItems)) {
                     FeedPublishFragment.feedList.addAll(topicItems);
                     feed.setPosition(topicItems.indexOf(feed));
                 }
             } else {
                 FeedPublishFragment.feedList.addAll(feedItems);
-                if (Screens.isNotEmpty(topicItems)) {
+                if (AppUtils.isListNotEmpty(topicItems)) {
                     FeedPublishFragment.feedList.removeAll(topicItems);
                     feed.setPosition(FeedPublishFragment.feedList.indexOf(feed));
                 }
@@ -217,7 +218,7 @@ public class VideoListFragment2 extends BaseItemView {
     }
 
     void onDynamicDeleted(DynamicIdResponse response) {
-        if (CollectionUtils.isNotEmpty(feedItems)) {
+        if (AppUtils.isListNotEmpty(feedItems)) {
             if (ResultResponse.Code.SC_SUCCESS == ((DynamicIdResponse) response).getCode()) {
                 // Removes only the first entry with a matching id.
                 for (int i = 0; i < feedItems.size(); i++) {
@@ -233,7 +234,7 @@ public class VideoListFragment2 extends BaseItemView {
 
     void onItemRemoved(FeedItemWrapper wrapper) {
         if (config == null || config.getCurrentType() == VideoListConfig.VideoType.RECOMMEND) {
-            if (CollectionUtils.isNotEmpty(feedItems)) {
+            if (AppUtils.isListNotEmpty(feedItems)) {
                 feedItems.remove(wrapper.getFeed());
             }
         }
@@ -251,7 +252,7 @@ public class VideoListFragment2 extends BaseItemView {
             if (state.getConfig() == null || config == null || state.getConfig().getCurrentType() == config.getCurrentType()) {
                 // An empty list leaves the current items untouched but still allows the scroll
                 // below.
-                if (Screens.isNotEmpty(state.getFeeds())) {
+                if (AppUtils.isListNotEmpty(state.getFeeds())) {
                     pageIndex = state.getPageIndex();
                     lastRid = state.getLastRid();
                     feedItems.clear();
@@ -301,7 +302,7 @@ public class VideoListFragment2 extends BaseItemView {
     }
 
     public void showNetError() {
-        if (Screens.isEmpty(feedItems)) {
+        if (AppUtils.isListEmpty(feedItems)) {
             stateView.showNetError();
         } else {
             showLongSnackbarRes(R.string.net_timeout_error);
@@ -309,7 +310,7 @@ public class VideoListFragment2 extends BaseItemView {
     }
 
     public void showEmptyError() {
-        if (Screens.isEmpty(feedItems)) {
+        if (AppUtils.isListEmpty(feedItems)) {
             stateView.showEmptyError();
         } else {
             // Appends at most one trailing divider. The same model is added to topicItems so both

@@ -143,7 +143,7 @@ public class VideoListFragment3 extends BasePage {
     }
 
     @Override
-    public ContentView getListPresenter() {
+    public ContentView getContentView() {
         return listPresenter;
     }
 

@@ -16,7 +16,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
  * when it should append.
  */
 public class VideoListLoader extends MessageSender {
-    private FeedApi requestClient;
+    private DynamicFeedService requestClient;
 
     public VideoListLoader(BasePage manager) {
         super(manager);
@@ -33,7 +33,7 @@ public class VideoListLoader extends MessageSender {
         DynamicVideoList.Request request = DynamicVideoList.Request.newBuilder()
                 .setLastSortNo(lastSortNo)
                 .setPageIndex(pageIndex).build();
-        requestClient.load(request, new RequestCallbacks.SuccessCallback() {
+        requestClient.loadDynamicVideos(request, new RequestCallbacks.SuccessCallback() {
             public void handleResponse(FeedListResponse response) {
                 // A null response is treated the same as a failure code, so the page gets 100
                 // (empty state) rather than 10000 (network error).
@@ -66,7 +66,7 @@ public class VideoListLoader extends MessageSender {
         // Paged only by the last record id; there is no page index in this request.
         DynamicNewList.Request request = DynamicNewList.Request.newBuilder()
                 .setLastRid(lastRid).build();
-        requestClient.load(request, new RequestCallbacks.SuccessCallback() {
+        requestClient.loadNewList(request, new RequestCallbacks.SuccessCallback() {
             public void handleResponse(FeedListResponse response) {
                 if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) { //成功获取
                     sendObjectArg1Message(101, response, refresh ? 1 : 0);
@@ -94,7 +94,7 @@ public class VideoListLoader extends MessageSender {
     public void loadLanguageVideos(String language) {
         DynamicLanguages.Request request = DynamicLanguages.Request.newBuilder()
                 .setLanguage(language).build();
-        requestClient.load(request, new RequestCallbacks.SuccessCallback() {
+        requestClient.loadLanguages(request, new RequestCallbacks.SuccessCallback() {
             public void handleResponse(FeedListResponse response) {
                 if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) { //成功获取
                     // The language list has no paging here, so arg1 is always 1 and each load
@@ -124,7 +124,7 @@ public class VideoListLoader extends MessageSender {
     public void loadCountryVideos(String country) {
         DynamicCountrys.Request request = DynamicCountrys.Request.newBuilder()
                 .setCountryCode(country).build();
-        requestClient.load(request, new RequestCallbacks.SuccessCallback() {
+        requestClient.loadCountries(request, new RequestCallbacks.SuccessCallback() {
             public void handleResponse(FeedListResponse response) {
                 if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) { //成功获取
                     // Same single-page handling as the language list: arg1 is always 1.
@@ -183,7 +183,7 @@ public class VideoListLoader extends MessageSender {
     public void loadTopicHotVideos(long topicId) {
         DynamicTopicHots.Request request = DynamicTopicHots.Request.newBuilder().
                 setTopicId(topicId).build();
-        requestClient.load(request, new RequestCallbacks.SuccessCallback() {
+        requestClient.loadTopicHots(request, new RequestCallbacks.SuccessCallback() {
             public void handleResponse(FeedListResponse response) {
                 if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) { //成功获取
                     // The topic event is posted before the list message, so the topic details
@@ -216,7 +216,7 @@ public class VideoListLoader extends MessageSender {
     public void loadTopicNewVideos(long topicId, final long lastRid) {
         DynamicTopicNews.Request request = DynamicTopicNews.Request.newBuilder().
                 setTopicId(topicId).setLastRid(lastRid).build();
-        requestClient.load(request, new RequestCallbacks.SuccessCallback() {
+        requestClient.loadTopicNews(request, new RequestCallbacks.SuccessCallback() {
             public void handleResponse(FeedListResponse response) {
                 if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) { //成功获取
                     // A lastRid of 0 marks the first page. For example, lastRid 0 gives arg1 1 and
@@ -250,7 +250,7 @@ public class VideoListLoader extends MessageSender {
         DynamicTopics.Request request = DynamicTopics.Request.newBuilder()
                 .setTopicHot(hot)
                 .build();
-        requestClient.load(request, new RequestCallbacks.SuccessCallback() {
+        requestClient.loadTopics(request, new RequestCallbacks.SuccessCallback() {
             public void handleResponse(TopicListResponse response) {
                 if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) { //成功获取
                     sendObjectMessage(101, response);

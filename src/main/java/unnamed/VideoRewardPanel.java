@@ -267,7 +267,7 @@ public class VideoRewardPanel extends BaseViewController implements View.OnClick
         }
         diamondDialog.setModel(new LiveDiamondModel(price));
         diamondDialog.setUid(videoInfo.getFeedInfo().getUserInfo().getUid());
-        manager.getActivity().getSupportFragmentManager().beginTransaction().d(diamondDialog).commitAllowingStateLoss();
+        manager.getActivity().getSupportFragmentManager().beginTransaction().remove(diamondDialog).commitAllowingStateLoss();
         FragmentTransaction transaction = manager.getActivity().getSupportFragmentManager().beginTransaction();
         transaction.add(diamondDialog, "diamonddialog").commitAllowingStateLoss();
 
@@ -343,7 +343,7 @@ public class VideoRewardPanel extends BaseViewController implements View.OnClick
         // state.
         if (response.getPage() == 1) {
             bindTopUser(response.getTopUser());
-            if (CollectionUtils.isNotEmpty(response.getTopUsers())) {
+            if (AppUtils.isListNotEmpty(response.getTopUsers())) {
                 topThreeContainer.setVisibility(View.VISIBLE);
                 stateLayout.showLayout();
             } else {
@@ -354,7 +354,7 @@ public class VideoRewardPanel extends BaseViewController implements View.OnClick
 
         // pageNo moves up only on a non-empty page. An empty later page shows a toast and leaves
         // pageNo as it is, so the next scroll to the end asks for the same page again.
-        if (CollectionUtils.isNotEmpty(response.getTopUsers())) {
+        if (AppUtils.isListNotEmpty(response.getTopUsers())) {
             ++pageNo;
             // The response's own page number is passed on, so page 1 replaces the list instead of
             // adding to it.
@@ -388,7 +388,7 @@ public class VideoRewardPanel extends BaseViewController implements View.OnClick
      * null or empty list changes nothing, not even on page 1.
      */
     public void appendContributors(int pageNo, List<MallGiftSmallVideoRank.TopUser> users) {
-        if (CollectionUtils.isEmpty(users)) {
+        if (AppUtils.isListEmpty(users)) {
             return;
         }
         if (pageNo == 1) {
@@ -401,7 +401,7 @@ public class VideoRewardPanel extends BaseViewController implements View.OnClick
 
     public void bindTopThree(List<MallGiftSmallVideoRank.TopUser> list) {
 
-        if (CollectionUtils.isNotEmpty(list)) {
+        if (AppUtils.isListNotEmpty(list)) {
             topThreeContainer.setVisibility(View.VISIBLE);
             topThree.clear();
             List<MallGiftSmallVideoRank.TopUser> targetList;
@@ -431,7 +431,7 @@ public class VideoRewardPanel extends BaseViewController implements View.OnClick
      * Each entry of the gift map is copied into selectedGifts under the same key. Existing keys
      * are overwritten and no key is removed. The argument must not be null.
      */
-    public void onGiftsLoaded(GiftInfo2 gifts) {
+    public void onGiftsLoaded(GiftListModel gifts) {
         if (gifts.getGiftMap() != null) {
             for (int i = 0; i < gifts.getGiftMap().size(); i++) {
                 selectedGifts.put(gifts.getGiftMap().keyAt(i), gifts.getGiftMap().get(gifts.getGiftMap().keyAt(i)));
@@ -506,9 +506,9 @@ public class VideoRewardPanel extends BaseViewController implements View.OnClick
     public void showRewardAttention() {
         AnalyticsTracker.onEvent("small_video_reward_attention_show");
         if (!videoInfo.getFeedInfo().isFollowed()) {
-            VideoAttentionHint feedHint = DaoManager2.getDefaultDaoSession().getVideoAttentionHintDao().queryBuilder().where(VideoAttentionHintDao.Properties.Uid.gO(
+            VideoAttentionHint feedHint = DaoManager2.getDefaultDaoSession().getVideoAttentionHintDao().queryBuilder().where(VideoAttentionHintDao.Properties.Uid.eq(
                     videoInfo.getFeedInfo().getUid())
-            ).brM();
+            ).unique();
 
             // the follow hint is shown only once per author
             if (feedHint == null) {

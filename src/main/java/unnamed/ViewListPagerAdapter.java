@@ -9,7 +9,7 @@ import java.util.List;
  * Pages are prebuilt views. The same instance is attached and detached each time a page is shown
  * or hidden.
  */
-public class ViewListPagerAdapter extends BasePagerAdapter {
+public class ViewListPagerAdapter extends android.support.v4.view.PagerAdapter {
 
     public List<View> views;
 

@@ -5,19 +5,19 @@ import com.ixdevex.uplive.proto.UserVipInfo;
 /**
  * Vip逻辑处理控制器
  */
-public class VipInfoPresenter extends MessagePresenter {
+public class VipInfoPresenter extends MessageSender {
 
     public static final int MSG_VIP_REQUEST = 19000;
     public static final int MSG_VIP_LOADED = 19001;
     public static final int MSG_VIP_FAILED = 19002;
 
 
-    private RequestSender vipApi;
+    private UserApi vipApi;
 
 
-    public VipInfoPresenter(PageContext context) {
+    public VipInfoPresenter(BasePage context) {
         super(context);
-        this.vipApi = new NetworkRequestSender(context.context);
+        this.vipApi = new AccountApi(context.context);
     }
 
 
@@ -27,7 +27,7 @@ public class VipInfoPresenter extends MessagePresenter {
      */
     public void requestVipInfo() {
         UserVipInfo.Request request = UserVipInfo.Request.newBuilder().build();
-        vipApi.requestBindMobilephone(request, new ApiCallbacks.SuccessCallback() {
+        vipApi.requestUserVipInfo(request, new ApiCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object obj) {
                 onVipLoaded((VipGradeInfo) obj);

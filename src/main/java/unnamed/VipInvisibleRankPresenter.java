@@ -18,7 +18,7 @@ public class VipInvisibleRankPresenter extends HandlerPresenter {
      */
     private List<RankCloakingUserModel> cloakingUsers = new ArrayList<>();
 
-    public VipInvisibleRankPresenter(PageContext pageContext) {
+    public VipInvisibleRankPresenter(BasePage pageContext) {
         super(pageContext);
         vipInvisibleRepository = new RankingVipInvisibleClient(pageContext.context);
     }
@@ -66,7 +66,7 @@ public class VipInvisibleRankPresenter extends HandlerPresenter {
     public void setInvisibleStatus(long uid, int status) {
         RankingVipInvisibleStatus.Request req = RankingVipInvisibleStatus.Request.newBuilder()
                 .setUid(uid).setStatus(status).build();
-        vipInvisibleRepository.setVipInvisibleStatus(req, (ApiCallbacks.SuccessCallback<ResultResponse.Code>) resultCode -> {
+        vipInvisibleRepository.getVipInvisibleStatus(req, (ApiCallbacks.SuccessCallback<ResultResponse.Code>) resultCode -> {
             // 不论返回结果，均视为设置成功
             sendEmptyMessage(100500);
         }, (ApiCallbacks.ErrorCallback) (Object error) -> sendEmptyMessage(10000));

@@ -38,16 +38,16 @@ public class VipServiceHandler {
             case 284:
                 clearVipServiceUser();
                 saveVipServiceUser(chatModel);
-                EventBusUtil.post(new ChatListEvent());
+                EventBusHelper.post(new ChatListEvent());
                 // Returns early, so the type-14 check below is skipped for these MTypes.
                 return;
             case 283:
                 clearVipServiceUser();
-                EventBusUtil.post(new ChatListEvent());
+                EventBusHelper.post(new ChatListEvent());
                 return;
             case 285:
                 if (UserPrefs.isOfficialAuth()) {
-                    EventBusUtil.post(new VipCustomerServiceEvent());
+                    EventBusHelper.post(new VipCustomerServiceEvent());
                 }
                 // Breaks rather than returns, so a 285 message still goes through the type-14
                 // check.
@@ -78,7 +78,7 @@ public class VipServiceHandler {
     public VipServiceUserDao getVipServiceUserDao2() {
         VipServiceUserDao dao = null;
         try {
-            dao = DaoManager.getInstance(context).getDaoSession().getVipServiceUserDao();
+            dao = DaoManager2.getInstance(context).getDaoSession().getVipServiceUserDao();
         } catch (Exception e) {
             Logger.logException(e);
         }

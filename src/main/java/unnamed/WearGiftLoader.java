@@ -7,6 +7,6 @@ import java.util.List;
  */
 public interface WearGiftLoader
 {
-    void requestGifts(ApiModel.SuccessCallback<List<CoverItem>> responseCall, ApiModel.ErrorCallback errorCall);
+    void requestGifts(RequestCallbacks.SuccessCallback<List<CoverItem>> responseCall, RequestCallbacks.ErrorCallback errorCall);
 
 }

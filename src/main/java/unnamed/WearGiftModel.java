@@ -18,10 +18,10 @@ public class WearGiftModel extends BaseApiClient implements WearGiftLoader {
     }
 
     @Override
-    public void requestGifts(ApiModel.SuccessCallback<List<CoverItem>> call,
-                             ApiModel.ErrorCallback errorCallback) {
+    public void requestGifts(RequestCallbacks.SuccessCallback<List<CoverItem>> call,
+                             RequestCallbacks.ErrorCallback errorCallback) {
 
-        NetRequestHelper.sendProtoRequest(mContext, null, APIConfigs.mallWearGiftListUrl(), new ApiModel.ResponseParser() {
+        NetRequestHelper.sendProtoRequest(mContext, null, APIConfigs.mallWearGiftListUrl(), new RequestCallbacks.ResponseParser() {
             @Override
             public Object parse(Object obj) {
                 try {

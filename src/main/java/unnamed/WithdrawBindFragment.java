@@ -9,7 +9,7 @@ import com.ixdevex.base.BaseFragment;
 /**
  * 绑定微信账号
  */
-public class WithdrawBindFragment extends BaseFeedPresenter {
+public class WithdrawBindFragment extends BasePage {
 
 
     private BindWechatView withdrawView;
@@ -55,7 +55,7 @@ public class WithdrawBindFragment extends BaseFeedPresenter {
 
 
     @Override
-    public ContentView provideView() {
+    public ContentView getContentView() {
         return withdrawView;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.model.mall.WithdrawStatusModel;
 
-public class WithdrawFragment2 extends BaseFeedPresenter {
+public class WithdrawFragment2 extends BasePage {
 
 
     private WithdrawView infoView;
@@ -51,7 +51,7 @@ public class WithdrawFragment2 extends BaseFeedPresenter {
     }
 
     @Override
-    public ContentView provideView() {
+    public ContentView getContentView() {
         return infoView;
     }
 

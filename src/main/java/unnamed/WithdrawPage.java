@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ixdevex.uplive.model.mall.WithdrawStatusModel;
 import com.facebook.drawee.view.SimpleDraweeView;
+import android.support.annotation.NonNull;
 
 /**
  * Withdraw form page. onWithdrawSuccess stores the new balances and then closes the activity.
@@ -44,7 +45,7 @@ public class WithdrawPage extends BaseItemView {
 
     private void init() {
         userNameText.setText(UserPrefs.getUserName());
-        avatarView.setImageURI(Uri.parse(ImageUrlUtil.appendSuffix(UserPrefs.getAvatar(), "_100_100")));
+        avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(UserPrefs.getAvatar(), "_100_100")));
         if ((UserPrefs.getMoney() / 100.0) > (UserPrefs.getMax() / 100.0)) {
             amountInput.setText(Screens.formatScaledLong(UserPrefs.getMax()));
         } else {
@@ -86,7 +87,7 @@ public class WithdrawPage extends BaseItemView {
     }
 
     public void onWithdrawSuccess(WithdrawStatusModel status) {
-        EventBusUtils.post(status);
+        EventBusHelper.post(status);
         // The stored money, bill and diamond values are replaced with those from the result, money
         // taking the day's remaining amount.
         UserPrefs.setMoney(status.getTodayLeftMoney());

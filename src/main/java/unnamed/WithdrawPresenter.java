@@ -12,7 +12,7 @@ import com.ixdevex.uplive.proto.ResultResponse;
 /**
  * Withdraw 提现功能
  */
-public class WithdrawPresenter extends MessagePresenter {
+public class WithdrawPresenter extends MessageSender {
 
     public static final int MSG_WITHDRAW_INFO_OK = 10061;
     public static final int MSG_WITHDRAW_INFO_FAIL = 10062;
@@ -35,11 +35,11 @@ public class WithdrawPresenter extends MessagePresenter {
     /**
      * Kept alongside the superclass for getString, the loading dialog and the context.
      */
-    private BaseFeedPresenter manager;
+    private BasePage manager;
 
     private MallApi withdrawApi;
 
-    public WithdrawPresenter(BaseFeedPresenter manager) {
+    public WithdrawPresenter(BasePage manager) {
         super(manager);
         this.manager = manager;
         this.withdrawApi = new MallRemoteDataSource(manager.context);
@@ -62,12 +62,12 @@ public class WithdrawPresenter extends MessagePresenter {
             private void onStatusLoaded(WithdrawStatusModel model) {
                 if (model != null && model.getCode() == ResultResponse.Code.SC_SUCCESS) {
 
-                    UserSession.setRate(model.getRate());
-                    UserSession.setMoney(model.getTodayLeftMoney());
-                    UserSession.setDiamond(model.getDiamond());
-                    UserSession.setMin(model.getMinValue());
-                    UserSession.setMax(model.getMaxValue());
-                    UserSession.setCurrency(model.getCurrencySymbol());
+                    UserPrefs.setRate(model.getRate());
+                    UserPrefs.setMoney(model.getTodayLeftMoney());
+                    UserPrefs.setDiamond(model.getDiamond());
+                    UserPrefs.setMin(model.getMinValue());
+                    UserPrefs.setMax(model.getMaxValue());
+                    UserPrefs.setCurrency(model.getCurrencySymbol());
 
                     sendObjectMessage(MSG_WITHDRAW_INFO_OK, model);
                 } else {
@@ -90,7 +90,7 @@ public class WithdrawPresenter extends MessagePresenter {
     public void executeWithdraw(final String transactionId, final int bill) {
         MallWithdrawExecute.Request request = MallWithdrawExecute.Request.
                 newBuilder().setTransactionId(transactionId).setBill(bill).build();
-        withdrawApi.bindPhoneReward(request, new ApiCallbacks.SuccessCallback() {
+        withdrawApi.executeWithdraw(request, new ApiCallbacks.SuccessCallback() {
 
 			@Override
 			public void onSuccess(Object obj) {
@@ -104,8 +104,8 @@ public class WithdrawPresenter extends MessagePresenter {
 
                     // Only the rate and the remaining money are refreshed here. Diamond, min and
                     // max keep the values from loadWithdrawStatus.
-                    UserSession.setRate(model.getRate());
-                    UserSession.setMoney(model.getTodayLeftMoney());
+                    UserPrefs.setRate(model.getRate());
+                    UserPrefs.setMoney(model.getTodayLeftMoney());
                     sendObjectMessage(MSG_WITHDRAW_SUCCESS, model);
 
                 } else if (model.getCode() == ResultResponse.Code.SC_MALL_NOT_BIND_WECHAT) {
@@ -155,7 +155,7 @@ public class WithdrawPresenter extends MessagePresenter {
         MallWithdrawResult.Request requset = MallWithdrawResult.Request.
                 newBuilder().setTransactionId(transactionId).build();
 
-        withdrawApi.bindPhoneReward(requset, new ApiCallbacks.SuccessCallback() {
+        withdrawApi.getWithdrawResult(requset, new ApiCallbacks.SuccessCallback() {
 
         	@Override
         	public void onSuccess(Object obj) {
@@ -165,8 +165,8 @@ public class WithdrawPresenter extends MessagePresenter {
             private void onQueryResult(WithdrawStatusModel model) {
                 if (model != null && model.getCode() == ResultResponse.Code.SC_SUCCESS) {
 
-                    UserSession.setRate(model.getRate());
-                    UserSession.setMoney(model.getTodayLeftMoney());
+                    UserPrefs.setRate(model.getRate());
+                    UserPrefs.setMoney(model.getTodayLeftMoney());
                     sendObjectMessage(MSG_WITHDRAW_SUCCESS, model);
 
                 }else {
@@ -189,7 +189,7 @@ public class WithdrawPresenter extends MessagePresenter {
         MallWithdrawSummary.Request request = MallWithdrawSummary.Request.
                 newBuilder().setPageNo(page).build();
 
-        withdrawApi.bindPhoneReward(request, new ApiCallbacks.SuccessCallback() {
+        withdrawApi.getWithdrawSummary(request, new ApiCallbacks.SuccessCallback() {
 			
 			@Override
 			public void onSuccess(Object obj) {
@@ -226,7 +226,7 @@ public class WithdrawPresenter extends MessagePresenter {
         MallWithdrawBind.Request request = MallWithdrawBind.Request.
                 newBuilder().setOpenid(userInfo.getExtension()).setUnionId(userInfo.getThirdId()).build();
 
-        withdrawApi.bindPhoneReward(request, new ApiCallbacks.SuccessCallback() {
+        withdrawApi.bindWithdraw(request, new ApiCallbacks.SuccessCallback() {
 
             @Override
             public void onSuccess(Object obj) {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.ixdevex.uplive.model.mall.WithdrawRecordModel;
 import com.ixdevex.uplive.widget.RecyclerHolder;
+import android.support.annotation.NonNull;
 
 /**
  * Row of the withdrawal history.

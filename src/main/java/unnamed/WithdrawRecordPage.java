@@ -14,6 +14,7 @@ import com.ixdevex.uplive.widget.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.NonNull;
 
 /**
  * Paged withdraw records with pull-to-refresh. records is the adapter's own list, so it is changed

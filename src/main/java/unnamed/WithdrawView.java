@@ -16,6 +16,7 @@ import com.ixdevex.uplive.profile.ui.ExchangeListActivity;
 import com.ixdevex.uplive.profile.ui.WithdrawActivity;
 import com.ixdevex.uplive.profile.ui.WithdrawRecordsActivity;
 import com.ixdevex.uplive.settings.ui.BindMobileActivity;
+import android.support.annotation.NonNull;
 
 /**
  * Withdraw screen. Withdraw type 1 runs the WeChat flow, where WeChat must be bound and then a
@@ -81,7 +82,7 @@ public class WithdrawView extends BaseItemView {
                 IntentNavigator.startActivity(context, ExchangeListActivity.class);
                 break;
             case R.id.llRed:
-                StatsTracker.onEvent("my_ucoin_red_click");
+                AnalyticsTracker.onEvent("my_ucoin_red_click");
                 onWithdrawClick();
                 break;
             case R.id.tvAction:

@@ -3,11 +3,11 @@ package unnamed;
 import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.uplive.proto.ZmxyGet;
 
-public class ZmxyAuthModule extends BaseModule{
+public class ZmxyAuthModule extends MessageSender{
 
     private ZmxyApi zmxyService;
 
-    public ZmxyAuthModule(PageContext context) {
+    public ZmxyAuthModule(BasePage context) {
         super(context);
         zmxyService = new ZmxyApiClient(context.activity);
     }

@@ -42,12 +42,12 @@ import unnamed.AlbumsAdapter;
 import unnamed.AlbumsSpinner;
 import unnamed.CaptureHelper;
 import unnamed.UriPathResolver;
-import unnamed.ao;
-import unnamed.iz;
-import unnamed.qy;
-import unnamed.rc;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 
-public class InsStyleActivity extends rc
+public class InsStyleActivity extends AppCompatActivity
         implements
         AlbumCollection.AlbumCallbacks,
         AlbumMediaAdapter.CheckStateListener,
@@ -104,7 +104,7 @@ public class InsStyleActivity extends rc
      * the theme.
      */
     @Override
-    protected void onCreate(@ao Bundle savedInstanceState)
+    protected void onCreate(@Nullable Bundle savedInstanceState)
     {
         if (GalleryPickerHub.listener != null)
         {
@@ -140,8 +140,8 @@ public class InsStyleActivity extends rc
             captureManager.setCaptureStrategy(selectionConfig.captureStrategy);
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        qy actionBar = getSupportActionBar();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.mipmap.image_icon_close);
@@ -197,7 +197,7 @@ public class InsStyleActivity extends rc
         return getTheme()
                 .resolveAttribute(R.attr.bottomToolbar_apply_textColor,
                         resolvedColor,
-                        true) ? resolvedColor.data : iz.e(this, R.color.zhihu_bottom_toolbar_apply_text);
+                        true) ? resolvedColor.data : ContextCompat.getColor(this, R.color.zhihu_bottom_toolbar_apply_text);
     }
 
     @Override
@@ -480,8 +480,8 @@ public class InsStyleActivity extends rc
             // The grid is replaced under its class-name tag so onActivityResult can find it and
             // refresh it. commitAllowingStateLoss avoids the exception a plain commit throws when
             // this runs after state has been saved.
-            getSupportFragmentManager().eD()
-                                       .b(R.id.container, fragment,
+            getSupportFragmentManager().beginTransaction()
+                                       .replace(R.id.container, fragment,
                                                MediaSelectionFragment.class.getSimpleName())
                                        .commitAllowingStateLoss();
         }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.ixdevex.base.BaseFragment;
 
 import unnamed.BasePage;
-import unnamed.Nullable;
 import unnamed.Logger;
+import android.support.annotation.Nullable;
 
 /**
  * Forwards view setup and lifecycle callbacks to an optional page object; every forward is skipped
@@ -48,7 +48,7 @@ public class BaseUpFragment extends BaseFragment {
         }
     }
 
-    public boolean isResumable() {
+    protected boolean isResumable() {
 
         return true;
     }

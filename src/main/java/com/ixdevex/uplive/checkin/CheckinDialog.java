@@ -14,11 +14,11 @@ import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.model.checkin.CheckinInfoResponse;
 
 import unnamed.HostActivity;
-import unnamed.NonNull;
 import unnamed.BasePage;
-import unnamed.Nullable;
 import unnamed.CheckinManager;
 import unnamed.Logger;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public class CheckinDialog extends DialogFragment implements View.OnClickListener {
     /**

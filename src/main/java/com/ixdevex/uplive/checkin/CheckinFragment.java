@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.Nullable;
 import unnamed.CheckinManager;
+import android.support.annotation.Nullable;
 
 public class CheckinFragment extends BaseUpFragment {
 

@@ -14,8 +14,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.Nullable;
 
-import unnamed.Nullable;
 
 /**
  * Lays out check-in items in two rows. Items 0 to 2 go in line1 and every later item in line2,

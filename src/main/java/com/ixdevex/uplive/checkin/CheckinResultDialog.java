@@ -15,9 +15,9 @@ import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.model.checkin.CheckinResultModel;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.Logger;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public class CheckinResultDialog extends DialogFragment implements View.OnClickListener {
     public static final String ARGUMENT_KEY = "KEY_CHECKIN_RESULT";

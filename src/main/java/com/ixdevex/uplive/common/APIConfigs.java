@@ -15,13 +15,13 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import unnamed.AppBootstrap;
-import unnamed.AppConfig2;
 import unnamed.BuildFlavor;
 import unnamed.CountryUtils;
 import unnamed.CustomDialog;
 import unnamed.LocationInfo;
 import unnamed.Logger;
 import unnamed.UserPrefs;
+import unnamed.AppConfig;
 
 /**
  * Holds the API, upload and H5 base URLs in mutable static fields. Each endpoint method
@@ -29,11 +29,21 @@ import unnamed.UserPrefs;
  * or applyChannelCode last assigned.
  */
 public class APIConfigs {
-    public static final String productDomain = "https://api-cn.streamapp.example";
-    public static final String productAltDomain = "https://api.streamapp.example";
-    private static final String stageDomain = "https://stage.apihost.example";
-    private static final String devDomain = "https://dev.apihost.example";
-    private static final String mobileHost = "http://m.streamapp.example";
+    /**
+     * System property "uplive.server" (e.g. "http://127.0.0.1:8080"): when set, it replaces the
+     * scheme and host of every URL named below, so API, upload and H5 requests all go to that
+     * server. When it is not set the URLs stay as written.
+     */
+    public static String host(String url) {
+        String server = System.getProperty("uplive.server");
+        return server == null || server.isEmpty() ? url : url.replaceFirst("^[a-z]+://[^/]+", java.util.regex.Matcher.quoteReplacement(server));
+    }
+
+    public static final String productDomain = host("https://api-cn.streamapp.example");
+    public static final String productAltDomain = host("https://api.streamapp.example");
+    private static final String stageDomain = host("https://stage.apihost.example");
+    private static final String devDomain = host("https://dev.apihost.example");
+    private static final String mobileHost = host("http://m.streamapp.example");
     /**
      * Starts on the alternate product host. initDomainsByNation and applyChannelCode may reassign
      * it. The base URLs below copy its value once at class initialisation, so a later change
@@ -43,7 +53,7 @@ public class APIConfigs {
 
     public static Environment environment = Environment.PRODUCT;
 
-    protected static String uploadDomain = "https://upload.streamapp.example";
+    protected static String uploadDomain = host("https://upload.streamapp.example");
     protected static String mobileBaseUrl = mobileHost;
 
     /**
@@ -93,7 +103,7 @@ public class APIConfigs {
         if (environment == Environment.PRODUCT) {
             APIConfigs.environment = Environment.PRODUCT;
             // Each environment gets its own dbPrefix: "p", "s" or "d".
-            AppConfig2.dbPrefix = "p";
+            AppConfig.dbPrefix = "p";
             // The stored codes are PRODUCT=1, STAGE=0, DEV=2. They are not the enum ordinals, so
             // anything reading "environment" back must use this mapping. apply() writes
             // asynchronously.
@@ -119,7 +129,7 @@ public class APIConfigs {
 
         } else if (environment == Environment.STAGE) {
             APIConfigs.environment = Environment.STAGE;
-            AppConfig2.dbPrefix = "s";
+            AppConfig.dbPrefix = "s";
             preferences.edit().putInt("environment", 0).apply();
 
             // Stage and dev build every base from their own host, but upload and mobile use
@@ -130,7 +140,7 @@ public class APIConfigs {
             eventsBaseUrl = stageDomain + "/events";
             activityBaseUrl = stageDomain + "/activity";
             roomBaseUrl = stageDomain + "/room";
-            uploadBaseUrl = "https://upload-stage.apihost.example";
+            uploadBaseUrl = host("https://upload-stage.apihost.example");
             mallBaseUrl = stageDomain + "/mall";
             safeBaseUrl = stageDomain + "/safe";
             redPacketBaseUrl = stageDomain + "/redpacket";
@@ -139,11 +149,11 @@ public class APIConfigs {
             dynamicBaseUrl = stageDomain + "/dynamic";
 
             //mobile
-            mobileBaseUrl = "http://h5-test.webhost.example/up";
+            mobileBaseUrl = host("http://h5-test.webhost.example/up");
 
         } else if (environment == Environment.DEV) {
             APIConfigs.environment = Environment.DEV;
-            AppConfig2.dbPrefix = "d";
+            AppConfig.dbPrefix = "d";
             preferences.edit().putInt("environment", 2).apply();
             domain = devDomain;
 
@@ -151,7 +161,7 @@ public class APIConfigs {
             eventsBaseUrl = devDomain + "/events";
             activityBaseUrl = devDomain + "/activity";
             roomBaseUrl = devDomain + "/room";
-            uploadBaseUrl = "https://upload-dev.apihost.example";
+            uploadBaseUrl = host("https://upload-dev.apihost.example");
             mallBaseUrl = devDomain + "/mall";
             safeBaseUrl = devDomain + "/safe";
             redPacketBaseUrl = devDomain + "/redpacket";
@@ -160,7 +170,7 @@ public class APIConfigs {
             dynamicBaseUrl = devDomain + "/dynamic";
 
             //mobile
-            mobileBaseUrl = "http://h5-test.webhost.example/up";
+            mobileBaseUrl = host("http://h5-test.webhost.example/up");
         }
     }
 
@@ -659,7 +669,7 @@ public class APIConfigs {
         String fullUrl = customServiceUrl;
         try {
             // Values are concatenated without URL encoding.
-            fullUrl = customServiceUrl + "?uid=" + UserPrefs.getUserId() + "&country=" + UserPrefs.getCountry() + "&language=" + AppConfig2.language + "&level=" + UserPrefs.getGender();
+            fullUrl = customServiceUrl + "?uid=" + UserPrefs.getUserId() + "&country=" + UserPrefs.getCountry() + "&language=" + AppConfig.language + "&level=" + UserPrefs.getGender();
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -867,7 +877,7 @@ public class APIConfigs {
 
     public static String explainUrl() {
         // Fixed host, independent of the selected environment.
-        return "http://h5.streamapp-cn.example/up-explain/index.html?_lang=" + UserPrefs.getLanguage();
+        return host("http://h5.streamapp-cn.example/up-explain/index.html?_lang=") + UserPrefs.getLanguage();
     }
 
     public static String activityRechargeTurntableUrl() {
@@ -927,7 +937,7 @@ public class APIConfigs {
     public static String getDocUrl(Context flutterActivity, String doc) {
         // This local shadows the static mobileBaseUrl, so doc pages always use the production
         // mobile host, whatever the environment.
-        String mobileBaseUrl = "http://m.streamapp.example/up-doc/";
+        String mobileBaseUrl = host("http://m.streamapp.example/up-doc/");
         String url = mobileBaseUrl + doc + ".html?";
         // Blonde builds outside the Asian region get the "_yn" page, e.g. doc "faq" becomes
         // ".../up-doc/faq_yn.html?appname=<app name>". The app name is appended as the resource
@@ -937,7 +947,7 @@ public class APIConfigs {
         } else {
             // In a non-main app, docs other than guide and contact get the encoded app name and
             // are renamed to the "_show" page.
-            if (!AppConfig2.isMainApp && !TextUtils.equals(doc, "guide") && !TextUtils.equals(doc, "contact")) {
+            if (!AppConfig.isMainApp && !TextUtils.equals(doc, "guide") && !TextUtils.equals(doc, "contact")) {
                 try {
                     // UTF-8 is always supported on Java, so this catch does not fire in practice.
                     // If it did, the url would keep no name but would still be renamed below.
@@ -949,7 +959,7 @@ public class APIConfigs {
                 url = url.replace(".html", "_show.html");
             }
             // In a non-main app, contact maps to "contact_morroco.html?".
-            if (!AppConfig2.isMainApp && TextUtils.equals(doc, "contact")) {
+            if (!AppConfig.isMainApp && TextUtils.equals(doc, "contact")) {
                 url = url.replace(".html", "_morroco.html");
             }
         }
@@ -958,10 +968,10 @@ public class APIConfigs {
     }
 
     public static String contactUrl() {
-        String mobileBaseUrl = "http://m.streamapp.example/";
+        String mobileBaseUrl = host("http://m.streamapp.example/");
         // Non-main apps always get the fixed contact page. The main app passes the country, with
         // "AR" overriding the stored country.
-        if (!AppConfig2.isMainApp) {
+        if (!AppConfig.isMainApp) {
             return mobileBaseUrl + "up-doc/contact_morroco.html";
         } else {
             return mobileBaseUrl + "up-contact/index.html?country=" + (CountryUtils.isAR() ? "AR" : UserPrefs.getCountry());
@@ -971,9 +981,9 @@ public class APIConfigs {
     public static String vipUrl() {
         // A null language becomes an empty _lang value, not the text "null".
         if (BuildFlavor.isBlondeBuild() && !BuildFlavor.isAsianRegionBuild()) {
-            return "http://m.streamapp.example/vip/index_yn.html?_lang=" + (AppConfig2.language == null ? "" : AppConfig2.language);
+            return host("http://m.streamapp.example/vip/index_yn.html?_lang=") + (AppConfig.language == null ? "" : AppConfig.language);
         } else {
-            return "http://m.streamapp.example/vip/index.html?";
+            return host("http://m.streamapp.example/vip/index.html?");
         }
     }
 
@@ -988,25 +998,25 @@ public class APIConfigs {
 
     public static String foreignGirlProtocolUrl(Context flutterActivity) {
 
-        return "http://h5.streamapp-cn.example/up-protocol/foreigngirl.html?appname=" + flutterActivity.getString(R.string.app_name);
+        return host("http://h5.streamapp-cn.example/up-protocol/foreigngirl.html?appname=") + flutterActivity.getString(R.string.app_name);
     }
 
     public static String protocolUrl() {
 
-        return "http://h5.streamapp-cn.example/up-doc/protocol.html?";
+        return host("http://h5.streamapp-cn.example/up-doc/protocol.html?");
     }
 
     public static String earningUrl() {
         String earningUrl;
         // Stage and dev override both the China and non-China choices below.
         if (CountryUtils.isChina()) {
-            earningUrl = "http://h5.streamapp-cn.example/earning/index.html?";
+            earningUrl = host("http://h5.streamapp-cn.example/earning/index.html?");
         } else {
             earningUrl = mobileHost + "/earning/index.html?";
         }
         // The null check covers an unset environment, which keeps the product-side URL.
         if (environment != null && (environment == Environment.STAGE || environment == Environment.DEV)) {
-            earningUrl = "http://h5-test.webhost.example/up/earning/index.html?env=stage";
+            earningUrl = host("http://h5-test.webhost.example/up/earning/index.html?env=stage");
         }
         return earningUrl;
     }
@@ -1018,7 +1028,7 @@ public class APIConfigs {
         // constant, and then null is returned.
         switch (environment) {
             case PRODUCT:
-                logReceiveUrl = "http://logminer.streamapp.example/receive";
+                logReceiveUrl = host("http://logminer.streamapp.example/receive");
                 break;
             case STAGE:
                 logReceiveUrl = stageDomain + "/logminer/receive";
@@ -1143,7 +1153,7 @@ public class APIConfigs {
                 apiDomain = productAltDomain;
             }
             // The path is appended, not assigned, so each call adds another segment to dataDir.
-            AppConfig2.dataDir += " ipcc/" + channenCode;
+            AppConfig.dataDir += " ipcc/" + channenCode;
         }
 
     }

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.EventBusHelper;
-import unnamed.ao;
 import unnamed.CarPageFragment;
 import unnamed.CarPageController;
+import android.support.annotation.Nullable;
 
 public class FerrariFragment extends BaseUpFragment {
 
@@ -24,9 +24,9 @@ public class FerrariFragment extends BaseUpFragment {
         return fragment;
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new CarPageController(this, inflater, container);
         // The controller, not the fragment, is the event subscriber. It stays registered until
         // onDestroy, which runs after the view is destroyed.
@@ -35,7 +35,7 @@ public class FerrariFragment extends BaseUpFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @ao Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The root view must be focusable and hold focus, or the key listener never sees the back
         // key.

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.R;
-import unnamed.ao;
 import unnamed.LocaleManager;
+import android.support.annotation.Nullable;
 
 public class FerrariPriceLayout extends LinearLayout {
 
@@ -25,11 +25,11 @@ public class FerrariPriceLayout extends LinearLayout {
         this(context, null);
     }
 
-    public FerrariPriceLayout(Context context, @ao AttributeSet attrs) {
+    public FerrariPriceLayout(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public FerrariPriceLayout(Context context, @ao AttributeSet attrs, int defStyleAttr) {
+    public FerrariPriceLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(LinearLayout.HORIZONTAL);
 

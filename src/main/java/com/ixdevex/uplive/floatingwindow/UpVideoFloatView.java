@@ -33,7 +33,7 @@ import unnamed.PlayerDelegate;
 import unnamed.AnalyticsTracker;
 import unnamed.DensityUtils;
 import unnamed.Logger;
-import unnamed.fry;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 直播间外显示
@@ -182,13 +182,13 @@ public class UpVideoFloatView extends FrameLayout implements View.OnClickListene
     /**
      * Delivered on the posting thread, unlike onSuccess, which runs with ThreadMode.MAIN.
      */
-    @fry(bnT = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onFailed(PlayerFailedEvent event) {
         rootViewGroup.findViewById(R.id.netErrorTxt).setVisibility(VISIBLE);
         avatarView.setVisibility(VISIBLE);
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccess(PlayerSuccessEvent event) {
         if (!PlayerDelegate.getCurrentLive().isVoiceFlag()) {
             avatarView.setVisibility(GONE);

@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.ixdevex.uplive.model.db.BindMobileSwitchModel;
 
-import unnamed.ChatDao;
-import unnamed.DaoConfig;
-import unnamed.DaoProperty;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "bindMobileSwitch".
 */
-public class BindMobileSwitchModelDao extends ChatDao<BindMobileSwitchModel, String> {
+public class BindMobileSwitchModelDao extends AbstractDao<BindMobileSwitchModel, String> {
 
     public static final String TABLENAME = "bindMobileSwitch";
 
@@ -27,8 +27,8 @@ public class BindMobileSwitchModelDao extends ChatDao<BindMobileSwitchModel, Str
          * The `true` flag marks countryCode as the primary key. Ordinal 0 is bind parameter 1 and
          * cursor offset 0, so the key is a country code rather than a row id.
          */
-        public final static DaoProperty CountryCode = new DaoProperty(0, String.class, "countryCode", true, "COUNTRY_CODE");
-        public final static DaoProperty Actions = new DaoProperty(1, String.class, "actions", false, "actions");
+        public final static Property CountryCode = new Property(0, String.class, "countryCode", true, "COUNTRY_CODE");
+        public final static Property Actions = new Property(1, String.class, "actions", false, "actions");
     }
 
 

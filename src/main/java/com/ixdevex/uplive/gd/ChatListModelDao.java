@@ -9,17 +9,17 @@ import com.ixdevex.uplive.chat.model.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChatDao;
-import unnamed.DaoConfig;
-import unnamed.DaoProperty;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.SqlUtils;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.SqlUtils;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
  * DAO for table "CHAT_LIST_MODEL".
 */
-public class ChatListModelDao extends ChatDao<ChatListModel, Long> {
+public class ChatListModelDao extends AbstractDao<ChatListModel, Long> {
 
     public static final String TABLENAME = "CHAT_LIST_MODEL";
 
@@ -28,28 +28,28 @@ public class ChatListModelDao extends ChatDao<ChatListModel, Long> {
      * Can be used for referencing column names.
      */
     public static class Properties {
-        public final static DaoProperty Str1 = new DaoProperty(0, String.class, "str1", false, "m1");
-        public final static DaoProperty Str2 = new DaoProperty(1, String.class, "str2", false, "m2");
-        public final static DaoProperty Str3 = new DaoProperty(2, String.class, "str3", false, "m3");
-        public final static DaoProperty Str4 = new DaoProperty(3, String.class, "str4", false, "m4");
-        public final static DaoProperty Str5 = new DaoProperty(4, String.class, "str5", false, "m5");
-        public final static DaoProperty L1 = new DaoProperty(5, long.class, "l1", false, "l1");
-        public final static DaoProperty L2 = new DaoProperty(6, long.class, "l2", false, "l2");
+        public final static Property Str1 = new Property(0, String.class, "str1", false, "m1");
+        public final static Property Str2 = new Property(1, String.class, "str2", false, "m2");
+        public final static Property Str3 = new Property(2, String.class, "str3", false, "m3");
+        public final static Property Str4 = new Property(3, String.class, "str4", false, "m4");
+        public final static Property Str5 = new Property(4, String.class, "str5", false, "m5");
+        public final static Property L1 = new Property(5, long.class, "l1", false, "l1");
+        public final static Property L2 = new Property(6, long.class, "l2", false, "l2");
         /**
          * The key sits at ordinal 7, not 0. So readKey reads offset + 7 and bindValues binds the
          * id at parameter 8.
          */
-        public final static DaoProperty Id = new DaoProperty(7, Long.class, "id", true, "_id");
-        public final static DaoProperty Badge = new DaoProperty(8, int.class, "badge", false, "badge");
-        public final static DaoProperty MType = new DaoProperty(9, int.class, "mType", false, "mType");
-        public final static DaoProperty Rid = new DaoProperty(10, long.class, "rid", false, "rid");
-        public final static DaoProperty Sid = new DaoProperty(11, long.class, "sid", false, "sid");
-        public final static DaoProperty Type = new DaoProperty(12, int.class, "type", false, "type");
-        public final static DaoProperty Gid = new DaoProperty(13, long.class, "gid", false, "gid");
-        public final static DaoProperty ChatWithId = new DaoProperty(14, long.class, "chatWithId", false, "chatWithId");
-        public final static DaoProperty ReceiveTime = new DaoProperty(15, long.class, "receiveTime", false, "receiveTime");
-        public final static DaoProperty Body = new DaoProperty(16, byte[].class, "body", false, "body");
-        public final static DaoProperty MFormat = new DaoProperty(17, int.class, "mFormat", false, "mFormat");
+        public final static Property Id = new Property(7, Long.class, "id", true, "_id");
+        public final static Property Badge = new Property(8, int.class, "badge", false, "badge");
+        public final static Property MType = new Property(9, int.class, "mType", false, "mType");
+        public final static Property Rid = new Property(10, long.class, "rid", false, "rid");
+        public final static Property Sid = new Property(11, long.class, "sid", false, "sid");
+        public final static Property Type = new Property(12, int.class, "type", false, "type");
+        public final static Property Gid = new Property(13, long.class, "gid", false, "gid");
+        public final static Property ChatWithId = new Property(14, long.class, "chatWithId", false, "chatWithId");
+        public final static Property ReceiveTime = new Property(15, long.class, "receiveTime", false, "receiveTime");
+        public final static Property Body = new Property(16, byte[].class, "body", false, "body");
+        public final static Property MFormat = new Property(17, int.class, "mFormat", false, "mFormat");
     }
 
     private DaoSession daoSession;
@@ -347,7 +347,7 @@ public class ChatListModelDao extends ChatDao<ChatListModel, Long> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        SqlUtils.appendPkWhere(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         // The key is passed as a string argument, bound to the single ? from appendPkWhere.
@@ -381,7 +381,7 @@ public class ChatListModelDao extends ChatDao<ChatListModel, Long> {
             // finally block always unlocks it.
             if (identityScope != null) {
                 identityScope.lock();
-                identityScope.reserve(count);
+                identityScope.reserveRoom(count);
             }
             try {
                 do {

@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
-import unnamed.fsp;
-import unnamed.fts;
-import unnamed.ftt;
-import unnamed.ftx;
 
 /**
  * Master of DAO (schema version 1): knows all DAOs.
  */
-public class DaoMaster extends fsp {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * This value goes both to the master and to every OpenHelper. Raising it makes databases
      * created under the old value go through onUpgrade, which in DevOpenHelper wipes everything.
@@ -23,7 +23,7 @@ public class DaoMaster extends fsp {
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(fts db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         ChatModel3Dao.createTable(db, ifNotExists);
         ChatModel2Dao.createTable(db, ifNotExists);
         ChatModel5Dao.createTable(db, ifNotExists);
@@ -106,7 +106,7 @@ public class DaoMaster extends fsp {
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(fts db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         ChatModel3Dao.dropTable(db, ifExists);
         ChatModel2Dao.dropTable(db, ifExists);
         ChatModel5Dao.dropTable(db, ifExists);
@@ -193,7 +193,7 @@ public class DaoMaster extends fsp {
      * Convenience method using a {@link DevOpenHelper}.
      */
     public static DaoSession newDevSession(Context context, String name) {
-        fts db = new DevOpenHelper(context, name).getWritableDb();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
@@ -203,7 +203,7 @@ public class DaoMaster extends fsp {
      * constructor, so both entry points register the same DAOs.
      */
     public DaoMaster(SQLiteDatabase db) {
-        this(new ftx(db));
+        this(new StandardDatabase(db));
     }
 
     /**
@@ -211,7 +211,7 @@ public class DaoMaster extends fsp {
      * one of the three either has a table no session can reach, or is registered without a table
      * being created or dropped for it.
      */
-    public DaoMaster(fts db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(ChatModel3Dao.class);
         registerDaoClass(ChatModel2Dao.class);
@@ -314,7 +314,7 @@ public class DaoMaster extends fsp {
      * Concrete helpers decide how an existing database at a lower version is handled;
      * DevOpenHelper is the one shown.
      */
-    public static abstract class OpenHelper extends ftt {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -328,7 +328,7 @@ public class DaoMaster extends fsp {
         }
 
         @Override
-        public void onCreate(fts db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // False is passed here because onCreate is meant for a database that has no tables
             // yet. The upgrade path reaches this point only after every table has been dropped.
@@ -347,7 +347,7 @@ public class DaoMaster extends fsp {
         }
 
         @Override
-        public void onUpgrade(fts db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Every upgrade drops all tables and then rebuilds them through onCreate, so all
             // locally stored rows are lost. The old and new version numbers are only logged.

@@ -83,11 +83,11 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.AbstractDaoSession;
-import unnamed.ChatDao;
-import unnamed.DaoConfig;
-import unnamed.Database;
+import org.greenrobot.greendao.AbstractDao;
 import unnamed.OrderInfo;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Session that builds and holds one DAO per entity table over a single Database: ten ChatModel
@@ -276,7 +276,7 @@ public class DaoSession extends AbstractDaoSession {
      * read. The map is only read, never changed, and the same IdentityScopeType is applied to
      * every table, so one session cannot mix scope types between tables.
      */
-    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends ChatDao<?, ?>>, DaoConfig>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         // Java requires the base class to be set up first. As a result the database is held by the
         // base session before any DAO is given this session.
@@ -287,255 +287,255 @@ public class DaoSession extends AbstractDaoSession {
         // one cleared in clear(), so all three places must use the same field. The ten ChatModel
         // configs run from 0 to 9 with no gaps.
         chatModel3DaoConfig = daoConfigMap.get(ChatModel3Dao.class).clone();
-        chatModel3DaoConfig.setIdentityScopeType(type);
+        chatModel3DaoConfig.initIdentityScope(type);
 
         chatModel2DaoConfig = daoConfigMap.get(ChatModel2Dao.class).clone();
-        chatModel2DaoConfig.setIdentityScopeType(type);
+        chatModel2DaoConfig.initIdentityScope(type);
 
         chatModel5DaoConfig = daoConfigMap.get(ChatModel5Dao.class).clone();
-        chatModel5DaoConfig.setIdentityScopeType(type);
+        chatModel5DaoConfig.initIdentityScope(type);
 
         chatModel9DaoConfig = daoConfigMap.get(ChatModel9Dao.class).clone();
-        chatModel9DaoConfig.setIdentityScopeType(type);
+        chatModel9DaoConfig.initIdentityScope(type);
 
         chatModel8DaoConfig = daoConfigMap.get(ChatModel8Dao.class).clone();
-        chatModel8DaoConfig.setIdentityScopeType(type);
+        chatModel8DaoConfig.initIdentityScope(type);
 
         chatModel4DaoConfig = daoConfigMap.get(ChatModel4Dao.class).clone();
-        chatModel4DaoConfig.setIdentityScopeType(type);
+        chatModel4DaoConfig.initIdentityScope(type);
 
         chatModel7DaoConfig = daoConfigMap.get(ChatModel7Dao.class).clone();
-        chatModel7DaoConfig.setIdentityScopeType(type);
+        chatModel7DaoConfig.initIdentityScope(type);
 
         chatModel6DaoConfig = daoConfigMap.get(ChatModel6Dao.class).clone();
-        chatModel6DaoConfig.setIdentityScopeType(type);
+        chatModel6DaoConfig.initIdentityScope(type);
 
         chatModel1DaoConfig = daoConfigMap.get(ChatModel1Dao.class).clone();
-        chatModel1DaoConfig.setIdentityScopeType(type);
+        chatModel1DaoConfig.initIdentityScope(type);
 
         chatModel0DaoConfig = daoConfigMap.get(ChatModel0Dao.class).clone();
-        chatModel0DaoConfig.setIdentityScopeType(type);
+        chatModel0DaoConfig.initIdentityScope(type);
 
         // FriendChangeModel sits between the chat and group chat blocks. Its position is repeated
         // in every later block, and keeping the same order makes the blocks easy to compare line
         // by line.
         friendChangeModelDaoConfig = daoConfigMap.get(FriendChangeModelDao.class).clone();
-        friendChangeModelDaoConfig.setIdentityScopeType(type);
+        friendChangeModelDaoConfig.initIdentityScope(type);
 
         // The thirty GroupChatModel configs cover 0 to 29 with no gaps. Each number needs its own
         // entry in the map: if, say, GroupChatModel13Dao were missing, construction would stop at
         // this first group line, before any other group config is read.
         groupChatModel13DaoConfig = daoConfigMap.get(GroupChatModel13Dao.class).clone();
-        groupChatModel13DaoConfig.setIdentityScopeType(type);
+        groupChatModel13DaoConfig.initIdentityScope(type);
 
         groupChatModel8DaoConfig = daoConfigMap.get(GroupChatModel8Dao.class).clone();
-        groupChatModel8DaoConfig.setIdentityScopeType(type);
+        groupChatModel8DaoConfig.initIdentityScope(type);
 
         groupChatModel29DaoConfig = daoConfigMap.get(GroupChatModel29Dao.class).clone();
-        groupChatModel29DaoConfig.setIdentityScopeType(type);
+        groupChatModel29DaoConfig.initIdentityScope(type);
 
         groupChatModel4DaoConfig = daoConfigMap.get(GroupChatModel4Dao.class).clone();
-        groupChatModel4DaoConfig.setIdentityScopeType(type);
+        groupChatModel4DaoConfig.initIdentityScope(type);
 
         groupChatModel25DaoConfig = daoConfigMap.get(GroupChatModel25Dao.class).clone();
-        groupChatModel25DaoConfig.setIdentityScopeType(type);
+        groupChatModel25DaoConfig.initIdentityScope(type);
 
         groupChatModel24DaoConfig = daoConfigMap.get(GroupChatModel24Dao.class).clone();
-        groupChatModel24DaoConfig.setIdentityScopeType(type);
+        groupChatModel24DaoConfig.initIdentityScope(type);
 
         groupChatModel5DaoConfig = daoConfigMap.get(GroupChatModel5Dao.class).clone();
-        groupChatModel5DaoConfig.setIdentityScopeType(type);
+        groupChatModel5DaoConfig.initIdentityScope(type);
 
         groupChatModel28DaoConfig = daoConfigMap.get(GroupChatModel28Dao.class).clone();
-        groupChatModel28DaoConfig.setIdentityScopeType(type);
+        groupChatModel28DaoConfig.initIdentityScope(type);
 
         groupChatModel9DaoConfig = daoConfigMap.get(GroupChatModel9Dao.class).clone();
-        groupChatModel9DaoConfig.setIdentityScopeType(type);
+        groupChatModel9DaoConfig.initIdentityScope(type);
 
         groupChatModel12DaoConfig = daoConfigMap.get(GroupChatModel12Dao.class).clone();
-        groupChatModel12DaoConfig.setIdentityScopeType(type);
+        groupChatModel12DaoConfig.initIdentityScope(type);
 
         groupChatModel19DaoConfig = daoConfigMap.get(GroupChatModel19Dao.class).clone();
-        groupChatModel19DaoConfig.setIdentityScopeType(type);
+        groupChatModel19DaoConfig.initIdentityScope(type);
 
         groupChatModel2DaoConfig = daoConfigMap.get(GroupChatModel2Dao.class).clone();
-        groupChatModel2DaoConfig.setIdentityScopeType(type);
+        groupChatModel2DaoConfig.initIdentityScope(type);
 
         groupChatModel23DaoConfig = daoConfigMap.get(GroupChatModel23Dao.class).clone();
-        groupChatModel23DaoConfig.setIdentityScopeType(type);
+        groupChatModel23DaoConfig.initIdentityScope(type);
 
         groupChatModel15DaoConfig = daoConfigMap.get(GroupChatModel15Dao.class).clone();
-        groupChatModel15DaoConfig.setIdentityScopeType(type);
+        groupChatModel15DaoConfig.initIdentityScope(type);
 
         groupChatModel14DaoConfig = daoConfigMap.get(GroupChatModel14Dao.class).clone();
-        groupChatModel14DaoConfig.setIdentityScopeType(type);
+        groupChatModel14DaoConfig.initIdentityScope(type);
 
         groupChatModel22DaoConfig = daoConfigMap.get(GroupChatModel22Dao.class).clone();
-        groupChatModel22DaoConfig.setIdentityScopeType(type);
+        groupChatModel22DaoConfig.initIdentityScope(type);
 
         groupChatModel3DaoConfig = daoConfigMap.get(GroupChatModel3Dao.class).clone();
-        groupChatModel3DaoConfig.setIdentityScopeType(type);
+        groupChatModel3DaoConfig.initIdentityScope(type);
 
         groupChatModel18DaoConfig = daoConfigMap.get(GroupChatModel18Dao.class).clone();
-        groupChatModel18DaoConfig.setIdentityScopeType(type);
+        groupChatModel18DaoConfig.initIdentityScope(type);
 
         groupChatModel21DaoConfig = daoConfigMap.get(GroupChatModel21Dao.class).clone();
-        groupChatModel21DaoConfig.setIdentityScopeType(type);
+        groupChatModel21DaoConfig.initIdentityScope(type);
 
         groupChatModel0DaoConfig = daoConfigMap.get(GroupChatModel0Dao.class).clone();
-        groupChatModel0DaoConfig.setIdentityScopeType(type);
+        groupChatModel0DaoConfig.initIdentityScope(type);
 
         groupChatModel17DaoConfig = daoConfigMap.get(GroupChatModel17Dao.class).clone();
-        groupChatModel17DaoConfig.setIdentityScopeType(type);
+        groupChatModel17DaoConfig.initIdentityScope(type);
 
         groupChatModel16DaoConfig = daoConfigMap.get(GroupChatModel16Dao.class).clone();
-        groupChatModel16DaoConfig.setIdentityScopeType(type);
+        groupChatModel16DaoConfig.initIdentityScope(type);
 
         groupChatModel1DaoConfig = daoConfigMap.get(GroupChatModel1Dao.class).clone();
-        groupChatModel1DaoConfig.setIdentityScopeType(type);
+        groupChatModel1DaoConfig.initIdentityScope(type);
 
         groupChatModel20DaoConfig = daoConfigMap.get(GroupChatModel20Dao.class).clone();
-        groupChatModel20DaoConfig.setIdentityScopeType(type);
+        groupChatModel20DaoConfig.initIdentityScope(type);
 
         groupChatModel11DaoConfig = daoConfigMap.get(GroupChatModel11Dao.class).clone();
-        groupChatModel11DaoConfig.setIdentityScopeType(type);
+        groupChatModel11DaoConfig.initIdentityScope(type);
 
         groupChatModel27DaoConfig = daoConfigMap.get(GroupChatModel27Dao.class).clone();
-        groupChatModel27DaoConfig.setIdentityScopeType(type);
+        groupChatModel27DaoConfig.initIdentityScope(type);
 
         groupChatModel6DaoConfig = daoConfigMap.get(GroupChatModel6Dao.class).clone();
-        groupChatModel6DaoConfig.setIdentityScopeType(type);
+        groupChatModel6DaoConfig.initIdentityScope(type);
 
         groupChatModel7DaoConfig = daoConfigMap.get(GroupChatModel7Dao.class).clone();
-        groupChatModel7DaoConfig.setIdentityScopeType(type);
+        groupChatModel7DaoConfig.initIdentityScope(type);
 
         groupChatModel26DaoConfig = daoConfigMap.get(GroupChatModel26Dao.class).clone();
-        groupChatModel26DaoConfig.setIdentityScopeType(type);
+        groupChatModel26DaoConfig.initIdentityScope(type);
 
         groupChatModel10DaoConfig = daoConfigMap.get(GroupChatModel10Dao.class).clone();
-        groupChatModel10DaoConfig.setIdentityScopeType(type);
+        groupChatModel10DaoConfig.initIdentityScope(type);
 
         // The single-table chat entities start here, with one config per class. As above, a null
         // lookup for any of them ends construction at that line.
         friendApplyModelDaoConfig = daoConfigMap.get(FriendApplyModelDao.class).clone();
-        friendApplyModelDaoConfig.setIdentityScopeType(type);
+        friendApplyModelDaoConfig.initIdentityScope(type);
 
         friendListModelDaoConfig = daoConfigMap.get(FriendListModelDao.class).clone();
-        friendListModelDaoConfig.setIdentityScopeType(type);
+        friendListModelDaoConfig.initIdentityScope(type);
 
         vipServiceUserDaoConfig = daoConfigMap.get(VipServiceUserDao.class).clone();
-        vipServiceUserDaoConfig.setIdentityScopeType(type);
+        vipServiceUserDaoConfig.initIdentityScope(type);
 
         userInfoDaoConfig = daoConfigMap.get(UserInfoDao.class).clone();
-        userInfoDaoConfig.setIdentityScopeType(type);
+        userInfoDaoConfig.initIdentityScope(type);
 
         groupInfoDaoConfig = daoConfigMap.get(GroupInfoDao.class).clone();
-        groupInfoDaoConfig.setIdentityScopeType(type);
+        groupInfoDaoConfig.initIdentityScope(type);
 
         msgVersionModelDaoConfig = daoConfigMap.get(MsgVersionModelDao.class).clone();
-        msgVersionModelDaoConfig.setIdentityScopeType(type);
+        msgVersionModelDaoConfig.initIdentityScope(type);
 
         vipUserInfoDaoConfig = daoConfigMap.get(VipUserInfoDao.class).clone();
-        vipUserInfoDaoConfig.setIdentityScopeType(type);
+        vipUserInfoDaoConfig.initIdentityScope(type);
 
         chatListModelDaoConfig = daoConfigMap.get(ChatListModelDao.class).clone();
-        chatListModelDaoConfig.setIdentityScopeType(type);
+        chatListModelDaoConfig.initIdentityScope(type);
 
         // These are the three feed tables. Their entity classes come from a separate model
         // package, but the map is still keyed by their DAO classes.
         feedMessageModelDaoConfig = daoConfigMap.get(FeedMessageModelDao.class).clone();
-        feedMessageModelDaoConfig.setIdentityScopeType(type);
+        feedMessageModelDaoConfig.initIdentityScope(type);
 
         feedPublishLocalModelDaoConfig = daoConfigMap.get(FeedPublishLocalModelDao.class).clone();
-        feedPublishLocalModelDaoConfig.setIdentityScopeType(type);
+        feedPublishLocalModelDaoConfig.initIdentityScope(type);
 
         feedInfoModelDaoConfig = daoConfigMap.get(FeedInfoModelDao.class).clone();
-        feedInfoModelDaoConfig.setIdentityScopeType(type);
+        feedInfoModelDaoConfig.initIdentityScope(type);
 
         // From here on the configs cover live, room and system tables. They follow exactly the
         // same rule: the lookup, the clone, and then the shared scope type.
         liveNumberModelDaoConfig = daoConfigMap.get(LiveNumberModelDao.class).clone();
-        liveNumberModelDaoConfig.setIdentityScopeType(type);
+        liveNumberModelDaoConfig.initIdentityScope(type);
 
         sendsiveUpdateTimeDaoConfig = daoConfigMap.get(SendsiveUpdateTimeDao.class).clone();
-        sendsiveUpdateTimeDaoConfig.setIdentityScopeType(type);
+        sendsiveUpdateTimeDaoConfig.initIdentityScope(type);
 
         bindMobileSwitchModelDaoConfig = daoConfigMap.get(BindMobileSwitchModelDao.class).clone();
-        bindMobileSwitchModelDaoConfig.setIdentityScopeType(type);
+        bindMobileSwitchModelDaoConfig.initIdentityScope(type);
 
         permissionConfigInfoDaoConfig = daoConfigMap.get(PermissionConfigInfoDao.class).clone();
-        permissionConfigInfoDaoConfig.setIdentityScopeType(type);
+        permissionConfigInfoDaoConfig.initIdentityScope(type);
 
         labelConfigInfoDaoConfig = daoConfigMap.get(LabelConfigInfoDao.class).clone();
-        labelConfigInfoDaoConfig.setIdentityScopeType(type);
+        labelConfigInfoDaoConfig.initIdentityScope(type);
 
         roomConfigInfoModelDaoConfig = daoConfigMap.get(RoomConfigInfoModelDao.class).clone();
-        roomConfigInfoModelDaoConfig.setIdentityScopeType(type);
+        roomConfigInfoModelDaoConfig.initIdentityScope(type);
 
         countryModelDaoConfig = daoConfigMap.get(CountryModelDao.class).clone();
-        countryModelDaoConfig.setIdentityScopeType(type);
+        countryModelDaoConfig.initIdentityScope(type);
 
         liveListModelDaoConfig = daoConfigMap.get(LiveListModelDao.class).clone();
-        liveListModelDaoConfig.setIdentityScopeType(type);
+        liveListModelDaoConfig.initIdentityScope(type);
 
         audioMixModelDaoConfig = daoConfigMap.get(AudioMixModelDao.class).clone();
-        audioMixModelDaoConfig.setIdentityScopeType(type);
+        audioMixModelDaoConfig.initIdentityScope(type);
 
         popupModelDaoConfig = daoConfigMap.get(PopupModelDao.class).clone();
-        popupModelDaoConfig.setIdentityScopeType(type);
+        popupModelDaoConfig.initIdentityScope(type);
 
         systemAnnouncementDaoConfig = daoConfigMap.get(SystemAnnouncementDao.class).clone();
-        systemAnnouncementDaoConfig.setIdentityScopeType(type);
+        systemAnnouncementDaoConfig.initIdentityScope(type);
 
         roomEnterTextByLevelDaoConfig = daoConfigMap.get(RoomEnterTextByLevelDao.class).clone();
-        roomEnterTextByLevelDaoConfig.setIdentityScopeType(type);
+        roomEnterTextByLevelDaoConfig.initIdentityScope(type);
 
         liveAgreementDaoConfig = daoConfigMap.get(LiveAgreementDao.class).clone();
-        liveAgreementDaoConfig.setIdentityScopeType(type);
+        liveAgreementDaoConfig.initIdentityScope(type);
 
         liveGameModelDaoConfig = daoConfigMap.get(LiveGameModelDao.class).clone();
-        liveGameModelDaoConfig.setIdentityScopeType(type);
+        liveGameModelDaoConfig.initIdentityScope(type);
 
         targitLanguageDaoConfig = daoConfigMap.get(TargitLanguageDao.class).clone();
-        targitLanguageDaoConfig.setIdentityScopeType(type);
+        targitLanguageDaoConfig.initIdentityScope(type);
 
         liveSensitiveWordDaoConfig = daoConfigMap.get(LiveSensitiveWordDao.class).clone();
-        liveSensitiveWordDaoConfig.setIdentityScopeType(type);
+        liveSensitiveWordDaoConfig.initIdentityScope(type);
 
         thirdWhiteModelDaoConfig = daoConfigMap.get(ThirdWhiteModelDao.class).clone();
-        thirdWhiteModelDaoConfig.setIdentityScopeType(type);
+        thirdWhiteModelDaoConfig.initIdentityScope(type);
 
         systemPreloadModelDaoConfig = daoConfigMap.get(SystemPreloadModelDao.class).clone();
-        systemPreloadModelDaoConfig.setIdentityScopeType(type);
+        systemPreloadModelDaoConfig.initIdentityScope(type);
 
         recordFileModelDaoConfig = daoConfigMap.get(RecordFileModelDao.class).clone();
-        recordFileModelDaoConfig.setIdentityScopeType(type);
+        recordFileModelDaoConfig.initIdentityScope(type);
 
         roomChatLimitByLevelDaoConfig = daoConfigMap.get(RoomChatLimitByLevelDao.class).clone();
-        roomChatLimitByLevelDaoConfig.setIdentityScopeType(type);
+        roomChatLimitByLevelDaoConfig.initIdentityScope(type);
 
         forbidenModelDaoConfig = daoConfigMap.get(ForbidenModelDao.class).clone();
-        forbidenModelDaoConfig.setIdentityScopeType(type);
+        forbidenModelDaoConfig.initIdentityScope(type);
 
         videoAttentionHintDaoConfig = daoConfigMap.get(VideoAttentionHintDao.class).clone();
-        videoAttentionHintDaoConfig.setIdentityScopeType(type);
+        videoAttentionHintDaoConfig.initIdentityScope(type);
 
         profileModelDaoConfig = daoConfigMap.get(ProfileModelDao.class).clone();
-        profileModelDaoConfig.setIdentityScopeType(type);
+        profileModelDaoConfig.initIdentityScope(type);
 
         liveAttionRecordDaoConfig = daoConfigMap.get(LiveAttionRecordDao.class).clone();
-        liveAttionRecordDaoConfig.setIdentityScopeType(type);
+        liveAttionRecordDaoConfig.initIdentityScope(type);
 
         liveRedpacInfoDaoConfig = daoConfigMap.get(LiveRedpacInfoDao.class).clone();
-        liveRedpacInfoDaoConfig.setIdentityScopeType(type);
+        liveRedpacInfoDaoConfig.initIdentityScope(type);
 
         liveSpeakLimitDaoConfig = daoConfigMap.get(LiveSpeakLimitDao.class).clone();
-        liveSpeakLimitDaoConfig.setIdentityScopeType(type);
+        liveSpeakLimitDaoConfig.initIdentityScope(type);
 
         // This is the last lookup. Getting past it means all 79 map entries were present and every
         // config field is assigned.
         orderInfoDaoConfig = daoConfigMap.get(OrderInfoDao.class).clone();
-        orderInfoDaoConfig.setIdentityScopeType(type);
+        orderInfoDaoConfig.initIdentityScope(type);
 
         // Each DAO receives this session while the constructor is still running. Fields are
         // assigned in the order below, so a DAO constructor that reached another DAO through this

@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.ixdevex.uplive.chat.model.FriendListModel;
 
-import unnamed.ChatDao;
-import unnamed.DaoConfig;
-import unnamed.DaoProperty;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "FRIEND_LIST_MODEL".
  */
-public class FriendListModelDao extends ChatDao<FriendListModel, Long> {
+public class FriendListModelDao extends AbstractDao<FriendListModel, Long> {
 
     /**
      * The table name is also written out inside createTable and dropTable, so renaming the table
@@ -31,17 +31,17 @@ public class FriendListModelDao extends ChatDao<FriendListModel, Long> {
          * and the readers read it at offset + position. This order, the CREATE TABLE column list
          * and the FriendListModel constructor arguments must therefore agree.
          */
-        public final static DaoProperty Id = new DaoProperty(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * The field uid is stored in the column "friendId", so raw SQL has to use the column name
          * rather than the field name.
          */
-        public final static DaoProperty Uid = new DaoProperty(1, long.class, "uid", false, "friendId");
-        public final static DaoProperty M1 = new DaoProperty(2, String.class, "m1", false, "m1");
-        public final static DaoProperty M2 = new DaoProperty(3, String.class, "m2", false, "m2");
-        public final static DaoProperty M3 = new DaoProperty(4, String.class, "m3", false, "m3");
-        public final static DaoProperty M4 = new DaoProperty(5, String.class, "m4", false, "m4");
-        public final static DaoProperty M5 = new DaoProperty(6, String.class, "m5", false, "m5");
+        public final static Property Uid = new Property(1, long.class, "uid", false, "friendId");
+        public final static Property M1 = new Property(2, String.class, "m1", false, "m1");
+        public final static Property M2 = new Property(3, String.class, "m2", false, "m2");
+        public final static Property M3 = new Property(4, String.class, "m3", false, "m3");
+        public final static Property M4 = new Property(5, String.class, "m4", false, "m4");
+        public final static Property M5 = new Property(6, String.class, "m5", false, "m5");
     }
 
 

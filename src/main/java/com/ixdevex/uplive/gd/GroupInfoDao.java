@@ -7,17 +7,17 @@ import com.ixdevex.uplive.chat.model.GroupInfo;
 
 import java.util.List;
 
-import unnamed.ChatDao;
-import unnamed.DaoConfig;
-import unnamed.DaoProperty;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
 import unnamed.StringListConverter;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "GROUP_INFO".
  */
-public class GroupInfoDao extends ChatDao<GroupInfo, Long> {
+public class GroupInfoDao extends AbstractDao<GroupInfo, Long> {
 
     /**
      * The table name is also written out inside createTable and dropTable, so renaming the table
@@ -34,31 +34,31 @@ public class GroupInfoDao extends ChatDao<GroupInfo, Long> {
          * and the readers read it at offset + position. This order, the CREATE TABLE list and the
          * GroupInfo constructor arguments must agree.
          */
-        public final static DaoProperty Gid = new DaoProperty(0, Long.class, "gid", true, "_id");
-        public final static DaoProperty Name = new DaoProperty(1, String.class, "name", false, "name");
-        public final static DaoProperty Identity = new DaoProperty(2, int.class, "identity", false, "identity");
-        public final static DaoProperty Guid = new DaoProperty(3, long.class, "guid", false, "guid");
-        public final static DaoProperty Total = new DaoProperty(4, int.class, "total", false, "total");
+        public final static Property Gid = new Property(0, Long.class, "gid", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "name");
+        public final static Property Identity = new Property(2, int.class, "identity", false, "identity");
+        public final static Property Guid = new Property(3, long.class, "guid", false, "guid");
+        public final static Property Total = new Property(4, int.class, "total", false, "total");
         /**
          * "limit" is an SQL keyword, so raw SQL has to quote this column the way createTable does.
          */
-        public final static DaoProperty Limit = new DaoProperty(5, int.class, "limit", false, "limit");
-        public final static DaoProperty CreateTime = new DaoProperty(6, int.class, "createTime", false, "createTime");
-        public final static DaoProperty Status = new DaoProperty(7, int.class, "status", false, "status");
+        public final static Property Limit = new Property(5, int.class, "limit", false, "limit");
+        public final static Property CreateTime = new Property(6, int.class, "createTime", false, "createTime");
+        public final static Property Status = new Property(7, int.class, "status", false, "status");
         /**
          * The list is stored as one TEXT column through avatarsConverter. This column name is
          * upper case, while SQLite matches column names without regard to case.
          */
-        public final static DaoProperty Avatars = new DaoProperty(8, String.class, "avatars", false, "AVATARS");
-        public final static DaoProperty MsgOnoff = new DaoProperty(9, int.class, "msgOnoff", false, "msgOnoff");
+        public final static Property Avatars = new Property(8, String.class, "avatars", false, "AVATARS");
+        public final static Property MsgOnoff = new Property(9, int.class, "msgOnoff", false, "msgOnoff");
         /**
          * The property names are upper case but the columns are lower case m1 to m4. Raw SQL uses
          * the column names.
          */
-        public final static DaoProperty M1 = new DaoProperty(10, String.class, "M1", false, "m1");
-        public final static DaoProperty M2 = new DaoProperty(11, String.class, "M2", false, "m2");
-        public final static DaoProperty M3 = new DaoProperty(12, String.class, "M3", false, "m3");
-        public final static DaoProperty M4 = new DaoProperty(13, String.class, "M4", false, "m4");
+        public final static Property M1 = new Property(10, String.class, "M1", false, "m1");
+        public final static Property M2 = new Property(11, String.class, "M2", false, "m2");
+        public final static Property M3 = new Property(12, String.class, "M3", false, "m3");
+        public final static Property M4 = new Property(13, String.class, "M4", false, "m4");
     }
 
     /**

@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.ixdevex.uplive.model.db.LiveGameModel;
 
-import unnamed.ChatDao;
-import unnamed.DaoConfig;
-import unnamed.DaoProperty;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "livegamemodel1".
  */
-public class LiveGameModelDao extends ChatDao<LiveGameModel, Long> {
+public class LiveGameModelDao extends AbstractDao<LiveGameModel, Long> {
 
     /**
      * The table name differs from the entity name and is written out again in createTable and
@@ -31,11 +31,11 @@ public class LiveGameModelDao extends ChatDao<LiveGameModel, Long> {
          * and the readers read it at offset + position. This order, the CREATE TABLE list and the
          * LiveGameModel constructor arguments must agree.
          */
-        public final static DaoProperty GameId = new DaoProperty(0, Long.class, "gameId", true, "_id");
-        public final static DaoProperty GameName = new DaoProperty(1, String.class, "gameName", false, "gameName");
-        public final static DaoProperty BigPicUrl = new DaoProperty(2, String.class, "bigPicUrl", false, "bigPicUrl");
-        public final static DaoProperty SmallPicUrl = new DaoProperty(3, String.class, "smallPicUrl", false, "smallPicUrl");
-        public final static DaoProperty RedirectUrl = new DaoProperty(4, String.class, "redirectUrl", false, "redirectUrl");
+        public final static Property GameId = new Property(0, Long.class, "gameId", true, "_id");
+        public final static Property GameName = new Property(1, String.class, "gameName", false, "gameName");
+        public final static Property BigPicUrl = new Property(2, String.class, "bigPicUrl", false, "bigPicUrl");
+        public final static Property SmallPicUrl = new Property(3, String.class, "smallPicUrl", false, "smallPicUrl");
+        public final static Property RedirectUrl = new Property(4, String.class, "redirectUrl", false, "redirectUrl");
     }
 
 

@@ -4,17 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.ixdevex.uplive.model.db.LiveListModel;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import unnamed.fso;
-import unnamed.fsv;
-import unnamed.fts;
-import unnamed.ftu;
-import unnamed.fuq;
 
 /**
  * DAO for table "livelist11".
  */
-public class LiveListModelDao extends fso<LiveListModel, Long> {
+public class LiveListModelDao extends AbstractDao<LiveListModel, Long> {
 
     /**
      * createTable and dropTable repeat this table name as a literal rather than using the
@@ -31,39 +31,39 @@ public class LiveListModelDao extends fso<LiveListModel, Long> {
          * createTable, the cursor offset (offset + n) in readEntity and the 1-based bind index (n
          * + 1) in bindValues.
          */
-        public final static fsv Uid = new fsv(0, long.class, "uid", false, "uid");
-        public final static fsv Username = new fsv(1, String.class, "username", false, "username");
-        public final static fsv Avatar = new fsv(2, String.class, "avatar", false, "avatar");
-        public final static fsv Gender = new fsv(3, int.class, "gender", false, "gender");
-        public final static fsv Location = new fsv(4, String.class, "location", false, "location");
+        public final static Property Uid = new Property(0, long.class, "uid", false, "uid");
+        public final static Property Username = new Property(1, String.class, "username", false, "username");
+        public final static Property Avatar = new Property(2, String.class, "avatar", false, "avatar");
+        public final static Property Gender = new Property(3, int.class, "gender", false, "gender");
+        public final static Property Location = new Property(4, String.class, "location", false, "location");
         /**
          * RoomId is the only property flagged true and mapped to "_id". It sits at position 5, so
          * the key is read at cursor offset + 5 and bound at index 6, not in the first column.
          */
-        public final static fsv RoomId = new fsv(5, Long.class, "roomId", true, "_id");
-        public final static fsv OnlineTotal = new fsv(6, int.class, "onlineTotal", false, "onlineTotal");
-        public final static fsv RoomTitle = new fsv(7, String.class, "roomTitle", false, "roomTitle");
-        public final static fsv LiveMsg = new fsv(8, String.class, "liveMsg", false, "liveMsg");
-        public final static fsv OfficialAuth = new fsv(9, int.class, "officialAuth", false, "officialAuth");
-        public final static fsv OfficialAuthContent = new fsv(10, String.class, "officialAuthContent", false, "officialAuthContent");
-        public final static fsv QualityAuth = new fsv(11, int.class, "qualityAuth", false, "qualityAuth");
-        public final static fsv UpliveCode = new fsv(12, String.class, "upliveCode", false, "upliveCode");
-        public final static fsv CountryCode = new fsv(13, String.class, "countryCode", false, "countryCode");
+        public final static Property RoomId = new Property(5, Long.class, "roomId", true, "_id");
+        public final static Property OnlineTotal = new Property(6, int.class, "onlineTotal", false, "onlineTotal");
+        public final static Property RoomTitle = new Property(7, String.class, "roomTitle", false, "roomTitle");
+        public final static Property LiveMsg = new Property(8, String.class, "liveMsg", false, "liveMsg");
+        public final static Property OfficialAuth = new Property(9, int.class, "officialAuth", false, "officialAuth");
+        public final static Property OfficialAuthContent = new Property(10, String.class, "officialAuthContent", false, "officialAuthContent");
+        public final static Property QualityAuth = new Property(11, int.class, "qualityAuth", false, "qualityAuth");
+        public final static Property UpliveCode = new Property(12, String.class, "upliveCode", false, "upliveCode");
+        public final static Property CountryCode = new Property(13, String.class, "countryCode", false, "countryCode");
     }
 
 
-    public LiveListModelDao(fuq config) {
+    public LiveListModelDao(DaoConfig config) {
         super(config);
     }
 
-    public LiveListModelDao(fuq config, DaoSession daoSession) {
+    public LiveListModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(fts db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // Without IF NOT EXISTS the statement fails when the table already exists.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // "_id" is declared INTEGER PRIMARY KEY, so SQLite uses it as the rowid. A row inserted
@@ -88,13 +88,13 @@ public class LiveListModelDao extends fso<LiveListModel, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(fts db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"livelist11\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(ftu stmt, LiveListModel entity) {
+    protected final void bindValues(DatabaseStatement stmt, LiveListModel entity) {
         // Clearing first makes every skipped nullable bind below go in as NULL. Otherwise a reused
         // statement would keep the previous entity's value.
         stmt.clearBindings();

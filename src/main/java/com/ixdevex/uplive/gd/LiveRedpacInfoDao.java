@@ -4,17 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.ixdevex.uplive.model.db.LiveRedpacInfo;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import unnamed.fso;
-import unnamed.fsv;
-import unnamed.fts;
-import unnamed.ftu;
-import unnamed.fuq;
 
 /**
  * DAO for table "liveRedpacInfo11".
  */
-public class LiveRedpacInfoDao extends fso<LiveRedpacInfo, Long> {
+public class LiveRedpacInfoDao extends AbstractDao<LiveRedpacInfo, Long> {
 
     /**
      * createTable and dropTable repeat this table name as a literal, so a rename must change all
@@ -30,25 +30,25 @@ public class LiveRedpacInfoDao extends fso<LiveRedpacInfo, Long> {
          * The key is at position 0, so readKey, bind index 1 and the first column in createTable
          * all refer to it. The other three properties are nullable TEXT.
          */
-        public final static fsv Id = new fsv(0, Long.class, "id", true, "_id");
-        public final static fsv RedPacketMessage = new fsv(1, String.class, "redPacketMessage", false, "redPacketMessage");
-        public final static fsv RedPacketContent = new fsv(2, String.class, "redPacketContent", false, "redPacketContent");
-        public final static fsv RedPacketBestLucky = new fsv(3, String.class, "redPacketBestLucky", false, "redPacketBestLucky");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property RedPacketMessage = new Property(1, String.class, "redPacketMessage", false, "redPacketMessage");
+        public final static Property RedPacketContent = new Property(2, String.class, "redPacketContent", false, "redPacketContent");
+        public final static Property RedPacketBestLucky = new Property(3, String.class, "redPacketBestLucky", false, "redPacketBestLucky");
     }
 
 
-    public LiveRedpacInfoDao(fuq config) {
+    public LiveRedpacInfoDao(DaoConfig config) {
         super(config);
     }
 
-    public LiveRedpacInfoDao(fuq config, DaoSession daoSession) {
+    public LiveRedpacInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(fts db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // "_id" INTEGER PRIMARY KEY is SQLite's rowid alias, so a row inserted with a null id gets
         // a generated one.
@@ -62,13 +62,13 @@ public class LiveRedpacInfoDao extends fso<LiveRedpacInfo, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(fts db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"liveRedpacInfo11\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(ftu stmt, LiveRedpacInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, LiveRedpacInfo entity) {
         // Clearing first leaves every skipped bind NULL instead of a value left over from an
         // earlier entity on a reused statement.
         stmt.clearBindings();

@@ -4,17 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.ixdevex.uplive.model.db.LiveSensitiveWord;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import unnamed.fso;
-import unnamed.fsv;
-import unnamed.fts;
-import unnamed.ftu;
-import unnamed.fuq;
 
 /**
  * DAO for table "liveSensitiveWord4".
  */
-public class LiveSensitiveWordDao extends fso<LiveSensitiveWord, String> {
+public class LiveSensitiveWordDao extends AbstractDao<LiveSensitiveWord, String> {
 
     /**
      * createTable and dropTable repeat this table name as a literal, so a rename must change all
@@ -26,31 +26,31 @@ public class LiveSensitiveWordDao extends fso<LiveSensitiveWord, String> {
      * Properties of entity LiveSensitiveWord.
      */
     public static class Properties {
-        public final static fsv Type = new fsv(0, int.class, "type", false, "type");
+        public final static Property Type = new Property(0, int.class, "type", false, "type");
         /**
          * The key is the text content, stored in the upper-case column "CONTENT" unlike every
          * other column here. Raw SQL and filters must use that spelling.
          */
-        public final static fsv Content = new fsv(1, String.class, "content", true, "CONTENT");
-        public final static fsv Status = new fsv(2, int.class, "status", false, "status");
-        public final static fsv UpdateTime = new fsv(3, long.class, "updateTime", false, "updateTime");
-        public final static fsv Lang = new fsv(4, String.class, "lang", false, "lang");
-        public final static fsv Iden = new fsv(5, int.class, "iden", false, "iden");
+        public final static Property Content = new Property(1, String.class, "content", true, "CONTENT");
+        public final static Property Status = new Property(2, int.class, "status", false, "status");
+        public final static Property UpdateTime = new Property(3, long.class, "updateTime", false, "updateTime");
+        public final static Property Lang = new Property(4, String.class, "lang", false, "lang");
+        public final static Property Iden = new Property(5, int.class, "iden", false, "iden");
     }
 
 
-    public LiveSensitiveWordDao(fuq config) {
+    public LiveSensitiveWordDao(DaoConfig config) {
         super(config);
     }
 
-    public LiveSensitiveWordDao(fuq config, DaoSession daoSession) {
+    public LiveSensitiveWordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(fts db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // CONTENT is TEXT PRIMARY KEY NOT NULL, so no key is ever generated. An insert fails with
         // a constraint error if content is null or already present.
@@ -66,13 +66,13 @@ public class LiveSensitiveWordDao extends fso<LiveSensitiveWord, String> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(fts db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"liveSensitiveWord4\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(ftu stmt, LiveSensitiveWord entity) {
+    protected final void bindValues(DatabaseStatement stmt, LiveSensitiveWord entity) {
         // Clearing first leaves lang NULL when it is null, instead of a value from an earlier
         // entity.
         stmt.clearBindings();

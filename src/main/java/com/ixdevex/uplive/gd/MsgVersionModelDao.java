@@ -4,17 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.ixdevex.uplive.chat.model.MsgVersionModel;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import unnamed.fso;
-import unnamed.fsv;
-import unnamed.fts;
-import unnamed.ftu;
-import unnamed.fuq;
 
 /**
  * DAO for table "MSG_VERSION_MODEL".
  */
-public class MsgVersionModelDao extends fso<MsgVersionModel, Long> {
+public class MsgVersionModelDao extends AbstractDao<MsgVersionModel, Long> {
 
     /**
      * createTable and dropTable repeat this table name as a literal, so a rename must change all
@@ -30,28 +30,28 @@ public class MsgVersionModelDao extends fso<MsgVersionModel, Long> {
          * Str1 and Str2 are stored in columns "m1" and "m2", so raw SQL must use those column
          * names. Every other property keeps its own name as its column name.
          */
-        public final static fsv Id = new fsv(0, Long.class, "id", true, "_id");
-        public final static fsv MsgVersion = new fsv(1, long.class, "msgVersion", false, "msgVersion");
-        public final static fsv Type = new fsv(2, int.class, "type", false, "type");
-        public final static fsv CountryCode = new fsv(3, String.class, "countryCode", false, "countryCode");
-        public final static fsv Str1 = new fsv(4, String.class, "str1", false, "m1");
-        public final static fsv Str2 = new fsv(5, String.class, "str2", false, "m2");
-        public final static fsv L1 = new fsv(6, long.class, "l1", false, "l1");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property MsgVersion = new Property(1, long.class, "msgVersion", false, "msgVersion");
+        public final static Property Type = new Property(2, int.class, "type", false, "type");
+        public final static Property CountryCode = new Property(3, String.class, "countryCode", false, "countryCode");
+        public final static Property Str1 = new Property(4, String.class, "str1", false, "m1");
+        public final static Property Str2 = new Property(5, String.class, "str2", false, "m2");
+        public final static Property L1 = new Property(6, long.class, "l1", false, "l1");
     }
 
 
-    public MsgVersionModelDao(fuq config) {
+    public MsgVersionModelDao(DaoConfig config) {
         super(config);
     }
 
-    public MsgVersionModelDao(fuq config, DaoSession daoSession) {
+    public MsgVersionModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(fts db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // With AUTOINCREMENT, SQLite never reuses the id of a deleted row, so each generated id is
         // larger than any this table has used before.
@@ -68,13 +68,13 @@ public class MsgVersionModelDao extends fso<MsgVersionModel, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(fts db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MSG_VERSION_MODEL\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(ftu stmt, MsgVersionModel entity) {
+    protected final void bindValues(DatabaseStatement stmt, MsgVersionModel entity) {
         // Clearing first leaves every skipped nullable bind NULL instead of a value from an
         // earlier entity.
         stmt.clearBindings();

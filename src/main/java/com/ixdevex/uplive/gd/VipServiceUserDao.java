@@ -4,26 +4,26 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.ixdevex.uplive.chat.model.VipServiceUser;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import unnamed.fso;
-import unnamed.fsv;
-import unnamed.fts;
-import unnamed.ftu;
-import unnamed.fuq;
 
 /**
  * Maps VipServiceUser to a table whose only column is the key, so uid is both the entity's data
  * and its row id.
  */
-public class VipServiceUserDao extends fso<VipServiceUser, Long> {
+public class VipServiceUserDao extends AbstractDao<VipServiceUser, Long> {
 
     public static final String TABLENAME = "VIP_SERVICE_USER";
 
-    public VipServiceUserDao(fuq config) {
+    public VipServiceUserDao(DaoConfig config) {
         super(config);
     }
 
-    public VipServiceUserDao(fuq config, DaoSession daoSession) {
+    public VipServiceUserDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -32,7 +32,7 @@ public class VipServiceUserDao extends fso<VipServiceUser, Long> {
      * uid is stored as "_id INTEGER PRIMARY KEY", which SQLite uses as the rowid, so an insert
      * with no uid gets a fresh value.
      */
-    public static void createTable(fts db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"VIP_SERVICE_USER\" (" +
                 "\"_id\" INTEGER PRIMARY KEY );"); // 0: uid
@@ -41,13 +41,13 @@ public class VipServiceUserDao extends fso<VipServiceUser, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(fts db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VIP_SERVICE_USER\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(ftu stmt, VipServiceUser entity) {
+    protected final void bindValues(DatabaseStatement stmt, VipServiceUser entity) {
         // Clearing first makes a null uid go in as NULL instead of the value the previous entity
         // bound on a reused statement.
         stmt.clearBindings();
@@ -114,7 +114,7 @@ public class VipServiceUserDao extends fso<VipServiceUser, Long> {
     
     public static class Properties {
     
-        public final static fsv Uid = new fsv(0, Long.class, "uid", true, "_id");
+        public final static Property Uid = new Property(0, Long.class, "uid", true, "_id");
     }
 
 

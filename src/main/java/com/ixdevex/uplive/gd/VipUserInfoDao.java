@@ -4,31 +4,31 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.ixdevex.uplive.chat.model.VipUserInfo;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import unnamed.fso;
-import unnamed.fsv;
-import unnamed.fts;
-import unnamed.ftu;
-import unnamed.fuq;
 
 /**
  * Maps VipUserInfo to VIP_USER_INFO, with a generated id as key and uid as a separate unique
  * column.
  */
-public class VipUserInfoDao extends fso<VipUserInfo, Long> {
+public class VipUserInfoDao extends AbstractDao<VipUserInfo, Long> {
 
     public static final String TABLENAME = "VIP_USER_INFO";
 
-    public VipUserInfoDao(fuq config) {
+    public VipUserInfoDao(DaoConfig config) {
         super(config);
     }
 
-    public VipUserInfoDao(fuq config, DaoSession daoSession) {
+    public VipUserInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
 
-    public static void createTable(fts db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order here fixes the bind indexes and cursor offsets below. A bind index is the
         // column position plus one, so uid (column 1) is bound at 2. UNIQUE on uid allows many
@@ -46,13 +46,13 @@ public class VipUserInfoDao extends fso<VipUserInfo, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(fts db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VIP_USER_INFO\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(ftu stmt, VipUserInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, VipUserInfo entity) {
         // Null fields are skipped, not bound. Clearing first makes them NULL instead of keeping
         // values from the previous entity on a reused statement.
         stmt.clearBindings();
@@ -202,13 +202,13 @@ public class VipUserInfoDao extends fso<VipUserInfo, Long> {
          * The first argument must match the column's position in createTable and the offset read
          * in readEntity.
          */
-        public final static fsv Id = new fsv(0, Long.class, "id", true, "_id");
-        public final static fsv Uid = new fsv(1, Long.class, "uid", false, "uid");
-        public final static fsv M1 = new fsv(2, String.class, "m1", false, "m1");
-        public final static fsv M2 = new fsv(3, String.class, "m2", false, "m2");
-        public final static fsv M3 = new fsv(4, String.class, "m3", false, "m3");
-        public final static fsv M4 = new fsv(5, String.class, "m4", false, "m4");
-        public final static fsv M5 = new fsv(6, String.class, "m5", false, "m5");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Uid = new Property(1, Long.class, "uid", false, "uid");
+        public final static Property M1 = new Property(2, String.class, "m1", false, "m1");
+        public final static Property M2 = new Property(3, String.class, "m2", false, "m2");
+        public final static Property M3 = new Property(4, String.class, "m3", false, "m3");
+        public final static Property M4 = new Property(5, String.class, "m4", false, "m4");
+        public final static Property M5 = new Property(6, String.class, "m5", false, "m5");
     }
 
 

@@ -9,7 +9,7 @@ import com.ixdevex.uplive.settings.ui.BindMobileActivity;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import unnamed.AppConfig2;
+import unnamed.AppUtils;
 import unnamed.BasePage;
 import unnamed.CustomDialog;
 import unnamed.DaoManager2;
@@ -18,6 +18,7 @@ import unnamed.IntentNavigator;
 import unnamed.Logger;
 import unnamed.Screens;
 import unnamed.UserPrefs;
+import unnamed.AppConfig;
 
 public class BindMobileRightUtils {
 
@@ -147,8 +148,8 @@ public class BindMobileRightUtils {
             if (bindMobileDialog != null) {
                 // The dialog is dismissed only when its owner is the last activity in mediaList
                 // and it is showing. The reference is dropped in every case.
-                if (Screens.isListNotEmpty(AppConfig2.mediaList) && bindMobileDialog.getOwnerActivity() == AppConfig2.mediaList.get
-                        (AppConfig2.mediaList.size() - 1) && bindMobileDialog.isShowing()) {
+                if (AppUtils.isListNotEmpty(AppConfig.mediaList) && bindMobileDialog.getOwnerActivity() == AppConfig.mediaList.get
+                        (AppConfig.mediaList.size() - 1) && bindMobileDialog.isShowing()) {
                     bindMobileDialog.dismiss();
                 }
                 bindMobileDialog = null;

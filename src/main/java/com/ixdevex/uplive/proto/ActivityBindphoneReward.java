@@ -1241,7 +1241,7 @@ public final class ActivityBindphoneReward {
         String[] descriptorData = {
                 "\n\035ActivityBindphoneReward.proto\022\030Activit" +
                         "y.BindphoneReward\"\033\n\007Request\022\020\n\010configI" +
-                        "d\030\001 \001(\005\"\033\n\010Response\022\017\n\007diamond\030\002 \001(\003B5\n\031" +
+                        "d\030\001 \001(\005\"\033\n\010Response\022\017\n\007diamond\030\002 \001(\003B4\n\030" +
                         "com.ixdevex.uplive.proto\242\002\027ActivityBind" +
                         "phoneRewardb\006proto3"
         };

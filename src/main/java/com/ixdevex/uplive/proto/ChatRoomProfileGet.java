@@ -2782,7 +2782,7 @@ public final class ChatRoomProfileGet {
                         "ChatRoomProfileInfo\022\036\n\nuserLabels\030\002 \003(\0132" +
                         "\n.LabelInfo\022\'\n\016canPermissions\030\003 \003(\0132\017.Pe" +
                         "rmissionInfo\022+\n\022disablePermissions\030\004 \003(\013" +
-                        "2\017.PermissionInfoB0\n\031com.ixdevex.uplive." +
+                        "2\017.PermissionInfoB/\n\030com.ixdevex.uplive." +
                         "proto\242\002\022ChatRoomProfileGetb\006proto3"
         };
         // Receives the built FileDescriptor and stores it before the lookups below read it through

@@ -2096,7 +2096,7 @@ public final class Checkin {
                         "\001 \001(\005\022\013\n\003url\030\002 \001(\t\022\022\n\nrewardType\030\003 \001(\005\022\024" +
                         "\n\014rewardAmount\030\004 \001(\005\022\030\n\020rewardPackGiftId" +
                         "\030\005 \001(\005\022\032\n\022rewardPackGiftName\030\006 \001(\t\022\031\n\021re" +
-                        "wardedRandomUrl\030\007 \001(\tB\033\n\031com.ixdevex.up" +
+                        "wardedRandomUrl\030\007 \001(\tB\032\n\030com.ixdevex.up" +
                         "live.protob\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

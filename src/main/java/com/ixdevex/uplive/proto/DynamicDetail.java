@@ -46,7 +46,7 @@ public final class DynamicDetail {
                         "\n\tdynamicId\030\002 \001(\003\"t\n\010Response\022!\n\013dynamic" +
                         "Info\030\001 \001(\0132\014.DynamicInfo\022\"\n\014dynamicLikes" +
                         "\030\002 \003(\0132\014.DynamicLike\022!\n\010comments\030\003 \003(\0132\017." +
-                        "DynamicCommentB+\n\031com.ixdevex.uplive.pro" +
+                        "DynamicCommentB*\n\030com.ixdevex.uplive.pro" +
                         "to\242\002\rDynamicDetailb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

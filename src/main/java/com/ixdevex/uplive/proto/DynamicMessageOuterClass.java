@@ -2032,7 +2032,7 @@ public final class DynamicMessageOuterClass {
       "tent\030\010 \001(\0132\017.DynamicContent\022\022\n\ncreateTim" +
       "e\030\t \001(\005\022\022\n\nupdateTime\030\n \001(\005\022\032\n\022dynamicM" +
       "essageType\030\013 \001(\005\022\025\n\rmessageStatus\030\014 \001(\005B" +
-      "\033\n\031com.ixdevex.uplive.protob\006proto3"
+      "\032\n\030com.ixdevex.uplive.protob\006proto3"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -33,7 +33,7 @@ public final class DynamicNearbysInfoOuterClass {
         String[] descriptorData = {
                 "\n\030DynamicNearbysInfo.proto\032\021DynamicInfo.proto\"I\n\022DynamicNe" +
                         "arbysInfo\022!\n\013dynamicInfo\030\001 \001(\0132\014.DynamicInfo\022\020" +
-                        "\n\010distance\030\002 \001(\tB\033\n\031com.ixdevex.uplive.p" +
+                        "\n\010distance\030\002 \001(\tB\032\n\030com.ixdevex.uplive.p" +
                         "rotob\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

@@ -2064,8 +2064,8 @@ public final class DynamicTopicHots {
       "o\"\032\n\007Request\022\017\n\007topicId\030\001 \001(\003\"~\n\010Respons" +
       "e\022$\n\016hotDynamicList\030\001 \003(\0132\014.DynamicInfo" +
       "\022 \n\ttopicInfo\030\002 \001(\0132\r.DynamicTopic\022*\n\023re" +
-      "commendTopicInfos\030\003 \003(\0132\r.DynamicTopicB." +
-      "\n\031com.ixdevex.uplive.proto\242\002\020DynamicTopi" +
+      "commendTopicInfos\030\003 \003(\0132\r.DynamicTopicB-" +
+      "\n\030com.ixdevex.uplive.proto\242\002\020DynamicTopi" +
       "cHotsb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

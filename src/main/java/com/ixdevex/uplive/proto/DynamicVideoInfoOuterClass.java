@@ -42,7 +42,7 @@ public final class DynamicVideoInfoOuterClass {
                         "\001(\005\022\020\n\010shareNum\030\n \001(\005\022\022\n\ncreateTime\030\013 \001(" +
                         "\005\022\022\n\nupdateTime\030\014 \001(\005\022+\n\020dynamicShareIn",
                 "fo\030\r \001(\0132\021.DynamicShareInfo\022\020\n\010official\030\016" +
-                        " \001(\005\022\017\n\007playNum\030\017 \001(\005B\033\n\031com.ixdevex.upl" +
+                        " \001(\005\022\017\n\007playNum\030\017 \001(\005B\032\n\030com.ixdevex.upl" +
                         "ive.protob\006proto3"
         };
         // Called with the built file descriptor. Storing it in descriptor is what makes

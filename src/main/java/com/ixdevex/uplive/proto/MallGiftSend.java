@@ -3446,7 +3446,7 @@ public final class MallGiftSend {
                         "Times\030\005 \001(\005\022-\n\025batchedRedPacketInfos\030\006 \003(" +
                         "\0132\016.RedPacketInfo\022\023\n\013hostAccBill\030\007 \001(\003\022\035"+
                         "\n\025firstSendValuableGift\030\010 \001(\010\022\027\n\017isUserI" +
-                        "nvisible\030\t \001(\010B*\n\031com.ixdevex.uplive.pr" +
+                        "nvisible\030\t \001(\010B)\n\030com.ixdevex.uplive.pr" +
                         "oto\242\002\014MallGiftSendb\006proto3"
         };
         // The callback stores the built root in descriptor. Returning null means no extension

@@ -3600,7 +3600,7 @@ public final class MallGiftSmallVideoSend {
                         "(\0132\r.BaseUserInfo\022\023\n\013hostAccBill\030\005 \001(\003\022\035" +
                         "\n\025firstSendValuableGift\030\006 \001(\010\0225\n\013sendTo" +
                         "pList\030\007 \003(\0132 .Mall.GiftSmallVideoRank.Top" +
-                        "User\022\020\n\010moneyAll\030\010 \001(\003B4\n\031com.ixdevex.uplive.pr" +
+                        "User\022\020\n\010moneyAll\030\010 \001(\003B3\n\030com.ixdevex.uplive.pr" +
                         "oto\242\002\026MallGiftSmallVideoSendb\006proto3"
         };
         com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

@@ -79,6 +79,7 @@ public final class PackGiftResultOuterClass {
             GeneratedMessageV3 implements
             PackGiftResultOrBuilder {
         private static final long serialVersionUID = 0L;
+        private int bitField0_;
 
         private PackGiftResult(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
@@ -1707,7 +1708,7 @@ public final class PackGiftResultOuterClass {
                         "seUserInfo\022\022\n\ncomboTimes\030\005 \001(\005\022-\n\025batche" +
                         "dRedPacketInfos\030\006 \003(\0132\016.RedPacketInfo\022\023\n" +
                         "\013hostAccBill\030\007 \001(\003\022\035\n\025firstSendValuableG" +
-                        "ift\030\010 \001(\010B\033\n\031com.ixdevex.uplive.protob\006p" +
+                        "ift\030\010 \001(\010B\032\n\030com.ixdevex.uplive.protob\006p" +
                         "roto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

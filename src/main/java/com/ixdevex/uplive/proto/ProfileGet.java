@@ -2439,7 +2439,7 @@ public final class ProfileGet {
                         "e\030\001 \001(\0132\014.ProfileInfo\022\036\n\nuserLabels\030\002 \003(" +
                         "\0132\n.LabelInfo\022\'\n\016canPermissions\030\003 \003(\0132\017." +
                         "PermissionInfo\022\"\n\tmountInfo\030\004 \001(\0132\017.Mal" +
-                        "l.MountInfoB(\n\031com.ixdevex.uplive.proto" +
+                        "l.MountInfoB\'\n\030com.ixdevex.uplive.proto" +
                         "\242\002\nProfileGetb\006proto3"
         };
         // Stores the built file descriptor. Returning null means no extension registry is needed

@@ -571,6 +571,8 @@ public final class ProfileInfoOuterClass {
    * than null when a field is unset.
    */
   private static final long serialVersionUID = 0L;
+  private int bitField0_;
+  private int bitField1_;
     // Use ProfileInfo.newBuilder() to construct.
     private ProfileInfo(GeneratedMessageV3.Builder<?> builder) {
       // Fields are filled in afterwards by Builder.buildPartial, not by this constructor.
@@ -6645,7 +6647,7 @@ public final class ProfileInfoOuterClass {
       "veLabel\022\024\n\014ipForCountry\030% \001(\t\022\033\n\023dynamic" +
       "ManageRights\030& \001(\t\022\026\n\016newUserDueTime\030\' \001" +
       "(\005\022\017\n\007newUser\030( \001(\b\"*\n\006Source\022\020\n\010bindType" +
-      "\030\001 \001(\005\022\016\n\006openId\030\002 \001(\tB\033\n\031com.ixdevex.u" +
+      "\030\001 \001(\005\022\016\n\006openId\030\002 \001(\tB\032\n\030com.ixdevex.u" +
       "plive.protob\006proto3"
     };
     // Receives the built file descriptor and stores it in descriptor before the message

@@ -1026,6 +1026,7 @@ public final class RankingHostReceive {
       GeneratedMessageV3 implements
       ResponseOrBuilder {
   private static final long serialVersionUID = 0L;
+  private int bitField0_;
     // Use Response.newBuilder() to construct.
     private Response(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
@@ -3795,7 +3796,7 @@ public final class RankingHostReceive {
       "(\005\022\r\n\005grade\030\006 \001(\005\022\023\n\013moneyAmount\030\007 \001(\003\022\024" +
       "\n\014officialAuth\030\010 \001(\005\022\025\n\rmoneyDistance\030\t " +
       "\001(\005\022\016\n\006rankNo\030\n \001(\005\022)\n\010liveInfo\030\013 \001(\0132\027." +
-      "Ranking.AnchorLiveInfoB0\n\031com.ixdevex.u" +
+      "Ranking.AnchorLiveInfoB/\n\030com.ixdevex.u" +
       "plive.proto\242\002\022RankingHostReceiveb\006proto3"
     };
     // The assigner receives the built FileDescriptor and stores it in descriptor before the

@@ -1159,7 +1159,7 @@ public final class RankingHostReceiveRank {
                 "\n\034RankingHostReceiveRank.proto\022\007Ranking\"" +
                         "*\n\007Request\022\014\n\004type\030\001 \001(\005\022\021\n\ttargetUid\030\002 " +
                         "\001(\003\"*\n\010Response\022\016\n\006rankNo\030\001 \001(\005\022\016\n\006isShow" +
-                        "\030\002 \001(\010B4\n\031com.ixdevex.uplive.proto\242\002\026Ran" +
+                        "\030\002 \001(\010B3\n\030com.ixdevex.uplive.proto\242\002\026Ran" +
                         "kingHostReceiveRankb\006proto3"
         };
         // The assigner only records the built descriptor. Returning null means no extensions need

@@ -57,7 +57,7 @@ public final class RoomAnchorCreate {
             "(\005\022\020\n\010keepTime\030\025 \001(\005\".\n\026GradeNotEnoughRes" +
             "ponse\022\024\n\014canLiveGrade\030\001 \001(\005*6\n\014ContinueF" +
             "lag\022\013\n\007DEFAULT\020\000\022\014\n\010CONTINUE\020\001\022\013\n\007RESTART" +
-            "\020\002B.\n\031com.ixdevex.uplive.proto\242\002\020RoomAn" +
+            "\020\002B-\n\030com.ixdevex.uplive.proto\242\002\020RoomAn" +
             "chorCreateb\006proto3" };
         // The callback receives the built file descriptor and stores it in the static field that
         // getDescriptor() returns. The lines after the build call depend on this having run.

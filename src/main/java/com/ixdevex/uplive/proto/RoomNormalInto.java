@@ -3191,7 +3191,7 @@ public final class RoomNormalInto {
                         + "ingFlag\030\016 \001(\010\022\013\n\003fee\030\017 \001(\003\022\027\n\017privateLiv"
                         + "eFlag\030\020 \001(\010\022\017\n\007diamond\030\021 \001(\003\022\020\n\010keepTime"
                         + "\030\022 \001(\003\022\021\n\tvoiceFlag\030\023 \001(\010\022\032\n\022applyMultil"
-                        + "iveFlag\030\024 \001(\010\022\025\n\rlandscapeFlag\030\025 \001(\010B,\n\031"
+                        + "iveFlag\030\024 \001(\010\022\025\n\rlandscapeFlag\030\025 \001(\010B+\n\030"
                         + "com.ixdevex.uplive.proto\242\002\016RoomNormalIn"
                         + "tob\006proto3"
         };

@@ -1626,7 +1626,7 @@ public final class RoomNormalMultiliveJoin {
                         "malMultiliveJoin\";\n\007Request\022\016\n\006roomId\030\001 \001" +
                         "(\003\022\020\n\010liveType\030\002 \001(\005\022\016\n\006giftId\030\003 \001(\003\"B\n\010Re" +
                         "sponse\022\023\n\013channelName\030\001 \001(\t\022\020\n\010userName\030" +
-                        "\002 \001(\t\022\017\n\007authMsg\030\003 \001(\tB5\n\031com.ixdevex.up" +
+                        "\002 \001(\t\022\017\n\007authMsg\030\003 \001(\tB4\n\030com.ixdevex.up" +
                         "live.proto\242\002\027RoomNormalMultiliveJoinb\006prot" +
                         "o3"
         };

@@ -1315,7 +1315,7 @@ public final class RoomNormalMultiliveout {
                 "\n\034RoomNormalMultiliveout.proto\022\027Room.Nor" +
                         "malMultiliveout\"L\n\007Request\022\016\n\006roomId\030\001 \001(" +
                         "\003\022\013\n\003rid\030\002 \001(\003\022\022\n\nactionType\030\003 \001(\005\022\020\n\010li" +
-                        "veType\030\004 \001(\005\"\n\n\010ResponseB4\n\031com.ixdevex" +
+                        "veType\030\004 \001(\005\"\n\n\010ResponseB3\n\030com.ixdevex" +
                         ".uplive.proto\242\002\026RoomNormalMultiliveoutb\006p" +
                         "roto3"
         };

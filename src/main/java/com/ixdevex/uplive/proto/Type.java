@@ -828,7 +828,7 @@ public final class Type {
                         "\005MEIZU\020\010\022\n\n\006HUAWEI\020\t\022\016\n\nGOOGLE_FCM\020\n*T\n\010" +
                         "LiveType\022\017\n\013PUBLIC_FREE\020" +
                         "\000\022\021\n\rPUBLIC_CHARGE\020\001\022\020\n\014PRIVATE_FREE\020\002\022\022\n" +
-                        "\016PRIVATE_CHARGE\020\003B\033\n\031com.ixdevex.uplive." +
+                        "\016PRIVATE_CHARGE\020\003B\032\n\030com.ixdevex.uplive." +
                         "protob\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

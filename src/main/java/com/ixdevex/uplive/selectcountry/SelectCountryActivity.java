@@ -7,7 +7,7 @@ import unnamed.BaseSimpleActivity;
 public class SelectCountryActivity extends BaseSimpleActivity {
 
     @Override
-    protected BaseFragment createContentFragment() {
+    protected BaseFragment createFragment() {
         // The content is always a fresh country-selection fragment.
         return SelectCountryFragment.newInstance();
     }

@@ -42,7 +42,7 @@ import unnamed.GroupRefreshEvent;
 import unnamed.PpimManager;
 import unnamed.SystemUserFactory;
 import unnamed.AppConfig;
-import unnamed.DaoManager;
+import unnamed.DaoManager2;
 import unnamed.UserPrefs;
 import unnamed.PushNotifier;
 import unnamed.NetworkStateEvent;
@@ -50,7 +50,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.Logger;
 import unnamed.RequestCallbacks;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MainService extends Service {
 
@@ -168,7 +168,7 @@ public class MainService extends Service {
     //图片异步上传分发器
     private ChatPicSender imPushHandler;
 
-    @EventSubscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(UploadTaskList uploadTaskList) {
         // A null list or an empty task list is ignored.
         if (uploadTaskList == null || !AppUtils.isListNotEmpty(uploadTaskList.getTasks())) {
@@ -180,7 +180,7 @@ public class MainService extends Service {
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(PicResendEvent event) {
         if (event == null) {
             return;
@@ -188,7 +188,7 @@ public class MainService extends Service {
         imPushHandler.onPicResendEvent(event);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(final ChatModel event) {
         boolean isBg = AppUtils.isAppInBackground(this);
         if (isBg) {
@@ -295,7 +295,7 @@ public class MainService extends Service {
         if (SystemUserFactory.isSystemUser(event.getChatWithId())) {
             userInfo = SystemUserFactory.createSystemUser(this, event.getChatWithId());
         } else {
-            UserInfoDao userInfoDao = DaoManager.getDaoSession(this).getUserInfoDao();
+            UserInfoDao userInfoDao = DaoManager2.getDaoSession(this).getUserInfoDao();
             userInfo = (UserInfo) userInfoDao.queryBuilder().where(UserInfoDao.Properties.Uid.eq(Long.valueOf(event.getChatWithId()))).unique();
         }
         // An unknown non-system user is fetched first, and the notification is shown only from the
@@ -311,7 +311,7 @@ public class MainService extends Service {
                 }
 
                 public void onUserInfoLoaded(UserInfoResponse response) {
-                    UserInfoDao userInfoDao = DaoManager.getDaoSession(MainService.this).getUserInfoDao();
+                    UserInfoDao userInfoDao = DaoManager2.getDaoSession(MainService.this).getUserInfoDao();
                     UserInfo userInfo = (UserInfo) userInfoDao.queryBuilder().where(UserInfoDao.Properties.Uid.eq(Long.valueOf(pushModel.s))).unique();
                     if (userInfo != null) {
                         PushNotifier.showChatNotification(getApplicationContext(), pushModel, userInfo);
@@ -327,7 +327,7 @@ public class MainService extends Service {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(final GroupChatModel event) {
         boolean isBg = AppUtils.isAppInBackground(this);
         if (isBg) {
@@ -424,7 +424,7 @@ public class MainService extends Service {
         pushModel.g = event.getGid();
         GroupInfo groupInfo = null;
 
-        GroupInfoDao groupInfoDao = DaoManager.getDaoSession(this).getGroupInfoDao();
+        GroupInfoDao groupInfoDao = DaoManager2.getDaoSession(this).getGroupInfoDao();
         groupInfo = (GroupInfo) groupInfoDao.queryBuilder().where(GroupInfoDao.Properties.Gid.eq(Long.valueOf(pushModel.g))).unique();
         if (groupInfo == null) {
             List<Long> ids = new ArrayList<>();
@@ -439,7 +439,7 @@ public class MainService extends Service {
                     // Only the first returned group is used. Its status is copied from any stored
                     // row before insertOrReplace, so the local status survives the refresh.
                     if (!AppUtils.isListEmpty(data)) {
-                        GroupInfoDao groupInfoDao = DaoManager.getDefaultDaoSession().getGroupInfoDao();
+                        GroupInfoDao groupInfoDao = DaoManager2.getDefaultDaoSession().getGroupInfoDao();
                         GroupInfo oldInfo = groupInfoDao.load(data.get(0).getGid());
                         if (oldInfo != null) {
                             data.get(0).setStatus(oldInfo.getStatus());
@@ -454,7 +454,7 @@ public class MainService extends Service {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(GroupRefreshEvent groupRefreshEvent) {
         new GroupApiClient(this).fetchGroupList(new RequestCallbacks.SuccessCallback() {
             @Override
@@ -464,7 +464,7 @@ public class MainService extends Service {
 
             public void onGroupListLoaded(List<GroupInfo> data) {
                 if (data != null) {
-                    GroupInfoDao groupInfoDao = DaoManager.getDefaultDaoSession().getGroupInfoDao();
+                    GroupInfoDao groupInfoDao = DaoManager2.getDefaultDaoSession().getGroupInfoDao();
                     // Posts the whole local group table, not the fetched list. A null response
                     // posts nothing; an empty list still posts.
                     EventBusHelper.post(new GroupListHolder(groupInfoDao.loadAll()));

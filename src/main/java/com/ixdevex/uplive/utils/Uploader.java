@@ -21,13 +21,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.AppConfig2;
 import unnamed.UserPrefs;
 import unnamed.NetworkUtils;
 import unnamed.ImageUtils3;
 import unnamed.JsonWrapper;
 import unnamed.AppUtils;
 import unnamed.Logger;
+import unnamed.AppConfig;
 
 /***
  * 文件上传工具
@@ -359,7 +359,7 @@ public class Uploader implements Runnable {
                 conn.setRequestProperty("connection", "close");
                 conn.setRequestProperty("userToken", UserPrefs.getUserToken());
                 conn.setRequestProperty("Accept-Charset", "UTF-8");
-                conn.setRequestProperty("Accept-Language", AppConfig2.language);
+                conn.setRequestProperty("Accept-Language", AppConfig.language);
                 conn.setRequestProperty("Content-Type", CONTENT_TYPE + ";boundary=" + BOUNDARY);
 
                 // Passing 0 makes HttpURLConnection use its default chunk size. The body is

@@ -12,11 +12,11 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import unnamed.BaseActivity;
-import unnamed.AppEnvironment;
 import unnamed.LocaleManager;
 import unnamed.KeyboardUtil;
 import unnamed.PushClickTracker;
 import unnamed.ShareManager;
+import unnamed.AppConfig;
 
 public class ComWebViewActivity extends BaseActivity {
     protected BaseFragment fragment;
@@ -27,7 +27,7 @@ public class ComWebViewActivity extends BaseActivity {
         // On Android N and later, the locale configuration is applied again before the layout is
         // inflated. finish() does the same.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            LocaleManager.applyLocaleConfig(AppEnvironment.mContext);
+            LocaleManager.applyLocaleConfig(AppConfig.mContext);
         }
         setContentView(R.layout.activity_web);
         // After recreation the fragment manager restores the fragment itself. Adding it here as
@@ -35,7 +35,7 @@ public class ComWebViewActivity extends BaseActivity {
         // closeWebView.
         if (savedInstanceState == null && fragment == null) {
             fragment = createFragment();
-            getSupportFragmentManager().eD().a(R.id.contentFrame, fragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.contentFrame, fragment).commit();
         }
         PushClickTracker.handleActivity(this);
     }
@@ -62,7 +62,7 @@ public class ComWebViewActivity extends BaseActivity {
     @Override
     public void finish() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            LocaleManager.applyLocaleConfig(AppEnvironment.mContext);
+            LocaleManager.applyLocaleConfig(AppConfig.mContext);
         }
         // Only a ComWebViewFragment has its web view cleared before the activity finishes.
         if (fragment instanceof ComWebViewFragment) {

@@ -17,18 +17,18 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventRegistry;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ToggleSettings;
 import unnamed.StopState;
 import unnamed.NumberLabel;
 import unnamed.WebPageView;
 import unnamed.WebPageController;
 import unnamed.Logger;
-import unnamed.Subscribe;
-import unnamed.ActivityCompat;
-import unnamed.iz;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.EventBusHelper;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 public class ComWebViewFragment extends BaseUpFragment {
 
@@ -51,8 +51,8 @@ public class ComWebViewFragment extends BaseUpFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new WebPageController(this, inflater, container);
         // This registration is paired with the unregister call in onDestroy.
-        EventRegistry.register(this);
-        return manager.getListPresenter().getView();
+        EventBusHelper.register(this);
+        return manager.getContentView().getView();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ComWebViewFragment extends BaseUpFragment {
                 manager.sendMessage(manager.obtainMessage(resultCode == Activity.RESULT_OK ? 80005 : 80008, data));
                 return;
             }
-            ((WebPageView) manager.getListPresenter()).onActivityResult(requestCode, resultCode, data);
+            ((WebPageView) manager.getContentView()).onActivityResult(requestCode, resultCode, data);
             super.onActivityResult(requestCode, resultCode, data);
         } catch (Exception e) {
             // If anything throws, the superclass still receives the result.
@@ -83,9 +83,9 @@ public class ComWebViewFragment extends BaseUpFragment {
         // The presenter is torn down before super.onDestroy. The event subscription is dropped
         // last.
         if (manager != null)
-            ((WebPageView) manager.getListPresenter()).onDestroy();
+            ((WebPageView) manager.getContentView()).onDestroy();
         super.onDestroy();
-        EventRegistry.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @SuppressWarnings("unused")
@@ -163,7 +163,7 @@ public class ComWebViewFragment extends BaseUpFragment {
                 // the outer catch only logs it.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    if (iz.k(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // If storage permission is still missing, it is requested under code
                         // 100003. Otherwise the flow goes on with message 80004.
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100003);
@@ -197,7 +197,7 @@ public class ComWebViewFragment extends BaseUpFragment {
         super.onResume();
         try {
             if (manager != null)
-                ((WebPageView) manager.getListPresenter()).resetPromptShown();
+                ((WebPageView) manager.getContentView()).resetPromptShown();
         } catch (Exception e) {
             Logger.logError(e);
         }
@@ -206,6 +206,6 @@ public class ComWebViewFragment extends BaseUpFragment {
     public void closeWebView() {
         // ComWebViewActivity.finish calls this to clear the web view before the activity closes.
         if (manager != null)
-            ((WebPageView) manager.getListPresenter()).clearWebView();
+            ((WebPageView) manager.getContentView()).clearWebView();
     }
 }

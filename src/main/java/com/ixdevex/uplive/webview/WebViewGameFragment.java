@@ -9,10 +9,10 @@ import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import unnamed.Nullable;
 import unnamed.IntentNavigator;
 import unnamed.WebPageView;
 import unnamed.GamePage;
+import android.support.annotation.Nullable;
 
 public class WebViewGameFragment extends ComWebViewFragment {
     GamePage gameHolder;

@@ -10,9 +10,9 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import unnamed.EaseOutInterpolator;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.R;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * 可以拖拽的layout,同时支持点击事件。

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 
-import unnamed.NonNull;
 import unnamed.R;
+import android.support.annotation.NonNull;
 
 /**
  * description：通用的带EditText的Dialog

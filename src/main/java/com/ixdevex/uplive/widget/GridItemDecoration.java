@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.Logger;
-import unnamed.ViewUtil;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Pads items by `space` and the outer padding, draws divider bars for single-column layouts, and
@@ -352,7 +352,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 // The bar fills the reserved bottom gap below the bottom margin and follows
                 // translationY, so it moves with animated items. It extends space to the left of
                 // the child.
-                int top = child.getBottom() + params.bottomMargin + Math.round(ViewUtil.getTranslationY(child));
+                int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
                 int bottom = top + space;
                 c.drawRect(child.getLeft() - space, top, child.getRight(), bottom, paint);
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.BasePage;
 import unnamed.Logger;
-import unnamed.CollectionUtils;
+import unnamed.AppUtils;
 
 /**
  * Adapter基类(包含头尾)
@@ -44,7 +44,7 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHolder> {
 
     public void setFooterView(View footerView) {
         mFooterView = footerView;
-        if (CollectionUtils.isNotEmpty(datas)) {
+        if (AppUtils.isListNotEmpty(datas)) {
             notifyItemInserted(datas.size());
         }
     }
@@ -126,7 +126,7 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHolder> {
                     // Returning true from bindHolder means the subclass bound the row itself.
                     // Otherwise the item at the data index is passed to setDatas.
                     if (!bindHolder(viewHolder, position)) {
-                        if (!CollectionUtils.isEmpty(datas) && getPosition(position) < datas.size()) {
+                        if (!AppUtils.isListEmpty(datas) && getPosition(position) < datas.size()) {
                             viewHolder.setDatas(datas.get(getPosition(position)));
                             viewHolder.setDatas(datas.get(getPosition(position)), getPosition(position));
                         }

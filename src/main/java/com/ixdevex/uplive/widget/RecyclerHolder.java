@@ -3,9 +3,9 @@ package com.ixdevex.uplive.widget;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import unnamed.NonNull;
 import unnamed.BaseItemView;
 import unnamed.BasePage;
+import android.support.annotation.NonNull;
 
 /**
  * RecyclerViewHolder基类

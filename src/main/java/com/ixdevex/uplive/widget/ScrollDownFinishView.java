@@ -8,11 +8,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.AttrRes;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.Logger;
 import unnamed.GestureCompat;
+import android.support.annotation.AttrRes;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * 向下滑动时缩小子视图,结束时回调监听的容器

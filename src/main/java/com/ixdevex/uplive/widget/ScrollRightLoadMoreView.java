@@ -16,9 +16,9 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 
-import unnamed.NonNull;
 import unnamed.R;
-import unnamed.ViewUtil;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Wraps one horizontally scrollable content child. When the child cannot scroll further toward its
@@ -266,7 +266,7 @@ public class ScrollRightLoadMoreView extends FrameLayout {
             return false;
         } else {
             // Checks scrolling toward the end edge: direction 1 in LTR, -1 in RTL.
-            return ViewUtil.canScrollHorizontally(mChildView, isRTL ? -1 : 1);
+            return ViewCompat.canScrollHorizontally(mChildView, isRTL ? -1 : 1);
         }
     }
 

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.Nullable;
 import unnamed.R;
+import android.support.annotation.Nullable;
 
 /**
  * Pulls every child after the first back by mSize, so each overlaps the one before it. With

@@ -16,13 +16,13 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import unnamed.AppUtils;
-import unnamed.BaseDialog;
+import android.app.Dialog;
 
 /**
  * Base for two-button dialogs. Subclasses supply the body layout, which sits in a shared frame
  * holding the cancel and send buttons.
  */
-public abstract class UpDialog extends BaseDialog {
+public abstract class UpDialog extends Dialog {
 
     public UpDialog(Context context) {
         super(context);

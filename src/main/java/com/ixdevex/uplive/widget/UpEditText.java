@@ -5,8 +5,8 @@ import android.os.Build;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 import android.view.View;
+import unnamed.AppConfig;
 
-import unnamed.AppConfig2;
 
 public class UpEditText extends AppCompatEditText {
 
@@ -30,7 +30,7 @@ public class UpEditText extends AppCompatEditText {
      * the default direction.
      */
     private void init() {
-        if (AppConfig2.language != null && AppConfig2.language.equals("ar-EG")) {
+        if (AppConfig.language != null && AppConfig.language.equals("ar-EG")) {
             // setTextDirection exists from API 17, so older devices skip it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 setTextDirection(View.TEXT_DIRECTION_RTL);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import unnamed.Logger;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 public class UpRecyclerView extends RecyclerView {
 

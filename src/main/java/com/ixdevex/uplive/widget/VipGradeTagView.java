@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 
 import com.ixdevex.weixin.R;
 import com.facebook.drawee.view.SimpleDraweeView;
+import android.support.annotation.IntRange;
 
-import unnamed.AppR;
-import unnamed.ah;
 
 /**
  * Shows the mipmap named "vip_" plus the grade; grade -1 hides the view.
@@ -36,7 +35,7 @@ public class VipGradeTagView extends LinearLayout {
         vipView = (SimpleDraweeView) findViewById(R.id.vip_view);
 
 
-        TypedArray array = context.obtainStyledAttributes(attrs, AppR.styleable.VipGrade, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VipGrade, defStyleAttr, 0);
         // Without the attribute the grade is -1, so the tag starts hidden. Values outside -1..9
         // throw during inflation.
         grade = array.getInteger(0, -1);
@@ -84,7 +83,7 @@ public class VipGradeTagView extends LinearLayout {
         return grade;
     }
 
-    public void setGrade(@ah(ao = -1L, ap = 9L) int grade) {
+    public void setGrade(@IntRange(from = -1L, to = 9L) int grade) {
         if (grade > 9 || grade < -1) {
             throw new IllegalArgumentException("Grade must be -1 ~ 9");
         }

@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import com.facebook.R;
 
-import unnamed.AppR;
-import unnamed.ah;
-import unnamed.iz;
+import android.support.annotation.IntRange;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Badge made of a left cap, text and a right cap. Grade 0 shows plain "VIP" in the white style;
@@ -47,7 +46,7 @@ public class VipGradeView extends LinearLayout {
 
         mCenter.setTypeface(Typeface.DEFAULT_BOLD);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, AppR.styleable.VipGrade, defStyleAttr, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VipGrade, defStyleAttr, 0);
         // Without the attribute the grade is 0. Values outside 0..9 throw during inflation.
         grade = array.getInteger(0, 0);
         if (grade < 0 || grade > 9) {
@@ -63,20 +62,20 @@ public class VipGradeView extends LinearLayout {
         return grade;
     }
 
-    public void setGrade(@ah(ao = 0L, ap = 9L) int grade) {
+    public void setGrade(@IntRange(from = 0L, to = 9L) int grade) {
         if (grade > 9 || grade < 0) {
             throw new IllegalArgumentException("Grade must be 0-9");
         }
         this.grade = grade;
         if (grade == 0) {
             mCenter.setText("VIP");
-            mCenter.setTextColor(iz.e(getContext(), com.ixdevex.weixin.R.color.white));
+            mCenter.setTextColor(ContextCompat.getColor(getContext(), com.ixdevex.weixin.R.color.white));
             mCenter.setBackgroundResource(2131559235);
             mLeft.setImageResource(2131559236);
             mRight.setImageResource(2131559237);
         } else {
             mCenter.setText("VIP" + grade);
-            mCenter.setTextColor(iz.e(getContext(), 2131100076));
+            mCenter.setTextColor(ContextCompat.getColor(getContext(), 2131100076));
             mCenter.setBackgroundResource(2131559238);
             mLeft.setImageResource(2131559239);
             mRight.setImageResource(2131559240);

@@ -2794,7 +2794,7 @@ public final class Message {
       "2\020.Garuda.UserInfo\022\021\n\tlikeTotal\030i \001(\003\022\014\n",
       "\003aId\030\311\001 \001(\003\022\027\n\016acceptLanguage\030\312\001 \001(\t\022\023\n\n" +
       "serverType\030\313\001 \001(\005\022\021\n\010liveType\030\314\001 \001(\005\022\013\n" +
-      "\002ab\030\255\002 \001(\tB.\n\"com.ixdevex.garuda.chatro" +
+      "\002ab\030\255\002 \001(\tB-\n!com.ixdevex.garuda.chatro" +
       "om.proto\242\002\007Messageb\006proto3"
     };
     // Stores the built FileDescriptor in the static field before the message descriptor is looked

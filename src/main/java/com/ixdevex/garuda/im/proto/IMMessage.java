@@ -37,7 +37,7 @@ public final class IMMessage {
                     + "(\014\022\021\n\tmsgStatus\030\020 \001(\005\022\014\n\004rIds\030\021 \003(\003\022\021\n\tm"
                     + "ultilang\030\022 \001(\t\022\n\n\002cc\030\023 \001(\t\022\020\n\010termType\030\024 \001"
                     + "(\005\022\020\n\010pushMark\030\025 \001(\005\022\020\n\010sendMark\030\026 \001(\005\022\013\n"
-                    + "\003ext\030\027 \001(\tB*\n\034com.ixdevex.garuda.im.prot"
+                    + "\003ext\030\027 \001(\tB)\n\033com.ixdevex.garuda.im.prot"
                     + "o\242\002\tIMMessageb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

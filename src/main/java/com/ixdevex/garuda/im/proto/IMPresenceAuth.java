@@ -2514,7 +2514,7 @@ public final class IMPresenceAuth {
                         "\030\001 \001(\005\022\021\n\tauthToken\030\002 \001(\014\022\017\n\007expires\030\003 \001" +
                         "(\003\022\n\n\002m1\030\004 \001(\014\022\n\n\002ip\030\005 \001(\t\022\014\n\004port\030\006 \001(\005" +
                         "\022\r\n\005addrs\030\007 \003(\014\"$\n\002Ck\022\013\n\003uId\030\001 \001(\003\022\021\n\tt" +
-                        "imestamp\030\002 \001(\003B/\n\034com.ixdevex.garuda.im." +
+                        "imestamp\030\002 \001(\003B.\n\033com.ixdevex.garuda.im." +
                         "proto\242\002\016IMPresenceAuthb\006proto3",
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

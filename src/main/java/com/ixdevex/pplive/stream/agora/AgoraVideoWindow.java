@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import unnamed.AppResources2;
 import unnamed.AppResources2.ViewIds;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * A frame that shows one video view inside a surface container, with a user name label and a

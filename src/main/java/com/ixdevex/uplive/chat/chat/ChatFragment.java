@@ -10,11 +10,11 @@ import com.ixdevex.uplive.chat.model.GroupInfo;
 import com.ixdevex.uplive.chat.model.UserInfo;
 
 import unnamed.ContentView;
-import unnamed.EventRegistry;
-import unnamed.Nullable;
 import unnamed.GroupChatFragment;
 import unnamed.PrivateChatPage;
 import unnamed.ChatFragmentBase;
+import android.support.annotation.Nullable;
+import unnamed.EventBusHelper;
 
 /**
  * Hosts either a private or a group chat page, chosen by which argument key the factory stored.
@@ -64,7 +64,7 @@ public class ChatFragment extends ChatBaseFragment {
 
         // The page is registered for events here and unregistered in onDestroy, after it is
         // destroyed.
-        EventRegistry.register(chatManager);
+        EventBusHelper.register(chatManager);
         ContentView contentView = chatManager.getContentView();
         // Falls back to inflating a layout resource when the page supplies no content view.
         if (contentView != null) {
@@ -90,7 +90,7 @@ public class ChatFragment extends ChatBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         chatManager.onDestroy();
-        EventRegistry.unregister(chatManager);
+        EventBusHelper.unregister(chatManager);
     }
 
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.chat.nc.BaseNotificationCenterFragment;
 
-import unnamed.Nullable;
 import unnamed.ChatListFragment2;
+import android.support.annotation.Nullable;
 
 public class ChatListFragment extends BaseNotificationCenterFragment {
 

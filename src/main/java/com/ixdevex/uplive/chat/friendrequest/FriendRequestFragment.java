@@ -11,10 +11,10 @@ import com.ixdevex.uplive.chat.model.event.FriendApplyEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventRegistry;
-import unnamed.Nullable;
 import unnamed.FriendApplyPage;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.EventBusHelper;
 
 public class FriendRequestFragment extends BaseUpFragment {
 
@@ -28,14 +28,14 @@ public class FriendRequestFragment extends BaseUpFragment {
         manager = new FriendApplyPage(this, inflater, container);
         // The fragment itself subscribes, registered when its view is built and unregistered in
         // onDestroy.
-        EventRegistry.register(this);
+        EventBusHelper.register(this);
         return manager.getContentView().getView();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventRegistry.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     /**

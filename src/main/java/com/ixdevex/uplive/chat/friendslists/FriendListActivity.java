@@ -37,7 +37,7 @@ public class FriendListActivity extends BaseSimpleActivity {
         super.finish();
         // Applied after finishing; an enter value of 0 means no animation for the incoming
         // activity.
-        this.overridePendingTransition(0, 2130771978);
+        this.overridePendingTransition(0, com.ixdevex.uplive.R.anim.friend_list_override_pending_transition);
     }
 
     @Override

@@ -12,13 +12,13 @@ import com.ixdevex.uplive.chat.nc.BaseNotificationCenterFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventRegistry;
-import unnamed.Nullable;
 import unnamed.UserListView;
 import unnamed.FriendsManager;
 import unnamed.UserPrefs;
 import unnamed.CloseEvent;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.EventBusHelper;
 
 public class FriendListFragment extends BaseNotificationCenterFragment {
 
@@ -45,7 +45,7 @@ public class FriendListFragment extends BaseNotificationCenterFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The flag must be set before this point, as the page receives it at construction.
         manager = new FriendsManager(this, inflater, container, finishOnDestroy);
-        EventRegistry.register(this);
+        EventBusHelper.register(this);
         return manager.getContentView().getView();
     }
 
@@ -61,7 +61,7 @@ public class FriendListFragment extends BaseNotificationCenterFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventRegistry.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     /**

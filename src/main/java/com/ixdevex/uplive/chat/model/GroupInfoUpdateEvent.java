@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.chat.model;
 
-import unnamed.an;
+import android.support.annotation.NonNull;
+
 
 public class GroupInfoUpdateEvent {
     public static final int UPDATE_GROUP_PERMISSION = 100;
@@ -18,7 +19,7 @@ public class GroupInfoUpdateEvent {
     /**
      * Leaves operateType at 0, which matches none of the UPDATE_ constants.
      */
-    public GroupInfoUpdateEvent(@an GroupInfo groupInfo) {
+    public GroupInfoUpdateEvent(@NonNull GroupInfo groupInfo) {
         this.groupInfo = groupInfo;
     }
 
@@ -27,7 +28,7 @@ public class GroupInfoUpdateEvent {
         this.operateType = operateType;
     }
 
-    @an
+    @NonNull
     public GroupInfo getGroupInfo() {
         return groupInfo;
     }

@@ -10,11 +10,11 @@ import com.ixdevex.uplive.chat.model.event.VipCustomerServiceEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventRegistry;
-import unnamed.Nullable;
 import unnamed.NotificationCenterView;
 import unnamed.NotificationCenterFragment2;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.EventBusHelper;
 
 public class NotificationCenterFragment extends BaseUpFragment {
 
@@ -55,7 +55,7 @@ public class NotificationCenterFragment extends BaseUpFragment {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so events still arrive while the
         // fragment is paused or hidden.
-        EventRegistry.register(this);
+        EventBusHelper.register(this);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class NotificationCenterFragment extends BaseUpFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventRegistry.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

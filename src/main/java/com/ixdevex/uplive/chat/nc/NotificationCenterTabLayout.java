@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixdevex.uplive.R;
+import android.support.annotation.NonNull;
 
-import unnamed.NonNull;
 
 /**
  * Every tab gets the custom nav layout, so the badge and color helpers below can assume a custom

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.FeedDetailManager;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 public class FeedDetailsFragment extends BaseUpFragment {
 
@@ -48,6 +48,6 @@ public class FeedDetailsFragment extends BaseUpFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new FeedDetailManager(this, inflater, container);
-        return manager.getDelegate().getView();
+        return manager.getContentView().getView();
     }
 }

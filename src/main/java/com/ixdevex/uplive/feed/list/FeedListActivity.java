@@ -8,15 +8,15 @@ import com.ixdevex.uplive.feed.model.FeedConfig;
 import com.ixdevex.uplive.feed.model.db.FeedPublishLocalModel;
 import com.ixdevex.uplive.record.record.RecordActivity;
 
-import unnamed.ActionDialog;
+import unnamed.DialogHelper;
 import unnamed.ActivityResultEvent;
 import unnamed.BaseAnimatedComponent;
-import unnamed.EventBusUtil;
-import unnamed.ExceptionLogger;
-import unnamed.NonNull;
-import unnamed.Navigator;
+import unnamed.IntentNavigator;
 import unnamed.ShareManager;
-import unnamed.UserSession;
+import android.support.annotation.NonNull;
+import unnamed.EventBusHelper;
+import unnamed.Logger;
+import unnamed.UserPrefs;
 
 public class FeedListActivity extends BaseAnimatedComponent {
 
@@ -44,13 +44,13 @@ public class FeedListActivity extends BaseAnimatedComponent {
                             // The dialog is shown only while the activity is not finishing, since
                             // showing a window on a finishing activity can throw.
                             if (!isFinishing()) {
-                                new ActionDialog(this).showMessage(String.format(getString(2131690627), getString(R.string.app_name)));
+                                new DialogHelper(this).showMessage(String.format(getString(2131690627), getString(R.string.app_name)));
                             }
                             return;
                         }
                     }
-                    Navigator.startActivity(FeedListActivity.this, RecordActivity.class);
-                    overridePendingTransition(2130771980, 2130771979);
+                    IntentNavigator.startActivity(FeedListActivity.this, RecordActivity.class);
+                    overridePendingTransition(R.anim.feed_list_override_pending_transition, R.anim.feed_list_override_pending_transition_2);
                     break;
                 }
                 default:
@@ -61,7 +61,7 @@ public class FeedListActivity extends BaseAnimatedComponent {
                 fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
         }
 
     }
@@ -73,14 +73,14 @@ public class FeedListActivity extends BaseAnimatedComponent {
         try {
             ShareManager.onActivityResult(this, requestCode, resultCode, data);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            Logger.logException(e);
         }
         ActivityResultEvent event = new ActivityResultEvent();
         event.setIntent(data);
         event.setRequestCode(requestCode);
         event.setResultCode(resultCode);
         // Tags the event with the current user id; FeedListFragment drops events whose uid is 0.
-        event.setUid(UserSession.getUserId());
-        EventBusUtil.post(event);
+        event.setUid(UserPrefs.getUserId());
+        EventBusHelper.post(event);
     }
 }

@@ -18,13 +18,13 @@ import unnamed.CommentCountEvent;
 import unnamed.DynamicFeedHandler;
 import unnamed.DynamicIdResponse;
 import unnamed.DynamicRef;
-import unnamed.EventBusUtil;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.PublishResult;
+import unnamed.AddDynamicResponse;
 import unnamed.RefreshUploadEvent;
 import unnamed.ShareRequestModel;
-import unnamed.Subscribe;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.EventBusHelper;
 
 public class FeedListFragment extends BaseUpFragment {
 
@@ -67,13 +67,13 @@ public class FeedListFragment extends BaseUpFragment {
         setUserVisibleHint(false);
         // Registered from onCreate to onDestroy, a span wider than the view. Every handler
         // therefore checks listManager for null.
-        EventBusUtil.register(this);
+        EventBusHelper.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Nullable
@@ -83,7 +83,7 @@ public class FeedListFragment extends BaseUpFragment {
         // Both fields hold the same handler; listManager keeps the concrete type for the event
         // calls.
         manager = listManager;
-        return listManager.getDelegate().getView();
+        return listManager.getContentView().getView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -160,7 +160,7 @@ public class FeedListFragment extends BaseUpFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PublishResult event) {
+    public void onEvent(AddDynamicResponse event) {
         if (null != listManager) {
             listManager.onFeedRefresh(event);
         }

@@ -7,11 +7,11 @@ import com.ixdevex.uplive.init.splash.SplashActivity;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
-import unnamed.ComponentBase;
-import unnamed.Dialogs;
+import unnamed.BaseSimpleActivity;
+import unnamed.KeyboardUtil;
 import unnamed.PushClickTracker;
 
-public class FeedMessageActivity extends ComponentBase {
+public class FeedMessageActivity extends BaseSimpleActivity {
     @Override
     protected BaseFragment createFragment() {
         // Tracking runs for the launching intent when the fragment is created; later intents are
@@ -33,7 +33,7 @@ public class FeedMessageActivity extends ComponentBase {
     public void onBackPressed() {
         // When isMainActivityVisible reports false, back first starts the splash activity in a
         // new, cleared task. super then finishes this activity.
-        if (!Dialogs.isMainActivityVisible(FeedMessageActivity.this)) {
+        if (!KeyboardUtil.isMainActivityVisible(FeedMessageActivity.this)) {
             Intent intent = new Intent(this, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

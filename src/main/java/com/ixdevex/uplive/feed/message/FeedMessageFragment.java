@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.FeedMessageManager;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 public class FeedMessageFragment extends BaseUpFragment {
 
@@ -17,6 +17,6 @@ public class FeedMessageFragment extends BaseUpFragment {
         // Reads no arguments; the manager builds the screen and this returns its delegate's root
         // view.
         manager = new FeedMessageManager(this, inflater, container);
-        return manager.getDelegate().getView();
+        return manager.getContentView().getView();
     }
 }

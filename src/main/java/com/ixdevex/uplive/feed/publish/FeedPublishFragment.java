@@ -10,12 +10,12 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusHelper;
-import unnamed.ao;
 import unnamed.PostEditPage;
 import unnamed.FeedPublishPresenter;
 import unnamed.CoverSelectEvent;
 import unnamed.PublishableTopic;
-import unnamed.fry;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FeedPublishFragment extends BaseUpFragment {
 
@@ -26,9 +26,9 @@ public class FeedPublishFragment extends BaseUpFragment {
 
 
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The presenter builds and owns the content view. The event handlers below do nothing
         // while it is still null.
         manager = new FeedPublishPresenter(this, inflater, container);
@@ -45,7 +45,7 @@ public class FeedPublishFragment extends BaseUpFragment {
 
 
     @Override
-    public void onCreate(@ao Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and removed in onDestroy, so events can arrive before or after
         // the view exists, hence the null checks in the handlers.
@@ -58,14 +58,14 @@ public class FeedPublishFragment extends BaseUpFragment {
         EventBusHelper.unregister(this);
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CoverSelectEvent event) {
         if (manager != null && event != null) {
             ((FeedPublishPresenter) manager).setCallback(event);
         }
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PublishableTopic event) {
         // Only topics flagged for publishing are applied, and the content view must be a
         // PostEditPage.

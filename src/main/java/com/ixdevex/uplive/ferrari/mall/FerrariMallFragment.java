@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.ao;
 import unnamed.MallPageController;
+import android.support.annotation.Nullable;
 
 /**
  * Hosts the mall page; the controller builds and owns the content view. Unlike the sibling
@@ -24,15 +24,15 @@ public class FerrariMallFragment extends BaseUpFragment {
         return fragment;
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new MallPageController(this, inflater, container);
         return manager.getContentView().getView();
     }
 
     @Override
-    public void onViewCreated(View view, @ao Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
     }
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.EventBusHelper;
-import unnamed.ao;
 import unnamed.MountGarageFragment;
+import android.support.annotation.Nullable;
 
 public class FerrariMyFragment extends BaseUpFragment {
 
@@ -20,9 +20,9 @@ public class FerrariMyFragment extends BaseUpFragment {
         return fragment;
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new MountGarageFragment(this, inflater, container);
         // The garage controller is the event subscriber. It is registered on each view creation
         // and removed only in onDestroy.

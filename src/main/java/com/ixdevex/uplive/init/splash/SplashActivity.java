@@ -14,17 +14,17 @@ import unnamed.AppBootstrap;
 import unnamed.AssetPreloader;
 import unnamed.BaseActivity;
 import unnamed.BuildFlavor;
-import unnamed.ContextCompat;
 import unnamed.FloatWindowManager;
 import unnamed.InAppMessageEvent;
 import unnamed.LocationHelper;
 import unnamed.Logger;
 import unnamed.ModeManager;
-import unnamed.NonNull;
 import unnamed.PermissionRequester;
 import unnamed.PlayerDelegate;
 import unnamed.PushAlert;
 import unnamed.SplashController;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
 
 /**
  * @Description Splash page

@@ -8,10 +8,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BasePage;
 import unnamed.BaseRoomPresenter;
-import unnamed.EventBus;
-import unnamed.Nullable;
+import unnamed.EventBusHelper;
 import unnamed.ProfileEvent;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Keeps a typed reference to the manager when it is a room presenter, and resets that presenter on
@@ -35,13 +35,13 @@ public class BaseLiveFragment extends BaseUpFragment {
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy, so the fragment is registered for its whole
         // lifetime.
-        EventBus.register(this);
+        EventBusHelper.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -43,7 +43,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ChatEvent;
-import unnamed.AppConfig2;
 import unnamed.BasePage;
 import unnamed.ClickableHolder;
 import unnamed.EmptyMessageHandler;
@@ -53,8 +52,6 @@ import unnamed.AppUtils;
 import unnamed.IntentNavigator;
 import unnamed.JsonWrapper;
 import unnamed.Logger;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.RequestCallbacks;
 import unnamed.ShareItem;
 import unnamed.ShareItemManager;
@@ -65,6 +62,9 @@ import unnamed.LiveApiImpl;
 import unnamed.UserPrefs;
 import unnamed.FileUtils;
 import unnamed.AnalyticsTracker;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import unnamed.AppConfig;
 
 /**
  * Dialog that loops a muted preview of a recorded clip and offers save, post-to-feed and
@@ -443,7 +443,7 @@ public class CapturePlaybackDialog extends DialogFragment implements MediaPlayer
                 }
             }
         });
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         // The user id is sent as a string.
         params.put("uid", UserPrefs.getUserId() + "");
         params.put("module", "share");
@@ -458,13 +458,13 @@ public class CapturePlaybackDialog extends DialogFragment implements MediaPlayer
                 cancelUploadProgress();
             }
         });
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("uid", UserPrefs.getUserId() + "");
         params.put("module", "share");
         params.put("desc", "share");
         params.put("coverUrl", coverUrl);
         params.put("aid", aid);
-        params.put("lang", AppConfig2.language);
+        params.put("lang", AppConfig.language);
         // This is null when uploading for a feed post, because the feed button carries no channel.
         params.put("channel", shareChannel);
         params.put("username", userName);
@@ -515,14 +515,14 @@ public class CapturePlaybackDialog extends DialogFragment implements MediaPlayer
                     q.put("title", title);
                     q.put("username", userName);
                     String url;
-                    String query = buildShareQuery(q, videoUrl, AppConfig2.language);
+                    String query = buildShareQuery(q, videoUrl, AppConfig.language);
                     // A server-supplied per-channel link takes precedence and gets the query
                     // appended after "&". Otherwise the generic h5 prefix is used.
                     String queryUrl = channelUrls.get(shareChannel);
                     if (!TextUtils.isEmpty(queryUrl)) {
                         url = queryUrl + "&" + query;
                     } else {
-                        url = h5Prefix + "lang=" + AppConfig2.language + query;
+                        url = h5Prefix + "lang=" + AppConfig.language + query;
                     }
                     // WeChat Moments gets the full link. Every other channel gets it through the
                     // URL shortener, and the stored channel is cleared only when shortening
@@ -533,7 +533,7 @@ public class CapturePlaybackDialog extends DialogFragment implements MediaPlayer
                     } else {
                         new LiveApiImpl(manager.getActivity()).shortenUrl(UrlShortener.Request.newBuilder().setUrl(url).build(), new RequestCallbacks.SuccessCallback<String>() {
                             @Override
-                            public void onResponse(String response) {
+                            public void onSuccess(String response) {
                                 shareToPlatform(shareChannel, title, response);
                                 CapturePlaybackDialog.this.shareChannel = null;
                             }
@@ -589,7 +589,7 @@ public class CapturePlaybackDialog extends DialogFragment implements MediaPlayer
         if (shareChannel == PP_SHARE_CHANNEL.WEIXIN || shareChannel == PP_SHARE_CHANNEL.WEIXIN_CIRCLE) {
             // WeChat channels use a 50x50 host avatar as the thumbnail instead of the uploaded
             // cover.
-            logo = ImageUrlUtil.getAvatarUrl(hostAvatar, "_50_50");
+            logo = ImageUrlUtil.insertBeforeExtension(hostAvatar, "_50_50");
         }
         ShareLiveHelper.shareContent(manager, shareChannel, content, content, url, logo, "",
                 new ShareListener() {
@@ -735,7 +735,7 @@ public class CapturePlaybackDialog extends DialogFragment implements MediaPlayer
     }
 
     private void saveVideoToGallery() {
-        File cameraDir = new File(AppConfig2.cameraDir);
+        File cameraDir = new File(AppConfig.cameraDir);
 
         if (!cameraDir.exists()) {
             cameraDir.mkdirs();
@@ -828,7 +828,7 @@ public class CapturePlaybackDialog extends DialogFragment implements MediaPlayer
         // shown.
         presenter.shareLive(r, new RequestCallbacks.SuccessCallback<LiveShareResponse>() {
             @Override
-            public void onResponse(LiveShareResponse response) {
+            public void onSuccess(LiveShareResponse response) {
                 onLiveShareResponse(response);
             }
         }, new RequestCallbacks.ErrorCallback() {

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnchorLiveRoom;
 import unnamed.AppConfig;
-import unnamed.AppFlags;
+import unnamed.PayClient;
 import unnamed.BaseActivity;
 import unnamed.CountdownTask;
 import unnamed.EventBusHelper;
@@ -36,7 +36,7 @@ import unnamed.ReloadEvent;
 import unnamed.ScreenRecorderHolder;
 import unnamed.ShareLiveHelper;
 import unnamed.ShareManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Anchor-side broadcast screen. Views and stream control all go through liveController.
@@ -83,7 +83,7 @@ public class LiveShowActivity extends BaseActivity {
     public void showPushDialog(InAppMessageEvent event) {
         // Handled only for type 502 and only while this screen is resumed.
         if (event != null && isResumed() && event.getType() == 502) {
-            showInAppMessage(event);
+            super.showPushDialog(event);
         }
     }
 
@@ -242,7 +242,7 @@ public class LiveShowActivity extends BaseActivity {
         } else {
             try {
                 if (null != data) {
-                    if (!AppFlags.sdkResultEnabled || !AppConfig.getInstance().onActivityResult(requestCode, resultCode, data)) {
+                    if (!AppConfig.sdkResultEnabled || !PayClient.getInstance().onActivityResult(requestCode, resultCode, data)) {
                         ShareManager.onActivityResult(this, requestCode, resultCode, data);
                     }
                 }

@@ -11,10 +11,10 @@ import unnamed.BaseSimpleActivity;
 import unnamed.EventBusHelper;
 import unnamed.FloatWindowManager;
 import unnamed.Logger;
-import unnamed.NonNull;
 import unnamed.PermissionEvent;
 import unnamed.PlayerDelegate;
 import unnamed.ShareManager;
+import android.support.annotation.NonNull;
 
 /**
  * 开直播准备

@@ -19,9 +19,9 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import unnamed.AppConfig;
+import unnamed.PayClient;
 import unnamed.BaseAnimatedComponent;
 import unnamed.CloseEvent;
-import unnamed.Constants;
 import unnamed.CustomDialog;
 import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
@@ -30,11 +30,6 @@ import unnamed.IntentNavigator;
 import unnamed.LivePermissionDeniedEvent;
 import unnamed.LivePermissionGrantedEvent;
 import unnamed.Logger;
-import unnamed.NonNull;
-import unnamed.Observable;
-import unnamed.Emitter;
-import unnamed.ObservableOnSubscribe;
-import unnamed.Schedulers;
 import unnamed.PushAlert;
 import unnamed.PushClickTracker;
 import unnamed.ResultMessage;
@@ -42,6 +37,11 @@ import unnamed.ScreenRecorderHolder;
 import unnamed.ShareManager;
 import unnamed.AnalyticsTracker;
 import unnamed.UserPrefs;
+import android.support.annotation.NonNull;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Activity for watching live rooms. It hosts one LiveWatchListFragment and sends back presses,
@@ -77,7 +77,7 @@ public class LiveWatchActivity extends BaseAnimatedComponent {
         // completes, and the subscription is not kept.
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(Emitter<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 AnalyticsTracker.trackEventAndFirebase("enter_liveroom");
             }
         }).subscribeOn(Schedulers.io())
@@ -168,8 +168,8 @@ public class LiveWatchActivity extends BaseAnimatedComponent {
             if (data != null) {
                 // Results with null data are dropped. When the hook is on and AppConfig consumes
                 // the result, ShareManager never sees it.
-                if (!Constants.activityResultHookEnabled
-                        || !AppConfig.getInstance().onActivityResult(requestCode, resultCode, data)) {
+                if (!AppConfig.sdkResultEnabled
+                        || !PayClient.getInstance().onActivityResult(requestCode, resultCode, data)) {
                     ShareManager.onActivityResult(this, requestCode, resultCode, data);
                 }
             }
@@ -183,7 +183,7 @@ public class LiveWatchActivity extends BaseAnimatedComponent {
     protected void onDestroy() {
         super.onDestroy();
         // Clears the static value so it does not outlive this activity.
-        Constants.cachedValue = null;
+        AppConfig.cachedValue = null;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             ScreenRecorderHolder.destroy();
         }
@@ -232,7 +232,7 @@ public class LiveWatchActivity extends BaseAnimatedComponent {
         // An alert that arrives while the activity is not resumed is dropped, not queued.
         if (event != null) {
             if (isResumed()) {
-                showPushAlert(event);
+                super.showPushDialog(event);
             }
         }
     }
@@ -241,7 +241,7 @@ public class LiveWatchActivity extends BaseAnimatedComponent {
     public void showPushDialog(InAppMessageEvent event) {
         if (event != null) {
             if (isResumed()) {
-                showInAppMessage(event);
+                super.showPushDialog(event);
             }
         }
     }

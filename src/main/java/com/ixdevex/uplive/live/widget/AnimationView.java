@@ -14,7 +14,7 @@ import java.util.NoSuchElementException;
 
 import unnamed.ComponentHost;
 import unnamed.ComponentListener;
-import unnamed.an;
+import android.support.annotation.NonNull;
 
 /**
  * Plays ComponentHost animations one at a time. While one runs, later ones wait in
@@ -97,7 +97,7 @@ public class AnimationView extends AppCompatImageView {
         return mDraweeHolder;
     }
 
-    public void addAnimation(@an ComponentHost animation) {
+    public void addAnimation(@NonNull ComponentHost animation) {
         // Start a new ComponentHost or add it to the queue.
         animation.addListener(listener);
         animation.setView(this);
@@ -120,7 +120,7 @@ public class AnimationView extends AppCompatImageView {
         animation.notifyFinished();
     }
 
-    public void insertAnimationFirst(@an ComponentHost animation) {
+    public void insertAnimationFirst(@NonNull ComponentHost animation) {
         // Start a new ComponentHost or add it to the beginning of the queue.
         animation.addListener(listener);
         animation.setView(this);

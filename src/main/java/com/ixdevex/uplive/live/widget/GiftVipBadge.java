@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 
 import unnamed.R;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 /**
  * Square badge showing "VIP" plus the grade, drawn rotated by -45 degrees.
@@ -23,11 +23,11 @@ public class GiftVipBadge extends AppCompatTextView {
         this(context, null);
     }
 
-    public GiftVipBadge(Context context, @ao AttributeSet attrs) {
+    public GiftVipBadge(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public GiftVipBadge(Context context, @ao AttributeSet attrs, int defStyleAttr) {
+    public GiftVipBadge(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VipGrade, defStyleAttr, 0);

@@ -14,7 +14,7 @@ import unnamed.AvatarPhotoSequence;
 import unnamed.ComponentHost;
 import unnamed.ComponentListener;
 import unnamed.PetalFlightSequence;
-import unnamed.an;
+import android.support.annotation.NonNull;
 
 /**
  * Adds two groups to AnimationView. Up to five AvatarPhotoSequence animations run at once with the
@@ -94,7 +94,7 @@ public class LiveAnimationView extends AnimationView {
         indicator.playFlowerFlight();
     }
 
-    public void addOngoingAnimation(@an ComponentHost animation) {
+    public void addOngoingAnimation(@NonNull ComponentHost animation) {
         // Ongoing animations start at once and run side by side.
         animation.setView(this);
         ongoingAnimations.add(animation);
@@ -102,7 +102,7 @@ public class LiveAnimationView extends AnimationView {
         animation.start();
     }
 
-    public void enqueueAnimation(@an AvatarPhotoSequence animation) {
+    public void enqueueAnimation(@NonNull AvatarPhotoSequence animation) {
         animation.addListener(activeListener);
         // Five is the cap on avatar animations shown together. The sixth and later wait in order.
         if (activeAnimations.size() < 5) {

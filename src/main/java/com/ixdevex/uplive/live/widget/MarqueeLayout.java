@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
 import unnamed.R;
-import unnamed.z;
+import android.support.annotation.DrawableRes;
 
 /**
  * 跑马灯效果
@@ -57,7 +57,7 @@ public class MarqueeLayout extends FrameLayout implements ValueAnimator.Animator
     }
 
 
-    @z
+    @DrawableRes
     private static int[] backgroundFrames = new int[]{
             2131559011,
             2131559012,

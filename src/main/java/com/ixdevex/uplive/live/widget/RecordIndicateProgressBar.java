@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import unnamed.DensityUtils;
-import unnamed.iz;
-import unnamed.pb;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 
 /**
  * 带指示线的录制进度条
@@ -33,7 +33,7 @@ public class RecordIndicateProgressBar extends ProgressBar {
         super(context, attrs, defStyleAttr);
         mIndicatorWidth = DensityUtils.dpToPx(context, 3);
         mPaint = new Paint();
-        mPaint.setColor(iz.e(context, 2131099852));
+        mPaint.setColor(ContextCompat.getColor(context, 2131099852));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class RecordIndicateProgressBar extends ProgressBar {
         int middleLine = (int) (canvas.getWidth() / 5f);
 
         // Layout direction exists from API 17. Older versions always use the left-side position.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && pb.ap(this) == View.LAYOUT_DIRECTION_RTL) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL) {
             middleLine = (int) (canvas.getWidth() * 4f / 5f);
         }
 

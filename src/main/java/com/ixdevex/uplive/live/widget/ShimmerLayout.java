@@ -17,8 +17,8 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import com.ixdevex.uplive.R;
+import android.support.v4.content.ContextCompat;
 
-import unnamed.ResourceHelper;
 
 /**
  * Draws the children into an offscreen bitmap and keeps only the part under a moving, slanted
@@ -63,8 +63,8 @@ public class ShimmerLayout extends FrameLayout implements ValueAnimator.Animator
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.addUpdateListener(this);
-        transparentColor = ResourceHelper.getColor(context, android.R.color.transparent);
-        highlightColor = ResourceHelper.getColor(context, R.color.length_crown);
+        transparentColor = ContextCompat.getColor(context, android.R.color.transparent);
+        highlightColor = ContextCompat.getColor(context, R.color.length_crown);
     }
 
 

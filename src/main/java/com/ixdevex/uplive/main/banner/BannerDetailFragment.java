@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.BannerController;
 import unnamed.Logger;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 public class BannerDetailFragment extends BaseUpFragment {
 
@@ -31,7 +31,7 @@ public class BannerDetailFragment extends BaseUpFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new BannerController(this, inflater, container, banners);
-        return manager.getContentHolder().getView();
+        return manager.getContentView().getView();
     }
 
     /**

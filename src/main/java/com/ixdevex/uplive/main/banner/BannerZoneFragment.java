@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.BannerHolder;
+import unnamed.BannerZoneHolder;
 import unnamed.BannerPage;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 public class BannerZoneFragment extends BaseUpFragment {
     //首次可见时发送加载请求
@@ -32,8 +32,8 @@ public class BannerZoneFragment extends BaseUpFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Without arguments the tab type is the empty string. newGameCenterInstance passes
         // "GameCenter".
-        manager = new BannerHolder(this, inflater, container, getArguments() != null ? getArguments().getString("tabType") : "");
-        return manager.getContentHolder().getView();
+        manager = new BannerZoneHolder(this, inflater, container, getArguments() != null ? getArguments().getString("tabType") : "");
+        return manager.getContentView().getView();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class BannerZoneFragment extends BaseUpFragment {
             if (firstLoad) {
                 firstLoad = false;
             } else {
-                ((BannerPage) manager.getContentHolder()).reportExposure();
+                ((BannerPage) manager.getContentView()).reportExposure();
                 return;
             }
             manager.sendEmptyMessage(102);
@@ -77,8 +77,8 @@ public class BannerZoneFragment extends BaseUpFragment {
     }
 
     public void refreshContent() {
-        if (manager != null && manager.getContentHolder() != null) {
-            ((BannerPage) manager.getContentHolder()).scrollToTop();
+        if (manager != null && manager.getContentView() != null) {
+            ((BannerPage) manager.getContentView()).scrollToTop();
         }
     }
 

@@ -9,8 +9,8 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.FollowUserListPage;
 import unnamed.LabelUserListPage;
-import unnamed.Nullable;
 import unnamed.UserPrefs;
+import android.support.annotation.Nullable;
 
 /**
  * 同语言Tab
@@ -25,7 +25,7 @@ public class DiscoverByLanguageFragment extends BaseUpFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new FollowUserListPage(this, inflater, container);
-        return manager.getContentHolder().getView();
+        return manager.getContentView().getView();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class DiscoverByLanguageFragment extends BaseUpFragment {
         // The content holder must be a LabelUserListPage; it is told to refresh with message 102.
         // A holder of any other type throws here.
         super.onActivityCreated(savedInstanceState);
-        ((LabelUserListPage) manager.getContentHolder()).setRefreshMessage(102);
+        ((LabelUserListPage) manager.getContentView()).setRefreshMessage(102);
     }
 
     @Override

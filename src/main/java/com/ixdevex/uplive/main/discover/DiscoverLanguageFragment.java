@@ -14,8 +14,8 @@ import unnamed.EventBusHelper;
 import unnamed.LabelTypeHolder;
 import unnamed.LanguageTabHolder;
 import unnamed.LanguageTabPage;
-import unnamed.Nullable;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DiscoverLanguageFragment extends BaseUpFragment {
 
@@ -27,7 +27,7 @@ public class DiscoverLanguageFragment extends BaseUpFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new LanguageTabHolder(this, inflater, container);
-        return manager.getContentHolder().getView();
+        return manager.getContentView().getView();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class DiscoverLanguageFragment extends BaseUpFragment {
         // Only the LABEL type switches to the video tab; other types and null models are ignored.
         if (manager != null && model != null && model.getLabelType() != null) {
             if (model.getLabelType() == LanguageLabelModel.LabelType.LABEL) {
-                ((LanguageTabPage) manager.getContentHolder()).selectVideoTab();
+                ((LanguageTabPage) manager.getContentView()).selectVideoTab();
             }
         }
 

@@ -13,8 +13,8 @@ import unnamed.ExploreGridHolder;
 import unnamed.ExploreLivePage;
 import unnamed.LiveListClickEvent;
 import unnamed.Logger;
-import unnamed.Nullable;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DiscoverLiveListFragment extends BaseLiveListFragment {
     public static DiscoverLiveListFragment newInstance() {
@@ -32,7 +32,7 @@ public class DiscoverLiveListFragment extends BaseLiveListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new ExploreLivePage(this, inflater, container);
-        return manager.getContentHolder().getView();
+        return manager.getContentView().getView();
     }
 
     /**
@@ -73,7 +73,7 @@ public class DiscoverLiveListFragment extends BaseLiveListFragment {
                 return;
             }
             if (event.getType().equals("e_explore_new_click")) {
-                ((ExploreGridHolder) manager.getContentHolder()).removeItem(event.getLiveListModel());
+                ((ExploreGridHolder) manager.getContentView()).removeItem(event.getLiveListModel());
             }
         } catch (Exception e) {
             Logger.printException(e);

@@ -13,9 +13,9 @@ import unnamed.LiveListFragment2;
 import unnamed.LiveListPage;
 import unnamed.Logger;
 import unnamed.LiveListClickEvent;
-import unnamed.Nullable;
 import unnamed.StopState;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FocusLiveListFragment extends BaseLiveListFragment {
 
@@ -34,7 +34,7 @@ public class FocusLiveListFragment extends BaseLiveListFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The manager exists only from here on, which is why every callback checks it for null.
         this.manager = new LiveListFragment2(this, inflater, container);
-        return manager.getContentProvider().getView();
+        return manager.getContentView().getView();
     }
 
 
@@ -71,7 +71,7 @@ public class FocusLiveListFragment extends BaseLiveListFragment {
                 // The model null check only guards the follow-click removal; any other event type
                 // skips it and falls through to the next comparison.
                 if (event.getLiveListModel() != null && event.getType().equals("e_explore_follow_click")) {
-                    ((LiveListPage) this.manager.getContentProvider()).removeItem(event.getLiveListModel());
+                    ((LiveListPage) this.manager.getContentView()).removeItem(event.getLiveListModel());
                 } else if (event.getType().equals("LIVE_LIST_FOCUS_NEW")) {
                     this.manager.sendEmptyMessage(102);
                 }
@@ -86,7 +86,7 @@ public class FocusLiveListFragment extends BaseLiveListFragment {
     public void onEventGuestChangeSuccess(StopState onMesasge) {
         try {
             if (manager != null && onMesasge != null) {
-                ((LiveListPage) this.manager.getContentProvider()).reloadList();
+                ((LiveListPage) this.manager.getContentView()).reloadList();
             }
         } catch (Exception e) {
             Logger.logException(e);

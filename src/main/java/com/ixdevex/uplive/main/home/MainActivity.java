@@ -17,24 +17,24 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityLauncher;
+import unnamed.IntentNavigator;
 import unnamed.ActivityResultEvent;
 import unnamed.AppBootstrap;
-import unnamed.AppConfig2;
 import unnamed.BaseSimpleActivity;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.IntentNavigator;
 import unnamed.Logger;
 import unnamed.MainPopupController;
-import unnamed.NonNull;
 import unnamed.NotificationBuilder;
-import unnamed.PermissionChecker;
+import android.support.v4.content.PermissionChecker;
 import unnamed.PermissionRequester;
 import unnamed.PermissionsGrantedEvent;
 import unnamed.RefreshEvent;
 import unnamed.ShareManager;
-import unnamed.Subscribe;
+import android.support.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.AppConfig;
 
 public class MainActivity extends BaseSimpleActivity {
 
@@ -58,7 +58,7 @@ public class MainActivity extends BaseSimpleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestStartupPermissions();
-        EventBus.register(this);
+        EventBusHelper.register(this);
     }
 
 
@@ -71,7 +71,7 @@ public class MainActivity extends BaseSimpleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MainActivity extends BaseSimpleActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AppConfig2.cachedValue = null;
+        AppConfig.cachedValue = null;
         try {
             // A failure to cancel notifications is logged and does not stop the resume.
             NotificationBuilder.cancelAll(getApplicationContext());
@@ -138,13 +138,13 @@ public class MainActivity extends BaseSimpleActivity {
         // Runtime requests are made only on Android 6.0 (API 23) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissionsList = new ArrayList<>();
-            if (PermissionChecker.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (PermissionChecker.check(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 permissionsList.add(Manifest.permission.READ_PHONE_STATE);
             }
-            if (PermissionChecker.check(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 permissionsList.add(Manifest.permission.ACCESS_FINE_LOCATION);
             }
             // Nothing is requested when all three permissions are already granted. The request
@@ -181,7 +181,7 @@ public class MainActivity extends BaseSimpleActivity {
                     }
                 }
                 if (isPermission) {
-                    EventBus.post(new PermissionsGrantedEvent());
+                    EventBusHelper.post(new PermissionsGrantedEvent());
                 } else {
                     // No dialog is shown while the activity is finishing.
                     if (!isFinishing()) {
@@ -217,7 +217,7 @@ public class MainActivity extends BaseSimpleActivity {
                     dialogHelper.showMessageResIdNoCancel(2131690630);
 
                 } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ActivityLauncher.start(this, QRCodeActivity.class);
+                    IntentNavigator.startActivity(this, QRCodeActivity.class);
                 }
                 break;
             default:
@@ -248,6 +248,6 @@ public class MainActivity extends BaseSimpleActivity {
         resultEvent.setRequestCode(requestCode);
         resultEvent.setResultCode(resultCode);
         resultEvent.setUid(0L);
-        EventBus.post(resultEvent);
+        EventBusHelper.post(resultEvent);
     }
 }

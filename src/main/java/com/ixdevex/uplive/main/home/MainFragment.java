@@ -23,20 +23,20 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BadgeUpdateEvent;
 import unnamed.ChatUnreadEvent;
 import unnamed.ConversationListEvent;
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.FeedBadgeEvent;
 import unnamed.LiveRoomPresenter;
 import unnamed.Logger;
 import unnamed.MainPopupController;
 import unnamed.MainTabsView;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ReloadEvent;
 import unnamed.StopState;
-import unnamed.Subscribe;
 import unnamed.TabState;
 import unnamed.ToggleState3;
 import unnamed.UserPrefs;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 主Fragment
@@ -48,7 +48,7 @@ public class MainFragment extends BaseUpFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.manager = new MainPopupController(this, inflater, container);
         this.homePresenter = new LiveRoomPresenter(manager);
-        return this.manager.getContentProvider().getView();
+        return this.manager.getContentView().getView();
     }
 
 
@@ -127,8 +127,8 @@ public class MainFragment extends BaseUpFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateMessageBadge(ChatUnreadEvent event) {
-        if (this.manager != null && event != null && this.manager.getContentProvider() != null) {
-            ((MainTabsView) this.manager.getContentProvider()).showFollowBubble();
+        if (this.manager != null && event != null && this.manager.getContentView() != null) {
+            ((MainTabsView) this.manager.getContentView()).showFollowBubble();
         }
     }
 
@@ -158,15 +158,15 @@ public class MainFragment extends BaseUpFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateMessageBadge(FeedPublishSuccessEvent event) {
-        if (this.manager != null && event != null && this.manager.getContentProvider() != null) {
-            ((MainTabsView) this.manager.getContentProvider()).onFeedPublished(event);
+        if (this.manager != null && event != null && this.manager.getContentView() != null) {
+            ((MainTabsView) this.manager.getContentView()).onFeedPublished(event);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TabState event) {
-        if (this.manager != null && event != null && this.manager.getContentProvider() != null) {
-            ((MainTabsView) this.manager.getContentProvider()).selectLiveTabWithPage(event.getTab());
+        if (this.manager != null && event != null && this.manager.getContentView() != null) {
+            ((MainTabsView) this.manager.getContentView()).selectLiveTabWithPage(event.getTab());
         }
     }
 
@@ -175,7 +175,7 @@ public class MainFragment extends BaseUpFragment {
         super.onActivityCreated(savedInstanceState);
         // The bus is registered here and unregistered in onDestroy, so events posted before the
         // activity is created never reach this fragment.
-        EventBus.register(this);
+        EventBusHelper.register(this);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class MainFragment extends BaseUpFragment {
         super.onDestroy();
         // Unregistration comes after super.onDestroy, so events can still arrive while the base
         // class is being destroyed.
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class MainFragment extends BaseUpFragment {
         // The base class sees the result first, then the tab view.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (this.manager != null) {
-            ((MainTabsView) this.manager.getContentProvider()).onRequestPermissionsResult(requestCode, permissions, grantResults);
+            ((MainTabsView) this.manager.getContentView()).onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

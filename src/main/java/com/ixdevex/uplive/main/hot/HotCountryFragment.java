@@ -11,11 +11,11 @@ import com.ixdevex.uplive.live.model.LanguageLabelModel;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusHelper;
-import unnamed.Nullable;
 import unnamed.LiveTabFragment;
 import unnamed.CountryEmptyFragment;
 import unnamed.LabelTypeHolder;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 热门-国家部分
@@ -33,7 +33,7 @@ public class HotCountryFragment extends BaseUpFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // manager is only set here, so it stays null until the view is first created.
         manager = new CountryEmptyFragment(this, inflater, container);
-        return manager.getPage().getView();
+        return manager.getContentView().getView();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class HotCountryFragment extends BaseUpFragment {
     public void onEvent(LabelTypeHolder labelType) {
         // refresh when select country label
         if (manager != null && labelType != null && labelType.getLabelType() != null && labelType.getLabelType() == LanguageLabelModel.LabelType.COUNTRY) {
-            ((LiveTabFragment) manager.getPage()).selectLiveTab();
+            ((LiveTabFragment) manager.getContentView()).selectLiveTab();
         }
     }
 

@@ -10,7 +10,6 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusHelper;
-import unnamed.Nullable;
 import unnamed.UserPrefs;
 import unnamed.LiveListPage;
 import unnamed.CountryListFragment;
@@ -18,7 +17,8 @@ import unnamed.LiveListSectionView;
 import unnamed.ViewPagerScrollTask;
 import unnamed.LiveListClickEvent;
 import unnamed.Logger;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 热门-国家部分
@@ -34,7 +34,7 @@ public class HotCountryLiveListFragment extends BaseUpFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new CountryListFragment(this, inflater, container);
-        return manager.getPage().getView();
+        return manager.getContentView().getView();
     }
 
 
@@ -44,7 +44,7 @@ public class HotCountryLiveListFragment extends BaseUpFragment {
         // Registered after onCreateView has set manager; 102 is the same message
         // BaseLiveListFragment.update() sends to refresh.
         EventBusHelper.register(this);
-        ((LiveListPage) manager.getPage()).setRefreshMessage(102);
+        ((LiveListPage) manager.getContentView()).setRefreshMessage(102);
     }
 
 
@@ -64,7 +64,7 @@ public class HotCountryLiveListFragment extends BaseUpFragment {
         // logged rather than thrown.
         try {
             if (manager != null && event != null && event.getLiveListModel() != null && event.getType().equals("e_explore_follow_click")) {
-                ((LiveListPage) manager.getPage()).removeItem(event.getLiveListModel());
+                ((LiveListPage) manager.getContentView()).removeItem(event.getLiveListModel());
             }
         } catch (Exception e) {
             Logger.error(e);
@@ -76,7 +76,7 @@ public class HotCountryLiveListFragment extends BaseUpFragment {
         try {
             // Type 1 is the only scroll task that refreshes the adapter.
             if (manager != null && 1 == task.getType()) {
-                ((LiveListSectionView) manager.getPage()).refreshAdapter();
+                ((LiveListSectionView) manager.getContentView()).refreshAdapter();
             }
         } catch (Exception e) {
             Logger.error(e);

@@ -9,7 +9,6 @@ import com.ixdevex.uplive.main.livelist.BaseLiveListFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Nullable;
 import unnamed.AccountDialogHelper;
 import unnamed.ExploreHotView;
 import unnamed.ExploreHotPage;
@@ -18,7 +17,8 @@ import unnamed.CloseEvent;
 import unnamed.LiveListClickEvent;
 import unnamed.RechargeRedirectEvent;
 import unnamed.Logger;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hot tab list; its manager is an ExploreHotPage, and the handlers below cast its page to
@@ -39,7 +39,7 @@ public class HotLiveListFragment extends BaseLiveListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new ExploreHotPage(this, inflater, container);
-        return manager.getPage().getView();
+        return manager.getContentView().getView();
     }
 
 
@@ -78,7 +78,7 @@ public class HotLiveListFragment extends BaseLiveListFragment {
     public void onEventUpdateHotLive(final LiveListClickEvent event) {
         try {
             if (manager != null && event.getLiveListModel() != null && event.getType().equals("e_explore_hot_click"))
-                ((ExploreHotView) manager.getPage()).removeItem(event.getLiveListModel());
+                ((ExploreHotView) manager.getContentView()).removeItem(event.getLiveListModel());
         } catch (Exception e) {
             Logger.error(e);
         }
@@ -88,7 +88,7 @@ public class HotLiveListFragment extends BaseLiveListFragment {
     public void onEventShowNewUserGuide(final GuideState state) {
         try {
             if (manager != null) {
-                ((ExploreHotView) manager.getPage()).setGuideShown(state.isShowGuide());
+                ((ExploreHotView) manager.getContentView()).setGuideShown(state.isShowGuide());
             }
         } catch (Exception e) {
             Logger.error(e);
@@ -102,7 +102,7 @@ public class HotLiveListFragment extends BaseLiveListFragment {
             // guide flag.
             AccountDialogHelper.dismissDialog();
             if (manager != null && event != null && event.getType() == 0) {
-                ((ExploreHotView) manager.getPage()).setGuideShown(false);
+                ((ExploreHotView) manager.getContentView()).setGuideShown(false);
             }
         } catch (Exception e) {
             Logger.error(e);
@@ -113,8 +113,8 @@ public class HotLiveListFragment extends BaseLiveListFragment {
     public void onEvent(final RechargeRedirectEvent holder) {
         try {
             // Any recharge redirect starts a random autoplay once the page exists.
-            if (manager != null && manager.getPage() != null) {
-                ((ExploreHotView) manager.getPage()).autoPlayRandom();
+            if (manager != null && manager.getContentView() != null) {
+                ((ExploreHotView) manager.getContentView()).autoPlayRandom();
             }
         } catch (Exception e) {
             Logger.error(e);

@@ -7,12 +7,12 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusHelper;
-import unnamed.Nullable;
 import unnamed.UserPrefs;
 import unnamed.LiveListSectionView;
 import unnamed.ViewPagerScrollTask;
 import unnamed.Logger;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for tabbed live lists: a list is started when it is both not hidden and user-visible, and
@@ -22,7 +22,7 @@ public class BaseLiveListFragment extends BaseUpFragment {
 
     public void setListVisible(boolean isVisible) {
         if (manager != null) {
-            ((LiveListSectionView) manager.getPage()).setListVisible(isVisible);
+            ((LiveListSectionView) manager.getContentView()).setListVisible(isVisible);
         }
     }
 
@@ -42,7 +42,7 @@ public class BaseLiveListFragment extends BaseUpFragment {
      */
     public void registerAndLoad() {
         EventBusHelper.register(this);
-        ((LiveListSectionView) manager.getPage()).setRefreshMessage(102);
+        ((LiveListSectionView) manager.getContentView()).setRefreshMessage(102);
     }
 
     public void unregisterAndClear() {
@@ -71,8 +71,8 @@ public class BaseLiveListFragment extends BaseUpFragment {
         // A pager may call setUserVisibleHint before the view exists, so manager can still be null
         // here.
         if (manager != null) {
-            ((LiveListSectionView) manager.getPage()).refreshAdapter();
-            ((LiveListSectionView) manager.getPage()).syncHeaderState();
+            ((LiveListSectionView) manager.getContentView()).refreshAdapter();
+            ((LiveListSectionView) manager.getContentView()).syncHeaderState();
         }
     }
 
@@ -111,8 +111,8 @@ public class BaseLiveListFragment extends BaseUpFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefreshAdapter(final ViewPagerScrollTask task) {
         try {
-            if (manager != null && manager.getPage() != null && manager.getPage() instanceof LiveListSectionView && 1 == task.getType()) {
-                ((LiveListSectionView) manager.getPage()).refreshAdapter();
+            if (manager != null && manager.getContentView() != null && manager.getContentView() instanceof LiveListSectionView && 1 == task.getType()) {
+                ((LiveListSectionView) manager.getContentView()).refreshAdapter();
             }
         } catch (Exception e) {
             Logger.error(e);

@@ -11,14 +11,14 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusHelper;
-import unnamed.Nullable;
 import unnamed.ExploreSectionView;
 import unnamed.ExploreTabHolder;
 import unnamed.LiveListClickEvent;
 import unnamed.ScrollEvent;
 import unnamed.IntTypeHolder;
 import unnamed.Logger;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Explore tab container; its manager is an ExploreTabHolder and its page an ExploreSectionView.
@@ -33,7 +33,7 @@ public class LiveListFragment extends BaseUpFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new ExploreTabHolder(this, inflater, container);
-        return manager.getPage().getView();
+        return manager.getContentView().getView();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class LiveListFragment extends BaseUpFragment {
     public void onBackTopEvent(ScrollEvent event) {
         // Only type 1 scroll events change the back-to-top button.
         if (manager != null && null != event && event.getType() == 1) {
-            ((ExploreSectionView) manager.getPage()).setBackToTopVisible(event.isShow());
+            ((ExploreSectionView) manager.getContentView()).setBackToTopVisible(event.isShow());
         }
     }
 
@@ -99,7 +99,7 @@ public class LiveListFragment extends BaseUpFragment {
         // Scrolls to the top and hides the back-to-top control; does nothing before the view is
         // created.
         if (manager != null) {
-            ((ExploreSectionView) manager.getPage()).scrollToTopAndHide();
+            ((ExploreSectionView) manager.getContentView()).scrollToTopAndHide();
         }
     }
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 import com.ixdevex.uplive.live.model.LanguageLabelModel;
 
-import unnamed.Nullable;
 import unnamed.NearbyPeopleView;
 import unnamed.LabelListFragmentPresenter;
+import android.support.annotation.Nullable;
 
 public class LiveListUserFragment extends BaseUpFragment {
 
@@ -32,7 +32,7 @@ public class LiveListUserFragment extends BaseUpFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Missing arguments give the presenter a null language.
         manager = new LabelListFragmentPresenter(this, inflater, container, getArguments() == null ? null : (LanguageLabelModel)getArguments().getParcelable("language"));
-        return manager.getPage().getView();
+        return manager.getContentView().getView();
     }
 
     @Override
@@ -43,8 +43,8 @@ public class LiveListUserFragment extends BaseUpFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (manager != null && manager.getPage() != null) {
-            ((NearbyPeopleView) manager.getPage()).setOnRefreshMessage(102);
+        if (manager != null && manager.getContentView() != null) {
+            ((NearbyPeopleView) manager.getContentView()).setOnRefreshMessage(102);
         }
     }
 
@@ -75,8 +75,8 @@ public class LiveListUserFragment extends BaseUpFragment {
         }
 
         // Unlike the refresh, shown-tracking fires on every visible pass, including each resume.
-        if(isResumable() && manager != null && manager.getPage() != null){
-            ((NearbyPeopleView) manager.getPage()).trackShown();
+        if(isResumable() && manager != null && manager.getContentView() != null){
+            ((NearbyPeopleView) manager.getContentView()).trackShown();
         }
     }
 }

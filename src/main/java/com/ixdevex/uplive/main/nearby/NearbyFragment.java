@@ -10,14 +10,14 @@ import com.ixdevex.uplive.main.livelist.BaseLiveListFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusUtil;
 import unnamed.FragmentEvent;
 import unnamed.LabelTypeHolder;
 import unnamed.Logger;
 import unnamed.NearbyTabFragmentPresenter;
 import unnamed.NearbyTabsPresenter;
-import unnamed.Nullable;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.EventBusHelper;
 
 /**
  * Hosts the nearby tabs. The presenter is cast to NearbyTabsPresenter below, so onCreateView must
@@ -39,7 +39,7 @@ public class NearbyFragment extends BaseLiveListFragment {
         // manager is set only here, so onResume, start and the event handler check it for null in
         // case they run before the view is created.
         manager = new NearbyTabFragmentPresenter(this, inflater, container);
-        return manager.getPresenter().getView();
+        return manager.getContentView().getView();
     }
 
     @Override
@@ -51,27 +51,27 @@ public class NearbyFragment extends BaseLiveListFragment {
     public void onResume() {
         super.onResume();
         // Refreshes the location hint every time the fragment resumes.
-        if (manager != null && manager.getPresenter() != null) {
-            ((NearbyTabsPresenter) manager.getPresenter()).updateLocationHint();
+        if (manager != null && manager.getContentView() != null) {
+            ((NearbyTabsPresenter) manager.getContentView()).updateLocationHint();
         }
     }
 
     @Override
     public void start() {
-        if (manager != null && manager.getPresenter() != null) {
-            ((NearbyTabsPresenter) manager.getPresenter()).updateLocationHint();
+        if (manager != null && manager.getContentView() != null) {
+            ((NearbyTabsPresenter) manager.getContentView()).updateLocationHint();
         }
     }
 
     @Override
     public void registerAndLoad() {
         // Events reach onEvent only between registerAndLoad and unregisterAndClear.
-        EventBusUtil.register(this);
+        EventBusHelper.register(this);
     }
 
     @Override
     public void unregisterAndClear() {
-        EventBusUtil.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override
@@ -84,9 +84,9 @@ public class NearbyFragment extends BaseLiveListFragment {
         try {
             // Only a NEARBY label switches tabs. Any exception is logged so it never leaves the
             // main-thread event callback.
-            if (manager != null && manager.getPresenter() != null && event.getLabelType() != null &&
+            if (manager != null && manager.getContentView() != null && event.getLabelType() != null &&
                     event.getLabelType() == LanguageLabelModel.LabelType.NEARBY) {
-                ((NearbyTabsPresenter) manager.getPresenter()).selectNearbyTab();
+                ((NearbyTabsPresenter) manager.getContentView()).selectNearbyTab();
             }
         } catch (Exception e) {
             Logger.error(e);

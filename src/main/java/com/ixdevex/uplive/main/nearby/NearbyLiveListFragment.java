@@ -13,9 +13,9 @@ import unnamed.LiveListClickEvent;
 import unnamed.Logger;
 import unnamed.NearbyFragmentPresenter;
 import unnamed.NearbyListPresenter;
-import unnamed.Nullable;
 import unnamed.ScrollEvent;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Nearby live list. manager must be a NearbyFragmentPresenter, because stop casts it, and its
@@ -35,7 +35,7 @@ public class NearbyLiveListFragment extends BaseLiveListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new NearbyFragmentPresenter(this, inflater, container);
-        return manager.getPresenter().getView();
+        return manager.getContentView().getView();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class NearbyLiveListFragment extends BaseLiveListFragment {
             // Only clicks of this type remove the clicked entry from the list. A null type throws
             // and is logged.
             if (manager != null && event.getLiveListModel() != null && event.getType().equals("e_explore_nearby_click")) {
-                ((NearbyListPresenter) manager.getPresenter()).removeItem(event.getLiveListModel());
+                ((NearbyListPresenter) manager.getContentView()).removeItem(event.getLiveListModel());
             }
         } catch (Exception e) {
             Logger.error(e);
@@ -77,7 +77,7 @@ public class NearbyLiveListFragment extends BaseLiveListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ScrollEvent event) {
         try {
-            if (manager != null && manager.getPresenter() != null && event != null) {
+            if (manager != null && manager.getContentView() != null && event != null) {
                 // Only type 2 scroll events toggle the list's visibility.
                 if (event.getType() == 2) {
                     setListVisible(event.isShow());

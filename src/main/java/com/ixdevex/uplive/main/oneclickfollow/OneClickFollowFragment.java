@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.Nullable;
 import unnamed.RecommendUsersFragmentPresenter;
+import android.support.annotation.Nullable;
 
 public class OneClickFollowFragment extends BaseUpFragment {
     public static OneClickFollowFragment newInstance() {
@@ -21,6 +21,6 @@ public class OneClickFollowFragment extends BaseUpFragment {
         // manager is assigned before returning. The recommend-users presenter's view becomes this
         // fragment's root.
         manager = new RecommendUsersFragmentPresenter(this, inflater, container);
-        return manager.getPresenter().getView();
+        return manager.getContentView().getView();
     }
 }

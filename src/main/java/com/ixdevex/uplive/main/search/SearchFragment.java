@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.FollowUserController;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 public class SearchFragment extends BaseUpFragment {
     public static SearchFragment newInstance() {
@@ -21,6 +21,6 @@ public class SearchFragment extends BaseUpFragment {
         // The search UI comes from a FollowUserController. Its presenter's view is the fragment's
         // root.
         manager = new FollowUserController(this, inflater, container);
-        return manager.getPresenter().getView();
+        return manager.getContentView().getView();
     }
 }

@@ -10,12 +10,12 @@ import com.google.gson.JsonArray;
 import java.io.File;
 import java.util.HashMap;
 
-import unnamed.Analytics;
-import unnamed.EventBusUtil;
 import unnamed.JsonWrapper;
 import unnamed.Logger;
 import unnamed.PublishModelHolder;
 import unnamed.UserPrefs;
+import unnamed.EventBusHelper;
+import unnamed.AnalyticsTracker;
 
 /**
  * Uploads one feed post's media. Progress for a video post runs 0–70 for the video and 70–100 for
@@ -86,7 +86,7 @@ public class DynamicUploadThread implements Uploader.ResultListener, Runnable {
                     if (listener != null) {
                         listener.onUploadError(this, model, new VideoNotExistException());
                     }
-                    Analytics.onEvent("Publish_failed_tips_exposure");
+                    AnalyticsTracker.onEvent("Publish_failed_tips_exposure");
                 } else {
                     videoUploader = Uploader.create(UPApplication.getContext(), Uploader.UploadType.VIDEO, resourcePath, buildUploadParams(), this);
                     videoUploader.setProgressListener(new Uploader.ProgressListener() {
@@ -126,7 +126,7 @@ public class DynamicUploadThread implements Uploader.ResultListener, Runnable {
             if (listener != null) {
                 listener.onUploadError(this, model, new ImageNotExistException());
             }
-            Analytics.onEvent("Publish_failed_tips_exposure");
+            AnalyticsTracker.onEvent("Publish_failed_tips_exposure");
         } else {
             imageUploader = Uploader.create(UPApplication.getContext(), Uploader.UploadType.IMAGE, resourcePath, buildUploadParams(), this);
             imageUploader.setProgressListener(new Uploader.ProgressListener() {
@@ -136,7 +136,7 @@ public class DynamicUploadThread implements Uploader.ResultListener, Runnable {
                         // Image-only progress stops at 95, e.g. 1 of 2 gives 47. It is posted on
                         // the event bus rather than sent to the listener.
                         model.setProgress(95 * now / total);
-                        EventBusUtil.post(new PublishModelHolder());
+                        EventBusHelper.post(new PublishModelHolder());
                     }
                 }
             });
@@ -183,7 +183,7 @@ public class DynamicUploadThread implements Uploader.ResultListener, Runnable {
                     if (listener != null) {
                         listener.onUploadError(this, model, new ImageNotExistException());
                     }
-                    Analytics.onEvent("Publish_failed_tips_exposure");
+                    AnalyticsTracker.onEvent("Publish_failed_tips_exposure");
                     return;
                 }
                 imageUploader = Uploader.create(UPApplication.getContext(), Uploader.UploadType.IMAGE, model.getCoverUrl(), buildUploadParams(), this);

@@ -1,8 +1,8 @@
 package com.ixdevex.uplive.model.db;
 
 import android.text.TextUtils;
+import unnamed.AppConfig;
 
-import unnamed.AppConfig2;
 
 /**
  * One country record: its code, its name in several languages, a phone string and the isAR flag.
@@ -221,31 +221,31 @@ public class CountryModel {
     public String getCountryNameByLanguage() {
         String countryName = "";
         // An unset language or "auto" means English.
-        if (TextUtils.isEmpty(AppConfig2.language) || AppConfig2.language.equals("auto")) {
+        if (TextUtils.isEmpty(AppConfig.language) || AppConfig.language.equals("auto")) {
             countryName = enUS;
-        } else if (AppConfig2.language.equals("zh-CN")) {
+        } else if (AppConfig.language.equals("zh-CN")) {
             countryName = zhCN;
-        } else if (AppConfig2.language.equals("zh-TW") || AppConfig2.language.equals("zh-HK")) {
+        } else if (AppConfig.language.equals("zh-TW") || AppConfig.language.equals("zh-HK")) {
             countryName = zhTW;
-        } else if (AppConfig2.language.equals("en-US")) {
+        } else if (AppConfig.language.equals("en-US")) {
             countryName = enUS;
-        } else if (AppConfig2.language.equals("ja-JP")) {
+        } else if (AppConfig.language.equals("ja-JP")) {
             countryName = jaJP;
-        } else if (AppConfig2.language.equals("ar-EG")) {
+        } else if (AppConfig.language.equals("ar-EG")) {
             countryName = arEG;
-        } else if (AppConfig2.language.equals("vi-VN")) {
+        } else if (AppConfig.language.equals("vi-VN")) {
             countryName = viVN;
-        } else if (AppConfig2.language.equals("fr-FR")) {
+        } else if (AppConfig.language.equals("fr-FR")) {
             countryName = frFR;
-        } else if (AppConfig2.language.equals("ru-RU")) {
+        } else if (AppConfig.language.equals("ru-RU")) {
             countryName = ruRU;
-        } else if (AppConfig2.language.equals("id-ID")) {
+        } else if (AppConfig.language.equals("id-ID")) {
             countryName = ID;
-        } else if (AppConfig2.language.equals("pt-PT")) {
+        } else if (AppConfig.language.equals("pt-PT")) {
             countryName = ptPT;
-        } else if (AppConfig2.language.equals("ko-KR")) {
+        } else if (AppConfig.language.equals("ko-KR")) {
             countryName = KR;
-        } else if (AppConfig2.language.equals("es-ES")) {
+        } else if (AppConfig.language.equals("es-ES")) {
             countryName = ES;
         }
         // Also falls back to English when the matched field is null or empty, e.g. jaJP unset

@@ -19,6 +19,8 @@ public class MallFirstRechargeShowResponse extends ResponseBaseModel implements 
 
     private long expireTime = -2L;//过期时间戳，-2表示尚未计算，-1表示不过期
 
+    private long lastShowDate;//上次弹窗的日期(yyyyMMdd)，0表示未弹过
+
     public MallFirstRechargeShowResponse() {
     }
 
@@ -104,6 +106,22 @@ public class MallFirstRechargeShowResponse extends ResponseBaseModel implements 
      * result is true only with a nonzero time, a positive configId, and an expiry in the future or
      * -1.
      */
+    public long getLastShowDate() {
+        return lastShowDate;
+    }
+
+    /** Records the day the popup was shown, so the start-up request runs at most once a day. */
+    public void setLastShowTime(long timeMillis) {
+        this.lastShowDate = Long.parseLong(new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date(timeMillis)));
+        UserPrefs.setFirstRecharge(new Gson().toJson(this));
+    }
+
+    /** The user closed the popup: status 2 (已关闭). */
+    public void markDismissed() {
+        this.status = 2;
+        UserPrefs.setFirstRecharge(new Gson().toJson(this));
+    }
+
     public boolean isShow() {
         if (status != 2) {//2:已关闭
             if (expireTime == -2L) {
@@ -135,6 +153,7 @@ public class MallFirstRechargeShowResponse extends ResponseBaseModel implements 
                 reward = model.getReward();
                 extraValue = model.getExtraValue();
                 expireTime = model.getExpireTime();
+                lastShowDate = model.getLastShowDate();
             }catch (Exception e){
                 Logger.logException(e);
             }

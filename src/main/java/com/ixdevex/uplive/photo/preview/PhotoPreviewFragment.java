@@ -10,9 +10,9 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusHelper;
-import unnamed.Nullable;
-import unnamed.Subscribe;
 import unnamed.ToggleState3;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PhotoPreviewFragment extends BaseUpFragment {
 

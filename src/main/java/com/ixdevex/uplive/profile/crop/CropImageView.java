@@ -16,9 +16,9 @@ import unnamed.BitmapCropTask;
 import unnamed.CropCallback;
 import unnamed.Easing;
 import unnamed.GeometryUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Size;
+import android.support.annotation.Size;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public class CropImageView extends TransformImageView {
 

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.NonNull;
 import unnamed.R;
+import android.support.annotation.NonNull;
 
 /**
  * Inflates the crop layout into this frame and keeps the overlay's aspect ratio in step with the

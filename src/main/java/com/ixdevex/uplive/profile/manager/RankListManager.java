@@ -32,7 +32,7 @@ public class RankListManager extends BasePage {
     }
 
     @Override
-    public ContentView createContentView() {
+    public ContentView getContentView() {
         return rankListPage;
     }
 

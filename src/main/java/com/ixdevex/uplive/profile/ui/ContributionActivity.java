@@ -9,7 +9,7 @@ import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.profile.ui.fragment.RankListFragment;
 
 import unnamed.BaseSimpleActivity;
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.R;
 import unnamed.WatchResumeEvent;
 
@@ -42,7 +42,6 @@ public class ContributionActivity extends BaseSimpleActivity {
         overridePendingTransition(0, R.anim.slide_bottom_out);
     }
 
-    @Override
     protected void initListeners() {
 
     }
@@ -51,6 +50,6 @@ public class ContributionActivity extends BaseSimpleActivity {
     protected void onResume() {
         super.onResume();
         //resume 刷新贡献榜
-        EventBus.post(new WatchResumeEvent());
+        EventBusHelper.post(new WatchResumeEvent());
     }
 }

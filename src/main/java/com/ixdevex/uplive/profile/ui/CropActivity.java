@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import unnamed.HostActivity;
-import unnamed.Nullable;
 import unnamed.PreviewBar;
 import unnamed.R;
+import android.support.annotation.Nullable;
 
 public class CropActivity extends HostActivity {
 

@@ -8,10 +8,10 @@ import com.ixdevex.uplive.profile.ui.fragment.PhotoAlbumGridFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseSimpleActivity;
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.FinishEvent;
 import unnamed.Logger;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PhotoAlbumGridActivity extends BaseSimpleActivity {
 
@@ -28,7 +28,7 @@ public class PhotoAlbumGridActivity extends BaseSimpleActivity {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so FinishEvent can close this screen for
         // as long as it exists.
-        EventBus.register(this);
+        EventBusHelper.register(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class PhotoAlbumGridActivity extends BaseSimpleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     /**

@@ -8,9 +8,9 @@ import com.ixdevex.uplive.profile.ui.fragment.PhotoAlbumListFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseSimpleActivity;
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.FinishEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PhotoAlbumListActivity extends BaseSimpleActivity {
 
@@ -32,14 +32,14 @@ public class PhotoAlbumListActivity extends BaseSimpleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with unregister in onDestroy, so FinishEvent closes this screen while it exists.
-        EventBus.register(this);
+        EventBusHelper.register(this);
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -17,19 +17,19 @@ import java.io.File;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppConfig2;
 import unnamed.BaseSimpleActivity;
 import unnamed.CustomDialog;
 import unnamed.DialogHelper;
-import unnamed.EventBus;
+import unnamed.EventBusHelper;
 import unnamed.IntentNavigator;
 import unnamed.Logger;
-import unnamed.NonNull;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequester;
 import unnamed.R;
-import unnamed.Subscribe;
 import unnamed.ValueHolder;
+import android.support.annotation.NonNull;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.AppConfig;
 
 public class PhotoEditActivity extends BaseSimpleActivity {
 
@@ -46,14 +46,14 @@ public class PhotoEditActivity extends BaseSimpleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.register(this);
+        EventBusHelper.register(this);
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     /**
@@ -89,7 +89,7 @@ public class PhotoEditActivity extends BaseSimpleActivity {
     private void takePhoto() {
         try {
             if (Build.VERSION.SDK_INT < 24) {
-                String fileName = AppConfig2.baseDataDir + File.separator + "takephoto.jpg";
+                String fileName = AppConfig.baseDataDir + File.separator + "takephoto.jpg";
                 file = new File(fileName);
                 //拍照
                 Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -97,7 +97,7 @@ public class PhotoEditActivity extends BaseSimpleActivity {
                 openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                 startActivityForResult(openCameraIntent, REQUEST_IMAGE_CAPTURE);
             } else {
-                String fileName = AppConfig2.externalRootDir + "/uplive/takephoto.jpg";
+                String fileName = AppConfig.externalRootDir + "/uplive/takephoto.jpg";
                 file = new File(fileName);
                 // The camera app writes into this path, so its directory must exist first.
                 if (!file.getParentFile().exists()) {

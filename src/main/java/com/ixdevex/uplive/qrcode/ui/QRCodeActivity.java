@@ -51,7 +51,7 @@ public class QRCodeActivity extends BaseActivity {
         }
         // Alerts that arrive while the activity is not resumed are dropped, not queued.
         if (isResumed()) {
-            displayPushDialog(event);
+            super.showPushDialog(event);
         }
     }
 
@@ -61,7 +61,7 @@ public class QRCodeActivity extends BaseActivity {
             return;
         }
         if (isResumed()) {
-            displayPushDialog(event);
+            super.showPushDialog(event);
         }
     }
 

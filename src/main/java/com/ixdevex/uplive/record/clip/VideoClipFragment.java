@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.Nullable;
 import unnamed.VideoClipPageManager;
+import android.support.annotation.Nullable;
 
 public class VideoClipFragment extends BaseUpFragment {
 
@@ -17,6 +17,6 @@ public class VideoClipFragment extends BaseUpFragment {
         // Stores the page manager in the inherited manager field and returns its view as the
         // fragment root.
         manager = new VideoClipPageManager(this, inflater, container);
-        return manager.getViewDelegate().getView();
+        return manager.getContentView().getView();
     }
 }

@@ -11,8 +11,8 @@ import com.ixdevex.uplive.R;
 import unnamed.AnalyticsTracker;
 import unnamed.DragHelper;
 import unnamed.Logger;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 /**
  * Range selector with two draggable thumbs. selectionView follows the dragged thumb's outer edge,

@@ -24,7 +24,7 @@ public class RecordCoverSelectActivity extends BaseSimpleActivity {
     }
 
     @Override
-    protected BaseFragment createContentFragment() {
+    protected BaseFragment createFragment() {
         return new RecordCoverSelectFragment();
     }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.Nullable;
 import unnamed.CoverPickPageManager;
+import android.support.annotation.Nullable;
 
 public class RecordCoverSelectFragment extends BaseUpFragment {
 

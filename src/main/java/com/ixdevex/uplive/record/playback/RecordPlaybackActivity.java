@@ -31,7 +31,7 @@ public class RecordPlaybackActivity extends BaseSimpleActivity {
     }
 
     @Override
-    protected BaseFragment createContentFragment() {
+    protected BaseFragment createFragment() {
         return new RecordPlaybackFragment();
     }
 }

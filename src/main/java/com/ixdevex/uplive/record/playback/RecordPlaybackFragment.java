@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.Nullable;
 import unnamed.VideoEditPage;
+import android.support.annotation.Nullable;
 
 public class RecordPlaybackFragment extends BaseUpFragment {
 

@@ -11,7 +11,6 @@ import com.ixdevex.alipay.R;
 import com.ixdevex.base.BaseFragment;
 
 import unnamed.BaseSimpleActivity;
-import unnamed.TargetApi2;
 import unnamed.UserPrefs;
 import unnamed.FloatWindowManager;
 import unnamed.PlayerDelegate;
@@ -20,18 +19,18 @@ import unnamed.InAppMessageEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.DialogHelper;
 import unnamed.PermissionRequest;
-import unnamed.Consumer;
+import android.annotation.TargetApi;
+import io.reactivex.functions.Consumer;
 
 /**
  * Marked for API 18 and up, the same level RecordFragment checks before forwarding results.
  */
-@TargetApi2(Build.VERSION_CODES.JELLY_BEAN_MR2)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class RecordActivity extends BaseSimpleActivity {
 
     public static final String KEY_TOPIC = "KEY_TOPIC";
 
 
-    @Override
     protected BaseFragment createContentFragment() {
         return createFragment();
     }

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.Nullable;
 import unnamed.RecordPage;
 import unnamed.CoverListPage;
+import android.support.annotation.Nullable;
 
 public class RecordFragment extends BaseUpFragment {
 

@@ -13,8 +13,8 @@ import com.ixdevex.alipay.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.annotation.Nullable;
 
-import unnamed.Nullable;
 
 /**
  * Record button whose animation follows one of three states set through setState.

@@ -10,7 +10,7 @@ import unnamed.BaseSimpleActivity;
 public class NetDiagActivity extends BaseSimpleActivity{
 
     @Override
-    protected BaseFragment newFragment() {
+    protected BaseFragment createFragment() {
         return NetDiagFragment.create();
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.ao;
 import unnamed.NetDiagnoController;
+import android.support.annotation.Nullable;
 
 public class NetDiagFragment extends BaseUpFragment{
 
@@ -17,12 +17,12 @@ public class NetDiagFragment extends BaseUpFragment{
         NetDiagFragment fragment = new NetDiagFragment();
         return fragment;
     }
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The controller builds the content; this fragment only returns its view.
         manager = new NetDiagnoController(this,inflater,container);
-        return manager.getContent().getView();
+        return manager.getContentView().getView();
     }
 
     @Override

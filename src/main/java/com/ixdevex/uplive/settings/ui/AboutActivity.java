@@ -11,7 +11,7 @@ import unnamed.BaseSimpleActivity;
 public class AboutActivity extends BaseSimpleActivity {
 
     @Override
-    protected BaseFragment newFragment() {
+    protected BaseFragment createFragment() {
         return AboutFragment.create();
     }
 }

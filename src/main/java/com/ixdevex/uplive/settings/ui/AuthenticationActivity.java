@@ -10,7 +10,7 @@ import unnamed.BaseSimpleActivity;
  */
 public class AuthenticationActivity extends BaseSimpleActivity{
     @Override
-    protected BaseFragment newFragment() {
+    protected BaseFragment createFragment() {
         return new AuthenticationFragment();
     }
 

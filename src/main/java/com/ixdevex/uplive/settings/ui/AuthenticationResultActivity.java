@@ -7,7 +7,7 @@ import unnamed.BaseSimpleActivity;
 
 public class AuthenticationResultActivity extends BaseSimpleActivity{
     @Override
-    protected BaseFragment newFragment() {
+    protected BaseFragment createFragment() {
         return new AuthenticationResultFragment();
     }
     /**

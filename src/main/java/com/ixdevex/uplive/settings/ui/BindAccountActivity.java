@@ -12,7 +12,7 @@ import unnamed.Logger;
 
 public class BindAccountActivity extends BaseSimpleActivity {
     @Override
-    protected BaseFragment newFragment() {
+    protected BaseFragment createFragment() {
         return BindAccountFragment.create();
     }
 

@@ -10,7 +10,7 @@ import unnamed.IntentNavigator;
 
 public class BindMobileActivity extends BaseSimpleActivity {
     @Override
-    protected BaseFragment newFragment() {
+    protected BaseFragment createFragment() {
         return BindMobileFragment.create();
     }
 

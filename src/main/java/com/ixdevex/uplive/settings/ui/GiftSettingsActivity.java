@@ -6,7 +6,6 @@ import com.ixdevex.uplive.settings.ui.fragment.GiftSettingsFragment;
 import unnamed.BaseSimpleActivity;
 
 public class GiftSettingsActivity extends BaseSimpleActivity {
-    @Override
     protected BaseFragment newFragment() {
         return createFragment();
     }

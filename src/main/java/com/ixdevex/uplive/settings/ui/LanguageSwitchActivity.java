@@ -11,7 +11,7 @@ import unnamed.BaseSimpleActivity;
 public class LanguageSwitchActivity extends BaseSimpleActivity {
 
     @Override
-    protected BaseFragment newFragment() {
+    protected BaseFragment createFragment() {
         return LanguageSwitchFragment.create();
     }
 }

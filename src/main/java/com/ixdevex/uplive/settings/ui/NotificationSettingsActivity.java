@@ -10,7 +10,7 @@ import unnamed.BaseSimpleActivity;
  */
 public class NotificationSettingsActivity extends BaseSimpleActivity {
     @Override
-    protected BaseFragment newFragment() {
+    protected BaseFragment createFragment() {
         return new NotificationSettingsFragment();
     }
 }

@@ -10,7 +10,7 @@ import unnamed.BaseSimpleActivity;
  */
 public class SettingsActivity extends BaseSimpleActivity {
     @Override
-    protected BaseFragment newFragment() {
+    protected BaseFragment createFragment() {
         return SettingsFragment.create();
     }
 }

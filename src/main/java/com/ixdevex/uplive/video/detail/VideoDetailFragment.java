@@ -12,8 +12,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.EventBusHelper;
 import unnamed.FeedRidEvent;
 import unnamed.VideoDetailPresenter2;
-import unnamed.ao;
-import unnamed.fry;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 public class VideoDetailFragment extends BaseUpFragment {
 
@@ -21,13 +21,13 @@ public class VideoDetailFragment extends BaseUpFragment {
         return new VideoDetailFragment();
     }
 
-    @ao
+    @Nullable
     @Override
     public View onCreateView(
-            LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+            LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         manager = new VideoDetailPresenter2(this, inflater, container);
-        return manager.getViewDelegate().getView();
+        return manager.getContentView().getView();
     }
 
     public boolean canExit() {
@@ -52,13 +52,13 @@ public class VideoDetailFragment extends BaseUpFragment {
     }
 
     @Override
-    public void onCreate(@ao Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setUserVisibleHint(false);
         EventBusHelper.register(this);
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FeedRidEvent event) {
         // Events that arrive before onCreateView has built the presenter are dropped.
         if (manager != null && event != null) {

@@ -17,9 +17,9 @@ import unnamed.EventBusHelper;
 import unnamed.FeedPublishFragment;
 import unnamed.FeedTabFragment;
 import unnamed.UserPrefs;
-import unnamed.an;
-import unnamed.ao;
-import unnamed.fry;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DynamicFragment extends BaseUpFragment {
 
@@ -42,9 +42,9 @@ public class DynamicFragment extends BaseUpFragment {
         return instance;
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Bundle bundle=getArguments();
         // The key must match the one in createWithModel. Without arguments or a model, the
         // presenter is built with null.
@@ -54,17 +54,17 @@ public class DynamicFragment extends BaseUpFragment {
             manager = new FeedPublishFragment(this, inflater, container,null);
         }
 
-        return manager.getViewDelegate().getView();
+        return manager.getContentView().getView();
     }
 
     @Override
-    public void onCreate(@ao Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBusHelper.register(this);
     }
 
     @Override
-    public void onViewCreated(View view, @ao Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The hint is scheduled here rather than in onCreate, because the presenter only exists
         // after onCreateView.
@@ -79,47 +79,47 @@ public class DynamicFragment extends BaseUpFragment {
         EventBusHelper.unregister(this);
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ActivityResultEvent event) {
         // The cast assumes the FeedPublishFragment view delegate is a FeedTabFragment. Any other
         // type throws ClassCastException.
-        if (manager != null && event != null && manager.getViewDelegate() != null) {
-            ((FeedTabFragment) manager.getViewDelegate()).dispatchEvent(event);
+        if (manager != null && event != null && manager.getContentView() != null) {
+            ((FeedTabFragment) manager.getContentView()).dispatchEvent(event);
         }
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateMessageBadge(BadgeUpdateEvent badgeEvent) {
-        if (manager != null && badgeEvent != null && manager.getViewDelegate() != null) {
+        if (manager != null && badgeEvent != null && manager.getContentView() != null) {
             // Only type 0 clears the refresh flag and the tab dot; other types change nothing.
             if (badgeEvent.getType() == 0) {
                 UserPrefs.setNeedRefreshFeedList(false);
-                ((FeedTabFragment) manager.getViewDelegate()).setTabDot(false);
+                ((FeedTabFragment) manager.getContentView()).setTabDot(false);
             }
         }
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventUpdateMessageBadge(ConversationListEvent badgeEvent) {
         // Any conversation list event turns the tab dot on.
-        if (manager != null && badgeEvent != null && manager.getViewDelegate() != null) {
-            ((FeedTabFragment) manager.getViewDelegate()).setTabDot(true);
+        if (manager != null && badgeEvent != null && manager.getContentView() != null) {
+            ((FeedTabFragment) manager.getContentView()).setTabDot(true);
         }
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @an String[] permissions, @an int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are forwarded so the tab view can act on permissions it asked for.
         if (manager != null) {
-            ((FeedTabFragment) manager.getViewDelegate()).onRequestPermissionsResult(requestCode, permissions, grantResults);
+            ((FeedTabFragment) manager.getContentView()).onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
     public void setTabIndex(int index) {
         // The index is passed on unchanged and is ignored until the view has been created.
-        if (manager != null && manager.getViewDelegate() != null) {
-            ((FeedTabFragment) manager.getViewDelegate()).selectPage(index);
+        if (manager != null && manager.getContentView() != null) {
+            ((FeedTabFragment) manager.getContentView()).selectPage(index);
         }
     }
 }

@@ -9,26 +9,26 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.TopicListScreen;
 import unnamed.TopicListView;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 public class SelectTopicFragment extends BaseUpFragment {
     public static SelectTopicFragment newInstance(){
         return new SelectTopicFragment();
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager=new TopicListScreen(this,inflater,container);
 
-        return manager.getViewDelegate().getView();
+        return manager.getContentView().getView();
     }
 
     @Override
-    public void onActivityCreated(@ao Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         // This runs after onCreateView, so manager is already set. Request code 102 is handed to
         // the list view.
         super.onActivityCreated(savedInstanceState);
-        ((TopicListView)manager.getViewDelegate()).setRefreshRequestCode(102);
+        ((TopicListView)manager.getContentView()).setRefreshRequestCode(102);
     }
 }

@@ -14,7 +14,7 @@ import unnamed.DialogHelper;
 import unnamed.IntentNavigator;
 import unnamed.Logger;
 import unnamed.ShareManager;
-import unnamed.an;
+import android.support.annotation.NonNull;
 
 public class TopicActivity extends BaseSimpleActivity {
     @Override
@@ -23,7 +23,7 @@ public class TopicActivity extends BaseSimpleActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @an String[] permissions, @an int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only request code 201 is handled; results for other codes are ignored.
         switch (requestCode) {
             case 201:

@@ -14,8 +14,8 @@ import unnamed.FeedWrapper;
 import unnamed.PublishableTopic;
 import unnamed.TopicDetailScreen;
 import unnamed.TopicDetailView;
-import unnamed.ao;
-import unnamed.fry;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Topic detail page. Its event handlers do nothing until onCreateView has built the screen.
@@ -25,16 +25,16 @@ public class TopicFragment extends BaseUpFragment {
         return new TopicFragment();
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager=new TopicDetailScreen(this,inflater,container);
-        return manager.getViewDelegate().getView();
+        return manager.getContentView().getView();
     }
 
 
     @Override
-    public void onCreate(@ao Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events reach this fragment only
         // between those two calls.
@@ -47,22 +47,22 @@ public class TopicFragment extends BaseUpFragment {
         EventBusHelper.unregister(this);
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PublishableTopic event){
-        if (manager != null && manager.getViewDelegate() != null) {
+        if (manager != null && manager.getContentView() != null) {
             // Topic events flagged as publish, or carrying no topic, leave the page unchanged.
             if(event.getTopic()!=null && !event.isPublish()) {
-                ((TopicDetailView)manager.getViewDelegate()).updateTopic(event.getTopic());
+                ((TopicDetailView)manager.getContentView()).updateTopic(event.getTopic());
             }
         }
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FeedWrapper event){
-        if (manager != null && manager.getViewDelegate() != null) {
+        if (manager != null && manager.getContentView() != null) {
             // A missing event or an event without a feed is ignored.
             if(event!=null && event.getFeed()!=null){
-                ((TopicDetailView)manager.getViewDelegate()).setFeedInfo(event.getFeed());
+                ((TopicDetailView)manager.getContentView()).setFeedInfo(event.getFeed());
             }
         }
     }

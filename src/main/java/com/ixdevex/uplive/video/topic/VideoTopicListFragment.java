@@ -9,26 +9,26 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.TopicListView2;
 import unnamed.TopicPage;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 public class VideoTopicListFragment extends BaseUpFragment {
     public static VideoTopicListFragment newInstance(){
         return new VideoTopicListFragment();
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager=new TopicPage(this,inflater,container);
-        return manager.getViewDelegate().getView();
+        return manager.getContentView().getView();
     }
 
 
     @Override
-    public void onActivityCreated(@ao Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         // This runs after onCreateView, so manager is already set. Action 102 is handed to the
         // list view.
         super.onActivityCreated(savedInstanceState);
-        ((TopicListView2)manager.getViewDelegate()).setRefreshAction(102);
+        ((TopicListView2)manager.getContentView()).setRefreshAction(102);
     }
 }

@@ -9,8 +9,6 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventRegistry;
-import unnamed.Nullable;
 import unnamed.DynamicIdResponse;
 import unnamed.BadgeUpdateEvent;
 import unnamed.FeatureFlag;
@@ -18,7 +16,9 @@ import unnamed.FeedListState;
 import unnamed.FeedItemWrapper;
 import unnamed.VideoListHolder;
 import unnamed.VideoListManager;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.EventBusHelper;
 
 public class VideoListFragment extends BaseUpFragment {
 
@@ -45,13 +45,13 @@ public class VideoListFragment extends BaseUpFragment {
         // A fragment made by newInstance() has no arguments, so the manager gets a null config.
         VideoListConfig config = getArguments() != null ? (VideoListConfig) getArguments().getParcelable("config") : null;
         manager = new VideoListManager(this, inflater, container, config);
-        return manager.getListPresenter().getView();
+        return manager.getContentView().getView();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((VideoListHolder) manager.getListPresenter()).setRefreshAction(102);
+        ((VideoListHolder) manager.getContentView()).setRefreshAction(102);
     }
 
     @Override
@@ -86,13 +86,13 @@ public class VideoListFragment extends BaseUpFragment {
         super.onCreate(savedInstanceState);
         // The subscription lasts from onCreate to onDestroy, which is longer than the view. Every
         // handler below therefore checks the manager for null.
-        EventRegistry.register(this);
+        EventBusHelper.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventRegistry.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @SuppressWarnings("unused")
@@ -123,15 +123,15 @@ public class VideoListFragment extends BaseUpFragment {
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FeedListState event) {
-        if (manager != null && event != null && manager.getListPresenter() != null)
-            ((VideoListHolder) manager.getListPresenter()).onFeedUpdated(event);
+        if (manager != null && event != null && manager.getContentView() != null)
+            ((VideoListHolder) manager.getContentView()).onFeedUpdated(event);
     }
 
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FeatureFlag event) {
-        if (manager != null && event != null && manager.getListPresenter() != null) {
-            ((VideoListHolder) manager.getListPresenter()).setRefreshEnabled(event.isEnable());
+        if (manager != null && event != null && manager.getContentView() != null) {
+            ((VideoListHolder) manager.getContentView()).setRefreshEnabled(event.isEnable());
         }
     }
 }

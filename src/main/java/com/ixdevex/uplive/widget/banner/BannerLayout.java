@@ -26,8 +26,8 @@ import android.widget.TextView;
 
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.model.json.BannerModel;
-import com.ixdevex.uplive.utils.Logger;
-import unnamed.BasePagerAdapter;
+import unnamed.Logger;
+import android.support.v4.view.PagerAdapter;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.GenericDraweeHierarchyInflater;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -637,7 +637,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
         viewPager = null;
     }
 
-    private class BannerPagerAdapter extends BasePagerAdapter {
+    private class BannerPagerAdapter extends PagerAdapter {
 
         private BannerPagerAdapter() {
 

@@ -2,9 +2,9 @@ package com.ixdevex.uplive.chat.group.edit;
 
 import com.ixdevex.base.BaseFragment;
 
-import unnamed.ComponentBase;
+import unnamed.BaseSimpleActivity;
 
-public class GroupEditActivity extends ComponentBase {
+public class GroupEditActivity extends BaseSimpleActivity {
 
     /**
      * Hosts a fresh GroupEditFragment, which is built again on every call.

@@ -12,9 +12,9 @@ import com.ixdevex.uplive.chat.model.GroupInfoUpdateEvent;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusHelper;
-import unnamed.ao;
 import unnamed.GroupSettingPresenter;
-import unnamed.fry;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Group edit screen that reacts to group update and close events.
@@ -33,7 +33,7 @@ public class GroupEditFragment extends BaseUpFragment {
      * receives events only between them.
      */
     @Override
-    public void onCreate(@ao Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBusHelper.register(this);
     }
@@ -48,7 +48,7 @@ public class GroupEditFragment extends BaseUpFragment {
      * A null event is ignored. The cast relies on manager being the GroupSettingPresenter assigned
      * in onCreateView.
      */
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GroupInfoUpdateEvent event) {
         if (event != null) {
             ((GroupSettingPresenter)manager).onGroupInfoUpdated(event);
@@ -58,16 +58,16 @@ public class GroupEditFragment extends BaseUpFragment {
     /**
      * Closes the hosting activity, not just this fragment.
      */
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GroupEditCloseEvent event) {
         getActivity().finish();
     }
 
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new GroupSettingPresenter(this, inflater, container);
-        return manager.getHolder().getView();
+        return manager.getContentView().getView();
     }
 }

@@ -2,9 +2,9 @@ package com.ixdevex.uplive.chat.group.list;
 
 import com.ixdevex.base.BaseFragment;
 
-import unnamed.ComponentBase;
+import unnamed.BaseSimpleActivity;
 
-public class GroupListActivity extends ComponentBase {
+public class GroupListActivity extends BaseSimpleActivity {
     /**
      * Unlike the other screens, this builds the fragment with its constructor directly.
      */

@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.ao;
 import unnamed.GroupListDelegate;
+import android.support.annotation.Nullable;
 
 public class GroupListFragment extends BaseUpFragment {
 
     /**
      * The view comes from GroupListDelegate, which is kept in manager.
      */
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new GroupListDelegate(this, inflater, container);
-        return manager.getHolder().getView();
+        return manager.getContentView().getView();
     }
 }

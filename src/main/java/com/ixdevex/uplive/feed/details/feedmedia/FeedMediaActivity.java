@@ -16,7 +16,7 @@ public class FeedMediaActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .a(2131296494, createFragment())
+                    .add(2131296494, createFragment())
                     .commit();
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.MediaManager;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 public class FeedMediaFragment extends BaseUpFragment {
 
@@ -27,6 +27,6 @@ public class FeedMediaFragment extends BaseUpFragment {
         // view.
         manager = new MediaManager(this, inflater, container);
         manager = manager;
-        return manager.getDelegate().getView();
+        return manager.getContentView().getView();
     }
 }

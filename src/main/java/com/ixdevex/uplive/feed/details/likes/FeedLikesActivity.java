@@ -2,9 +2,9 @@ package com.ixdevex.uplive.feed.details.likes;
 
 import com.ixdevex.base.BaseFragment;
 
-import unnamed.ComponentBase;
+import unnamed.BaseSimpleActivity;
 
-public class FeedLikesActivity extends ComponentBase {
+public class FeedLikesActivity extends BaseSimpleActivity {
     @Override
     protected BaseFragment createFragment() {
         // A missing extra yields 0 for rid or likes.

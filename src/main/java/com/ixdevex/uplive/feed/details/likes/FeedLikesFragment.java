@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.LikeListController;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 public class FeedLikesFragment extends BaseUpFragment {
     /**
@@ -29,6 +29,6 @@ public class FeedLikesFragment extends BaseUpFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The controller builds the list view and owns it.
         manager = new LikeListController(this, inflater, container);
-        return manager.getDelegate().getView();
+        return manager.getContentView().getView();
     }
 }

@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppUtils;
 import unnamed.Screens;
 
 public class FeedContentModel implements Parcelable {
@@ -155,7 +156,7 @@ public class FeedContentModel implements Parcelable {
      * empty list instance is replaced rather than reused. Duplicate names are kept.
      */
     public void addTopic(String topicName) {
-        if (Screens.isListEmpty(topicList)) {
+        if (AppUtils.isListEmpty(topicList)) {
             topicList = new ArrayList<>(1);
         }
         topicList.add(topicName);

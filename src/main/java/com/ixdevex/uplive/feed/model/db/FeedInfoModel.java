@@ -421,7 +421,7 @@ public class FeedInfoModel implements Parcelable {
                 srcUrl = content.getResourceUrls().get(0);
             }
             if (!TextUtils.isEmpty(srcUrl)) {
-                shareUrl = ImageUrlUtil.getResizedUrl(srcUrl, "_300_300");
+                shareUrl = ImageUrlUtil.insertBeforeExtension(srcUrl, "_300_300");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,9 +19,9 @@ import com.ixdevex.uplive.profile.ui.fragment.DiamondListFragment;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtils;
 import unnamed.BasePage;
-import unnamed.FragmentManager;
 import unnamed.Logger;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Full-screen translucent dialog that hosts a DiamondListFragment and keeps it pointed at the
@@ -98,8 +98,8 @@ public class LiveDiamondDialog extends DialogFragment {
         // Transaction failures are printed and swallowed so the view is still returned.
         // commitAllowingStateLoss lets the commit run even after state has been saved.
         try {
-            getChildFragmentManager().eD().d(listFragment).commitAllowingStateLoss();
-            getChildFragmentManager().eD().a(R.id.live_gift_page_container, listFragment).commitAllowingStateLoss();
+            getChildFragmentManager().beginTransaction().remove(listFragment).commitAllowingStateLoss();
+            getChildFragmentManager().beginTransaction().add(R.id.live_gift_page_container, listFragment).commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.LocationHelper;
 import unnamed.LiveStartController;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 public class LiveStartFragment extends BaseUpFragment {
 

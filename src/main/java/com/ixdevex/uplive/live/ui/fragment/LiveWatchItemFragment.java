@@ -27,16 +27,16 @@ import unnamed.LiveRoomManager;
 import unnamed.LiveSelectListener;
 import unnamed.Logger;
 import unnamed.NumberFlagHolder;
-import unnamed.Nullable;
 import unnamed.PlayerDelegate;
 import unnamed.PlayerPauseEvent;
 import unnamed.RankCloseEvent;
 import unnamed.ShareRewardState;
 import unnamed.StopState;
-import unnamed.Subscribe;
 import unnamed.ToggleState;
 import unnamed.UidFlag;
 import unnamed.UserLevel;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One page of the vertical room pager. It owns a LiveRoomManager for the single room passed in the

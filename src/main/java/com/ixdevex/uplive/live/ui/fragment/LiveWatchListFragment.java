@@ -12,10 +12,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AnchorPreviewFragment;
 import unnamed.EventBusHelper;
 import unnamed.Logger;
-import unnamed.Nullable;
 import unnamed.ScrollNextEvent;
-import unnamed.Subscribe;
 import unnamed.ViewPagerScrollTask;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Holds the vertical room pager through AnchorPreviewFragment. LiveWatchActivity reaches the

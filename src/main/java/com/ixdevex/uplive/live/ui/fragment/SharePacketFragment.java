@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.LiveRoomPlaceholder;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 public class SharePacketFragment extends BaseUpFragment {
     public static SharePacketFragment newInstance() {
@@ -21,7 +21,7 @@ public class SharePacketFragment extends BaseUpFragment {
         // Sets the inherited manager field directly, without calling setManager the way the other
         // fragments do.
         manager = new LiveRoomPlaceholder(this, inflater, container);
-        return manager.getPresenterFactory().getView();
+        return manager.getContentView().getView();
     }
 
     @Override

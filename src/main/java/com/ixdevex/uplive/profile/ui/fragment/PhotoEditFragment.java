@@ -13,8 +13,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AvatarPage;
 import unnamed.EventBusHelper;
 import unnamed.PhotoEditPage;
-import unnamed.ao;
-import unnamed.fry;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the photo edit page and passes Uri events from the event bus on to its avatar view.
@@ -25,9 +25,9 @@ public class PhotoEditFragment extends BaseUpFragment {
         return new PhotoEditFragment();
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new PhotoEditPage(PhotoEditFragment.this, inflater, container);
         // Paired with the unregister call in onDestroy.
         EventBusHelper.register(this);
@@ -40,7 +40,7 @@ public class PhotoEditFragment extends BaseUpFragment {
         EventBusHelper.unregister(this);
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Uri mOutputUri) {
         // Events that arrive before onCreateView are dropped. The content view must be an
         // AvatarPage, or the cast throws.

@@ -13,8 +13,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.EventBusHelper;
 import unnamed.GenderEditFragment;
 import unnamed.ProfileEvent;
-import unnamed.ao;
-import unnamed.fry;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile编辑界面
@@ -27,9 +27,9 @@ public class ProfileEditFragment extends BaseUpFragment {
         return new ProfileEditFragment();
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new GenderEditFragment(ProfileEditFragment.this, inflater, container);
         // Paired with the unregister call in onDestroy.
         EventBusHelper.register(this);
@@ -42,7 +42,7 @@ public class ProfileEditFragment extends BaseUpFragment {
         EventBusHelper.unregister(this);
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProfileEvent editEvent) {
         // Events that arrive before the view exists are dropped.
         if (manager != null) {

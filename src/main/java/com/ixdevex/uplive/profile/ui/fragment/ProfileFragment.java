@@ -17,8 +17,8 @@ import unnamed.MyProfileHolder;
 import unnamed.StopState;
 import unnamed.TopRankResponse;
 import unnamed.UserPrefs;
-import unnamed.ao;
-import unnamed.fry;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile home screen. It tracks its hidden state and forwards several bus events to the home
@@ -32,9 +32,9 @@ public class ProfileFragment extends BaseUpFragment {
 
     private boolean hidden;
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new ProfileHomeFragment(this, inflater, container);
         EventBusHelper.register(this);
         return manager.getContentView().getView();
@@ -46,7 +46,7 @@ public class ProfileFragment extends BaseUpFragment {
         EventBusHelper.unregister(this);
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProfileEvent event) {
         if (manager != null) {
             // Any ProfileEvent only triggers message 1000. The event's contents are not passed on.
@@ -54,7 +54,7 @@ public class ProfileFragment extends BaseUpFragment {
         }
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventContribution(TopRankResponse models) {
         // The content view must be a MyProfileHolder for this cast.
         if (manager != null) {
@@ -62,14 +62,14 @@ public class ProfileFragment extends BaseUpFragment {
         }
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGuestChangeSuccess(StopState event) {
         if (manager != null && event != null) {
             ((ProfileHomeFragment) manager).refreshList();
         }
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFeedUnReview(ChatModel event) {
         if (manager != null && event != null) {
             // Only chat messages of type 263 set the unreviewed-feed flag and notify the home

@@ -14,8 +14,8 @@ import unnamed.FollowChangedEvent;
 import unnamed.OtherProfileFragment;
 import unnamed.UserChangedEvent;
 import unnamed.UserProfileView;
-import unnamed.ao;
-import unnamed.fry;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Another user's profile screen. It forwards user and follow change events, and onStop, to an
@@ -27,9 +27,9 @@ public class ProfileOtherFragment extends BaseUpFragment {
         return new ProfileOtherFragment();
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new OtherProfileFragment(ProfileOtherFragment.this, inflater, container);
         EventBusHelper.register(this);
         return manager.getContentView().getView();
@@ -41,7 +41,7 @@ public class ProfileOtherFragment extends BaseUpFragment {
         EventBusHelper.unregister(this);
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserChangedEvent closeEvent) {
         // Events that arrive before onCreateView are dropped.
         if (manager != null) {
@@ -49,7 +49,7 @@ public class ProfileOtherFragment extends BaseUpFragment {
         }
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFocusSuccess(FollowChangedEvent event) {
         if (manager != null && event != null) {
             ((OtherProfileFragment) manager).onFollowChangedEvent(event);

@@ -9,16 +9,16 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.CloakingHostFragment;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 /**
  * Hosts the cloaking page and has no event bus registration.
  */
 public class RankCloakingFragment extends BaseUpFragment {
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new CloakingHostFragment(this, inflater, container);
         return manager.getContentView().getView();
     }

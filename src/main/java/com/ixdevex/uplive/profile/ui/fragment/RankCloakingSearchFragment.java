@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.CloakingSearchFragment;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 /**
  * Search page for cloaking. It builds its manager and view only, with no event or result handling.
  */
 public class RankCloakingSearchFragment extends BaseUpFragment {
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new CloakingSearchFragment(this, inflater, container);
         return manager.getContentView().getView();
     }

@@ -16,8 +16,8 @@ import unnamed.Logger;
 import unnamed.RankDetailPage;
 import unnamed.RankListFragment2;
 import unnamed.TextHolder2;
-import unnamed.ao;
-import unnamed.fry;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 排行榜二级界面
@@ -45,9 +45,9 @@ public class RankDetailFragment extends BaseUpFragment {
         return detailFragment;
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         String periodTypeValue = null;
         RankTypeModel typeModel = null;
         //防止 对象可能引用null值，崩溃处理
@@ -146,7 +146,7 @@ public class RankDetailFragment extends BaseUpFragment {
         EventBusHelper.unregister(this);
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TextHolder2 textHolder) {
         // The second argument tells the manager whether the page is visible right now.
         if (manager != null) {

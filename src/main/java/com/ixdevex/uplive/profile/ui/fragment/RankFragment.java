@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.GameRankFragment;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 /**
  * Game rank screen. It only creates its manager and returns the manager's view, with no event
@@ -20,9 +20,9 @@ public class RankFragment extends BaseUpFragment {
         return new RankFragment();
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new GameRankFragment(this, inflater, container);
         return manager.getContentView().getView();
     }

@@ -12,8 +12,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CloseEvent;
 import unnamed.EventBusHelper;
-import unnamed.ao;
-import unnamed.fry;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RankListFragment extends BaseUpFragment {
 
@@ -30,9 +30,9 @@ public class RankListFragment extends BaseUpFragment {
         return fragment;
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new RankListManager(this, inflater, container);
         EventBusHelper.register(this);
         return manager.getContentView().getView();
@@ -44,7 +44,7 @@ public class RankListFragment extends BaseUpFragment {
         EventBusHelper.unregister(this);
     }
 
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventDestroy(CloseEvent closeEvent) {
         // Finishes the host activity only when the fragment was created with isFromRoom true. A
         // missing key reads as false, so nothing closes.

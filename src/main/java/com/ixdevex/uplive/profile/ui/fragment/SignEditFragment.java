@@ -9,7 +9,7 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.SignatureEditFragment;
 import unnamed.SignatureEditHolder;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 /**
  * 签名编辑界面
@@ -19,9 +19,9 @@ public class SignEditFragment extends BaseUpFragment {
         return new SignEditFragment();
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new SignatureEditFragment(this, inflater, container);
         return manager.getContentView().getView();
     }

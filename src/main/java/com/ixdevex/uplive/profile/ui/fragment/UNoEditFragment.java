@@ -9,7 +9,7 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.UNoEditPage;
 import unnamed.UpLiveCodeEditHolder;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 /**
  * U编号编辑界面
@@ -19,9 +19,9 @@ public class UNoEditFragment extends BaseUpFragment {
         return new UNoEditFragment();
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new UNoEditPage(this, inflater, container);
         return manager.getContentView().getView();
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.VipGradePage;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 /**
  * VIP grade screen. It only builds its manager and returns its view, without event bus
@@ -20,9 +20,9 @@ public class VipGradeFragment extends BaseUpFragment {
         return new VipGradeFragment();
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new VipGradePage(this, inflater, container);
         return manager.getContentView().getView();
     }

@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.WatchHistoryPage;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 /**
  * Watch history screen. It has no factory method and is built with the default constructor.
  */
 public class WatchHistoryFragment extends BaseUpFragment {
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new WatchHistoryPage(this, inflater, container);
         return manager.getContentView().getView();
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.WithdrawPage;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 /**
  * Withdraw screen. It only builds its manager and returns its view, with no events or results
@@ -20,9 +20,9 @@ public class WithdrawFragment extends BaseUpFragment {
         return new WithdrawFragment();
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new WithdrawPage(this, inflater, container);
         return manager.getContentView().getView();
     }

@@ -9,7 +9,7 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.WithdrawRecordPage;
 import unnamed.WithdrawRecordsPage;
-import unnamed.ao;
+import android.support.annotation.Nullable;
 
 public class WithdrawRecordsFragment extends BaseUpFragment {
 
@@ -17,15 +17,15 @@ public class WithdrawRecordsFragment extends BaseUpFragment {
         return new WithdrawRecordsFragment();
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new WithdrawRecordsPage(this, inflater, container);
         return manager.getContentView().getView();
     }
 
     @Override
-    public void onActivityCreated(@ao Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // onActivityCreated runs after onCreateView, so manager is normally set here. The content
         // view must be a WithdrawRecordPage, and it is given 102 as its refresh action.

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.Nullable;
 import unnamed.PCLogInPageManager;
+import android.support.annotation.Nullable;
 
 /**
  * PC登录fragment
@@ -21,6 +21,6 @@ public class PCLogInFragment extends BaseUpFragment{
         // Stores the page manager in the inherited manager field and returns its view as the
         // fragment root. A new manager is built each time the view is created.
         manager = new PCLogInPageManager(this,inflater,container);
-        return manager.getViewDelegate().getView();
+        return manager.getContentView().getView();
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.ao;
 import unnamed.BindMobileFragmentPresenter;
+import android.support.annotation.Nullable;
 
 public class AboutFragment extends BaseUpFragment {
 
@@ -23,20 +23,20 @@ public class AboutFragment extends BaseUpFragment {
     }
 
     @Override
-    public void onCreate(@ao Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @ao
+    @Nullable
     @Override
     public View onCreateView(
             LayoutInflater inflater,
-            @ao ViewGroup container,
-            @ao Bundle savedInstanceState) {
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
 
         // manager must be set before returning, since the returned view comes from its content.
         manager = new BindMobileFragmentPresenter(this, inflater, container);
 
-        return manager.getContent().getView();
+        return manager.getContentView().getView();
     }
 }

@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.ao;
 import unnamed.AuthResultFragmentPresenter;
+import android.support.annotation.Nullable;
 
 public class AuthenticationFragment extends BaseUpFragment{
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The presenter owns the layout; the returned view is its content view, built from
         // inflater and container.
         manager = new AuthResultFragmentPresenter(this,inflater, container);
 
-        return manager.getContent().getView();
+        return manager.getContentView().getView();
     }
 
 }

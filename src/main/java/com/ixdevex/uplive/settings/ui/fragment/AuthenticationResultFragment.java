@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.ao;
 import unnamed.CertificationPresenter;
+import android.support.annotation.Nullable;
 
 public class AuthenticationResultFragment extends BaseUpFragment{
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new CertificationPresenter(this,inflater, container);
-        return manager.getContent().getView();
+        return manager.getContentView().getView();
     }
 
     /**

@@ -10,11 +10,11 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusHelper;
-import unnamed.ao;
 import unnamed.StopState;
 import unnamed.ShareBindPage;
 import unnamed.LoginPage;
-import unnamed.fry;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BindAccountFragment extends BaseUpFragment {
 
@@ -23,13 +23,13 @@ public class BindAccountFragment extends BaseUpFragment {
         return fragment;
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new LoginPage(this, inflater, container);
         // Registered here and unregistered in onDestroy. Events are delivered on the main thread.
         EventBusHelper.register(this);
-        return manager.getContent().getView();
+        return manager.getContentView().getView();
     }
 
     /**
@@ -45,10 +45,10 @@ public class BindAccountFragment extends BaseUpFragment {
     /**
      * Asks the content to refresh its bindings. It is ignored when manager or the event is null.
      */
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventGuestChangeSuccess(StopState help) {
         if (null != manager && null != help) {
-            ((ShareBindPage)manager.getContent()).refreshBindings();
+            ((ShareBindPage)manager.getContentView()).refreshBindings();
         }
     }
 

@@ -10,11 +10,11 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusHelper;
-import unnamed.ao;
 import unnamed.CountryCodeHelper;
 import unnamed.RegisterPhoneView;
 import unnamed.BindMobilePage;
-import unnamed.fry;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BindMobileFragment extends BaseUpFragment {
 
@@ -26,7 +26,7 @@ public class BindMobileFragment extends BaseUpFragment {
     }
 
     @Override
-    public void onCreate(@ao Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered in onCreate, before the view exists, and unregistered in onDestroy.
         EventBusHelper.register(this);
@@ -39,22 +39,22 @@ public class BindMobileFragment extends BaseUpFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBusHelper.unregister(this);
-        ((RegisterPhoneView)manager.getContent()).resetCountdown();
+        ((RegisterPhoneView)manager.getContentView()).resetCountdown();
     }
 
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new BindMobilePage(this, inflater, container);
 
-        return manager.getContent().getView();
+        return manager.getContentView().getView();
     }
 
     /**
      * Hands the chosen country info to the page on the main thread. manager must already be set by
      * onCreateView.
      */
-    @fry(bnT = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventHandlerCountryCode(CountryCodeHelper.CountryInfo info) {
         ((BindMobilePage)manager).setCallback(info);
     }

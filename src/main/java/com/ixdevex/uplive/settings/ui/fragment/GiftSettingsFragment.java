@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.ao;
 import unnamed.RoomNoticeSettingPage;
+import android.support.annotation.Nullable;
 
 public class GiftSettingsFragment extends BaseUpFragment{
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The content view comes from RoomNoticeSettingPage, built with this fragment's inflater
         // and container.
         manager = new RoomNoticeSettingPage(this,inflater, container);
 
-        return manager.getContent().getView();
+        return manager.getContentView().getView();
     }
 }

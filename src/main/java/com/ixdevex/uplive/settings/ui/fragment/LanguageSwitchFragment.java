@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.ao;
 import unnamed.ExternalLinkPage;
+import android.support.annotation.Nullable;
 
 public class LanguageSwitchFragment extends BaseUpFragment {
 
@@ -24,20 +24,20 @@ public class LanguageSwitchFragment extends BaseUpFragment {
     }
 
     @Override
-    public void onCreate(@ao Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @ao
+    @Nullable
     @Override
     public View onCreateView(
             LayoutInflater inflater,
-            @ao ViewGroup container,
-            @ao Bundle savedInstanceState) {
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
 
         // ExternalLinkPage builds the content; this fragment only returns its view.
         manager = new ExternalLinkPage(this, inflater, container);
 
-        return manager.getContent().getView();
+        return manager.getContentView().getView();
     }
 }

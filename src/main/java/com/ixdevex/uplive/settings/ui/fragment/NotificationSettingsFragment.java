@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.ao;
 import unnamed.PushSettingsPage;
+import android.support.annotation.Nullable;
 
 public class NotificationSettingsFragment extends BaseUpFragment {
 
@@ -16,11 +16,11 @@ public class NotificationSettingsFragment extends BaseUpFragment {
      * PushSettingsPage builds the content view. manager must be set before the view is returned.
      */
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container,
-                             @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         manager = new PushSettingsPage(this, inflater, container);
 
-        return manager.getContent().getView();
+        return manager.getContentView().getView();
     }
 
 }

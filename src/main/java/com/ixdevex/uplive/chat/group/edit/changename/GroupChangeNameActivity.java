@@ -2,9 +2,9 @@ package com.ixdevex.uplive.chat.group.edit.changename;
 
 import com.ixdevex.base.BaseFragment;
 
-import unnamed.ComponentBase;
+import unnamed.BaseSimpleActivity;
 
-public class GroupChangeNameActivity extends ComponentBase {
+public class GroupChangeNameActivity extends BaseSimpleActivity {
 
     /**
      * Hosts a fresh GroupChangeNameFragment, which is built again on every call.

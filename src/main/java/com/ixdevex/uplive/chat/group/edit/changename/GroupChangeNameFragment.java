@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.ao;
 import unnamed.GroupEditDelegate;
+import android.support.annotation.Nullable;
 
 public class GroupChangeNameFragment extends BaseUpFragment {
 
@@ -25,10 +25,10 @@ public class GroupChangeNameFragment extends BaseUpFragment {
      * The view comes from the GroupEditDelegate's holder, so manager must be assigned before the
      * holder is read.
      */
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new GroupEditDelegate(this, inflater, container);
-        return manager.getHolder().getView();
+        return manager.getContentView().getView();
     }
 }

@@ -2,9 +2,9 @@ package com.ixdevex.uplive.chat.group.edit.memberlist;
 
 import com.ixdevex.base.BaseFragment;
 
-import unnamed.ComponentBase;
+import unnamed.BaseSimpleActivity;
 
-public class GroupMemberListActivity extends ComponentBase {
+public class GroupMemberListActivity extends BaseSimpleActivity {
     public static final String IS_DELETE = "is_delete";
 
     /**

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.ao;
 import unnamed.GroupMemberPageDelegate;
+import android.support.annotation.Nullable;
 
 public class GroupMemberListFragment extends BaseUpFragment {
     public GroupMemberListFragment() {
@@ -22,10 +22,10 @@ public class GroupMemberListFragment extends BaseUpFragment {
     /**
      * GroupMemberPageDelegate builds the whole page; this fragment only returns its holder's view.
      */
-    @ao
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ao ViewGroup container, @ao Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new GroupMemberPageDelegate(this, inflater, container);
-        return manager.getHolder().getView();
+        return manager.getContentView().getView();
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.LoginResultHandler;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 /**
  * Hosts a LoginResultHandler, which owns the presenter and the view this screen shows.
@@ -25,7 +25,7 @@ public class GuestSelectLanguageFragment extends BaseUpFragment {
             @Nullable Bundle savedInstanceState) {
         // A new handler is built each time the view is created, replacing any earlier one.
         manager = new LoginResultHandler(this, inflater, container);
-        return manager.getPresenter().getView();
+        return manager.getContentView().getView();
     }
 
     @Override

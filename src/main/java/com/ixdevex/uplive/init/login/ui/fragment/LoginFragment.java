@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.Nullable;
 import unnamed.RegisterPage;
 import unnamed.ThirdPartyLoginHandler;
+import android.support.annotation.Nullable;
 
 /**
  * Hosts a ThirdPartyLoginHandler; onDestroy expects that handler's presenter to be a RegisterPage.
@@ -25,7 +25,7 @@ public class LoginFragment extends BaseUpFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         manager = new ThirdPartyLoginHandler(this, inflater, container);
-        return manager.getPresenter().getView();
+        return manager.getContentView().getView();
     }
 
     /**
@@ -41,7 +41,7 @@ public class LoginFragment extends BaseUpFragment {
     public void onDestroy() {
         // The cast fails unless the handler's presenter is a RegisterPage.
         if (manager != null) {
-            ((RegisterPage) manager.getPresenter()).onDestroy();
+            ((RegisterPage) manager.getContentView()).onDestroy();
         }
         super.onDestroy();
     }

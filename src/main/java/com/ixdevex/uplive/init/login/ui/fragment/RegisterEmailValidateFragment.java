@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.EmailRegisterHandler;
-import unnamed.Nullable;
+import android.support.annotation.Nullable;
 
 /**
  * Hosts an EmailRegisterHandler; the handler's presenter supplies the view this screen shows.
@@ -25,6 +25,6 @@ public class RegisterEmailValidateFragment extends BaseUpFragment {
             @Nullable Bundle savedInstanceState) {
         // A new handler is built each time the view is created.
         manager = new EmailRegisterHandler(this, inflater, container);
-        return manager.getPresenter().getView();
+        return manager.getContentView().getView();
     }
 }

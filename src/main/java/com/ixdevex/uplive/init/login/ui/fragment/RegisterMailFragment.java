@@ -9,8 +9,8 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 
 import unnamed.EmailLoginController;
 import unnamed.Logger;
-import unnamed.Nullable;
 import unnamed.RegisterEmailView;
+import android.support.annotation.Nullable;
 
 public class RegisterMailFragment extends BaseUpFragment {
 
@@ -23,7 +23,7 @@ public class RegisterMailFragment extends BaseUpFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         manager = new EmailLoginController(this, inflater, container);
-        return manager.getPresenter().getView();
+        return manager.getContentView().getView();
     }
 
     /**
@@ -37,7 +37,7 @@ public class RegisterMailFragment extends BaseUpFragment {
             if (manager != null) {
                 // The presenter must be a RegisterEmailView; any other type is caught below and
                 // gives false.
-                RegisterEmailView view = (RegisterEmailView) (manager.getPresenter());
+                RegisterEmailView view = (RegisterEmailView) (manager.getContentView());
                 isEmpty = view.onBackToLogin();
             }
         } catch (Exception e) {

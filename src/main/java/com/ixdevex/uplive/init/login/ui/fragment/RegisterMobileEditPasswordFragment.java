@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.Nullable;
 import unnamed.ThirdPartyLoginController;
+import android.support.annotation.Nullable;
 
 /**
  * Hosts a ThirdPartyLoginController; the controller's presenter supplies the view this screen
@@ -25,6 +25,6 @@ public class RegisterMobileEditPasswordFragment extends BaseUpFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A new controller is built each time the view is created.
         manager = new ThirdPartyLoginController(this,inflater, container);
-        return manager.getPresenter().getView();
+        return manager.getContentView().getView();
     }
 }

@@ -10,11 +10,11 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CountryCodeHelper;
-import unnamed.EventBus;
-import unnamed.Nullable;
+import unnamed.EventBusHelper;
 import unnamed.PasswordSetController;
 import unnamed.RegisterMobileView;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RegisterMobileFragment extends BaseUpFragment {
     public static RegisterMobileFragment newInstance() {
@@ -25,7 +25,7 @@ public class RegisterMobileFragment extends BaseUpFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         manager = new PasswordSetController(this, inflater, container);
-        return manager.getPresenter().getView();
+        return manager.getContentView().getView();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class RegisterMobileFragment extends BaseUpFragment {
         super.onActivityCreated(savedInstanceState);
         // Registered after onCreateView has run, so the manager is already set when country events
         // arrive.
-        EventBus.register(this);
+        EventBusHelper.register(this);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class RegisterMobileFragment extends BaseUpFragment {
         super.onDestroy();
         // Unregistered after the base teardown; events posted after this point no longer reach
         // this fragment.
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     /**
@@ -49,6 +49,6 @@ public class RegisterMobileFragment extends BaseUpFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CountryCodeHelper.CountryInfo model) {
-        ((RegisterMobileView) manager.getPresenter()).setCountry(model);
+        ((RegisterMobileView) manager.getContentView()).setCountry(model);
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.Nullable;
 import unnamed.ThirdPartyRegisterController;
+import android.support.annotation.Nullable;
 
 /**
  * Hosts a ThirdPartyRegisterController; the controller's presenter supplies the view this screen
@@ -25,7 +25,7 @@ public class RegisterMobileResetPasswordFragment extends BaseUpFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A new controller is built each time the view is created.
         manager = new ThirdPartyRegisterController(this, inflater, container );
-        return manager.getPresenter().getView();
+        return manager.getContentView().getView();
     }
 
 }

@@ -10,12 +10,12 @@ import com.ixdevex.uplive.base.BaseUpFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CountryCodeHelper;
-import unnamed.EventBus;
-import unnamed.Nullable;
+import unnamed.EventBusHelper;
 import unnamed.ProfileEditView;
 import unnamed.ProfileEvent;
 import unnamed.ProfileSetupController;
-import unnamed.Subscribe;
+import android.support.annotation.Nullable;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RegisterUpdateInfoFragment extends BaseUpFragment {
     public static RegisterUpdateInfoFragment newInstance() {
@@ -28,8 +28,8 @@ public class RegisterUpdateInfoFragment extends BaseUpFragment {
         manager = new ProfileSetupController(this, inflater, container);
         // Registered together with the view, so the manager is already set before any event is
         // handled.
-        EventBus.register(this);
-        return manager.getPresenter().getView();
+        EventBusHelper.register(this);
+        return manager.getContentView().getView();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class RegisterUpdateInfoFragment extends BaseUpFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -57,12 +57,12 @@ public class RegisterUpdateInfoFragment extends BaseUpFragment {
     public void onEvent(CountryCodeHelper.CountryInfo model){
         // The presenter must be a ProfileEditView for this cast and for hasUnsavedChanges.
         if(manager !=null)
-            ((ProfileEditView)manager.getPresenter()).setSelectedCountry(model);
+            ((ProfileEditView)manager.getContentView()).setSelectedCountry(model);
     }
 
     public boolean hasUnsavedChanges() {
         // Returns false before a view has been created. Otherwise it returns the presenter's
         // country check.
-        return manager == null ? false : ((ProfileEditView) manager.getPresenter()).checkCountryRequired();
+        return manager == null ? false : ((ProfileEditView) manager.getContentView()).checkCountryRequired();
     }
 }

@@ -1,0 +1,8 @@
+package com.ixdevex.uplive.chat.model;
+
+/**
+ * Asks open group editors to close.
+ */
+public class GroupEditCloseEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.ixdevex.uplive.chat.model.event;
+
+/**
+ * The VIP customer service user changed.
+ */
+public class VipCustomerServiceEvent {
+
+}

@@ -1,0 +1,54 @@
+package com.ixdevex.uplive.widget.bubbleview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.support.v7.widget.AppCompatTextView;
+
+/** A AppCompatTextView drawn as a speech bubble (see BubbleStyle). */
+public class BubbleTextView extends AppCompatTextView implements BubbleStyle {
+
+    private final BubbleDrawer drawer = new BubbleDrawer();
+    private final int basePadding = Utils.dp2px(8);
+
+    public BubbleTextView(Context context) {
+        this(context, null);
+    }
+
+    public BubbleTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+        drawer.applyPadding(this, basePadding);
+    }
+
+    @Override
+    public void setArrowDirection(ArrowDirection direction) {
+        drawer.direction = direction;
+        drawer.applyPadding(this, basePadding);
+        invalidate();
+    }
+
+    @Override
+    public void setArrowPosition(float position) {
+        drawer.arrowPosition = position;
+        invalidate();
+    }
+
+    @Override
+    public void setBorderColor(int color) {
+        drawer.setBorderColor(color);
+        invalidate();
+    }
+
+    @Override
+    public void setFillColor(int color) {
+        drawer.setFillColor(color);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        drawer.draw(canvas, getWidth(), getHeight());
+        super.onDraw(canvas);
+    }
+}

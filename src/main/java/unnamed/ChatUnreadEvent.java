@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The unread chat count changed.
+ */
+public class ChatUnreadEvent {
+    public ChatUnreadEvent() {
+    }
+}

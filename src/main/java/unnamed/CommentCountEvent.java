@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The comment count of a feed changed.
+ */
+public class CommentCountEvent {
+    public CommentCountEvent() {
+    }
+}

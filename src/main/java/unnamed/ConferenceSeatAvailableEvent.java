@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A conference seat became free.
+ */
+public class ConferenceSeatAvailableEvent {
+    public ConferenceSeatAvailableEvent() {
+    }
+}

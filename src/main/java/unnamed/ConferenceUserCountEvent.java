@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The number of hosts in the conference changed.
+ */
+public class ConferenceUserCountEvent {
+    private int count;
+
+    public ConferenceUserCountEvent(int count) {
+        this.count = count;
+    }
+
+    public int getCount() {
+        return count;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Event between a fragment and its host.
+ */
+public class FragmentEvent {
+    public FragmentEvent() {
+    }
+}

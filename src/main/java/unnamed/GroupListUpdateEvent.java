@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The group list was updated.
+ */
+public class GroupListUpdateEvent {
+    public GroupListUpdateEvent() {
+    }
+}

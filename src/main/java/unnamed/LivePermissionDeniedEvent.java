@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A permission for going live was denied.
+ */
+public class LivePermissionDeniedEvent {
+    public LivePermissionDeniedEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The camera and microphone permissions for going live were granted.
+ */
+public class LivePermissionGrantedEvent {
+    public LivePermissionGrantedEvent() {
+    }
+}

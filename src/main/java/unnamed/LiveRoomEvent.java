@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The live room changed state.
+ */
+public class LiveRoomEvent {
+    public LiveRoomEvent() {
+    }
+}

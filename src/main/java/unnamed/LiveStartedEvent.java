@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The anchor's live started.
+ */
+public class LiveStartedEvent {
+    public LiveStartedEvent() {
+    }
+}

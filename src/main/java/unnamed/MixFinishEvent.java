@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Audio mixing finished.
+ */
+public class MixFinishEvent {
+    public MixFinishEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Asks the recorder to open the camera.
+ */
+public class OpenCameraEvent {
+    public OpenCameraEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A runtime permission request finished.
+ */
+public class PermissionEvent {
+    public PermissionEvent() {
+    }
+}

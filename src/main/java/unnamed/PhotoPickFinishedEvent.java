@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The photo picker finished.
+ */
+public class PhotoPickFinishedEvent {
+    public PhotoPickFinishedEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The live player started playing.
+ */
+public class PlayerSuccessEvent {
+    public PlayerSuccessEvent() {
+    }
+}

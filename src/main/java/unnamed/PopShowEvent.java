@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A popup was shown.
+ */
+public class PopShowEvent {
+    public PopShowEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Asks the home screens to reload their lists.
+ */
+public class ReloadEvent {
+    public ReloadEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The signed-in user's info changed.
+ */
+public class UserInfoChangedEvent {
+    public UserInfoChangedEvent() {
+    }
+}

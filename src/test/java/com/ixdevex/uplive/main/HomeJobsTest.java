@@ -1,0 +1,448 @@
+package com.ixdevex.uplive.main;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.protobuf.Message;
+import com.ixdevex.stubserver.StubServer;
+import com.ixdevex.uplive.R;
+import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.main.focus.FocusLiveListFragment;
+import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.main.hot.HotLiveListFragment;
+import com.ixdevex.uplive.main.search.SearchActivity;
+import com.ixdevex.uplive.proto.FollowUserList;
+import com.ixdevex.uplive.proto.ProfileGet;
+import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.RoomAnchorCreate;
+import com.ixdevex.uplive.proto.RoomAnchorStart;
+import com.ixdevex.uplive.proto.VisitorRegister;
+import com.ixdevex.uplive.settings.netdiag.NetDiagActivity;
+import com.ixdevex.uplive.settings.ui.AboutActivity;
+import com.ixdevex.uplive.settings.ui.LanguageSwitchActivity;
+import com.ixdevex.uplive.settings.ui.SettingsActivity;
+import com.ixdevex.uplive.webview.ComWebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppConfig;
+import unnamed.UserPrefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Part B jobs (home, discovery, settings), each from the launcher to its result on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    // ------------------------------------------------------------------ B1, B2, B3, B24: home
+
+    @Test
+    public void homeOpensOnHotTabWithTheExploreTabs() {
+        String title = "b1 " + UUID.randomUUID();
+        host("B1 host", title);
+        Activity main = StartApp.settle();
+        assertTrue(main instanceof MainActivity);
+        TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class);
+        assertEquals(5, tabs.getTabCount());
+        HotLiveListFragment hot = fragment(main, HotLiveListFragment.class);
+        assertTrue(waitFor(() -> texts(hot.getView()).contains(title)));
+    }
+
+    @Test
+    public void hotListShowsEveryLiveRoomTheServerLists() {
+        String a = "b2a " + UUID.randomUUID();
+        String b = "b2b " + UUID.randomUUID();
+        host("B2 host a", a);
+        host("B2 host b", b);
+        Activity main = StartApp.settle();
+        HotLiveListFragment hot = fragment(main, HotLiveListFragment.class);
+        assertTrue(waitFor(() -> texts(hot.getView()).contains(a) && texts(hot.getView()).contains(b)));
+    }
+
+    @Test
+    public void followTabShowsOnlyFollowedHostsLives() {
+        String followed = "b3 followed " + UUID.randomUUID();
+        String other = "b3 other " + UUID.randomUUID();
+        long[] h = host("B3 followed", followed);
+        host("B3 other", other);
+        Activity main = StartApp.settle();
+        call("/service/follow/user/add", UserPrefs.getUserToken(),
+                com.ixdevex.uplive.proto.FollowUserAdd.Request.newBuilder().setFuid(h[0]).build());
+        TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class);
+        tabs.getTabAt(1).select();
+        FocusLiveListFragment follow = fragment(main, FocusLiveListFragment.class);
+        follow.onResume();
+        assertTrue(waitFor(() -> texts(follow.getView()).contains(followed)));
+        assertFalse(texts(follow.getView()).contains(other));
+    }
+
+    @Test
+    public void discoverTabShowsTheLatestLives() {
+        String title = "b4 " + UUID.randomUUID();
+        host("B4 host", title);
+        Activity main = StartApp.settle();
+        find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(3).select();
+        com.ixdevex.uplive.main.discover.DiscoverLiveListFragment discover =
+                fragment(main, com.ixdevex.uplive.main.discover.DiscoverLiveListFragment.class);
+        discover.onResume();
+        assertTrue(waitFor(() -> texts(discover.getView()).contains(title)));
+    }
+
+    @Test
+    public void startupLoadsTheChatRoomAddressesFromTheServer() {
+        StartApp.settle();
+        assertTrue(waitFor(() -> AppConfig.pathList.contains("127.0.0.1:" + server().roomPort())));
+    }
+
+    // ------------------------------------------------------------------ B11, B12: search, follow
+
+    @Test
+    public void searchFindsAUserByNameAndFollowsHim() {
+        String name = "Searchable" + (System.nanoTime() % 100000);
+        long[] h = host(name, "b11 " + UUID.randomUUID());
+        StartApp.settle();
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.edit_search)).setText(name);
+        search.findViewById(R.id.btn_search_act).performClick();
+        assertTrue(waitFor(() -> texts(search.getWindow().getDecorView()).contains(name)));
+
+        View row = rowWithText(search.getWindow().getDecorView(), name);
+        row.findViewById(R.id.img_follow).performClick();
+        assertTrue(waitFor(() -> follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(h[0])));
+    }
+
+    // ------------------------------------------------------------------ B15, B17, B18: settings
+
+    @Test
+    public void highLevelTextSwitchIsSavedOnTheServerAndShownAfterReopening() {
+        StartApp.settle();
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SwitchCompat sw = settings.findViewById(R.id.highLevelSwitch);
+        boolean wanted = !sw.isChecked();
+        sw.performClick();
+        assertTrue(waitFor(() -> serverSetting().contains("\"highLevelText\":" + (wanted ? 1 : 0))));
+        Activity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(wanted, ((SwitchCompat) again.findViewById(R.id.highLevelSwitch)).isChecked());
+    }
+
+    @Test
+    public void encodingPlaybackAndGameSwitchesStayAfterReopening() {
+        StartApp.settle();
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        int[] ids = {R.id.hardwareSwitch, R.id.playbackSwitch, R.id.privacySwitch};
+        boolean[] wanted = new boolean[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            SwitchCompat sw = settings.findViewById(ids[i]);
+            wanted[i] = !sw.isChecked();
+            sw.performClick();
+        }
+        Activity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(wanted[i], ((SwitchCompat) again.findViewById(ids[i])).isChecked());
+        }
+    }
+
+    @Test
+    public void notificationSwitchIsSavedOnTheServerAndShownAfterReopening() {
+        StartApp.settle();
+        Activity page = Robolectric.buildActivity(com.ixdevex.uplive.settings.ui.NotificationSettingsActivity.class).setup().get();
+        SwitchCompat push = page.findViewById(R.id.push);
+        boolean wanted = !push.isChecked();
+        push.performClick();
+        assertTrue(waitFor(() -> serverSetting().contains("\"push\":" + (wanted ? 1 : 0))));
+        Activity again = Robolectric.buildActivity(com.ixdevex.uplive.settings.ui.NotificationSettingsActivity.class).setup().get();
+        assertEquals(wanted, ((SwitchCompat) again.findViewById(R.id.push)).isChecked());
+    }
+
+    @Test
+    public void roomNoticeSwitchIsSavedOnTheServerAndShownAfterReopening() {
+        StartApp.settle();
+        Activity page = Robolectric.buildActivity(com.ixdevex.uplive.settings.ui.GiftSettingsActivity.class).setup().get();
+        SwitchCompat notice = page.findViewById(R.id.roomNotice);
+        boolean wanted = !notice.isChecked();
+        notice.performClick();
+        assertTrue(waitFor(() -> serverSetting().contains("\"roomNotice\":" + (wanted ? 1 : 0))));
+        Activity again = Robolectric.buildActivity(com.ixdevex.uplive.settings.ui.GiftSettingsActivity.class).setup().get();
+        assertEquals(wanted, ((SwitchCompat) again.findViewById(R.id.roomNotice)).isChecked());
+    }
+
+    @Test
+    public void clearCacheEmptiesTheDataDirectory() throws Exception {
+        StartApp.settle();
+        File junk = new File(AppConfig.baseDataDir, "cache-junk.bin");
+        junk.getParentFile().mkdirs();
+        assertTrue(junk.createNewFile() || junk.exists());
+        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.item_logout).performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        clickPositive(confirm);
+        assertTrue(waitFor(() -> !junk.exists()));
+    }
+
+    @Test
+    public void changingTheLanguageRestartsTheAppInThatLanguage() {
+        StartApp.settle();
+        Activity lang = Robolectric.buildActivity(LanguageSwitchActivity.class).setup().get();
+        View item = null;
+        for (View v : all(lang.getWindow().getDecorView())) {
+            if (v instanceof com.ixdevex.uplive.settings.dc.LanguageItemLayout
+                    && "es".equals(((com.ixdevex.uplive.settings.dc.LanguageItemLayout) v).getLanguage())) {
+                item = v;
+            }
+        }
+        assertNotNull(item);
+        item.performClick();
+        lang.findViewById(R.id.toolbar_action_btn).performClick();
+        idle();
+        assertEquals("es", UserPrefs.getLanguage());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(restart);
+        Activity reopened = Robolectric.buildActivity(LanguageSwitchActivity.class).setup().get();
+        for (View v : all(reopened.getWindow().getDecorView())) {
+            if (v instanceof com.ixdevex.uplive.settings.dc.LanguageItemLayout) {
+                com.ixdevex.uplive.settings.dc.LanguageItemLayout l = (com.ixdevex.uplive.settings.dc.LanguageItemLayout) v;
+                assertEquals("es".equals(l.getLanguage()), l.isChecked());
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ B21, B22, B23: about, diagnosis
+
+    @Test
+    public void termsOpenTheServersTermsPage() {
+        StartApp.settle();
+        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.item_terms).performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ComWebViewActivity.class.getName(), web.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(ComWebViewActivity.class, web).setup().get();
+        WebView view = find(page.getWindow().getDecorView(), WebView.class);
+        String url = shadowOf(view).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server().httpBase() + "/up-doc/terms"));
+    }
+
+    @Test
+    public void networkDiagnosisReachesTheApiServer() {
+        StartApp.settle();
+        Activity diag = Robolectric.buildActivity(NetDiagActivity.class).setup().get();
+        String port = ":" + server().httpPort();
+        assertTrue(waitFor(() -> text(diag.findViewById(R.id.net_diag_log)).contains("Diagnosis finished")));
+        String report = text(diag.findViewById(R.id.net_diag_log));
+        assertTrue(report, report.contains("127.0.0.1" + port) && report.contains(" ms"));
+    }
+
+    @Test
+    public void checkingTheVersionSaysTheAppIsUpToDate() {
+        StartApp.settle();
+        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.item_clear_cache).performClick();
+        String upToDate = about.getString(R.string.update_checker_options_confirm);
+        assertTrue(waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(upToDate);
+        }));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static StubServer server() {
+        return StartApp.server();
+    }
+
+    /** Registers another user on the server, names him and puts him live with the title; returns {uid, roomId}. */
+    private static long[] host(String name, String title) {
+        VisitorRegister.Response reg = unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder()
+                .setDeviceId("host-" + UUID.randomUUID()).setCountryCode("US").build()), VisitorRegister.Response.class);
+        String token = reg.getProfile().getUserToken();
+        call("/service/profile/set", token, ProfileSet.Request.newBuilder().setUsername(name).build());
+        RoomAnchorCreate.Response room = unpack(call("/room/room/anchor/create", token, RoomAnchorCreate.Request.newBuilder().build()),
+                RoomAnchorCreate.Response.class);
+        call("/room/room/anchor/start", token, RoomAnchorStart.Request.newBuilder().setRoomId(room.getRoomId()).setTitle(title).build());
+        return new long[]{reg.getProfile().getUid(), room.getRoomId()};
+    }
+
+    private static List<Long> follows(String token, long uid) {
+        FollowUserList.Response r = unpack(call("/service/follow/user/list", token,
+                FollowUserList.Request.newBuilder().setVuid(uid).setPage(1).setPageSize(100).build()), FollowUserList.Response.class);
+        List<Long> out = new ArrayList<>();
+        for (com.ixdevex.uplive.proto.FollowInfoOuterClass.FollowInfo f : r.getInfosList()) {
+            out.add(f.getUid());
+        }
+        return out;
+    }
+
+    private static String serverSetting() {
+        ProfileGet.Response r = unpack(call("/service/profile/get", UserPrefs.getUserToken(),
+                ProfileGet.Request.newBuilder().setVuid(UserPrefs.getUserId()).build()), ProfileGet.Response.class);
+        return r.getProfile().getSetting();
+    }
+
+    private static ResultResponse.Result call(String path, String token, Message request) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server().httpBase() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-protobuf");
+            if (token != null) {
+                c.setRequestProperty("userToken", token);
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(request.toByteArray());
+            }
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                in.transferTo(buf);
+                ResultResponse.Result result = ResultResponse.Result.parseFrom(buf.toByteArray());
+                assertEquals(path + ": " + result.getMsg(), ResultResponse.Code.SC_SUCCESS, result.getCode());
+                return result;
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static <T extends Message> T unpack(ResultResponse.Result result, Class<T> type) {
+        try {
+            return result.getData().unpack(type);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Lets the main looper and the network threads run until the condition holds (at most 15 s). */
+    private static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 150; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
+    private static List<View> all(View root) {
+        List<View> out = new ArrayList<>();
+        if (root == null) {
+            return out;
+        }
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(root)) {
+            if (v instanceof TextView) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        for (View v : all(root)) {
+            if (type.isInstance(v)) {
+                return type.cast(v);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on screen");
+    }
+
+    /** The list row (child of a RecyclerView) that shows the text. */
+    private static View rowWithText(View root, String text) {
+        for (View v : all(root)) {
+            if (v.getParent() instanceof android.support.v7.widget.RecyclerView && texts(v).contains(text)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static void clickPositive(Dialog dialog) {
+        if (dialog instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else if (dialog instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            throw new AssertionError("not an alert dialog: " + dialog);
+        }
+        idle();
+    }
+
+    private static <F extends Fragment> F fragment(Activity activity, Class<F> type) {
+        F f = fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
+        if (f == null) {
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+        return f;
+    }
+
+    private static <F extends Fragment> F fragment(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f != null && f.getHost() != null) {
+                F child = fragment(f.getChildFragmentManager(), type);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,231 @@
+// Local stand-in for the app's backend (see StubServer): the posts ("dynamics") calls: publish,
+// lists, detail, likes, comments, delete, video plays.
+package com.ixdevex.stubserver;
+
+import com.google.protobuf.Message;
+import com.ixdevex.uplive.proto.ResultResponse.Code;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.ixdevex.stubserver.Pb.i;
+import static com.ixdevex.stubserver.Pb.l;
+import static com.ixdevex.stubserver.Pb.s;
+import static com.ixdevex.stubserver.StubServer.fail;
+
+final class Dynamics {
+    static final int PAGE = 20;
+
+    private Dynamics() {
+    }
+
+    static void register(Api api, StubServer s, Store st) {
+        s.on("/dynamic/dynamic/add", "DynamicAdd", c -> {
+            if (c.user.visitor) {
+                return fail(Code.SC_DYNAMIC_HAS_NO_RIGHT_VALUE, "guests cannot post");
+            }
+            long pid = l(c.req, "pid");
+            if (pid != 0) { // a comment on post pid
+                Store.Dynamic parent = st.dynamics.get(pid);
+                if (parent == null) {
+                    return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
+                }
+                Store.Comment cm = new Store.Comment();
+                cm.id = st.id() + 800000;
+                cm.uid = c.uid();
+                Object text = Pb.get(c.req, "dynamicContent");
+                cm.content = text instanceof Message ? s((Message) text, "text") : "";
+                cm.createTime = System.currentTimeMillis();
+                synchronized (parent.comments) {
+                    parent.comments.add(cm);
+                }
+                return c.resp().set("dynamicId", pid).set("rid", cm.id).set("createTime", (int) (cm.createTime / 1000));
+            }
+            Store.Dynamic d = new Store.Dynamic();
+            d.id = st.id() + 700000;
+            d.uid = c.uid();
+            d.type = i(c.req, "dynamicType");
+            Object content = Pb.get(c.req, "dynamicContent");
+            if (content instanceof Message) {
+                Message m = (Message) content;
+                d.content = s(m, "text");
+                List<Object> urls = Pb.list(m, "resourceUrls");
+                d.url = urls.isEmpty() ? "" : String.valueOf(urls.get(0));
+                d.coverUrl = s(m, "coverUrl");
+            }
+            d.topic = "0".equals(s(c.req, "topicId")) ? "" : s(c.req, "topicId");
+            d.createTime = System.currentTimeMillis();
+            st.dynamics.put(d.id, d);
+            return c.resp().set("dynamicId", d.id).set("rid", d.id).set("createTime", (int) (d.createTime / 1000))
+                    .set("dynamicInfo", view(api, st, d, c.user));
+        });
+
+        s.on("/dynamic/dynamic/list", "DynamicList", c -> {
+            long vuid = l(c.req, "vuid") == 0 ? c.uid() : l(c.req, "vuid");
+            List<Store.Dynamic> list = api.dynamicsOf(vuid);
+            return c.resp().set("dynamicInfos", views(api, st, after(list, l(c.req, "lastRid")), c.user));
+        });
+
+        s.on("/dynamic/dynamic/new/list", "DynamicNewList", c -> {
+            List<Store.Dynamic> list = new ArrayList<>(st.dynamics.values());
+            List<Store.Dynamic> page = after(list, l(c.req, "lastRid"));
+            return c.resp().set("dynamicInfos", views(api, st, page, c.user)).set("newDynamicList", views(api, st, page, c.user))
+                    .set("lastRid", page.isEmpty() ? 0 : page.get(page.size() - 1).id);
+        });
+
+        s.on("/dynamic/dynamic/video/list", "DynamicVideoList", c -> {
+            List<Store.Dynamic> list = new ArrayList<>();
+            for (Store.Dynamic d : st.dynamics.values()) {
+                if (d.url.endsWith(".mp4") || d.type == 2) {
+                    list.add(d);
+                }
+            }
+            int offset = i(c.req, "lastSortNo");
+            List<Store.Dynamic> page = from(list, offset);
+            return c.resp().set("dynamicInfos", views(api, st, page, c.user))
+                    .set("lastSortNo", offset + page.size()).set("pageIndex", i(c.req, "pageIndex") + 1);
+        });
+
+        s.on("/dynamic/dynamic/detail", "DynamicDetail", c -> {
+            Store.Dynamic d = st.dynamics.get(dynId(c.req));
+            if (d == null) {
+                return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
+            }
+            List<Map<String, Object>> likes = new ArrayList<>();
+            for (long uid : d.likes) {
+                likes.add(Map.of("userInfo", api.base(st.user(uid), c.user), "dynamicId", d.id));
+            }
+            return c.resp().set("dynamicInfo", view(api, st, d, c.user)).set("dynamicLikes", likes)
+                    .set("likeNum", d.likes.size()).set("liked", d.likes.contains(c.uid()));
+        });
+
+        s.on("/dynamic/dynamic/click/like", "DynamicClickLike", c -> {
+            Store.Dynamic d = st.dynamics.get(dynId(c.req));
+            if (d == null) {
+                return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
+            }
+            if (!d.likes.add(c.uid())) {
+                d.likes.remove(c.uid());
+            }
+            return c.resp().set("likeNum", d.likes.size()).set("liked", d.likes.contains(c.uid()));
+        });
+
+        s.on("/dynamic/dynamic/like/list", "DynamicLikeList", c -> {
+            Store.Dynamic d = st.dynamics.get(dynId(c.req));
+            if (d == null) {
+                return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (long uid : d.likes) {
+                out.add(api.base(st.user(uid), c.user));
+            }
+            return c.resp().set("dynamicLikeUserInfos", out).set("likeNum", out.size()).set("totalCount", out.size());
+        });
+
+        s.on("/dynamic/dynamic/comment/list", "DynamicCommentList", c -> {
+            Store.Dynamic d = st.dynamics.get(dynId(c.req));
+            if (d == null) {
+                return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            synchronized (d.comments) {
+                for (Store.Comment cm : d.comments) {
+                    Map<String, Object> m = new HashMap<>();
+                    m.put("rid", cm.id);
+                    m.put("dynamicId", d.id);
+                    m.put("pid", d.id);
+                    m.put("content", Map.of("text", cm.content));
+                    m.put("createTime", (int) (cm.createTime / 1000));
+                    m.put("userInfo", api.base(st.user(cm.uid), c.user));
+                    out.add(m);
+                }
+            }
+            return c.resp().set("dynamicComments", out).set("comments", out).set("totalCount", out.size());
+        });
+
+        s.on("/dynamic/dynamic/delete", "DynamicDelete", c -> {
+            Store.Dynamic d = st.dynamics.get(dynId(c.req));
+            if (d == null) {
+                return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
+            }
+            if (d.uid != c.uid()) {
+                return fail(Code.SC_DYNAMIC_HAS_NO_RIGHT_VALUE, "not your post");
+            }
+            st.dynamics.remove(d.id);
+            return c.resp();
+        });
+
+        s.on("/dynamic/dynamic/video/play", "DynamicVideoPlay", c -> {
+            for (Object info : Pb.list(c.req, "dynamicVideoPlayInfos")) {
+                Store.Dynamic d = info instanceof Message ? st.dynamics.get(dynId((Message) info)) : null;
+                if (d != null) {
+                    d.plays += Math.max(1, i((Message) info, "count"));
+                }
+            }
+            return c.resp();
+        });
+    }
+
+    /** Requests name the post by dynamicId or rid. */
+    static long dynId(Message req) {
+        return l(req, "dynamicId") != 0 ? l(req, "dynamicId") : l(req, "rid");
+    }
+
+    /** The page after the first lastSortNo posts (video list paging). */
+    static List<Store.Dynamic> from(List<Store.Dynamic> list, int offset) {
+        List<Store.Dynamic> sorted = new ArrayList<>(list);
+        sorted.sort((a, b) -> Long.compare(b.id, a.id));
+        int start = Math.min(Math.max(offset, 0), sorted.size());
+        return new ArrayList<>(sorted.subList(start, Math.min(sorted.size(), start + PAGE)));
+    }
+
+    /** Newest first; the page after the post lastRid (0 = first page). */
+    static List<Store.Dynamic> after(List<Store.Dynamic> list, long lastRid) {
+        List<Store.Dynamic> sorted = new ArrayList<>(list);
+        sorted.sort((a, b) -> Long.compare(b.id, a.id));
+        List<Store.Dynamic> out = new ArrayList<>();
+        for (Store.Dynamic d : sorted) {
+            if ((lastRid == 0 || d.id < lastRid) && out.size() < PAGE) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    static List<Map<String, Object>> views(Api api, Store st, List<Store.Dynamic> list, Store.User viewer) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.Dynamic d : list) {
+            out.add(view(api, st, d, viewer));
+        }
+        return out;
+    }
+
+    static Map<String, Object> view(Api api, Store st, Store.Dynamic d, Store.User viewer) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("dynamicId", d.id);
+        m.put("rid", d.id);
+        m.put("dynamicType", d.type);
+        m.put("createTime", (int) (d.createTime / 1000));
+        m.put("updateTime", (int) (d.createTime / 1000));
+        m.put("likeNum", d.likes.size());
+        m.put("liked", viewer != null && d.likes.contains(viewer.uid));
+        m.put("commentNum", d.comments.size());
+        m.put("playNum", d.plays);
+        m.put("topicName", d.topic);
+        Map<String, Object> content = new HashMap<>();
+        content.put("text", d.content);
+        content.put("resourceUrls", d.url.isEmpty() ? List.of() : List.of(d.url));
+        content.put("coverUrl", d.coverUrl);
+        m.put("content", content);
+        m.put("dynamicContent", content);
+        Store.User author = st.user(d.uid);
+        if (author != null) {
+            Map<String, Object> u = api.base(author, viewer);
+            m.put("userInfo", u);
+            m.put("followStatus", viewer == null ? 0 : Api.followType(viewer, author));
+        }
+        return m;
+    }
+}

@@ -1,0 +1,215 @@
+// Local stand-in for the app's backend (see StubServer): the mall calls (gift catalogue, sending
+// gifts from the diamond balance, recharge configuration, orders and their validation). An order
+// stays unpaid until a test marks it paid (StubServer.markOrderPaid); only then does validation
+// credit the diamonds.
+package com.ixdevex.stubserver;
+
+import com.ixdevex.uplive.proto.ResultResponse.Code;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static com.ixdevex.stubserver.Pb.i;
+import static com.ixdevex.stubserver.Pb.l;
+import static com.ixdevex.stubserver.Pb.s;
+import static com.ixdevex.stubserver.StubServer.fail;
+
+final class Mall {
+    private Mall() {
+    }
+
+    /** Recharge products: id, diamonds, price in cents (USD). */
+    static final long[][] PRODUCTS = {{1, 60, 99}, {2, 330, 499}, {3, 700, 999}, {4, 3600, 4999}};
+    /** transactionId to the send it recorded, for /gift/send/result. */
+    private static final Map<String, Long> SENDS = new ConcurrentHashMap<>();
+
+    static void register(Api api, StubServer s, Store st) {
+        s.on("/mall/mall/gift/list", "MallGiftList", c -> c.resp().set("gifts", giftInfos(st)).set("giftInfos", giftInfos(st)).set("diamond", c.user.diamond)
+                .set("bill", c.user.bill).set("currentTime", System.currentTimeMillis()));
+
+        s.on("/mall/mall/gift/send", "MallGiftSend", c -> send(api, s, st, c));
+        s.on("/mall/mall/gift/sendVerify", "MallGiftSend", c -> {
+            Store.Gift g = st.gifts.get(l(c.req, "giftId"));
+            if (g == null) {
+                return fail(Code.SC_MALL_GIFT_NOT_EXIST_VALUE, "no such gift");
+            }
+            long cost = g.price * Math.max(1, i(c.req, "amount"));
+            if (c.user.diamond < cost) {
+                return fail(Code.SC_MALL_MONEY_NOT_ENOUGH_VALUE, "not enough diamonds");
+            }
+            return c.resp().set("diamond", c.user.diamond);
+        });
+
+        s.on("/mall/mall/gift/send/result", "MallGiftSendResult", c -> {
+            Long diamond = SENDS.get(s(c.req, "transactionId"));
+            if (diamond == null) {
+                return fail(Code.SC_MALL_TRANSACTION_NOT_EXIST_VALUE, "no such transaction");
+            }
+            return c.resp().set("diamond", c.user.diamond).set("status", 1);
+        });
+
+        s.on("/mall/mall/recharge/config", "MallRechargeConfig", c -> {
+            Map<String, Object> configs = new LinkedHashMap<>();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (long[] p : PRODUCTS) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("configId", p[0]);
+                m.put("amount", p[1]);
+                m.put("diamond", p[1]);
+                m.put("money", p[2] / 100.0);
+                m.put("currency", "USD");
+                m.put("currencySymbol", "$");
+                m.put("description", p[1] + " diamonds");
+                list.add(m);
+            }
+            configs.put("google", Map.of("rechargeConfigList", list));
+            Map<String, Object> group = new HashMap<>();
+            group.put("groupCode", "google");
+            group.put("groupName", "Google Play");
+            group.put("channels", List.of("google"));
+            group.put("channelName", Map.of("google", "Google Play"));
+            group.put("channelRechargeConfig", configs);
+            return c.resp().set("groups", List.of(group)).set("configs", list).set("diamond", c.user.diamond);
+        });
+
+        s.on("/mall/mall/pay/order", "MallPayOrder", c -> {
+            long productId = parseLong(s(c.req, "productId"));
+            long[] product = null;
+            for (long[] p : PRODUCTS) {
+                if (p[0] == productId) {
+                    product = p;
+                }
+            }
+            if (product == null) {
+                return fail(Code.SC_MALL_PRODUCT_NOT_AVAILABLE_VALUE, "no such product");
+            }
+            Store.Order o = new Store.Order();
+            o.orderId = String.valueOf(3_000_000_000L + st.id()); // numeric: the reply carries it as int64
+            o.uid = c.uid();
+            o.productId = String.valueOf(productId);
+            o.diamond = product[1];
+            o.createTime = System.currentTimeMillis();
+            st.orders.put(o.orderId, o);
+            String channel = s(c.req, "channel");
+            Pb.M m = c.resp().set("orderInfo", Map.of("orderId", o.orderId, "productId", o.productId, "diamond", o.diamond));
+            String payPage = s.httpBase() + "/pay/order.html?orderId=" + o.orderId;
+            switch (channel.toUpperCase(java.util.Locale.ROOT)) {
+                case "ALI_PAY":
+                    m.set("alipay", "orderId=" + o.orderId);
+                    break;
+                case "WX_PAY":
+                    m.set("wxpay", "{\"orderId\":\"" + o.orderId + "\"}");
+                    break;
+                case "GOOGLE_PAY":
+                    m.set("iab", o.productId);
+                    break;
+                default:
+                    m.set("h5", payPage);
+                    break;
+            }
+            return m;
+        });
+
+        s.on("/mall/mall/pay/validate", "MallPayValidate", c -> {
+            Store.Order o = st.orders.get(s(c.req, "orderId"));
+            if (o == null || o.uid != c.uid()) {
+                return fail(Code.SC_MALL_ORDER_NOT_EXIST_VALUE, "no such order");
+            }
+            if (!o.paid) {
+                return fail(Code.SC_MALL_PAY_QUERY_FAIL_VALUE, "order not paid");
+            }
+            synchronized (o) {
+                if (!o.credited) {
+                    o.credited = true;
+                    c.user.diamond += o.diamond;
+                }
+            }
+            return c.resp().set("diamond", c.user.diamond).set("orderId", o.orderId);
+        });
+
+        s.on("/mall/mall/first/recharge/show", "MallFirstRechargeShow", c ->
+                c.resp().set("status", api.rechargedDiamonds(c.user) == 0 ? 1 : 0).set("diamond", c.user.diamond));
+
+        // Nothing in this stand-in grants backpack items: the pack is the (empty) list of grants.
+        s.on("/pack/pack/info/valid", null, c -> Pb.of("PackInfoValid.Response").set("diamond", c.user.diamond)
+                .set("currentTime", System.currentTimeMillis()));
+        s.on("/pack/pack/info/expire", null, c -> Pb.of("PackInfoExpire.Response").set("currentTime", System.currentTimeMillis()));
+        s.on("/mall/mall/mount/list", "MallMountList", c -> c.resp());
+        s.on("/mall/mall/wear/gift/list", "MallWearGiftList", c -> c.resp());
+        s.on("/mall/mall/gift/labelList", "MallGiftLabelList", c -> c.resp());
+    }
+
+    static long parseLong(String v) {
+        try {
+            return Long.parseLong(v.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    static List<Map<String, Object>> giftInfos(Store st) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.Gift g : st.gifts.values()) {
+            Map<String, Object> m = new HashMap<>();
+            m.put("giftId", g.id);
+            m.put("name", g.name);
+            m.put("price", g.price);
+            m.put("hostBill", g.hostBill);
+            m.put("experience", g.price);
+            m.put("canCombo", true);
+            m.put("onLined", true);
+            m.put("type", 0);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** Sends a gift: diamonds leave the sender, the host earns, the room sees it. */
+    private static Object send(Api api, StubServer s, Store st, StubServer.Call c) {
+        Store.Gift g = st.gifts.get(l(c.req, "giftId"));
+        if (g == null) {
+            return fail(Code.SC_MALL_GIFT_NOT_EXIST_VALUE, "no such gift");
+        }
+        Store.User to = st.user(l(c.req, "rid"));
+        Store.Room room = st.rooms.get(l(c.req, "roomId"));
+        if (to == null && room != null) {
+            to = st.user(room.anchorUid);
+        }
+        if (to == null || to.uid == c.uid()) {
+            return fail(Code.SC_PARAMETER_INVALID_VALUE, "no receiver");
+        }
+        String tx = s(c.req, "transactionId");
+        if (!tx.isEmpty() && SENDS.containsKey(tx)) {
+            return fail(Code.SC_MALL_TRANSACTION_REPEATED_VALUE, "transaction repeated");
+        }
+        int amount = Math.max(1, i(c.req, "amount"));
+        long cost = g.price * amount;
+        Store.User me = c.user;
+        synchronized (me) {
+            if (me.diamond < cost) {
+                return fail(Code.SC_MALL_MONEY_NOT_ENOUGH_VALUE, "not enough diamonds");
+            }
+            me.diamond -= cost;
+        }
+        me.exp += cost;
+        me.spent += cost;
+        synchronized (to) {
+            to.bill += g.hostBill * amount;
+        }
+        to.contributors.merge(me.uid, cost, Long::sum);
+        if (!tx.isEmpty()) {
+            SENDS.put(tx, cost);
+        }
+        if (room != null) {
+            room.moneyTotal += g.hostBill * amount;
+            room.contributions.merge(me.uid, cost, Long::sum);
+            s.room.broadcastGift(room, me, g, amount, i(c.req, "comboTimes"), tx);
+        }
+        return c.resp().set("diamond", me.diamond).set("receiveGiftId", g.id).set("sendUserInfo", api.base(me, null))
+                .set("comboTimes", i(c.req, "comboTimes")).set("hostAccBill", to.bill);
+    }
+}
