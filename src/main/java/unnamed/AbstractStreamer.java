@@ -243,7 +243,7 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
      * repeated calls start repeated join attempts.
      */
     @Override
-    public void setConferenceParams(
+    public void startConference(
             @NonNull ConferenceParams params,
             @Nullable WindowActionListener conferenceCallback) {
         this.conferenceCallback = conferenceCallback;
@@ -458,11 +458,11 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
         if (DnsManager.needHttpDns()) {
 
             IResolver r0 = new DnspodFree();
-            IResolver r1 = AndroidDnsServer.defaultResolver(); // 这里使用本地默认的 DNS 服务作为备份
+            IResolver r1 = AndroidDnsServer.defaultResolver(mContext); // 这里使用本地默认的 DNS 服务作为备份
             dns = new DnsManager(NetworkInfo.normal, new IResolver[]{r0, r1});
 
         } else {
-            IResolver r0 = AndroidDnsServer.defaultResolver();
+            IResolver r0 = AndroidDnsServer.defaultResolver(mContext);
             IResolver r1 = null;
             try {
                 r1 = new Resolver(InetAddress.getByName("8.8.8.8"));
@@ -751,7 +751,7 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
             pushAudioFrame(new AudioFrame(silenceBuffer, System.nanoTime()));
         }
 
-        handleAudioData(buffer, read);
+        pushAudioFrame(buffer, read);
     }
 
     @Override
@@ -836,7 +836,7 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
 
             if (streamInfo != null) {
                 // A non-numeric fps throws and is logged; the fields already set are kept.
-                playbackStats.videoFps = Float.parseFloat(streamInfo.videoFps);
+                playbackStats.videoFps = Float.parseFloat(streamInfo.cpuUsage);
             }
         } catch (Exception e) {
             Logger.error(e);

@@ -297,7 +297,7 @@ class AgoraConferenceStream extends LiveStreamer implements IAudioFrameObserver 
             streamPublished = true;
             Logger.info(TAG, "推流成功：" + url);
             if (statusListener != null) {
-                statusListener.onStatus("推流成功");
+                statusListener.onStatusChanged("推流成功");
             }
         }
 
@@ -310,7 +310,7 @@ class AgoraConferenceStream extends LiveStreamer implements IAudioFrameObserver 
                 streamCallback.onError();
             }
             if (statusListener != null) {
-                statusListener.onStatus("推流失败：errorcode = " + error + " url = " + url);
+                statusListener.onStatusChanged("推流失败：errorcode = " + error + " url = " + url);
             }
         }
 
@@ -320,7 +320,7 @@ class AgoraConferenceStream extends LiveStreamer implements IAudioFrameObserver 
             streamPublished = false;
             Logger.info(TAG, "停止推流：" + url);
             if (statusListener != null) {
-                statusListener.onStatus("停止推流：" + url);
+                statusListener.onStatusChanged("停止推流：" + url);
             }
         }
     };
@@ -342,7 +342,7 @@ class AgoraConferenceStream extends LiveStreamer implements IAudioFrameObserver 
             channelJoined = true;
             Logger.info(TAG, "加入频道：" + channel);
             if (statusListener != null) {
-                statusListener.onStatus("加入频道：" + channel);
+                statusListener.onStatusChanged("加入频道：" + channel);
             }
         }
 
@@ -359,7 +359,7 @@ class AgoraConferenceStream extends LiveStreamer implements IAudioFrameObserver 
             Logger.debug(TAG, "onRejoinChannel-->" + channel + " , " + uid + " , " + elapsed);
             Logger.info(TAG, "重新加入频道");
             if (statusListener != null) {
-                statusListener.onStatus("重新加入频道");
+                statusListener.onStatusChanged("重新加入频道");
             }
         }
 
@@ -378,7 +378,7 @@ class AgoraConferenceStream extends LiveStreamer implements IAudioFrameObserver 
             Logger.info(TAG, "连接被打断");
 
             if (statusListener != null) {
-                statusListener.onStatus("连接被打断");
+                statusListener.onStatusChanged("连接被打断");
             }
         }
 
@@ -389,7 +389,7 @@ class AgoraConferenceStream extends LiveStreamer implements IAudioFrameObserver 
             Log.e(TAG, "onConnectionLost-->");
             Logger.info(TAG, "失去连接");
             if (statusListener != null) {
-                statusListener.onStatus("失去连接");
+                statusListener.onStatusChanged("失去连接");
             }
             if (streamCallback != null) {
                 streamCallback.onError();
@@ -484,7 +484,7 @@ class AgoraConferenceStream extends LiveStreamer implements IAudioFrameObserver 
                 }
             });
             if (statusListener != null) {
-                statusListener.onStatus("uid " + uid + "开播了");
+                statusListener.onStatusChanged("uid " + uid + "开播了");
             }
         }
 
@@ -503,7 +503,7 @@ class AgoraConferenceStream extends LiveStreamer implements IAudioFrameObserver 
                 }
             });
             if (statusListener != null) {
-                statusListener.onStatus("uid " + uid + "下播了");
+                statusListener.onStatusChanged("uid " + uid + "下播了");
             }
         }
 

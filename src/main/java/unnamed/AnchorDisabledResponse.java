@@ -9,6 +9,33 @@ public class AnchorDisabledResponse extends ResponseBaseModel {
     private int status;
     private long liveTimes;
     private long peoples;
+    private long moneyTotal;
+    private int likeNum;
+    private String disabledDesc;
+
+    public long getMoneyTotal() {
+        return moneyTotal;
+    }
+
+    public void setMoneyTotal(long moneyTotal) {
+        this.moneyTotal = moneyTotal;
+    }
+
+    public int getLikeNum() {
+        return likeNum;
+    }
+
+    public void setLikeNum(int likeNum) {
+        this.likeNum = likeNum;
+    }
+
+    public String getDisabledDesc() {
+        return disabledDesc;
+    }
+
+    public void setDisabledDesc(String disabledDesc) {
+        this.disabledDesc = disabledDesc;
+    }
 
     public int getStatus() {
         return status;

@@ -45,7 +45,7 @@ public class AnchorLiveRoom extends BaseRoomPresenter {
         initStreamView(activity);
         loadRoomInfo();
         initPresenters();
-        roomRequester.setAnchorMode(true);
+        roomRequester.setLiveMode(true);
         requestInitialState();
         AnalyticsTracker.onEventByCountry(getActivity(),"chatroom_show");
         if(roomInfo.isAutoStart()) {
@@ -126,8 +126,8 @@ public class AnchorLiveRoom extends BaseRoomPresenter {
             ChatEvent chatEvent = new ChatEvent(roomInfo2);
             chatEvent.setUserName(UserPrefs.getUserName());
             chatEvent.setAvatar(UserPrefs.getAvatar());
-            streamView.addChatEvent(chatEvent);
-            roomRequester.postChatEvent(new ChatEvent(roomInfo2));
+            streamView.setCurrentUser(chatEvent);
+            roomRequester.setRoomModel(new ChatEvent(roomInfo2));
             // Set to ANCHOR after the chat events are built and before entering the room.
             roomInfo2.setUserType(UserType.ANCHOR);
             enterRoom(roomInfo2);
@@ -268,7 +268,7 @@ public class AnchorLiveRoom extends BaseRoomPresenter {
             case 7047:
                 // Deletes the apply on the server and drops the user from the seat panel.
                 liveRequester.deleteMultiliveApply(roomInfo.getRoomId(), (Long) msg.obj);
-                streamView.getChatPanelRef().seatPanel.removeUser((Long) msg.obj);
+                streamView.getChatPanelRef().seatPanel.removeQueueEntryByUid((Long) msg.obj);
                 break;
 
             case 7050:

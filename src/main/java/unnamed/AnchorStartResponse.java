@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixdevex.uplive.model.ResponseBaseModel;
+import com.ixdevex.uplive.proto.RoomAnchorStart;
 
 /**
  * Reply to starting a live: room options and whether the live has started.
@@ -11,6 +12,24 @@ public class AnchorStartResponse extends ResponseBaseModel {
     private boolean autoStart;
     private boolean voiceFlag;
     private boolean started;
+    private boolean applyMultiliveFlag;
+    private RoomAnchorStart.Request request;
+
+    public boolean isApplyMultiliveFlag() {
+        return applyMultiliveFlag;
+    }
+
+    public void setApplyMultiliveFlag(boolean applyMultiliveFlag) {
+        this.applyMultiliveFlag = applyMultiliveFlag;
+    }
+
+    public RoomAnchorStart.Request getRequest() {
+        return request;
+    }
+
+    public void setRequest(RoomAnchorStart.Request request) {
+        this.request = request;
+    }
 
     public boolean isPrivateRoom() {
         return privateRoom;

@@ -94,7 +94,7 @@ public class AppBootstrap {
 
         ShareManager.setDebugMode(BuildFlavor.isDev());
         ShareManager.initSina(application, application.getString(R.string.sina_sharing_platfrom_id));
-        ShareManager.initQQ(application, application.getString(R.string.qq_share_platform_id));
+        ShareManager.initChannel(application, application.getString(R.string.qq_share_platform_id));
         ShareManager.initWeixin(application.getString(R.string.weixin_share_platform_id), application.getString(R.string.weixin_share_platform_key));
 
 
@@ -114,9 +114,9 @@ public class AppBootstrap {
         // Non-global builds pick the GETUI push type explicitly; global builds use PushHelper's
         // default.
         if (!AppConfig.isGlobal) {
-            PushHelper.initWithType(AppConfig.mContext, PP_PUSH_TYPE.GETUI, PushNotifier.createHandler());
+            PushHelper.initWithType(AppConfig.mContext, PP_PUSH_TYPE.GETUI, PushNotifier.create());
         } else {
-            PushHelper.init(AppConfig.mContext, PushNotifier.createHandler());
+            PushHelper.init(AppConfig.mContext, PushNotifier.create());
         }
 
         // preloadSystemIps runs from onSuccess, so it waits for the preload database copy and the
@@ -205,7 +205,7 @@ public class AppBootstrap {
                     for (String file : dir.list()) {
                         File f = new File(dir, file);
                         if (Math.abs(System.currentTimeMillis() - f.lastModified()) > maxTime) {
-                            FileUtils.deleteRecursively(f);
+                            FileUtils.clearDirectory(f);
                             f.delete();
                         }
                     }
@@ -355,7 +355,7 @@ public class AppBootstrap {
     public void clearCache(Context context) {
         CacheManager.clearCache();
         File filesDataDirFile = new File(AppConfig.baseDataDir);
-        FileUtils.deleteRecursively(filesDataDirFile);
+        FileUtils.clearDirectory(filesDataDirFile);
     }
 
     /**

@@ -75,7 +75,7 @@ public class AssetPreloader {
 
             // Written after every copy attempt, including one that failed in the try block above.
             prefsHelper.putLongAndApply(ShareLiveHelper.sensitiveWordBaseTimeKey, 1478607417884L);
-            prefsHelper.putLongAndApply(ShareLiveHelper.sendSensitiveWordTimeKey, 1478605242438L);
+            prefsHelper.putLongAndApply(ShareLiveHelper.sensitiveWordExtTimeKey, 1478605242438L);
             Logger.debug(TAG, "拷贝完成");
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.Manifest;
+import android.support.v4.content.PermissionChecker;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;

@@ -1,11 +1,10 @@
 package unnamed;
 
-import android.os.Process;
-
 /**
- * Work handed to TaskManager. concurrent picks the shared pool over the serial thread;
- * priority is the thread priority offset; a delay postpones the run; repeat makes start
- * schedule the task again after each run with the same delay.
+ * Work handed to TaskManager's background threads. concurrent picks the shared pool over the
+ * serial thread; a delay postpones the run; repeat makes start schedule the task again after
+ * each run with the same delay; onMainLooper runs it on the main thread instead. priority is
+ * kept for callers that order their tasks.
  */
 public abstract class BackgroundTask implements Runnable {
 
@@ -27,6 +26,10 @@ public abstract class BackgroundTask implements Runnable {
         this.onMainLooper = onMainLooper;
     }
 
+    public int getPriority() {
+        return priority;
+    }
+
     public void start() {
         if (onMainLooper) {
             new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(this::runOnce, delayMs);
@@ -36,13 +39,6 @@ public abstract class BackgroundTask implements Runnable {
     }
 
     private void runOnce() {
-        try {
-            if (!onMainLooper) {
-                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND + priority);
-            }
-        } catch (Exception ignored) {
-            // the priority is a hint only
-        }
         try {
             run();
         } finally {

@@ -55,7 +55,7 @@ public class BaseActivity extends HostActivity {
     private Bundle bundle;
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         resumed = true;
         // Runs only on the transition, so resuming this instance while the app stayed in the
@@ -84,7 +84,7 @@ public class BaseActivity extends HostActivity {
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         // A stop counts as going to the background only when the process no longer reports
         // foreground importance. A stop caused by another activity of this app is skipped while
@@ -251,7 +251,7 @@ public class BaseActivity extends HostActivity {
      * Returns the dialog so callers can attach more behaviour. While one is showing, the same
      * instance is returned.
      */
-    public CustomDialog showMallFrozenDialog(ResultMessage result) {
+    protected CustomDialog showMallFrozenDialog(ResultMessage result) {
         if (null == frozenDialog) {
             frozenDialog = new DialogHelper(this).showDialogWithButtons(getString(R.string.title_account_banned),
                     getString(R.string.account_banned),
@@ -302,7 +302,7 @@ public class BaseActivity extends HostActivity {
     /**
      * 账号重复登录
      */
-    public void showForceLogoutDialog() {
+    protected void showForceLogoutDialog() {
         if (null == logoutDialog) {
             // createDialog puts the yes text on the negative button and the no text on the
             // positive one. So the forgot-password button runs navigateToLogin and the cancel
@@ -532,7 +532,7 @@ public class BaseActivity extends HostActivity {
                 intent.putExtra("from", 0);
                 intent.putExtra("t", pushAlert.getTraceTag());
             }
-            final PushNotification pushNotification = new PushNotification();
+            final NotificationData pushNotification = new NotificationData();
             pushNotification.title = getString(R.string.notice);
             pushNotification.content = pushAlert.getBody();
             pushNotification.intent = intent;
@@ -542,10 +542,10 @@ public class BaseActivity extends HostActivity {
             if (TextUtils.isEmpty(pushAlert.getImageUrl())) {
                 PushNotifier.showNotification(AppConfig.mContext, pushNotification);
             } else {
-                ImageCacheManager.loadBitmap(this, pushAlert.getImageUrl(), new ImageCacheManager.BitmapCallback() {
+                ImageCacheManager.loadBitmap(this, pushAlert.getImageUrl(), new ImageCacheManager.ImageCallback() {
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap) {
-                        pushNotification.image = bitmap;
+                    public void onSuccess(Bitmap bitmap) {
+                        pushNotification.largeIcon = bitmap;
                         PushNotifier.showNotification(AppConfig.mContext, pushNotification);
                     }
 

@@ -204,6 +204,10 @@ public abstract class BasePage extends PageHost implements View.OnClickListener 
         }
     }
 
+    public void showToast(int textId) {
+        showToastById(textId);
+    }
+
     public void showToastById(int textId) {
         Toast toast = Toast.makeText(this.getActivity(), textId, Toast.LENGTH_SHORT);
         if (toast instanceof Toast) {

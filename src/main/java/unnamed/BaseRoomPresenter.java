@@ -199,7 +199,7 @@ public abstract class BaseRoomPresenter extends BasePage {
                 break;
 
             case 1016:
-                chatView.getChatPanelRef().setChatTag((String) message.obj);
+                chatView.getChatPanelRef().replyTo((String) message.obj);
                 break;
 
             case 1018:
@@ -302,10 +302,10 @@ public abstract class BaseRoomPresenter extends BasePage {
                 break;
 
             case 1035:
-                roomRequester.adminShutup((RoomAdminShutup.Request) message.obj);
+                roomRequester.shutUpUser((RoomAdminShutup.Request) message.obj);
                 break;
             case 1036:
-                chatView.followPanel.onFollowSuccess((ResponseBaseModel) message.obj);
+                chatView.followPanel.onResponse((ResponseBaseModel) message.obj);
                 break;
             case 1037:
                 showLongSnackbarRes(R.string.msg_send_success);
@@ -314,7 +314,7 @@ public abstract class BaseRoomPresenter extends BasePage {
                 roomRequester.disableAnchor((RoomAdminDisabledAnchor.Request) message.obj);
                 break;
             case 1039:
-                chatView.followPanel.onUnfollowSuccess((ResponseBaseModel) message.obj);
+                chatView.followPanel.onRequestResult((ResponseBaseModel) message.obj);
                 break;
             case 1040:
                 showLongSnackbarRes(R.string.msg_send_success);
@@ -362,7 +362,7 @@ public abstract class BaseRoomPresenter extends BasePage {
                 chatView.checkRedpacShare();
                 break;
             case 1053:
-                chatView.getChatPanelRef().addMessage((ChatMessage) message.obj);
+                chatView.getChatPanelRef().onRoomMessageReceived((ChatMessage) message.obj);
                 break;
             case 1054:
                 chatView.getChatPanelRef().refreshMessages();
@@ -391,7 +391,7 @@ public abstract class BaseRoomPresenter extends BasePage {
                 chatView.disableRedpac();
                 break;
             case 1059:
-                chatView.getUserListPanel().refreshUserList();
+                chatView.refreshUserList();
                 break;
         }
     }
@@ -402,13 +402,13 @@ public abstract class BaseRoomPresenter extends BasePage {
                 roomRequester.loadHostRank((RankingHostReceiveRank.Request) message.obj);
                 break;
             case 1061:
-                chatView.getUserListPanel().updateAuthorRank((AuthorRank) message.obj);
+                chatView.getUserListPanel().setAuthorRank((AuthorRank) message.obj);
                 break;
             case 1062:
                 roomRequester.loadShareTurntable((Boolean) message.obj);
                 break;
             case 1063:
-                chatView.getChatPanelRef().onShareTurntable((ShareTurntableResponse) message.obj);
+                chatView.getChatPanelRef().onTurntableInfo((ShareTurntableResponse) message.obj);
                 break;
         }
     }
@@ -437,11 +437,11 @@ public abstract class BaseRoomPresenter extends BasePage {
                 break;
 
             case 2008:
-                chatView.onChatAction((ChatMessage2) message.obj);
+                chatView.onMallBuyResult((ChatMessage2) message.obj);
                 break;
             case 2009:
                 // The banner is built from the current user's stored name, avatar and grade.
-                chatView.addEnterBanner(new EnterBanner((int) message.obj, UserPrefs.getUserName(), UserPrefs.getAvatar(), UserPrefs.getProfileModel().getGrade()));
+                chatView.addEnterBanner(new EnterInfo((int) message.obj, UserPrefs.getUserName(), UserPrefs.getAvatar(), UserPrefs.getProfileModel().getGrade()));
                 break;
             case 2010:
 
@@ -476,11 +476,11 @@ public abstract class BaseRoomPresenter extends BasePage {
                 break;
 
             case 2017:
-                roomRequester.submitTranslate((MallTranslateAction.Request) message.obj);
+                roomRequester.requestTranslate((MallTranslateAction.Request) message.obj);
                 break;
 
             case 2018:
-                chatView.onMallBuyResult((TranslateResponseModel) message.obj);
+                chatView.onChatAction((TranslateResponseModel) message.obj);
                 break;
 
             case 2019:
@@ -511,13 +511,13 @@ public abstract class BaseRoomPresenter extends BasePage {
             case 2026:
                 // The room list is cleared before the label request so stale entries are not shown
                 // while it loads.
-                chatView.roomListPanel.clearRoomList();
+                chatView.delRoomPanel.clearRoomList();
                 showDefaultLoadingDialog();
                 roomRequester.loadUserLabels((UserLabelList.Request) message.obj);
                 break;
             case 2027:
                 dismissLoadingDialog();
-                chatView.onRoomControl((UserLabelResponse) message.obj);
+                ((LiveRoomView) chatView).onRoomControl((UserLabelResponse) message.obj);
                 break;
             case 2028:
                 showDefaultLoadingDialog();
@@ -525,7 +525,7 @@ public abstract class BaseRoomPresenter extends BasePage {
                 break;
             case 2029:
                 dismissLoadingDialog();
-                chatView.onGameResult((KickResponse) message.obj);
+                chatView.onRoomControl((KickResponse) message.obj);
                 break;
         }
     }
@@ -582,7 +582,7 @@ public abstract class BaseRoomPresenter extends BasePage {
                 break;
             case 2039:
                 RoomGameGet.Response response = (RoomGameGet.Response) message.obj;
-                chatView.gamePanel.showGame(response.getCurrentRoomGame(),response.getRoomGameConfig());
+                chatView.gamePanel.applyRoomGames(response.getCurrentRoomGame(),response.getRoomGameConfig());
                 break;
             case 2041:
                 chatView.setMountList((List) message.obj);
@@ -591,19 +591,19 @@ public abstract class BaseRoomPresenter extends BasePage {
                 chatView.showMountIntro((int) message.obj);
                 break;
             case 2043:
-                chatView.onRoomNoticeItem((RoomNoticeItem) message.obj);
+                chatView.onGiftListLoaded((GiftListModel) message.obj);
                 break;
             case 2044:
                 roomRequester.loadMallGiftContent((Long) message.obj);
                 break;
             case 2045:
-                chatView.onVipInfo((CodeResponse) message.obj);
+                chatView.onLiveStatus((CodeResponse) message.obj);
                 break;
             case 2046:
                 roomRequester.loadPopups((Long) message.obj);
                 break;
             case 2047:
-                chatView.userListPanel.setUserList((List) message.obj);
+                chatView.userListPanel.setPopups((List) message.obj);
                 break;
         }
 
@@ -732,14 +732,14 @@ public abstract class BaseRoomPresenter extends BasePage {
         liveListener = new RoomListener() {
 
             @Override
-            public void onRoomMessage(RoomConnectInfo connectInfo, MessageWrapper messageWrapper) {
+            public void onMessage(RoomConnectInfo connectInfo, MessageWrapper messageWrapper) {
                 ChatMessage message = new ChatMessage();
                 message.setMessageWrapper(messageWrapper);
                 chatView.onLiveMessage(message);
             }
 
             @Override
-            public void onSystemEvent(RoomConnectInfo connectInfo, MessageWrapper messageWrapper) {
+            public void onEvent(RoomConnectInfo connectInfo, MessageWrapper messageWrapper) {
                 switch (messageWrapper.getType()) {
                     // These system event types all trigger a refresh, posted as 3002.
                     case 24:
@@ -752,7 +752,7 @@ public abstract class BaseRoomPresenter extends BasePage {
                     // instead.
                     case 22:
                         if (isShow()) {
-                            roomRequester.createRoom(ShareLiveHelper.buildAnchorRequest(RoomAnchorCreate.ContinueFlag.RESTART));
+                            roomRequester.createRoom(ShareLiveHelper.buildAnchorCreateRequest(RoomAnchorCreate.ContinueFlag.RESTART));
                         } else {
                             sendEmptyMessage(1026);
                         }

@@ -226,7 +226,7 @@ public class CacheManager {
 							try {
 								// Cleanup errors are only logged, because success has already been
 								// reported.
-								for (File f : getDownloader().aM(urlToFileName(url), AppConfig.cacheDir)) {
+								for (File f : getDownloader().getRealFiles(urlToFileName(url), AppConfig.cacheDir)) {
 									if (f != null && f.exists()) {
 										f.delete();
 									}

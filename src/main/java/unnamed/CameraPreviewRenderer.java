@@ -29,7 +29,7 @@ public class CameraPreviewRenderer implements GLSurfaceView.Renderer {
     private GLSurfaceView glView;
     protected RendererListener processor;
     protected PreviewFrameListener frameListener;
-    private CameraController camera;
+    private CameraHolder camera;
     private SurfaceTexture mSurfaceTexture;
     private int targetHeight = 720;
     private int targetWidth = 1280;
@@ -86,7 +86,7 @@ public class CameraPreviewRenderer implements GLSurfaceView.Renderer {
     public CameraPreviewRenderer(GLSurfaceView view) {
         textureId = -1;
         glView = view;
-        camera = new CameraController();
+        camera = new CameraHolder();
     }
 
     /**
@@ -128,7 +128,7 @@ public class CameraPreviewRenderer implements GLSurfaceView.Renderer {
      */
     private void openCamera() {
         if (textureId == -1) {
-            textureId = GlUtil.createExternalTexture();
+            textureId = GlConstants.createExternalTexture();
             mSurfaceTexture = new SurfaceTexture(textureId);
         }
 
@@ -137,7 +137,7 @@ public class CameraPreviewRenderer implements GLSurfaceView.Renderer {
         }
 
         try {
-            Camera.Size selectPreviewSize = CameraController.getOptimalPreviewSize(previewSizes, targetWidth, targetHeight);
+            Camera.Size selectPreviewSize = CameraHolder.getOptimalPreviewSize(previewSizes, targetWidth, targetHeight);
             if (selectPreviewSize != null) {
                 previewWidth = selectPreviewSize.width;
                 mImageWidth = selectPreviewSize.height;

@@ -152,8 +152,8 @@ public class ChatAdapter extends RecyclerAdapter<BaseChatModel> {
             case 18: holder = new GiftRewardTextHolder(manager, inflater.inflate(R.layout.chat_detail_item_message, parent, false)); break;
             case 19: holder = new FeedTopicHolder(manager, inflater.inflate(R.layout.chat_detail_item_plain_message, parent, false), false); break;
             case 20: holder = new FeedTopicHolder(manager, inflater.inflate(R.layout.chat_detail_item_message, parent, false), true); break;
-            case 21: holder = new PicDescHolder(manager, inflater.inflate(R.layout.chat_detail_item_plain_message, parent, false), false); break;
-            case 22: holder = new PicDescHolder(manager, inflater.inflate(R.layout.chat_detail_item_message, parent, false), true); break;
+            case 21: holder = new FeedVideoHolder(manager, inflater.inflate(R.layout.chat_detail_item_plain_message, parent, false), false); break;
+            case 22: holder = new FeedVideoHolder(manager, inflater.inflate(R.layout.chat_detail_item_message, parent, false), true); break;
         }
         // Types with no case, including anything outside 0 to 22, get the unknown layout, so this
         // never returns null.

@@ -212,11 +212,11 @@ public class ChatMessageSender2 {
             ChatMessage message = new ChatMessage(40);
             ConnectorUser.UserNotice un = ConnectorUser.UserNotice.newBuilder().setGiftId(result.getData().getRedPacket()
                     .getGiftId())
-                    .setAmount(result.getRedpacketAmount())
+                    .setAmount(String.valueOf(result.getRedpacketAmount()))
                     .setRId(result.getData().getRedPacket().getSendUid())
                     .setRName(senderName)
-                    .setType(result.getData().getRedPacket().getExtInfo().getType() == 0 ? 1 : 2)
-                    .setExtJson(new Gson().toJson(result.getData().getRedPacket().getExtInfo()))
+                    .setType(result.getData().getRedPacket().getPacketInfo().getType() == 0 ? 1 : 2)
+                    .setExtJson(new Gson().toJson(result.getData().getRedPacket().getPacketInfo()))
                     .build();
             ChatRoomClient.getInstance().sendMessage(10
                     , 20, un);

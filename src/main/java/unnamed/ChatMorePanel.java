@@ -564,7 +564,7 @@ public class ChatMorePanel extends ChatPageDelegate implements View.OnClickListe
     }
 
     @Override
-    public void onItemSelected(@NonNull PackGridModel info, int pos) {
+    public void onItemSelected(@NonNull PackItem info, int pos) {
         refreshSendButton();
     }
 

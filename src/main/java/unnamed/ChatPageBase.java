@@ -90,7 +90,7 @@ public abstract class ChatPageBase extends BaseItemView implements SwipeRefreshL
     }
 
     public void setMentionList(List<String> mentionList) {
-        inputPresenter.setMentionList(mentionList);
+        inputPresenter.updatePhotos(mentionList);
     }
 
     @Override
@@ -579,7 +579,7 @@ public abstract class ChatPageBase extends BaseItemView implements SwipeRefreshL
                 inputEdit.setText("");
                 return;
             }
-            ChatModel chatModel = ChatMessageSender.sendTextMessage(manager.activity, text, getChatWithId(), getChatType());
+            BaseChatModel chatModel = ChatMessageSender.sendTextMessage(manager.activity, text, getChatWithId(), getChatType());
             // The message appears at once; its final state arrives later through onSendResult.
             appendLocalMessage(chatModel);
             inputEdit.setText("");

@@ -43,7 +43,7 @@ public class ChatPicHolder extends BaseBubbleHolder {
 
 
 	@Override
-	public void setDatas(@NonNull Object model) {
+	public void setDatas(@NonNull BaseChatModel model) {
 		bind((BaseChatModel) model);
 	}
 

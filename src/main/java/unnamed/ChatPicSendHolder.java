@@ -13,7 +13,7 @@ import android.support.annotation.NonNull;
 public class ChatPicSendHolder extends ChatPicHolder {
 
 	@Override
-	public void setDatas(@NonNull Object model) {
+	public void setDatas(@NonNull BaseChatModel model) {
 		bind((BaseChatModel) model);
 	}
 

@@ -77,7 +77,7 @@ public class ChatPicSender {
                         .setThumbFile(ByteString.copyFrom(ImageUtils3.readFileBytes(thumbPath)))
                         .setW(task.getPhoto().getWidth() == 0 ? bitmap.getWidth() : task.getPhoto().getWidth())
                         .setH(task.getPhoto().getHeight() == 0 ? bitmap.getHeight() : task.getPhoto().getHeight())
-                        .setSize(fileInfo.getSize())
+                        .setSize((int) fileInfo.getSize())
                         .setExt(ImageUtils3.getImageExtension(thumbPath))
                         .build();
                 BaseChatModel chatModel = ChatMessageSender.buildChatModel(context, msgPic, 2, task.getChatWithId(), task.getChatType());

@@ -385,7 +385,7 @@ public class ChatRoomClient {
             int mType = gMessage.getMType();
             ByteString extenseBody = gMessage.getExtenseBody();
             MessageWrapper messageWrapper = new MessageWrapper();
-            messageWrapper.setProtoMessage(gMessage);
+            messageWrapper.setGMessage(gMessage);
             // Unlisted types are dropped without notice.
             switch(uType) {
             case 1:

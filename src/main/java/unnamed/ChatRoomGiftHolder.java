@@ -152,7 +152,7 @@ public class ChatRoomGiftHolder extends BaseLivePanel implements View.OnClickLis
                         final String url = models.get(index).getIcon();
                         ImageCacheManager.loadBitmap(manager.getActivity().getApplicationContext(), url, new ImageCacheManager.ImageCallback() {
                             @Override
-                            public void onBitmapLoaded(Bitmap bitmap) {
+                            public void onSuccess(Bitmap bitmap) {
                                 // Bitmap callbacks may arrive after the activity is gone; nothing
                                 // is set then.
                                 if (manager.getActivity() == null) {
@@ -309,7 +309,7 @@ public class ChatRoomGiftHolder extends BaseLivePanel implements View.OnClickLis
     }
 
     public void refreshGifts() {
-        presenter.refreshGifts();
+        presenter.refreshState();
     }
 
     /**
@@ -328,7 +328,7 @@ public class ChatRoomGiftHolder extends BaseLivePanel implements View.OnClickLis
     }
 
     public void refreshGiftList() {
-        presenter.refreshGifts();
+        presenter.refreshState();
     }
 
     public void resetCountdown() {
@@ -342,7 +342,7 @@ public class ChatRoomGiftHolder extends BaseLivePanel implements View.OnClickLis
      * through showGiftGuide.
      */
     public void showFirstGuide() {
-        if (!isHost && canShowMount) {
+        if (!isHost && roomModel.canShowMount) {
             if (firstGuideView == null) {
                 firstGuideView = view.findViewById(R.id.guide_first_layout);
             }
@@ -485,7 +485,7 @@ public class ChatRoomGiftHolder extends BaseLivePanel implements View.OnClickLis
             manager.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (canShowMount) {
+                    if (roomModel.canShowMount) {
                         bubblePopup = LiveHintPopups.createBubble(popupAnchor, R.string.live_show_tips_chongzhi, BubbleStyle.ArrowDirection.Down);
                     }
                 }
@@ -530,7 +530,7 @@ public class ChatRoomGiftHolder extends BaseLivePanel implements View.OnClickLis
         if (getCurrentUser() != null) {
             presenter.setRoomId(getCurrentUser().getRoomId());
         }
-        presenter.resetTarget();
+        presenter.resetSelection();
         resetCountdown();
         rid = 0;
         targetName = "";

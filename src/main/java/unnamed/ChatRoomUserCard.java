@@ -857,8 +857,8 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
                 message = R.string.user_info_card_dialog_title_message_block_follow;
             }
             AnalyticsTracker.onEventByCountry(manager.getActivity(), "chatroom_block_click");
-            manager.showTextOptionsConfirm(manager.getString(R.string.user_info_card_dialog_title), message,
-                    manager.getString(R.string.user_info_card_dialog_btn_negative), manager.getString(R.string.user_info_card_dialog_btn_block), null, new DialogInterface.OnClickListener() {
+            manager.showOptionsConfirm(R.string.user_info_card_dialog_title, message,
+                    R.string.user_info_card_dialog_btn_negative, R.string.user_info_card_dialog_btn_block, null, new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
                         public void onClick(DialogInterface dialog, int which) {

@@ -220,7 +220,7 @@ public class ChatTranslatePanel extends BaseLivePanel implements View.OnClickLis
         requesting = true;
         // startTimeMillis is the base for getElapsedTime(), so the timer and the final summary
         // count from this call.
-        ChatMessageSender2.sendTranslationRequest(manager, UserPrefs.buildUserInfo(getRoomParams()));
+        ChatMessageSender2.sendTranslationRequest(manager, UserPrefs.buildUserInfo(getRoomInfo()));
         startTimeMillis = System.currentTimeMillis();
         Logger.debug("live_translate", "开始请求循环扣费");
         // Posted right away, so the first charge goes out at start and then every 60 s. Both loops
@@ -276,7 +276,7 @@ public class ChatTranslatePanel extends BaseLivePanel implements View.OnClickLis
         // handleCostResponse case 3.
         Message msg = manager.obtainMessage();
         msg.what = 2017;
-        msg.obj = buildTranslateRequest(3);
+        msg.obj = callback.buildTranslateAction(3);
         msg.sendToTarget();
         Logger.debug("live_translate", "发起翻译扣费请求");
     }
@@ -565,9 +565,9 @@ public class ChatTranslatePanel extends BaseLivePanel implements View.OnClickLis
      * @param msg
      */
     public void onMultiLangMessage(ChatMessage msg) {
-        ConnectorUser.UserMultiLang userMultiLang = (ConnectorUser.UserMultiLang) msg.getBody();
+        ConnectorUser.UserMultiLang userMultiLang = (ConnectorUser.UserMultiLang) msg.getProtoMessage();
 
-        if (userMultiLang == null || !multiLangEnabled) return;
+        if (userMultiLang == null || !enabled) return;
 
         int translationType = userMultiLang.getTranslationType();
 
@@ -601,7 +601,7 @@ public class ChatTranslatePanel extends BaseLivePanel implements View.OnClickLis
                 if (!isHost) {
                     // callback must be set through setCallback() before a viewer can receive type
                     // 3.
-                    callback.onTranslationChanged(false);
+                    callback.setVoiceSwitch(false);
                     if (translating) {
                         Logger.debug("live_translate", "主播端翻译功能异常,已扣费,停止扣费");
                         // Summary before stopTranslation(), because reset() clears the
@@ -736,7 +736,7 @@ public class ChatTranslatePanel extends BaseLivePanel implements View.OnClickLis
             case R.id.open_translation_row1:
                 // Sends an op-4 request through message 2017. The reply is handled in
                 // handleCostResponse case 4.
-                manager.sendMessage(manager.obtainMessage(2017, buildTranslateRequest(4)));
+                manager.sendMessage(manager.obtainMessage(2017, callback.buildTranslateAction(4)));
                 break;
             case R.id.closedLayout:
                 collapsePanel();

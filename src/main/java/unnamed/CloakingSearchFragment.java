@@ -55,7 +55,7 @@ public class CloakingSearchFragment extends BasePage {
             // 102 searches the given keyword at the page in arg1. 10080 always starts at page 1
             // and shows a loading dialog.
             case 102:
-                view.refreshData(true);
+                view.setRefreshing(true);
                 searchPresenter.searchUsers((String) msg.obj, msg.arg1);
                 break;
 
@@ -66,7 +66,7 @@ public class CloakingSearchFragment extends BasePage {
 
             case 10081: // search results
                 dismissLoadingDialog();
-                view.refreshData(false);
+                view.setRefreshing(false);
                 List<FollowUserModel> list = (List<FollowUserModel>) msg.obj;
                 // Each search result is copied into a RankCloakingUserModel. It is marked cloaked
                 // when its uid is in hostIds, so toggles made on this screen show up in later
@@ -87,18 +87,18 @@ public class CloakingSearchFragment extends BasePage {
                     rankCloakingUserModel.setUpliveCode(model.getUpliveCode());
                     rankCloakingUserModels.add(rankCloakingUserModel);
                 }
-                view.setItems(rankCloakingUserModels);
+                view.onDataLoaded(rankCloakingUserModels);
                 break;
 
             case 10082:
                 dismissLoadingDialog();
-                view.refreshData(false);
-                view.setEmptyVisible(false);
+                view.setRefreshing(false);
+                view.showError(false);
                 break;
 
             case 10083:
                 dismissLoadingDialog();
-                view.setEmptyVisible(true);
+                view.showError(true);
                 break;
 
             case MSG_CLOSE_SEARCH:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
 import java.util.List;
 
 /**
@@ -9,7 +10,7 @@ public class ComboGiftModel {
     private int giftId;
     private int comboTimes;
     private String transactionId;
-    private List<Long> redPackets;
+    private List<ConnectorUser.RedPacket> redPackets;
 
     public int getGiftId() {
         return giftId;
@@ -35,11 +36,11 @@ public class ComboGiftModel {
         this.transactionId = transactionId;
     }
 
-    public List<Long> getRedPackets() {
+    public List<ConnectorUser.RedPacket> getRedPackets() {
         return redPackets;
     }
 
-    public void setRedPackets(List<Long> redPackets) {
+    public void setRedPackets(List<ConnectorUser.RedPacket> redPackets) {
         this.redPackets = redPackets;
     }
 }

@@ -49,7 +49,7 @@ public class DiamondRechargeView extends DiamondRechargeView2 {
 
     private List<ChannelItem> channels;
     private List<RechargeConfigModel> configs;
-    private List<RechargeGroup> groups;
+    private List<RechargeGroupResponse> groups;
     private List<OrderInfo> orderInfos;
 
     private String selectedChannelCode;
@@ -63,7 +63,7 @@ public class DiamondRechargeView extends DiamondRechargeView2 {
     }
 
     @Override
-    public void inflateView(@NonNull LayoutInflater inflater, ViewGroup viewGroup) {
+    public void inflateLayout(@NonNull LayoutInflater inflater, ViewGroup viewGroup) {
         inflateView(R.layout.cz_diamond_module, inflater, viewGroup);
     }
 
@@ -213,7 +213,7 @@ public class DiamondRechargeView extends DiamondRechargeView2 {
     }
 
     @Override
-    public void setTabs(List<RechargeGroup> groups) {
+    public void setTabs(List<RechargeGroupResponse> groups) {
         this.groups = groups;
         channels.clear();
 
@@ -221,7 +221,7 @@ public class DiamondRechargeView extends DiamondRechargeView2 {
             // A group with channels contributes one item per channel code, named from its
             // channel-name map. A group without channels contributes one item for its own code, if
             // that code is non-empty.
-            for (RechargeGroup group : groups) {
+            for (RechargeGroupResponse group : groups) {
                 if (AppUtils.isListNotEmpty(group.getChannels())) {
                     for (String channelCode : group.getChannels()) {
                         channels.add(new ChannelItem(channelCode, group.getChannelNames().get(channelCode)));
@@ -256,7 +256,7 @@ public class DiamondRechargeView extends DiamondRechargeView2 {
 
         // A group code match is checked before that group's channel codes, and the first hit wins.
         // If nothing matches, the label and configs stay unchanged.
-        for (RechargeGroup group : groups) {
+        for (RechargeGroupResponse group : groups) {
             if (this.selectedChannelCode.equals(group.getGroupCode())) {
                 groupText.setText(group.getGroupName());
                 setConfigs(group.getRechargeConfigs().get(channelCode));

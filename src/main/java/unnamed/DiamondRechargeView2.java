@@ -187,14 +187,14 @@ public class DiamondRechargeView2 extends BaseItemView {
      * Rebuilds the tabs and tries to restore the group remembered by getSelectedGroup. If no code
      * matches, the first tab stays selected.
      */
-    public void setTabs(List<RechargeGroup> groups) {
+    public void setTabs(List<RechargeGroupResponse> groups) {
         pages.clear();
         tabLayout.removeAllTabs();
 
         int selectTabIndex = 0;
         for (int i = 0; i < groups.size(); i++) {
 
-            RechargeGroup group = groups.get(i);
+            RechargeGroupResponse group = groups.get(i);
             // The panel must be added before its tab. Adding the first tab selects it and fires
             // onTabSelected, which already reads pages by that index.
             pages.add(createPage(group));
@@ -235,7 +235,7 @@ public class DiamondRechargeView2 extends BaseItemView {
         tabLayout.addTab(tab);
     }
 
-    private RechargeChannelPanel createPage(RechargeGroup group) {
+    private RechargeChannelPanel createPage(RechargeGroupResponse group) {
 
         RechargeChannelPanel channelPage = new RechargeChannelPanel(manager);
         channelPage.bindChannels(group);

@@ -216,7 +216,7 @@ public class DiamondStuffPanel extends BaseItemView implements DialogInterface.O
     }
 
     @Override
-    public void onViewClicked(View view) {
+    public void onThrottledClick(View view) {
         switch (view.getId()) {
             case R.id.ok_button:
                 submit();
@@ -230,7 +230,7 @@ public class DiamondStuffPanel extends BaseItemView implements DialogInterface.O
                 break;
             case R.id.recharge_button:
                 AnalyticsTracker.onEventByCountry(manager.getActivity(), "recharge_button_click");
-                IntentNavigator.start(manager.getActivity(), DiamondListActivity.class);
+                IntentNavigator.startActivity(manager.getActivity(), DiamondListActivity.class);
                 break;
         }
     }

@@ -626,11 +626,11 @@ public class DynamicApiImpl extends BaseApiClient implements DynamicService {
      * Never returns null. Null or empty input gives an empty list, and each like becomes one
      * record in order.
      */
-    public List<DynamicRecord> convertLikes(List<DynamicLikeOuterClass.DynamicLike> dynamicLikes) {
-        List<DynamicRecord> records = new ArrayList<>();
+    public List<DynamicFeed> convertLikes(List<DynamicLikeOuterClass.DynamicLike> dynamicLikes) {
+        List<DynamicFeed> records = new ArrayList<>();
         if (AppUtils.isListNotEmpty(dynamicLikes)) {
             for (DynamicLikeOuterClass.DynamicLike like : dynamicLikes) {
-                DynamicRecord record = new DynamicRecord();
+                DynamicFeed record = new DynamicFeed();
                 record.setUserInfo(convertUserInfo(like.getUserInfo()));
                 record.setRid(like.getRid());
                 record.setParentId(like.getPid());

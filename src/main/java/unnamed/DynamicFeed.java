@@ -24,6 +24,19 @@ public class DynamicFeed {
 
     private String ab;
 
+    /**
+     * Whether the like or comment this record stands for carried a content message.
+     */
+    private boolean hasContent;
+
+    public boolean isHasContent() {
+        return hasContent;
+    }
+
+    public void setHasContent(boolean hasContent) {
+        this.hasContent = hasContent;
+    }
+
     public FeedUserModel getAuthorInfo() {
         return authorInfo;
     }

@@ -346,7 +346,7 @@ public class DynamicPresenter extends FeedSharePresenter {
         FollowUserMultiAdd.Request request = FollowUserMultiAdd.Request.newBuilder()
                 .addAllFuids(uidList)
                 .build();
-        FollowsView.sendFollowRequest(request, new RequestCallbacks.SuccessCallback() {
+        followService.addFollowUsers(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleFollowMultiResult((ResponseBaseModel) response);
@@ -461,7 +461,7 @@ public class DynamicPresenter extends FeedSharePresenter {
                 .setAddFriend(false)
                 .setFuid(item.recommend.getUserInfo().getUid())
                 .build();
-        FollowsView.sendFollowRequest(request, new RequestCallbacks.SuccessCallback() {
+        followService.addFollowUser(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object response) {
                 handleFollowResult((FollowUserModel) response);
@@ -478,7 +478,7 @@ public class DynamicPresenter extends FeedSharePresenter {
                     item.state = 1;
                     sendEmptyMessage(10020);
                 } else {
-                    onFollowFailed(response);
+                    onFollowResult(response);
                 }
             }
         }, new RequestCallbacks.ErrorCallback() {

@@ -11,6 +11,21 @@ public class EnterInfo {
     private boolean vip;
     private int resId;
     private long durationMs;
+    private String avatar;
+
+    public EnterInfo() {
+    }
+
+    public EnterInfo(int type, String name, String avatar, int grade) {
+        this.type = type;
+        this.name = name;
+        this.avatar = avatar;
+        this.grade = grade;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
 
     /** A row without a name cannot be shown. */
     public boolean isValid() {

@@ -156,7 +156,7 @@ public class EnterRoomPresenter extends BaseItemPresenter {
             for (LoudSpeakHolderBase noAnimating : items) {
                 if (noAnimating != null) {
                     try {
-                        if (!noAnimating.isBusy()) {
+                        if (!noAnimating.isRunning) {
                             ((EnterRoomHolder) noAnimating).play(enterInfo);
                             invoked = true;
                             break;

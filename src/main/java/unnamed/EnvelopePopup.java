@@ -46,7 +46,7 @@ public class EnvelopePopup implements View.OnClickListener {
     private String stateResult;
     private String currentState;
 
-    private EnvelopeInfo envelopeModel;
+    private RedPacketItem envelopeModel;
 
     public EnvelopePopup(BasePage manager, View target) {
         stateOpen = "open";
@@ -132,7 +132,7 @@ public class EnvelopePopup implements View.OnClickListener {
         return popupWindow != null && popupWindow.isShowing();
     }
 
-    public void showOpenPage(EnvelopeInfo envelope) {
+    public void showOpenPage(RedPacketItem envelope) {
         cancelAnimation();
         envelopeModel = envelope;
         AnalyticsTracker.onEventByCountry(manager.getActivity(), "teaenvelopes_notification_show");
@@ -255,6 +255,6 @@ public class EnvelopePopup implements View.OnClickListener {
     }
 
     public interface OpenListener {
-        void onOpen(EnvelopeInfo envelope);
+        void onOpen(RedPacketItem envelope);
     }
 }

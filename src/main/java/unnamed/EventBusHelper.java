@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * Static shorthand for the app-wide greenrobot EventBus: subscribers register here and
@@ -12,11 +13,16 @@ public class EventBusHelper {
     }
 
     /**
-     * Registers the subscriber once; a second register of the same object is ignored.
+     * Registers the subscriber once; a second register of the same object is ignored, and an
+     * object without @Subscribe methods is logged and not registered.
      */
     public static void register(Object subscriber) {
         if (subscriber != null && !EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().register(subscriber);
+            try {
+                EventBus.getDefault().register(subscriber);
+            } catch (EventBusException e) {
+                Logger.logException(e);
+            }
         }
     }
 

@@ -29,6 +29,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.EventLogger;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoListener;
 
@@ -63,7 +64,7 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
     private SurfaceView surfaceView;
     private DataSource.Factory mediaDataSourceFactory;
     private DefaultTrackSelector trackSelector;
-    private PlayerDebugListener analyticsListener;
+    private EventLogger analyticsListener;
     private long resumePosition;
     private VideoListener videoListener;
     private Player.EventListener eventListener;
@@ -260,7 +261,7 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
         // 用DefaultTrack创建TrackSelector
         trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         // 3.Log and Debug
-        analyticsListener = new PlayerDebugListener(trackSelector);
+        analyticsListener = new EventLogger(trackSelector);
 
         player = new SimpleExoPlayer.Builder(mContext, renderersFactory).setTrackSelector(trackSelector).setBandwidthMeter(BANDWIDTH_METER).build();
         player.addAnalyticsListener(analyticsListener);

@@ -29,7 +29,7 @@ public class ExploreGridHolder extends LiveListSectionView implements View.OnCli
         super.initViews();
     }
 
-    @Override public void initRecyclerView2() {
+    @Override public void findRecyclerView() {
         recyclerView = (RecyclerView) view.findViewById(R.id.rv);
     }
 
@@ -58,17 +58,17 @@ public class ExploreGridHolder extends LiveListSectionView implements View.OnCli
     public void onItemBound(HomeData data, int type) {
         try {
             if (canAutoPlay()) {
-                // addVisibleLocked stays true while currentList and the adapter are changed, and
+                // touchLocked stays true while liveList and the adapter are changed, and
                 // is cleared at the end of both branches.
-                addVisibleLocked = true;
+                touchLocked = true;
                 // With no live items, a reset shows only the recommendations. A later page only
                 // shows a snackbar.
                 if (AppUtils.isListEmpty(data.getLiveList())) {
                     if (type == 1) {
                         currentIndex = 1;
-                        currentList.clear();
+                        liveList.clear();
                         if (AppUtils.isListNotEmpty(data.getRecommendList())) {
-                            currentList.addAll(data.getRecommendList());
+                            liveList.addAll(data.getRecommendList());
                             // A view type 19 item is appended when the last recommendation has
                             // view type 5, or when there are no recommendations at all.
                             if (data.getRecommendList().get(data.getRecommendList().size() - 1).getViewType() == 5) {
@@ -82,23 +82,23 @@ public class ExploreGridHolder extends LiveListSectionView implements View.OnCli
                     } else {
                         showLongSnackbarRes(R.string.tip_finish_reflash);
                     }
-                    addVisibleLocked = false;
+                    touchLocked = false;
                 } else {
                     //重置列表
                     if (type == 1) {
                         currentIndex = 1;
-                        currentList.clear();
+                        liveList.clear();
                         if (AppUtils.isListNotEmpty(data.getRecommendList())) {
-                            currentList.addAll(data.getRecommendList());
+                            liveList.addAll(data.getRecommendList());
                         }
                     }
-                    currentList.addAll(data.getLiveList());
+                    liveList.addAll(data.getLiveList());
                     liveListAdapter.notifyDataSetChanged();
                     // currentIndex only advances when live items arrived. An empty page leaves it
                     // unchanged.
                     currentIndex++;
                     postFragmentHidden();
-                    addVisibleLocked = false;
+                    touchLocked = false;
                 }
             }
         } catch (Exception e) {
@@ -112,7 +112,7 @@ public class ExploreGridHolder extends LiveListSectionView implements View.OnCli
     private void addLoadMoreItem() {
         LiveListItemModel empty = new LiveListItemModel();
         empty.setViewType(19);
-        currentList.add(empty);
+        liveList.add(empty);
     }
 
     public void refreshAdapter2() {
@@ -121,9 +121,9 @@ public class ExploreGridHolder extends LiveListSectionView implements View.OnCli
 
     void refreshList() {
         //更新视图刷新状态
-        addVisibleLocked = true;
+        touchLocked = true;
         liveListAdapter.notifyDataSetChanged();
-        addVisibleLocked = false;
+        touchLocked = false;
     }
 
     /**
@@ -132,15 +132,15 @@ public class ExploreGridHolder extends LiveListSectionView implements View.OnCli
      */
     public void showNetError() {
         //网络异常时检测列表
-        if (AppUtils.isListNotEmpty(currentList)) {
-            if (currentList.get(currentList.size() - 1).getViewType() != 17) {
+        if (AppUtils.isListNotEmpty(liveList)) {
+            if (liveList.get(liveList.size() - 1).getViewType() != 17) {
                 showLongSnackbarRes(R.string.no_network);
             }
         } else {
             LiveListItemModel empty = new LiveListItemModel();
             empty.setViewType(17);
-            currentList.clear();
-            currentList.add(empty);
+            liveList.clear();
+            liveList.add(empty);
             liveListAdapter.notifyDataSetChanged();
         }
     }
@@ -157,7 +157,7 @@ public class ExploreGridHolder extends LiveListSectionView implements View.OnCli
 
     @Override public void onResume() {
         super.onResume();
-        bindAdapter();
+        refreshAdapter();
     }
 
     @Override public boolean supportsScrollHeader() {
@@ -179,14 +179,14 @@ public class ExploreGridHolder extends LiveListSectionView implements View.OnCli
             } else {
                 UserPrefs.liveList.clear();
             }
-            int size = currentList.size();//总数
-            for (int i = 0; i < currentList.size(); i++) {
+            int size = liveList.size();//总数
+            for (int i = 0; i < liveList.size(); i++) {
                 firstItemOffset = i;
-                if (currentList.get(i).getViewType() == 3) {//可见的第一个为房间，退出
+                if (liveList.get(i).getViewType() == 3) {//可见的第一个为房间，退出
                     break;
                 }
             }
-            UserPrefs.liveList.addAll(currentList.subList(firstItemOffset, size));
+            UserPrefs.liveList.addAll(liveList.subList(firstItemOffset, size));
         } catch (Exception e) {
             Logger.logError(e);
             // After an exception the offset is 0, while UserPrefs.liveList may already be cleared.

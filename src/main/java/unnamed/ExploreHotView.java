@@ -86,7 +86,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
     }
 
     @Override
-    public void bindRecyclerView() {
+    public void findRecyclerView() {
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_live);
     }
 
@@ -540,8 +540,8 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
 
         // The popup is 80% of the screen width and shown centred. Showing it dims the window to
         // 0.5, and dismissing it restores alpha 1.
-        sexPopup = PopupWindowUtils.buildPop(sexView, (int) (ScreenUtils
-                .getScreenWidth(manager.getActivity()) * .8), ViewGroup.LayoutParams.WRAP_CONTENT);
+        sexPopup = PopupWindowUtils.buildPop(sexView, (int) (Screens
+                .getActivityWidth(manager.getActivity()) * .8), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         RadioGroup sexGroup = (RadioGroup) sexView.findViewById(R.id.rg_sex);
         sexGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -630,8 +630,8 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
         LayoutInflater inflater = LayoutInflater.from(context);
         final View langView = inflater.inflate(R.layout.popup_layout_language_filter, null);
 
-        languagePopup = PopupWindowUtils.buildPop(langView, (int) (ScreenUtils
-                .getScreenWidth(manager.getActivity()) * .8), ViewGroup.LayoutParams.WRAP_CONTENT);
+        languagePopup = PopupWindowUtils.buildPop(langView, (int) (Screens
+                .getActivityWidth(manager.getActivity()) * .8), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         langView.findViewById(R.id.voice_property).setOnClickListener(this);
         langView.findViewById(R.id.broadcast_property).setOnClickListener(this);
@@ -815,8 +815,8 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
         LayoutInflater inflater = LayoutInflater.from(manager.getActivity());
         final View gridView = inflater.inflate(R.layout.popup_hot_country, null);
 
-        gridPopup = PopupWindowUtils.buildPop(gridView, (int) (ScreenUtils
-                .getScreenWidth(manager.getActivity()) * .9), ViewGroup.LayoutParams.WRAP_CONTENT);
+        gridPopup = PopupWindowUtils.buildPop(gridView, (int) (Screens
+                .getActivityWidth(manager.getActivity()) * .9), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         GridView grid = (GridView) gridView.findViewById(R.id.grid);
 

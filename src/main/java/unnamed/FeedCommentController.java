@@ -110,7 +110,7 @@ public class FeedCommentController extends BaseViewController implements TextWat
             }
             // show the actions available for this comment and run the chosen one
             DialogHelper dialog = new DialogHelper(manager.context);
-            final List menuActions = getMenuActions(feedcomment, publisherId);
+            final List menuActions = getMenuItems(feedcomment, publisherId);
             dialog.showIdListDialog(menuActions, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
@@ -118,7 +118,7 @@ public class FeedCommentController extends BaseViewController implements TextWat
                     VdsAgent.onClick(this, dialogInterface, which);
                     // which indexes the same list shown in the dialog, so each entry must be an
                     // Integer action code in display order.
-                    CommentViewHolder.this.onMenuAction(((Integer) menuActions.get(which)).intValue(), which, feedcomment);
+                    CommentViewHolder.this.onMenuSelected(((Integer) menuActions.get(which)).intValue(), which, feedcomment);
                 }
             });
             return true;
@@ -126,7 +126,7 @@ public class FeedCommentController extends BaseViewController implements TextWat
 
 
         @Override
-        public void openDetail(DynamicFeed comment) {
+        public void comment(DynamicFeed comment) {
             // Opening a comment here starts a reply instead of navigating.
             FeedCommentController.this.setReplyTarget(comment);
         }

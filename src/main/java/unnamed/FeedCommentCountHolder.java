@@ -11,7 +11,7 @@ import android.support.annotation.NonNull;
 public class FeedCommentCountHolder extends FeedBaseHolder {
     private final TextView commentCountView;
     @Override
-    public void setDatas(@NonNull Object object) {
+    public void setDatas(@NonNull FeedItem object) {
         bindCommentCount((FeedItem) object);
     }
 

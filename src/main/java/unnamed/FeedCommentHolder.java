@@ -42,7 +42,7 @@ public class FeedCommentHolder extends FeedBaseHolder implements View.OnClickLis
     protected View manageView;
     private int linkColor;
     @Override
-    public void setDatas(@NonNull Object object) {
+    public void setDatas(@NonNull FeedItem object) {
         // The cast assumes the adapter only ever passes a FeedItem to this holder.
         bindItem((FeedItem) object);
     }

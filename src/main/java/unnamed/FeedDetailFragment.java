@@ -58,7 +58,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
     private FeedAdapter adapter;
     private boolean refreshing;
     private FeedInfoModel feedInfo;
-    private RecommendPopupController sharePopup;
+    private SharePopup sharePopup;
     private boolean pendingCommentScroll;
     public ShareItem shareTarget;
     public ShareInfo shareContent;
@@ -256,7 +256,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
             final FeedItem item = items.get(i);
             if (item.viewType == 3 && item.mediaList != null) {
                 for (int j = 0; j < item.mediaList.size(); j++) {
-                    DynamicRecord feedAspectUser = item.mediaList.get(j);
+                    DynamicFeed feedAspectUser = item.mediaList.get(j);
                     if (feedAspectUser.getUid() == UserPrefs.getUserId()) {
                         Logger.log("Like.getUid:" + feedAspectUser.getUid() + "UserConfigs.getUserId:" + UserPrefs.getUserId());
                         item.mediaList.remove(j);
@@ -265,7 +265,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
                 }
 
                 if (isLike) {
-                    DynamicRecord dynamicRecord = FeedLikesHolder.buildUserInfo(UserPrefs.getUserId(), UserPrefs.getAvatar());
+                    DynamicFeed dynamicRecord = FeedLikesHolder.buildUserInfo(UserPrefs.getUserId(), UserPrefs.getAvatar());
                     item.mediaList.add(0, dynamicRecord);
                 }
 
@@ -538,7 +538,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
 
     private void showSharePopup() {
         if (feedInfo != null) {
-            sharePopup = new RecommendPopupController(manager, view);
+            sharePopup = new SharePopup(manager, view);
             sharePopup.setListener(this);
             sharePopup.getPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override

@@ -14,7 +14,7 @@ public class FeedDetailResult {
     /**
      * comments and dynamics stay null until set, so callers must check before iterating.
      */
-    private List<DynamicRecord> comments;
+    private List<DynamicFeed> comments;
 
     private int commentCount;
 
@@ -59,11 +59,11 @@ public class FeedDetailResult {
         this.feedInfo = feedInfo;
     }
 
-    public List<DynamicRecord> getComments() {
+    public List<DynamicFeed> getComments() {
         return comments;
     }
 
-    public void setComments(List<DynamicRecord> comments) {
+    public void setComments(List<DynamicFeed> comments) {
         this.comments = comments;
     }
 

@@ -43,7 +43,7 @@ public class FeedItem{
 
     public int mediaType;
 
-    public List<DynamicRecord> mediaList;
+    public List<DynamicFeed> mediaList;
 
     public int commentCount;
 
@@ -120,7 +120,7 @@ public class FeedItem{
     /**
      * Builds a TYPE_REPORT_MENU row, which FeedAdapter renders with FeedLikesHolder.
      */
-    public static FeedItem createMediaList(long rid, int mediaType, List<DynamicRecord> mediaList) {
+    public static FeedItem createMediaList(long rid, int mediaType, List<DynamicFeed> mediaList) {
         FeedItem reportMenu = new FeedItem();
         reportMenu.viewType = TYPE_REPORT_MENU;
         reportMenu.mediaList = mediaList;

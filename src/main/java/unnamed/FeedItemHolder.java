@@ -76,7 +76,7 @@ public abstract class FeedItemHolder extends FeedBaseHolder implements View.OnCl
     private String officialLabel = "offical";//官方标识
 
     @Override
-    public void setDatas(@NonNull Object o, int position) {
+    public void setDatas(@NonNull FeedItem o, int position) {
         bindData((FeedItem) o, position);
     }
 

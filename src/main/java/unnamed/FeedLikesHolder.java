@@ -26,7 +26,7 @@ public class FeedLikesHolder extends FeedBaseHolder implements View.OnClickListe
     private TextView likesCountText;
 
     @Override
-    public void setDatas(@NonNull Object obj) {
+    public void setDatas(@NonNull FeedItem obj) {
         bindItem((FeedItem) obj);
     }
 
@@ -37,8 +37,8 @@ public class FeedLikesHolder extends FeedBaseHolder implements View.OnClickListe
     /**
      * Builds a record with only uid and avatar set.
      */
-    public static DynamicRecord buildUserInfo(long uid, String avatar) {
-        DynamicRecord userInfo = new DynamicRecord();
+    public static DynamicFeed buildUserInfo(long uid, String avatar) {
+        DynamicFeed userInfo = new DynamicFeed();
         FeedUserModel userModel = new FeedUserModel();
 
         userModel.setAvatar(avatar);
@@ -62,7 +62,7 @@ public class FeedLikesHolder extends FeedBaseHolder implements View.OnClickListe
         super.setDatas(feedItem);
         itemView.setTag(feedItem);
 
-        final List<DynamicRecord> mediaList = feedItem.mediaList;
+        final List<DynamicFeed> mediaList = feedItem.mediaList;
         if (AppUtils.isListNotEmpty(mediaList)) {
             Resources resources = manager.getActivity().getResources();
             // The height is restored because the empty case sets it to 0 and holders are recycled.
@@ -77,7 +77,7 @@ public class FeedLikesHolder extends FeedBaseHolder implements View.OnClickListe
                 childView.setImageURI(ImageUrlUtil.insertBeforeExtension(mediaList.get(i).getAvatar(), "_80_80"));
 
                 // A final copy per iteration so each avatar opens its own user.
-                final DynamicRecord likeUser = mediaList.get(i);
+                final DynamicFeed likeUser = mediaList.get(i);
                 childView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @Instrumented

@@ -301,13 +301,13 @@ public class FeedListPresenter extends FollowPresenter {
         FeedActivityBannerList.Request request = FeedActivityBannerList.Request.newBuilder()
                 .setCountryCode(UserPrefs.getCountry())
                 .build();
-        feedRequester.loadActivityBanners(request, new ApiCallbacks.SuccessCallback<List<ActiveInfo>>() {
+        feedRequester.loadActivityBanners(request, new ApiCallbacks.SuccessCallback<List<HomeBannerResponse>>() {
             @Override
-            public void onSuccess(List<ActiveInfo> activeInfoList) {
+            public void onSuccess(List<HomeBannerResponse> activeInfoList) {
                 handleList(activeInfoList);
             }
 
-            void handleList(List<ActiveInfo> activeInfoList) {
+            void handleList(List<HomeBannerResponse> activeInfoList) {
                 if (activeInfoList == null || activeInfoList.size() == 0) {
                     sendEmptyMessage(BANNER_LIST_FAILED);
                 } else {

@@ -55,7 +55,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
     private ExoVideoPlayer player;
     private DynamicRecommendList moreFeeds;
     private SwipeRefreshLayout swipeRefreshLayout;
-    private RecommendPopupController shareDialog;
+    private SharePopup shareDialog;
     private FeedConfig config;
     private FeedAdapter feedAdapter;
     private long totalCount;
@@ -99,7 +99,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
         followButton = view.findViewById(R.id.btn_feed_recommend);
         recommendLayout = view.findViewById(R.id.feed_recommend_layout);
         swipeRefreshLayout = view.findViewById(R.id.swipe_feed);
-        shareDialog = new RecommendPopupController(manager, view);
+        shareDialog = new SharePopup(manager, view);
         shareDialog.setListener(shareListener);
 
         // The empty-state text depends on the uid: 0, the signed-in user's own id, or any other

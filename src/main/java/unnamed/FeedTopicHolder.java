@@ -20,7 +20,7 @@ public class FeedTopicHolder extends BaseBubbleHolder {
 	public TextView actionButton;
 
 	@Override
-	public void setDatas(@NonNull Object model) {
+	public void setDatas(@NonNull BaseChatModel model) {
 		bind((BaseChatModel) model);
 	}
 

@@ -20,7 +20,7 @@ public class FeedVideoHolder extends BaseBubbleHolder {
 	private ImageView playIcon;
 
 	@Override
-	public void setDatas(@NonNull Object model) {
+	public void setDatas(@NonNull BaseChatModel model) {
 		bind((BaseChatModel) model);
 	}
 

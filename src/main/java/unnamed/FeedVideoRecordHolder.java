@@ -18,7 +18,7 @@ public class FeedVideoRecordHolder extends FeedItemHolder {
     private TextView sourceText;
 
     @Override
-    public void setDatas(@NonNull Object obj, int position) {
+    public void setDatas(@NonNull FeedItem obj, int position) {
         bindData((FeedItem) obj, position);
     }
 

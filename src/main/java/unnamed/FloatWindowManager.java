@@ -73,7 +73,7 @@ public class FloatWindowManager {
             // A repeat request from the same context without permission releases the player
             // instead of asking again.
             if (this.context == context) {
-                PlayerHelper.releasePlayer();
+                PlayerDelegate.releasePlayer();
                 return;
             } else {
                 this.context = context;
@@ -88,13 +88,13 @@ public class FloatWindowManager {
             // ask again only if never refused or the last refusal is older than three days
             if (time == 0 || System.currentTimeMillis() > (time + 3 * 24 * 60 * 60 * 1000)) {
                 // set volume mute
-                if (PlayerHelper.getPlayer() != null) {
+                if (PlayerDelegate.getPlayer() != null) {
                     // The player is kept but muted while the permission dialog is shown.
-                    PlayerHelper.getPlayer().setVolume(0);
+                    PlayerDelegate.getPlayer().setVolume(0);
                 }
                 requestPermission(context);
             } else {
-                PlayerHelper.releasePlayer();
+                PlayerDelegate.releasePlayer();
             }
         }
     }
@@ -244,7 +244,7 @@ public class FloatWindowManager {
      */
     private void onPermissionRefused() {
         Logger.log("FloatWindowManager", "userRefusedPermission");
-        PlayerHelper.releasePlayer();
+        PlayerDelegate.releasePlayer();
         SharedPreferences.Editor editor = UserPrefs.getSharedPreferences().edit();
         editor.putLong(REFUSE_TIME_KEY, System.currentTimeMillis())
                 .apply();

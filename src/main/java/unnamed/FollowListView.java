@@ -18,7 +18,7 @@ public class FollowListView extends FollowsView {
 
     public FollowListView(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(manager, inflater, container);
-        setAutoLoad(true);
+        setMyPage(true);
     }
 
     /**

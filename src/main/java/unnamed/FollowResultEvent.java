@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.ixdevex.uplive.proto.ResultResponse;
+
 /**
  * Result of a follow or unfollow request made in a live room: the reply code and the followed uid.
  */
 public class FollowResultEvent {
-    private int code;
+    private ResultResponse.Code code;
     private long uid;
 
     public FollowResultEvent() {
     }
 
-    public int getCode() {
+    public ResultResponse.Code getCode() {
         return code;
     }
 
-    public void setCode(int code) {
+    public void setCode(ResultResponse.Code code) {
         this.code = code;
     }
 

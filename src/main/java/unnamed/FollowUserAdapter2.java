@@ -32,7 +32,7 @@ public class FollowUserAdapter2 extends RecyclerAdapter<FollowUserModel> {
      * Row for one user. It adds elapsed time and distance to the base follow row and opens the
      * profile on click.
      */
-    class FollowUserViewHolder extends FollowListHolder implements UserClickListener {
+    class FollowUserViewHolder extends FollowListHolder implements FollowActionListener {
         private TextView timeText;
 
         FollowUserViewHolder(BasePage manager, View view) {
@@ -76,7 +76,7 @@ public class FollowUserAdapter2 extends RecyclerAdapter<FollowUserModel> {
         }
 
         @Override
-        public void onItemClick(long uid) {
+        public void onUserClick(long uid) {
             // Analytics fire only for NEARBY, LABEL and COUNTRY. The profile opens in every case,
             // including with a null label model.
             if (labelModel != null){

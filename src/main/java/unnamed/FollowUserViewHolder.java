@@ -9,7 +9,7 @@ import android.support.annotation.NonNull;
 public class FollowUserViewHolder extends UserViewHolder {
     protected ImageView followButton;
     private ImageView genderIcon;
-    private GradeView gradeView;
+    private LevelBadgeView gradeView;
     private OfficialAuthBadge authView;
 
     @Override
@@ -57,7 +57,7 @@ public class FollowUserViewHolder extends UserViewHolder {
         followButton = itemView.findViewById(R.id.follow);
         genderIcon = itemView.findViewById(R.id.genderIcon);
         authView = new OfficialAuthBadge(itemView);
-        gradeView = new GradeView(itemView);
+        gradeView = new LevelBadgeView(itemView);
 
     }
 

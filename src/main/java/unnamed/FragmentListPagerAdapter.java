@@ -17,7 +17,7 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment aQ(int position) {
+    public Fragment getItem(int position) {
         // The position indexes the list directly, so page order is list order.
         return fragments.get(position);
     }

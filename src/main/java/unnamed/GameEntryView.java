@@ -172,6 +172,28 @@ class GameEntryView extends BaseLivePanel {
         adapter.setGames(games);
     }
 
+    private boolean entryHidden;
+
+    /**
+     * Hides the game banner while the keyboard or a conference takes the room's lower area.
+     */
+    public void hideEntry() {
+        if (gameContainer != null && gameContainer.getVisibility() == View.VISIBLE) {
+            gameContainer.setVisibility(View.GONE);
+            entryHidden = true;
+        }
+    }
+
+    /**
+     * Shows the game banner again, only if hideEntry took it away (a closed banner stays closed).
+     */
+    public void showEntry() {
+        if (gameContainer != null && entryHidden) {
+            gameContainer.setVisibility(View.VISIBLE);
+            entryHidden = false;
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();

@@ -277,7 +277,7 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
                     try {
                         if (model != null) {
                             Logger.log(TAG, "正常播放 " + model.getGiftInfo().getGift().getName());
-                            setComboCount(model.getCount());
+                            setComboCount((int) model.getCount());
                             // Names are cut to 16 characters.
                             nameText.setText(AppUtils.truncateToLength(model.getUserInfo().getUserName(), 16));
                             if (!TextUtils.isEmpty(x.getReceiver().getDisplayName())) {
@@ -463,7 +463,7 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
         public void updateModel(GiftModel x) {
             model = x;
 
-            setComboCount(model.getCount());
+            setComboCount((int) model.getCount());
 
             startCombo();
         }

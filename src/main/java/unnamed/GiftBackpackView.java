@@ -54,7 +54,7 @@ public class GiftBackpackView extends BaseItemView {
     private ViewGroup listContainer;
     private boolean scrollListenerEnabled = false;
     private SparseGiftArray<GiftInfo3> giftMap;
-    private PackItem.PackItemComparator giftComparator;
+    private PackItem.SortComparator giftComparator;
 
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
@@ -284,7 +284,7 @@ public class GiftBackpackView extends BaseItemView {
         this.giftMap = giftMap;
         // A new comparator is created whenever the map changes, so sorting always looks prices up
         // in the current map. applySort needs this to have run first.
-        this.giftComparator = new PackItem.PackItemComparator(this.giftMap);
+        this.giftComparator = new PackItem.SortComparator(this.giftMap);
     }
 
     /**
@@ -294,19 +294,19 @@ public class GiftBackpackView extends BaseItemView {
     private boolean applySort(int mode) {
         switch (mode) {
             case 0:
-                giftComparator.setType(PackItem.SORT_BY_RECENTLY);
+                giftComparator.setType(PackItem.SORT_NORMAL);
                 Collections.sort(gifts, giftComparator);
                 adapter.notifyDataSetChanged();
                 sortLabel.setText(R.string.sort_by_recently);
                 break;
             case 1:
-                giftComparator.setType(PackItem.SORT_BY_PRICE);
+                giftComparator.setType(PackItem.SORT_PRICE);
                 Collections.sort(gifts, giftComparator);
                 adapter.notifyDataSetChanged();
                 sortLabel.setText(R.string.sort_by_price);
                 break;
             case 2:
-                giftComparator.setType(PackItem.SORT_BY_AMOUNT);
+                giftComparator.setType(PackItem.SORT_AMOUNT);
                 Collections.sort(gifts, giftComparator);
                 adapter.notifyDataSetChanged();
                 sortLabel.setText(R.string.sort_by_amount);

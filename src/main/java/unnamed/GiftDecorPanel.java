@@ -197,16 +197,16 @@ public class GiftDecorPanel extends BaseLivePanel implements View.OnClickListene
         if (liveRoom instanceof LiveRoomView) {
             LiveRoomView v = (LiveRoomView) liveRoom;
             if (v.isGiftAnimationRunning() && !force) {
-                liveRoom.showTip(R.string.live_decor_warn_message);
+                liveRoom.showToastRes(R.string.live_decor_warn_message);
             } else {
                 if (selectedDecor == null) {
-                    v.setDecorPath(null);
+                    v.updateAudioHint(null);
                 } else {
                     File zipFile = CacheManager.getCacheFile(selectedDecor.getZipUrl());
                     if (zipFile != null && zipFile.exists()) {
-                        v.setDecorPath(zipFile.getAbsolutePath());
+                        v.updateAudioHint(zipFile.getAbsolutePath());
                     } else {
-                        v.setDecorPath(null);
+                        v.updateAudioHint(null);
                     }
                 }
             }

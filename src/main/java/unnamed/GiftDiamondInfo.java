@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ixdevex.garuda.chatroom.proto.Constant;
 import com.ixdevex.uplive.model.ResponseBaseModel;
+import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
 import java.util.List;
 
 /**
@@ -22,8 +23,8 @@ public class GiftDiamondInfo extends ResponseBaseModel {
     private boolean firstSendValuableGift;
     private boolean isUserInvisible;
     private List<ReceiveGiftModel> receiveGifts;
-    private List<Long> redPackets;
-    private List<Long> specRedPackets;
+    private List<ConnectorUser.RedPacket> redPackets;
+    private List<ConnectorUser.RedPacket> specRedPackets;
     private Constant.UserInfo userInfo;
 
     public GiftDiamondInfo() {
@@ -154,19 +155,19 @@ public class GiftDiamondInfo extends ResponseBaseModel {
         this.receiveGifts = receiveGifts;
     }
 
-    public List<Long> getRedPackets() {
+    public List<ConnectorUser.RedPacket> getRedPackets() {
         return redPackets;
     }
 
-    public void setRedPackets(List<Long> redPackets) {
+    public void setRedPackets(List<ConnectorUser.RedPacket> redPackets) {
         this.redPackets = redPackets;
     }
 
-    public List<Long> getSpecRedPackets() {
+    public List<ConnectorUser.RedPacket> getSpecRedPackets() {
         return specRedPackets;
     }
 
-    public void setSpecRedPackets(List<Long> specRedPackets) {
+    public void setSpecRedPackets(List<ConnectorUser.RedPacket> specRedPackets) {
         this.specRedPackets = specRedPackets;
     }
 

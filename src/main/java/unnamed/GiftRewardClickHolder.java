@@ -15,7 +15,7 @@ public class GiftRewardClickHolder extends GiftRewardHolder {
     private BaseChatModel currentModel;
 
     @Override
-    public void setDatas(@NonNull Object model, int position) {
+    public void setDatas(@NonNull BaseChatModel model, int position) {
         bindData((BaseChatModel) model, position);
     }
 

@@ -23,7 +23,7 @@ public class GiftRewardHolder extends BaseBubbleHolder {
      * bindData.
      */
     @Override
-    public void setDatas(@NonNull Object model, int position) {
+    public void setDatas(@NonNull BaseChatModel model, int position) {
         bindData((BaseChatModel) model, position);
     }
 

@@ -12,7 +12,7 @@ public class GiftSelectEvent {
 
     private ResultResponse.Code code;
     private long currentTime;
-    private List<PackGridModel> grids;
+    private List<PackItem> grids;
     private List<GiftInfo3> giftInfos;
 
     public ResultResponse.Code getCode() {
@@ -32,15 +32,15 @@ public class GiftSelectEvent {
     }
 
     /** The bag's grids; null when the reply carried no bag. */
-    public List<PackGridModel> getPackList() {
+    public List<PackItem> getPackList() {
         return grids;
     }
 
-    public List<PackGridModel> getPackItems() {
+    public List<PackItem> getPackItems() {
         return grids;
     }
 
-    public void setGrids(List<PackGridModel> grids) {
+    public void setGrids(List<PackItem> grids) {
         this.grids = grids;
     }
 

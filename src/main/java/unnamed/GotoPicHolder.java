@@ -17,7 +17,7 @@ public class GotoPicHolder extends BaseBubbleHolder {
 	public TextView title;
 
 	@Override
-	public void setDatas(@NonNull Object model) {
+	public void setDatas(@NonNull BaseChatModel model) {
 		bind((BaseChatModel) model);
 	}
 

@@ -35,7 +35,7 @@ public class GroupChatView extends ChatPageBase {
      */
     public void setGroupInfo(GroupInfo gi) {
         this.groupInfo = gi;
-        this.inputPresenter.setEnabled(false);
+        this.inputPresenter.setGiftEnabled(false);
         hideSendFailure();
         if (groupInfo != null) {
             this.toolbar.setTitleText(groupInfo.getName());

@@ -43,7 +43,7 @@ public class GroupEditDelegate extends BasePage {
 			// here is closed in 104, 105 or 10000.
 			case 103:
 				showDefaultLoadingDialog();
-				presenter.applyToGroup((ImGroupModify.Request)msg.obj);
+				presenter.modifyGroup((ImGroupModify.Request)msg.obj);
 
 				break;
 			case 104:

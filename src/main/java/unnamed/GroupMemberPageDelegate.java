@@ -49,7 +49,7 @@ public class GroupMemberPageDelegate extends BasePage {
 		// gets 115 or 116. 117 is a row tap.
 		switch (msg.what) {
 			case 100:
-				presenter.applyToGroup((ImGroupUsers.Request)msg.obj);
+				presenter.fetchMembers((ImGroupUsers.Request)msg.obj);
 				break;
 			case 101:
 				memberView.onUsersLoaded((GroupUsersReponse)msg.obj);
@@ -59,7 +59,7 @@ public class GroupMemberPageDelegate extends BasePage {
 				break;
 			case 106:
 				showDefaultLoadingDialog();
-				presenter.applyToGroup((ImGroupOwnerchange.Request)msg.obj);
+				presenter.changeOwner((ImGroupOwnerchange.Request)msg.obj);
 				break;
 			case 107:
 				dismissLoadingDialog();
@@ -83,7 +83,7 @@ public class GroupMemberPageDelegate extends BasePage {
 				break;
 			case 114:
 				showDefaultLoadingDialog();
-				presenter.applyToGroup((ImGroupQuit.Request)msg.obj);
+				presenter.quitGroup((ImGroupQuit.Request)msg.obj);
 				break;
 			case 115:
 				showToastById(R.string.group_quit_fail);

@@ -107,7 +107,7 @@ public class GroupNameEditPresenter extends BaseItemView {
             if (newName.equals(groupInfo.getName())) {
                 manager.getActivity().finish();
             } else {
-                String filteredTitle = TextFilter.filterSensitiveWords(newName.trim());
+                String filteredTitle = SensitiveWordFilter.filterSensitiveWords(newName.trim());
                 if (!filteredTitle.equals(newName)) {
                     manager.showOptionsDialog(R.string.chat_punishment, R.string.group_name_remind_sensitive, 0, R.string.GotIt);
                     nameInput.setText(filteredTitle);

@@ -17,7 +17,7 @@ public class GroupNoticeHolder extends ChatViewHolder {
 
     TextView noticeText;
     @Override
-    public void setDatas(@NonNull Object model) {
+    public void setDatas(@NonNull BaseChatModel model) {
         bind((BaseChatModel) model);
     }
 

@@ -50,7 +50,7 @@ public class GroupSettingsPresenter extends BasePage {
         applyPresenter = new GroupPresenter(this);
 
         if (mGroupInfo != null) {
-            applyPresenter.requestGroupUsers(ImGroupUsers.Request.newBuilder().setGid(mGroupInfo.getGid().longValue()).build());
+            applyPresenter.fetchMembers(ImGroupUsers.Request.newBuilder().setGid(mGroupInfo.getGid().longValue()).build());
         }
 
     }

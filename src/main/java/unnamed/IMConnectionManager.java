@@ -237,7 +237,7 @@ public class IMConnectionManager {
                                             }
                                             // onConnected above has already created reconnectTask,
                                             // so it is set here.
-                                            reconnectTask.scheduleReconnect();
+                                            reconnectTask.continueReconnect();
                                         }
                                     }
                                     Logger.debug(TAG, "<---------------------------------------------------->");
@@ -259,7 +259,7 @@ public class IMConnectionManager {
                         if (connectionStatus == IMConnectionStatus.RECONNECT_STOP) {
                             if (null == reconnectTask)
                                 reconnectTask = new ReconnectManager(this, mHandler);
-                            reconnectTask.scheduleReconnect();
+                            reconnectTask.continueReconnect();
                         }
                     }
                 }

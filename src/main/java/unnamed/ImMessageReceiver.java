@@ -578,7 +578,7 @@ public class ImMessageReceiver extends MessageCallback {
             // version as the notification id.
             if (chatModel.getMFormat() == 0) {
                 IMMsgContent.MsgText msgText = (IMMsgContent.MsgText) chatModel.getMessage();
-                PushPayload pushPayload = new PushPayload();
+                NotificationData pushPayload = new NotificationData();
                 pushPayload.content = msgText.getContent();
                 pushPayload.id = chatModel.getMsgVersion();
                 pushPayload.intent = new Intent(AppConfig.mContext, FeedMessageActivity.class);

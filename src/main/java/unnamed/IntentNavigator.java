@@ -338,7 +338,7 @@ public class IntentNavigator {
     public static void startDiamondList(Context context) {
         // A new response with defaults is sent rather than one from the server.
         MallFirstRechargeShowResponse show = new MallFirstRechargeShowResponse();
-        show.setDefaults();
+        show.loadFromPrefs();
         IntentNavigator.startActivityWithParcelable(context, DiamondListActivity.class, "MallFirstRechargeShowResponse", show);
     }
 

@@ -10,6 +10,15 @@ public class KickResponse extends ResponseBaseModel {
     private UserLabelPermissionUse.Request request;
     private PermissionInfoModel permissionInfo;
     private Object tag;
+    private long nextUseTime;
+
+    public long getNextUseTime() {
+        return nextUseTime;
+    }
+
+    public void setNextUseTime(long nextUseTime) {
+        this.nextUseTime = nextUseTime;
+    }
 
     public UserLabelPermissionUse.Request getRequest() {
         return request;

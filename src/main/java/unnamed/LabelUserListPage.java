@@ -20,6 +20,7 @@ public class LabelUserListPage extends LiveListSectionView implements View.OnCli
 
     private List<FollowUserModel> followUsers;
     private boolean firstLoad = true;
+    private View headerView;
 
     public LabelUserListPage(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup container, LanguageLabelModel labelModel) {
         super(manager, inflater, container, labelModel);
@@ -71,7 +72,7 @@ public class LabelUserListPage extends LiveListSectionView implements View.OnCli
     @Override
     public void onItemBound(HomeData item, int isLoadMore) {
         try {
-            if (canUpdateList()) {
+            if (canAutoPlay()) {
 
                 // touchLocked stays true while the list is rebuilt and is cleared at the end of
                 // each branch.

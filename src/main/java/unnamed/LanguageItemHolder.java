@@ -34,7 +34,7 @@ public class LanguageItemHolder extends BaseViewController {
 
 	private int getLanguageName(String language) {
 		// "en-AR" has its own name resource. Every other code must be a key of LOCALE_ENTRIES.
-		return language.equals("en-AR")?2131690147:LocaleManager.LOCALE_ENTRIES.get(language).getNameResId();
+		return language.equals("en-AR")?2131690147:LocaleManager.LOCALE_ENTRIES.get(language).getCode();
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public class LanguageLabelAdapter extends RecyclerAdapter<LiveListModel> {
     /**
      * Null or empty input leaves the list empty. The adapter is not notified here.
      */
-    public void setLabels(List<LiveListModel> labels) {
+    public void setLabels(List<? extends LiveListModel> labels) {
         this.labels.clear();
         if (AppUtils.isListNotEmpty(labels)) {
             this.labels.addAll(labels);

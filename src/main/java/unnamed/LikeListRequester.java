@@ -7,7 +7,7 @@ import com.ixdevex.uplive.proto.DynamicLikeList;
 /**
  * Fetches like lists and reports the results to the page handler as LikeListController messages.
  */
-public class LikeListRequester extends BaseMessenger {
+public class LikeListRequester extends MessageSender {
     DynamicService requester;
 
     public LikeListRequester(PageHost pageHost) {

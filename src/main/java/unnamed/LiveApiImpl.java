@@ -68,7 +68,7 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
                                 response.setFacebookUrl(model.getFacebookUrl());
 
                                 response.setIfOpenShareTask(model.getIfOpenShareTask());
-                                response.setGotoType2(1);
+                                response.setGotoType(1);
 
                                 // share info list
                                 if (AppUtils.isListNotEmpty(model.getShareInfosList())) {

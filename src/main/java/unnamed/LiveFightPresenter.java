@@ -285,7 +285,7 @@ public class LiveFightPresenter extends BaseLivePanel implements LiveFrameLayout
 
     public void showEnergyGift(UserInfo2 userInfo2) {
         // The energy animation starts from the room panel's origin point.
-        animationView.addOngoingAnimation(new ShowcaseSequence(manager.context, roomContext.roomPanel.getOriginX(), roomContext.roomPanel.getOriginY()).setUserInfo(userInfo2));
+        animationView.addOngoingAnimation(new ShowcaseSequence(manager.context, roomContext.roomPanel.getAvatarCenterX(), roomContext.roomPanel.getAvatarCenterY()).setUserInfo(userInfo2));
     }
 
     public void showCharmGift(UserInfo2 userInfo2) {
@@ -442,7 +442,7 @@ public class LiveFightPresenter extends BaseLivePanel implements LiveFrameLayout
         if (touchingFight && !fightQueue.isEmpty()) {
             fightQueue.getFirst().updatePosition((int) event.getX(), (int) event.getY());
             result = true;
-        } else if (roomContext.getGamePanel().webView != null && roomContext.getGamePanel().isWebReady()) {
+        } else if (roomContext.getGamePanel().gameWebView != null && roomContext.getGamePanel().isDragging()) {
             result = true;
         }
         return result;
@@ -463,7 +463,7 @@ public class LiveFightPresenter extends BaseLivePanel implements LiveFrameLayout
 
     @Override
     public void onTouchEnd(MotionEvent event) {
-        roomContext.getGamePanel().setTouchEnabled(false);
+        roomContext.getGamePanel().setDragging(false);
     }
 
     private boolean panelExpanded = true;
@@ -528,7 +528,7 @@ public class LiveFightPresenter extends BaseLivePanel implements LiveFrameLayout
                     break;
             }
             // Every other event goes to the game web view as well as the gesture detector.
-            WebView webView = roomContext.getGamePanel().webView;
+            WebView webView = roomContext.getGamePanel().gameWebView;
             if (webView != null) {
                 webView.onTouchEvent(event);
             }

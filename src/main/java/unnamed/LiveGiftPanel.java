@@ -112,9 +112,9 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         public void run() {
             elapsedTime = elapsedTime + (System.currentTimeMillis() - lastTickTime);
             lastTickTime = System.currentTimeMillis();
-            GiftGridAdapter adapter = getCurrentAdapter();
+            GiftAdapter adapter = getCurrentAdapter();
             if (adapter != null) {
-                adapter.setElapsedTime(elapsedTime);
+                adapter.setCurrentTime(elapsedTime);
             }
         }
     };
@@ -420,13 +420,13 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
      * entry and notifies the listener.
      */
     private void updatePackGrid(GiftOrder order) {
-        if (order == null || order.getPackResponse() == null || order.getRequestType() != 1) {
+        if (order == null || order.getDiamondInfo() == null || order.getRequestType() != 1) {
             return;
         }
 
         for (PackItem packItem : ownedGifts) {
-            if (TextUtils.equals(packItem.getGridId(), order.getPackRequest().getGridId())) {
-                int newAmount = order.getPackResponse().getLeftAmount();
+            if (TextUtils.equals(packItem.getGridId(), String.valueOf(order.getPackGiftSend().getGridId()))) {
+                int newAmount = order.getDiamondInfo().getLeftAmount();
                 if (newAmount > 0) {
                     packItem.setAmount(newAmount);
                 } else {
@@ -464,7 +464,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
      * A negative balance leaves the display unchanged.
      */
     public void applyBalance(GiftOrder giftOrder) {
-        long balance = giftOrder.getBalance();
+        long balance = giftOrder.getDiamondTotal();
         if (balance >= 0) {
             setMoney(balance);
         }
@@ -589,10 +589,10 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
 
         GiftOrder order = new GiftOrder(0);
         order.setSourceType(sceneType);
-        order.setGift(selectedGift);
+        order.setGiftInfo(selectedGift);
         order.setPrice(getTotalPrice());
         order.setQuantity(selectedNumber.getAmount());
-        order.setMallRequest(MallGiftSend.Request.newBuilder()
+        order.setMallGiftSend(MallGiftSend.Request.newBuilder()
                 .setRid(getRid())
                 .setRoomId((int) getRoomId())
                 .setScene(sceneType == 1 ? 1 : 0)
@@ -611,7 +611,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
     private LiveNumberModel selectedNumber;
     private LiveNumberModel defaultNumber;
     private ListView numberList;
-    private NumberListAdapter numberAdapter;
+    private LiveNumberAdapter numberAdapter;
     private List<LiveNumberModel> numberItems;
     private PopupWindow numberPopup;
     private View numberPopupView;
@@ -681,7 +681,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         GiftInfo3 gift = giftMap.get(packItem.getGiftId());
 
         GiftOrder giftOrder = new GiftOrder(1, 0);
-        giftOrder.setGift(gift);
+        giftOrder.setGiftInfo(gift);
         giftOrder.setPrice(getTotalPrice());
         giftOrder.setQuantity(selectedNumber.getAmount());
         giftOrder.setPackRequest(PackGiftSend.Request.newBuilder()
@@ -689,7 +689,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
                 .setRoomId((int) getRoomId())
                 .setScene(sceneType == 1 ? 1 : 0)
                 .setGiftId(packItem.getGiftId())
-                .setGridId(packItem.getGridId())
+                .setGridId(Long.parseLong(packItem.getGridId()))
                 .setAmount(selectedNumber.getAmount())
                 .setTransactionId(buildTransactionId(packItem.getGiftId()))
                 .build());
@@ -817,12 +817,12 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
             if (root.getId() == R.id.gift_panel_page_single_grid) {
                 GridView gridView = (GridView) root.findViewById(R.id.gift_gridview);
                 if (gridView.getAdapter() != null) {
-                    ((GiftGridAdapter) gridView.getAdapter()).setSelectedPosition(-1);
+                    ((GiftAdapter) gridView.getAdapter()).setSelectedPosition(-1);
                 }
             } else if (root.getId() == R.id.gift_panel_page_bag) {
                 GridView gridView = (GridView) root.findViewById(R.id.gift_gridview);
                 if (gridView.getAdapter() != null) {
-                    ((GiftGridAdapter) gridView.getAdapter()).setSelectedPosition(-1);
+                    ((GiftAdapter) gridView.getAdapter()).setSelectedPosition(-1);
                 }
             }
         }
@@ -1027,7 +1027,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         numberItems = new ArrayList<>();
         numberPopupView = View.inflate(manager.getActivity(), R.layout.list_popup, null);
         numberList = (ListView) numberPopupView.findViewById(R.id.content_list);
-        numberAdapter = new NumberListAdapter(manager, numberItems);
+        numberAdapter = new LiveNumberAdapter(manager, numberItems);
 
         numberList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -1102,7 +1102,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         if (view != null) {
             GridView gridView = (GridView) view.findViewById(R.id.gift_gridview);
             if (gridView != null) {
-                ((GiftGridAdapter) gridView.getAdapter())
+                ((GiftAdapter) gridView.getAdapter())
                         .notifyDataSetChanged();
             }
         }
@@ -1313,11 +1313,11 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
      * elapsed time are carried over, so a rebind keeps the highlight and the timing.
      */
     public void bindGrid(GridView gridView, List list, final int requestType) {
-        GiftGridAdapter oldAdapter = (GiftGridAdapter) gridView.getAdapter();
-        GiftGridAdapter newAdapter = new GiftGridAdapter(manager, requestType, list, sceneType, compactGrid);
+        GiftAdapter oldAdapter = (GiftAdapter) gridView.getAdapter();
+        GiftAdapter newAdapter = new GiftAdapter(manager, requestType, list, sceneType, compactGrid);
         if (oldAdapter != null) {
             newAdapter.setSelectedPosition(oldAdapter.getSelectedPosition());
-            newAdapter.setElapsedTime(oldAdapter.getElapsedTime());
+            newAdapter.setCurrentTime(oldAdapter.getCurrentTime());
         }
         gridView.setAdapter(newAdapter);
         // Category pages hold GiftInfo3 items and the bag page holds PackItem items, so the item's
@@ -1327,7 +1327,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
             @Instrumented
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 VdsAgent.onItemClick(this, parent, view, position, id);
-                GiftGridAdapter adapter = (GiftGridAdapter) parent.getAdapter();
+                GiftAdapter adapter = (GiftAdapter) parent.getAdapter();
                 Object object = adapter.getItem(position);
                 if (object instanceof GiftInfo3) {// 只有普通请求有礼物
                     GiftInfo3 gift = (GiftInfo3) object;
@@ -1353,9 +1353,9 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         return pagerAdapter.getBagGrid();
     }
 
-    private GiftGridAdapter getCurrentAdapter() {
+    private GiftAdapter getCurrentAdapter() {
         GridView gridView = pagerAdapter.getBagGrid();
-        return gridView != null ? (GiftGridAdapter) gridView.getAdapter() : null;
+        return gridView != null ? (GiftAdapter) gridView.getAdapter() : null;
     }
 
     /**
@@ -1388,7 +1388,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
      * Type 28 sends message 1055 and never becomes a selection. Type 24 needs bagEnabled and is
      * reported through onMessageUpdated instead of the selection callbacks.
      */
-    private void onGiftClick(GiftGridAdapter adapter, GiftInfo3 gift, int position) {
+    private void onGiftClick(GiftAdapter adapter, GiftInfo3 gift, int position) {
         if (!checkGiftUsable(gift, 0)) {
             return;
         }
@@ -1413,7 +1413,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
             }
         } else {
             if (giftListener != null) {
-                giftListener.onMessageSelected(gift, position);
+                giftListener.onItemChanged(gift, position);
             }
             if (giftSelectListener != null) {
                 giftSelectListener.onItemChanged(gift, position);
@@ -1440,7 +1440,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         selectGift(gift, 1);
 
         if (giftListener != null) {
-            giftListener.onMessageSelected(packItem, position);
+            giftListener.onItemSelected(packItem, position);
         }
         if (giftSelectListener != null) {
             giftSelectListener.onItemSelected(packItem, position);
@@ -1526,10 +1526,10 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         }
         // Only the bag grid is updated here. Errors are logged and not thrown.
         try {
-            GiftGridAdapter adapter = getCurrentAdapter();
+            GiftAdapter adapter = getCurrentAdapter();
             if (adapter != null) {
                 adapter.setSelectedPosition(selectedIndex);
-                adapter.setItems(getCurrentList());
+                adapter.setDatas(getCurrentList());
             }
 
         } catch (Exception e) {

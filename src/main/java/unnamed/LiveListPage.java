@@ -81,8 +81,8 @@ public class LiveListPage extends LiveListSectionView {
             applyTopPadding(true);
             super.initViews();
         }
-        if (labelHolder != null && languageLabel != null && !TextUtils.isEmpty(languageLabel.getValue())) {
-            labelHolder.setLabelValue(languageLabel.getValue());
+        if (emptyLayoutHelper != null && languageLabel != null && !TextUtils.isEmpty(languageLabel.getValue())) {
+            emptyLayoutHelper.setTitleText(languageLabel.getValue());
         }
     }
 
@@ -290,7 +290,7 @@ public class LiveListPage extends LiveListSectionView {
             // the last row is copied. Types [5, 15, 15] give position 1 and copy 2 rows. An empty
             // list gives 0 and copies nothing.
             for (int i = 0; i < liveList.size(); i++) {
-                LiveListItemModel model = liveList.get(i);
+                LiveListModel model = liveList.get(i);
                 if (model.getViewType() == 15) {
                     position = i;
                     break;

@@ -404,7 +404,7 @@ public class LiveListSectionView extends BaseItemView implements View.OnClickLis
 
     public void release() {
         if (liveListAdapter != null) {
-            liveListAdapter.release();
+            liveListAdapter.resumePlay();
         }
     }
 

@@ -207,14 +207,14 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
         recyclerView.setAdapter(adapter);
         nameView = (TextView) view.findViewById(R.id.tv_e_name);
         screenHeight = AppUtils.getScreenHeight(manager.getActivity());
-        moreButton.setOnClickListener(new SafeClickListener() {
+        moreButton.setOnClickListener(new FastClickListener() {
             @Override
             public void onViewClicked(View v) {
                 super.onViewClicked(v);
                 goHome();
             }
         });
-        followButton.setOnClickListener(new SafeClickListener() {
+        followButton.setOnClickListener(new FastClickListener() {
             @Override
             public void onViewClicked(View v) {
                 super.onViewClicked(v);
@@ -329,7 +329,7 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
             if (!TextUtils.isEmpty(liveInfo.getBigAvatar())) {
                 coverView.setImageURI(Uri.parse(liveInfo.getBigAvatar()));
             }
-            coverView.setOnClickListener(new SafeClickListener() {
+            coverView.setOnClickListener(new FastClickListener() {
                 @Override
                 public void onViewClicked(View v) {
                     super.onViewClicked(v);

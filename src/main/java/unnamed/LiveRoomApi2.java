@@ -650,7 +650,7 @@ public class LiveRoomApi2 extends BaseApiClient implements LiveRoomApi {
                                     if (data.is(RoomAnchorPurlGet.Response.class)) {
                                         RoomAnchorPurlGet.Response response = data.unpack(RoomAnchorPurlGet
                                                 .Response.class);
-                                        model.setPurl(response.getPurl());
+                                        model.setPushUrl(response.getPurl());
                                         return model;
                                     }
                                 }
@@ -726,7 +726,7 @@ public class LiveRoomApi2 extends BaseApiClient implements LiveRoomApi {
                                         model.setLiveTimes(response.getLiveTimes());
                                         model.setLikeNum(response.getLikeNum());
                                         model.setDisabledDesc(response.getDisabledDesc());
-                                        model.setStatus(response.getStatus());
+                                        model.setStatus(response.getStatusValue());
                                     }
                                 }
                                 return model;
@@ -1033,7 +1033,7 @@ public class LiveRoomApi2 extends BaseApiClient implements LiveRoomApi {
                                         // code.
                                         if (response.hasGifts()) {
                                             model.setContents(response.getContentsList());
-                                            model.setFixedSwitch(response.getFixedSwitch());
+                                            model.setFixedSwitch(response.getFixedSwitch() ? 1 : 0);
                                             model.setGifts(response.getGifts());
                                         }
                                     }
@@ -1066,7 +1066,7 @@ public class LiveRoomApi2 extends BaseApiClient implements LiveRoomApi {
                             if (data.is(RoomAnchorStart.Response.class)) {
                                 RoomAnchorStart.Response response = data.unpack(RoomAnchorStart.Response.class);
                                 anchorStartResponse.setFee(response.getFee());
-                                anchorStartResponse.setPrivateLiveFlag(response.getPrivateLiveFlag());
+                                anchorStartResponse.setPrivateRoom(response.getPrivateLiveFlag());
                                 anchorStartResponse.setVoiceFlag(response.getVoiceFlag());
                                 anchorStartResponse.setApplyMultiliveFlag(response.getApplyMultiliveFlag());
                             }

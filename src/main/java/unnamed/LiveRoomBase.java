@@ -40,6 +40,7 @@ import com.ixdevex.uplive.profile.BindMobileRightUtils;
 import com.ixdevex.uplive.proto.MallGiftSendResult;
 import com.ixdevex.uplive.proto.MallMountInfo;
 import com.ixdevex.uplive.proto.PackGiftSendResult;
+import com.ixdevex.uplive.proto.RoomCommonUserlist;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -68,9 +69,9 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     private SimpleDraweeView mountImageView;
     private TextView mountDescView;
     protected VipTipPopup vipPanel;
-    protected BannerPanel bannerPanel;
+    protected EnterRoomPresenter bannerPanel;
     protected RoomPanelListener chatPanel;
-    protected BroadcastQueue loudspeakerPanel;
+    protected MarqueeWidget loudspeakerPanel;
     protected RedPacketPopup redpacPanel;
     protected RankChangeBanner rankPanel;
     protected ChatRoomUserCard followPanel;
@@ -80,7 +81,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     protected ExtraPanel extraPanel;
     protected LoudSpeakWidget speakerPanel;
     protected ScreenRecordPanel sidePanel;
-    protected RoomControlPanel delRoomPanel;
+    protected ManagerListHolder delRoomPanel;
     private LiveFrameLayout liveFrame;
     private SimpleDraweeView bgImageView;
     private View bgView;
@@ -163,7 +164,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     }
 
     public String getNickName(long uid) {
-        return chatPanel != null ? chatPanel.getNickName(uid) : "";
+        return chatPanel != null ? chatPanel.buildUserChatSummary(uid) : "";
     }
 
     public LiveFightPresenter getEffectPanel() {
@@ -171,7 +172,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     }
 
     public void refreshChatPanel() {
-        chatPanel.refresh();
+        chatPanel.refreshChatPanel();
     }
 
     /**
@@ -214,7 +215,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                 panel.initViews(view);
             }
         }
-        chatPanel.setFightPanel(effectPanel);
+        chatPanel.onFightPresenter(effectPanel);
         redpacPanel.setRedpacInfo(redpacInfo);
         liveFrame = view.findViewById(R.id.liveFrame);
         bgImageView = view.findViewById(R.id.bgImageView);
@@ -227,7 +228,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
      * owner from the subclass's getHostUid, which must already answer at this point.
      */
     public void initPanels() {
-        bannerPanel = new BannerPanel(manager);
+        bannerPanel = new EnterRoomPresenter(manager);
         userListPanel = new RoomTopPresenter(manager, this);
         sidePanel = new ScreenRecordPanel(manager, this);
         effectPanel = new LiveFightPresenter(manager, this);
@@ -238,7 +239,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
         vipPanel = new VipTipPopup(manager);
         roomPanel = new LiveGuardianPanel(manager);
         roomPanel.setOwnerUid(getHostUid());
-        loudspeakerPanel = new BroadcastQueue(manager);
+        loudspeakerPanel = new MarqueeWidget(manager);
         redpacPanel = new RedPacketPopup(manager);
         gamePanel = new RoomGameWidget(manager, this);
         extraPanel = new ExtraPanel(manager);
@@ -309,7 +310,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
 
     public void onRoomControl(KickResponse info) {
         if (info != null) {
-            chatPanel.onRoomControl(info);
+            chatPanel.onRoomControlResult(info);
             if ("delRoomControl".equals(info.getPermissionInfo().getPermission())) {
                 if (delRoomPanel != null) {
                     delRoomPanel.onKickResult(info);
@@ -323,15 +324,15 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
         if (data != null && data.getTranslationModel() != null) {
             if (ResultResponse.Code.SC_SUCCESS == data.getTranslationModel().getCode()) {
                 hasSentGift = true;
-                chatPanel.onMallBuyResult(data);
+                chatPanel.onTextSent(data);
                 // 更新钻石
-                chatPanel.giftPanel.setMoney(data.getTranslationModel().getDiamond());
+                chatPanel.shopPanel.setMoney(data.getTranslationModel().getDiamond());
             } else if (ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH == data.getTranslationModel().getCode()) {
                 manager.showLongSnackbarRes(R.string.gift_not_enough);
                 manager.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        chatPanel.giftPanel.showBalanceLow(1L);
+                        chatPanel.shopPanel.showDiamondDialogFor(1L);
                     }
                 }, 600);
             } else {
@@ -341,12 +342,12 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     }
 
     public void dismissGiftDialog() {
-        chatPanel.getMoneyPanel().dismiss();
+        chatPanel.getShopPanel().dismiss();
     }
 
     public void resetChatPanel() {
         if (chatPanel != null) {
-            chatPanel.resetPanel();
+            chatPanel.hideInputPanel();
         }
     }
 
@@ -393,16 +394,14 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     }
 
     public void updateUserTitle(long uid, String rank) {
-        chatPanel.setUserTitle(uid, rank);
+        chatPanel.setTarget(uid, rank);
     }
 
     public void dismissAllDialogs() {
         if (chatPanel != null) {
-            if (chatPanel.getDialog() != null) {
-                chatPanel.getDialog().dismiss();
-            }
-            chatPanel.giftPanel.dismiss();
-            chatPanel.dialogPanel.dismiss();
+            chatPanel.dismissPopups();
+            chatPanel.shopPanel.dismiss();
+            chatPanel.dismissActionPopup();
         }
         if (userListPanel != null && userListPanel.getDialog() != null) {
             userListPanel.getDialog().dismiss();
@@ -440,7 +439,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                 dismissRoomPanel();
             } else {
                 userListPanel.onProfileLoaded(event);
-                chatPanel.updateProfileBasic(event);
+                chatPanel.setProfile(event);
                 if (currentUser != null) {
                     currentUser.setUserName(event.getUsername());
                     currentUser.setAvatar(event.getAvatar());
@@ -457,8 +456,8 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
         userListPanel.setRightVisible(!visible);
     }
 
-    public void addEnterBanner(EnterBanner data) {
-        bannerPanel.addBanner(data);
+    public void addEnterBanner(EnterInfo data) {
+        bannerPanel.enqueue(data);
     }
 
     /**
@@ -487,7 +486,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                             case 2:
                             case 5:
                                 if (!message.isOwnMessage()) {
-                                    chatPanel.addMessage(message);
+                                    chatPanel.onRoomMessageReceived(message);
                                 }
                                 break;
                             case 3:
@@ -496,7 +495,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                             case 4:
                             case 12:
                             case 31:
-                                chatPanel.addMessage(message);
+                                chatPanel.onRoomMessageReceived(message);
                                 break;
                             case 6:
                                 onBroadcastMsg(message);
@@ -512,7 +511,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                                 handleBroadcastMsg(message);
                                 break;
                             case 30:
-                                chatPanel.addSpecialMessage(message);
+                                chatPanel.getAudienceList().handleSpecial(message);
                                 break;
                             case 33:
                                 onFightMsg(message);
@@ -553,7 +552,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                                 handleBindMobileMsg(message);
                                 break;
                             case 1001:
-                                chatPanel.addMessage(message);
+                                chatPanel.onRoomMessageReceived(message);
                                 break;
                             default:
                                 break;
@@ -575,7 +574,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
         if (!message.isOwnMessage()) {
             message.setTag(getMountTextRes(27
                     == message.getType()));
-            chatPanel.addMessage(message);
+            chatPanel.onRoomMessageReceived(message);
         }
     }
 
@@ -672,8 +671,8 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     }
 
     public void dismissPopupCard() {
-        if (chatPanel != null && chatPanel.popupCard != null) {
-            chatPanel.popupCard.dismiss();
+        if (chatPanel != null && chatPanel.sharePopup != null) {
+            chatPanel.sharePopup.dismiss();
         }
     }
 
@@ -706,7 +705,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                 if (UserPrefs.getUserId() == model.getRUserInfo().getUId()) {
                     if (model.getDiamondTotal() > 0) {
                         UserPrefs.setDiamond(model.getDiamondTotal());
-                        chatPanel.getMoneyPanel().setMoney(model.getDiamondTotal());
+                        chatPanel.getShopPanel().setMoney(model.getDiamondTotal());
                     }
                 } else {
                     userListPanel.setCoins(message.getMoneyTotal());
@@ -726,7 +725,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
 
             ConnectorSystem.SystemNotice info = (ConnectorSystem.SystemNotice) message.getProtoMessage();
             if (ShareLiveHelper.roomControlType.equals(info.getUserLabel())) {
-                chatPanel.addMessage(message);
+                chatPanel.onRoomMessageReceived(message);
             }
         }
     }
@@ -734,7 +733,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     public void onForceOut(ChatMessage message) {
         Logger.log("foceout", " force out system msg");
 
-        chatPanel.addMessage(message);
+        chatPanel.onRoomMessageReceived(message);
     }
 
 
@@ -749,7 +748,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
         ConnectorSystem.SystemNotice info = (ConnectorSystem.SystemNotice) message.getProtoMessage();
         message.setTag(giftMap.get(info.getGiftId()));
         message.setExtraPayload(redpacInfo);
-        chatPanel.addMessage(message);
+        chatPanel.onRoomMessageReceived(message);
         redpacPanel.onSystemNotice(message);
     }
 
@@ -763,13 +762,13 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
             ConnectorUser.UserNotice notice = (ConnectorUser.UserNotice) message.getProtoMessage();
             if (1 == notice.getType() || 2 == notice.getType()) {
                 message.setTag(giftMap.get(notice.getGiftId()));
-                chatPanel.addMessage(message);
+                chatPanel.onRoomMessageReceived(message);
             }
         }
     }
 
     public void onNoticeMsg(ChatMessage message) {
-        chatPanel.addNoticeMessage(message);
+        chatPanel.onRoomMessage(message);
     }
 
     /**
@@ -793,7 +792,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                                 .build());
                         chatMessage.checkOwnMessage(roomPanel.getGuardianInfo());
                         chatMessage.setPayload(SensitiveWordFilter.filterSensitiveWords(request.getContent()));
-                        chatPanel.addMessage(chatMessage);
+                        chatPanel.onRoomMessageReceived(chatMessage);
                     }
                 }
             }
@@ -801,7 +800,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                 (message.getProtoMessage() instanceof ConnectorUser1V1.User1v1)) {
             ConnectorUser1V1.User1v1 user1v1 = (ConnectorUser1V1.User1v1) message.getProtoMessage();
             message.setPayload(SensitiveWordFilter.filterSensitiveWords(user1v1.getContent()));
-            chatPanel.addMessage(message);
+            chatPanel.onRoomMessageReceived(message);
         }
     }
 
@@ -819,7 +818,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                         ChatMessage chatMessage = message.copyWithUser(request.getUserInfo());
 
                         chatMessage.setProtoMessage(info.newBuilderForType().addULikeReq(request).build());
-                        chatPanel.addMessage(chatMessage);
+                        chatPanel.onRoomMessageReceived(chatMessage);
                     }
                     manager.sendMessage(manager.obtainMessage(1010, 0));
                 }
@@ -886,7 +885,15 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
 
     public void onOnlineResult(RoomUserListResponse event) {
         if (event != null && ResultResponse.Code.SC_SUCCESS == event.getCode()) {
-            userListPanel.onFirstPageUsers(event.getUserInfos());
+            List<Constant.UserInfo> users = new ArrayList<>();
+            for (RoomCommonUserlist.ChatroomUserInfo user : event.getUserInfos()) {
+                users.add(Constant.UserInfo.newBuilder().setUId(user.getUId()).setUserName(user.getUserName())
+                        .setUserIcon(user.getUserIcon()).setUserGrade(user.getUserGrade()).setUserSex(user.getUserSex())
+                        .setVip(user.getVip()).setUTypeValue(user.getUType()).setOfficialAuth(user.getOfficialAuth())
+                        .setQualityAuth(user.getQualityAuth()).setAcceptLanguage(user.getAcceptLanguage())
+                        .addAllUserLabels(user.getUserLabelsList()).setLabelHighest(user.getLabelHighest()).build());
+            }
+            userListPanel.onFirstPageUsers(users);
             userListPanel.setOnlineTotal(event.getPeoples());
         }
     }
@@ -904,7 +911,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
         ConnectorSystem.SystemNotice info = ((ConnectorSystem.SystemNotice) message.getProtoMessage());
         roomPanel.bindRawGuardian(message);
         userListPanel.postRefresh();
-        chatPanel.addMessage(message);
+        chatPanel.onRoomMessageReceived(message);
         UserInfo2 userInfo = new UserInfo2();
         userInfo.avatar = message.getUserInfo().getUserIcon();
         userInfo.userName = message.getUserInfo().getUserName();
@@ -971,7 +978,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
             Logger.log("pokemon", "收到精灵消息 action " + fight.getAction() + " tostring " + fight.toString());
             if (2 == fight.getAction()
                     || 3 == fight.getAction()) {
-                message.setPayload(giftMap.get(fight.getGiftId()));
+                message.setPayload(giftMap.get(Long.parseLong(fight.getGiftId())));
             }
             message.setTag(giftMap.get(fight.getTargetGiftId()));
             try {
@@ -979,14 +986,14 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
             } catch (Exception ex) {
                 Logger.logError(ex);
             }
-            chatPanel.addFightMessage(message);
+            chatPanel.getAudienceList().handleSpecial(message);
             effectPanel.handleFightMessage(message);
         }
     }
 
     public void onChatAction(TranslateResponseModel model) {
         if (model != null) {
-            chatPanel.onTranslate(model);
+            chatPanel.onChatAction(model);
         }
     }
 
@@ -1037,7 +1044,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                 }
             } else if (broadcast.getSbType() == 0) {
                 //普通系统消息
-                chatPanel.addMessage(message);
+                chatPanel.onRoomMessageReceived(message);
             } else if (3 == broadcast.getSbType()) {
                 //排名变化消息
                 Logger.log("handleMsgSystemLogin", "榜单变化消息" + broadcast.getExtJson());
@@ -1148,7 +1155,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                         mountInfo = UserPrefs.getProfileModel().getMountInfo();
                     }
                     chatMessage.setTag(mountInfo);
-                    chatPanel.addMessage(chatMessage);
+                    chatPanel.onRoomMessageReceived(chatMessage);
                     lastShownTimes.put(buildKey(mountKeyPrefix, userInfo.getUId()),
                             System.currentTimeMillis());
                 }
@@ -1178,9 +1185,9 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                     // the local user and from the user's labels for others.
                     if ((flag != null && flag.getValue())
                             || (roomPanel.getGuardianInfo() != null
-                            && roomPanel.getGuardianInfo().getOwner()
+                            && roomPanel.getGuardianInfo().getUser()
                             != null && userInfo.getUId()
-                            == roomPanel.getGuardianInfo().getOwner().getUid())) {
+                            == roomPanel.getGuardianInfo().getUser().getUid())) {
                         customText = new RoomEnterTextByLevel();
                         customText.setValue(manager.getString(R.string.guard_to_conference));
                         effectPanel.showCharmGift(new UserInfo2(userInfo.getUserName(),
@@ -1189,7 +1196,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                         if (null != userInfo) {
                             customText = RoomConfigManager.getInstance().getEnterTextForUser(userInfo, manager.getActivity());
                             if (null != customText) {
-                                EnterBanner enterBanner = new EnterBanner(customText.getAnimation(),
+                                EnterInfo enterBanner = new EnterInfo(customText.getAnimation(),
                                         userInfo.getUserName(), userInfo.getUserIcon(), userInfo.getUserGrade());
                                 if (userInfo.getUId() == UserPrefs.getUserId()) {
                                     enterBanner.setVipGrade(UserPrefs.getVipGrade());
@@ -1202,7 +1209,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                     }
                     if (customText != null) {
                         chatMessage.setTag(customText);
-                        chatPanel.addMessage(chatMessage);
+                        chatPanel.onRoomMessageReceived(chatMessage);
                     }
                 }
             }
@@ -1264,19 +1271,19 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
 
     public void setPanelTag(String tag) {
         if (chatPanel != null) {
-            chatPanel.setPanelTag(tag);
+            chatPanel.setLanguage(tag);
         }
     }
 
     public void setPanelLocked(boolean locked) {
-        chatPanel.userList.setPanelLocked(locked);
+        chatPanel.seatPanel.setQueueEnabled(locked);
         extraPanel.setExpanded(locked);
     }
 
     /**
      * Marks a gift as sent and pauses panels before binding the guardian info.
      */
-    public void onRoomJoined(final GuardianInfo info) {
+    public void onRoomJoined(final GiftGuardModel info) {
         hasSentGift = true;
         setPanelsPaused(true);
         if (roomPanel != null) {
@@ -1313,7 +1320,6 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                 == gifts.getCode() && AppUtils.isListNotEmpty(gifts.getGifts())) {
             Logger.log("giftList", "holder展示耗时 " + (System.currentTimeMillis()
                     - gifts.getUpdateTime()) + " ms");
-            chatPanel.setVersion(gifts.getVersion());
             giftMap.clear();
             giftList.clear();
             giftList.addAll(gifts.getGifts());
@@ -1323,8 +1329,8 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                     UserPrefs.getSharedPreferences().edit().putInt("multiliveprice", gift.getPrice()).apply();
                 }
             }
-            chatPanel.setGiftList(gifts);
-            chatPanel.refreshGiftPanel();
+            chatPanel.bindGiftSource(gifts);
+            chatPanel.refreshGiftData();
         }
     }
 
@@ -1332,9 +1338,9 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
      * Returns -1 when no guardian owner is known.
      */
     public long getHostUidFromTab() {
-        GuardianInfo info = roomPanel.getGuardianInfo();
-        if (info != null && info.getOwner() != null) {
-            return info.getOwner().getUid();
+        GiftGuardModel info = roomPanel.getGuardianInfo();
+        if (info != null && info.getUser() != null) {
+            return info.getUser().getUid();
         }
         return -1;
     }
@@ -1344,7 +1350,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     }
 
     public void refreshChatList() {
-        chatPanel.refreshList(false, true);
+        chatPanel.showGooglePopup(false, true);
     }
 
 
@@ -1355,22 +1361,24 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
      */
     public void checkRedpacShare() {
         boolean shareOnly = false;
-        if (chatPanel.isShared()) {
-            if (chatPanel.isRedpacShare()) {
+        boolean redpacShare = false;
+        if (chatPanel.stopShareInProgress()) {
+            redpacShare = chatPanel.consumeVoiceTipPending();
+            if (redpacShare) {
                 Logger.log("redpack", "分享成功,且是通过分享红包分享的");
                 redpacPanel.resumeRedPacketPopup();
             } else {
                 shareOnly = true;
             }
         }
-        if (!chatPanel.isRedpacShare() && chatPanel.getShareState().isPending()) {
+        if (!redpacShare && chatPanel.liveStatus != null && !chatPanel.liveStatus.isCompleted()) {
             manager.sendMessage(manager.obtainMessage(1062, shareOnly));
         }
     }
 
     public void onGameResult(GiftSelectEvent info) {
         if (info != null && info.getCode() == ResultResponse.Code.SC_SUCCESS) {
-            chatPanel.onGiftSelect(info);
+            chatPanel.bindGiftData(info);
         }
     }
 
@@ -1593,11 +1601,11 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
             Logger.log("redpack", "抢红包成功 " + info.getUserAccount());
             UserPrefs.setDiamond(info.getUserAccount());
             ChatMessageSender2.sendRedPacketNotice(manager, info, UserPrefs.buildUserInfo(getRoomInfo()));
-            if (chatPanel != null && chatPanel.getMoneyPanel() != null) {
+            if (chatPanel != null && chatPanel.getShopPanel() != null) {
                 manager.post(new Runnable() {
                     @Override
                     public void run() {
-                        chatPanel.getMoneyPanel().setMoney(info.getUserAccount());
+                        chatPanel.getShopPanel().setMoney(info.getUserAccount());
                     }
                 });
             }
@@ -1696,8 +1704,8 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     }
 
     public void setVipGrade(int grade) {
-        if (chatPanel != null && chatPanel.getMoneyPanel() != null) {
-            chatPanel.getMoneyPanel().setVipGrade(grade);
+        if (chatPanel != null && chatPanel.getShopPanel() != null) {
+            chatPanel.getShopPanel().setVipGrade(grade);
         }
     }
 
@@ -1751,12 +1759,12 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     }
 
     public void onProfileChanged(ProfileModel event) {
-        chatPanel.updateProfile(event);
+        chatPanel.setProfile(event);
     }
 
     public void onRoomNotice(ShareRewardState event) {
         if (chatPanel != null) {
-            chatPanel.onShareReward(event);
+            chatPanel.onRewardResponse(event);
         }
     }
 
@@ -1831,17 +1839,17 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
         switch (gift.getType()) {
             case 7:
                 if (!isFightActive()) {
-                    chatPanel.addMessage(message);
+                    chatPanel.onRoomMessageReceived(message);
                     break;
                 }
                 if (sendGift != null && 9 == sendGift.getType()) {
-                    chatPanel.addMessage(message);
+                    chatPanel.onRoomMessageReceived(message);
                 }
                 break;
             case 8:
                 break;
             default:
-                chatPanel.addMessage(message);
+                chatPanel.onRoomMessageReceived(message);
                 break;
         }
     }
@@ -1855,7 +1863,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
             message.setPayload(sendGift);
             UserInfo2 sender = new UserInfo2(message.getUserInfo().getUserName(), message.getUserInfo().getUserIcon());
             if (1 != gift.getType()) {
-                effectPanel.showBigPicGift(sender, gift.getBigPicUrl());
+                effectPanel.showStaticGift(sender, gift.getBigPicUrl());
             }
         }
     }
@@ -1936,7 +1944,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
 
     public void reloadRoom() {
         if (chatPanel != null) {
-            chatPanel.reset();
+            chatPanel.getShopPanel().reset();
         }
         new Thread(new Runnable() {
             @Override
@@ -1953,17 +1961,17 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     public void handleGiftMsg(ChatMessage message, GiftInfo3 gift) {
         if (gift != null && (16 == gift.getType() || 17 == gift.getType())) {
             if (1 == gift.getShowType()) {
-                chatPanel.addGiftEffect(message);
+                chatPanel.showGiftAnimation(message);
             } else if (3 == gift.getShowType()) {
                 showWebpGift(message, gift);
             } else if (4 == gift.getShowType()) {
-                effectPanel.showSmallPicGift(message.getUserInfo().getUserIcon(), gift.getSmallPicUrl());
+                effectPanel.showStaticGift(new UserInfo2(message.getUserInfo().getUserName(), message.getUserInfo().getUserIcon()), gift.getSmallPicUrl());
             }
         } else if (gift != null) {
             if (!gift.isSimpleEffect() && gift.getType() != 24) {
                 showWebpGift(message, gift);
             } else {
-                chatPanel.addGiftEffect(message);
+                chatPanel.showGiftAnimation(message);
             }
         }
     }
@@ -2082,23 +2090,23 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                 hasSentGift = true;
                 userListPanel.setCoins(order.getDiamondInfo().getHostAccBill());
                 showRedpacSuccessMsg(order);
-                chatPanel.refreshBalance();
+                chatPanel.refreshChatPanel();
                 // 送礼消息到达后刷新等级
                 if (UserPrefs.getProfileModel() != null
                         && order.getDiamondInfo() != null
                         && order.getDiamondInfo().getUserInfo() != null) {
-                    UserPrefs.getProfileModel().setGrade(order.getDiamondInfo().getUserInfo().getGrade());
+                    UserPrefs.getProfileModel().setGrade(order.getDiamondInfo().getUserInfo().getUserGrade());
                 }
                 if (order.getRequestType() == 1) {
                     order.setQuantity(order.getDiamondInfo().getSendAmount());
                 }
                 switch (order.getType()) {
                     case 0:
-                        chatPanel.giftPanel.onGiftOrder(order);
+                        chatPanel.shopPanel.onGiftBought(order);
                         break;
                     case 1:
                         AnalyticsTracker.trackEventAndFirebase("user_bulletscreen");
-                        chatPanel.addBarrage(order);
+                        chatPanel.setGiftOrderCount(order);
                         break;
                     case 6:
                         Toast.makeText(manager.context, R.string.hot_gift_success, Toast.LENGTH_SHORT).show();
@@ -2115,28 +2123,28 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                         }
                         break;
                     case 7:
-                        chatPanel.addPackGift(order);
+                        chatPanel.onLoudSpeakSuccess(order);
                         break;
                     case 14:
-                        chatPanel.addBonusGift(order);
+                        chatPanel.onSendComplete(order);
                         break;
                     default:
                         break;
                 }
                 if (order.getRequestType() == 0) {
                     UserPrefs.setDiamond(order.getDiamondInfo().getDiamond());
-                    chatPanel.giftPanel.setMoney(order.getDiamondInfo().getDiamond());
+                    chatPanel.shopPanel.setMoney(order.getDiamondInfo().getDiamond());
                 }
             } else if (ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH == order.getDiamondInfo().getCode()) {
                 showMoneyNotEnough(order.getPrice());
             } else if (ResultResponse.Code.SC_SYSTEM_ERROR == order.getDiamondInfo().getCode()) {
                 // 系统错误时用原交易号重新提交
                 if (order.getRequestType() == 0) {
-                    order.setMallGiftSend(MallGiftSendResult.Request.newBuilder()
+                    order.setMallGiftSendResult(MallGiftSendResult.Request.newBuilder()
                             .setTransactionId(order.getTransactionId())
                             .build());
                 } else {
-                    order.setMallGiftSend(PackGiftSendResult.Request.newBuilder()
+                    order.setPackGiftSendResult(PackGiftSendResult.Request.newBuilder()
                             .setTransactionId(order.getTransactionId())
                             .build());
                 }
@@ -2148,10 +2156,9 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                 manager.showLongSnackbarRes(R.string.guard_not_enough);
                 manager.sendEmptyMessage(2014);
             } else if (ResultResponse.Code.SC_PACK_GIFT_EXPIRE == order.getDiamondInfo().getCode()) {
-                chatPanel.giftPanel.onPackGiftExpire(order);
+                chatPanel.shopPanel.onUserRemoved(order);
             } else if ((ResultResponse.Code.SC_PACK_GIFT_NOT_AVAILABLE == order.getDiamondInfo().getCode())) {
-                chatPanel.giftPanel.clearPackGifts();
-                chatPanel.giftPanel.refreshPackGifts();
+                manager.sendEmptyMessage(2034);
             } else if (ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH == order.getDiamondInfo().getCode()) {
                 manager.showLongSnackbarRes(R.string.not_enough_diamonds);
             }
@@ -2170,7 +2177,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
 
     public void onLiveStatus(CodeResponse info) {
         if (chatPanel != null) {
-            chatPanel.onLiveStatus(info);
+            chatPanel.onMallGift(info);
         }
     }
 
@@ -2190,7 +2197,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
 
     public void showMoneyNotEnough(int event) {
         try {
-            chatPanel.giftPanel.showBalanceLow(event);
+            chatPanel.shopPanel.showDiamondDialogFor(event);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2245,7 +2252,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     public abstract long getHostUid();
 
     @Override
-    public void onRoomReady() {
+    public void onLeaveRoom() {
     }
 
     @Override
@@ -2295,7 +2302,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
             if (info.getLoudSpeak() != null) {
                 onLoudSpeak(info.getLoudSpeak());
             }
-            chatPanel.applyRoomConfig(info);
+            chatPanel.onRoomConfig(info);
             gamePanel.applyRoomGames(info.getCurrentGame(), info.getGameConfig());
         }
     }

@@ -162,7 +162,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
                         .setContent(VdsAgent.trackEditTextSilent(inputEdit).toString())
                         .setRid(currentUser.getUid())
                         .setComboTimes(1)
-                        .setContentId(selectedFixed != null ? selectedFixed.getContentId() : 0)
+                        .setContentId(selectedFixed != null ? Integer.parseInt(selectedFixed.getContentId()) : 0)
                         .setContent(VdsAgent.trackEditTextSilent(inputEdit).toString())
                         .setTransactionId(buildTransactionId(loudSpeakGift))
                         .build());
@@ -400,9 +400,9 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
             if (fixedResponse.getFixedSwitch() == 0) {
                 requestFocus = false;
                 setFixedPanelVisibility(View.VISIBLE);
-                LinearLayout.LayoutParams lparams = (LinearLayout.LayoutParams) panelListener.getPanelHolder().getContainerView().getLayoutParams();
+                LinearLayout.LayoutParams lparams = (LinearLayout.LayoutParams) panelListener.getHolderView().getLayoutParams();
                 lparams.height = manager.getActivity().getResources().getDimensionPixelSize(2131165423);
-                panelListener.getPanelHolder().getContainerView().setLayoutParams(lparams);
+                panelListener.getHolderView().setLayoutParams(lparams);
             }
         }
         if (requestFocus) {
@@ -768,7 +768,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
                 clearTarget();
                 return;
             }
-            manager.createConfirmDialog(2131690112, 2131690199, 2131689604, 2131690591, null, new DialogInterface.OnClickListener() {
+            manager.showOptionsConfirm(2131690112, 2131690199, 2131689604, 2131690591, null, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {

@@ -102,7 +102,7 @@ public class LiveRoomManager extends BaseRoomPresenter {
         if (this.liveModel != null) {
             roomView.setLiveListModel(this.liveModel);
             roomView.setCurrentUser(new ChatEvent(this.liveModel));
-            roomRequester.setCurrentUser(new ChatEvent(this.liveModel));
+            roomRequester.setRoomModel(new ChatEvent(this.liveModel));
         } else {
             getActivity().finish();
         }
@@ -140,7 +140,7 @@ public class LiveRoomManager extends BaseRoomPresenter {
        }
         Logger.d(TAG, "请求必要接口");
         requestHostProfile();
-        roomRequester.requestRoomConfig(!configLoaded);
+        roomRequester.setLiveMode(!configLoaded);
 
         sendEmptyMessage(2014);
         sendMessage(obtainMessage(1060,
@@ -338,7 +338,7 @@ public class LiveRoomManager extends BaseRoomPresenter {
             if (liveModel != null && liveModel.getRoomId() != null) {
                 RoomAnchorDisabledGet.Request request = RoomAnchorDisabledGet.Request.newBuilder()
                         .setRoomId(liveModel.getRoomId()).build();
-                roomPresenter.createRoom(request);
+                roomPresenter.checkDisabled(request);
             }
             break;
         }
@@ -352,7 +352,7 @@ public class LiveRoomManager extends BaseRoomPresenter {
                     builder.setM1(m1);
                 }
                 RoomNormalPurlGet.Request request = builder.build();
-                roomPresenter.createRoom(request);
+                roomPresenter.requestPushUrl(request);
             }
         }
             break;
@@ -648,13 +648,13 @@ public class LiveRoomManager extends BaseRoomPresenter {
                 roomView.refreshPanelsUser();
             }
             if (roomView.getChatPanelRef() != null) {
-                roomView.getChatPanelRef().refreshPanel();
+                roomView.getChatPanelRef().refreshChatPanel();
             }
             roomView.setRoomInfo(model);
             // Only a positive balance is stored. Zero keeps the old value, unlike 7042.
             if (model.getDiamond() > 0) {
                 UserPrefs.setDiamond(model.getDiamond());
-                roomView.getChatPanelRef().getBalanceView().setMoney(model.getDiamond());
+                roomView.getChatPanelRef().getShopPanel().setMoney(model.getDiamond());
             }
         }
     }
@@ -700,7 +700,7 @@ public class LiveRoomManager extends BaseRoomPresenter {
                         dialog.dismiss();
                         if (listModel.getCount() > 1) {
                             try{
-                                listModel.getListFragment().getPageManager().liveManager.switchRoom();
+                                listModel.getListFragment().getPresenter().previewView.scrollToNext();
                             }catch (Exception e){
                                 e.printStackTrace();
                             }

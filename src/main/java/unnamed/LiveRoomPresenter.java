@@ -6,6 +6,21 @@ import android.text.TextUtils;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.chat.model.UserInfoResponse;
 import com.ixdevex.uplive.model.ResponseBaseModel;
+import com.ixdevex.uplive.chat.model.AuthorRank;
+import com.ixdevex.uplive.live.model.LiveShareResponse;
+import com.ixdevex.uplive.live.model.RoomInfoModel;
+import com.ixdevex.uplive.model.db.PopupModel;
+import com.ixdevex.uplive.proto.ActivityShareTurntable;
+import com.ixdevex.uplive.proto.LiveShare;
+import com.ixdevex.uplive.proto.MallGiftFixedContentList;
+import com.ixdevex.uplive.proto.MessageTranslate;
+import com.ixdevex.uplive.proto.PopUpGet;
+import com.ixdevex.uplive.proto.RankingHostReceiveRank;
+import com.ixdevex.uplive.proto.ReportAdd;
+import com.ixdevex.uplive.proto.RoomAnchorCreate;
+import com.ixdevex.uplive.proto.RoomAnchorDisabledGet;
+import com.ixdevex.uplive.proto.RoomGameGet;
+import com.ixdevex.uplive.proto.UserShareReward;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.model.user.FollowUserModel;
@@ -50,6 +65,15 @@ public class LiveRoomPresenter extends BaseRoomController {
 
     UserInfoApi userInfoEngine;
 
+    PopupApi popupEngine;
+
+    /** Room flags set by the page: entry state, chat connection, word list. */
+    private int roomState;
+    private boolean chatReady;
+    private boolean wordsLoaded;
+    /** The anchor's accepted language; paid message translations target it. */
+    private String language2;
+
     public LiveRoomPresenter(final BasePage manager) {
         super(manager);
         // Built with the same page, so its messages land in the same handler as this presenter's.
@@ -66,6 +90,201 @@ public class LiveRoomPresenter extends BaseRoomController {
             }
         };
         userInfoEngine=new UserInfoApiClient(manager.context);
+        popupEngine = new PopupApiImpl(manager.context);
+    }
+
+    public void setRoomState(int roomState) {
+        this.roomState = roomState;
+    }
+
+    public void setChatReady(boolean chatReady) {
+        this.chatReady = chatReady;
+    }
+
+    public void setWordsLoaded(boolean wordsLoaded) {
+        this.wordsLoaded = wordsLoaded;
+    }
+
+    public void setLanguage2(String language2) {
+        this.language2 = language2;
+    }
+
+    /**
+     * Creates (or restarts) the anchor's room; the created room is posted as 101, a failure as
+     * 10000.
+     */
+    public void createRoom(RoomAnchorCreate.Request request) {
+        roomService.createAnchorRoom(request, new RequestCallbacks.SuccessCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                postResult(101, (RoomInfoModel) o);
+            }
+        }, errorCallback);
+    }
+
+    /**
+     * Asks for the share link of the live. The reply is posted as 1023; a failure posts 1023 with
+     * a null reply.
+     */
+    public void shareLive(LiveShare.Request request) {
+        liveService.shareLive(request, new RequestCallbacks.SuccessCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                postResult(1023, (LiveShareResponse) o);
+            }
+        }, new RequestCallbacks.ErrorCallback() {
+            @Override
+            public void onError(Object e) {
+                postResult(1023, null);
+            }
+        });
+    }
+
+    /**
+     * Reports a user of the room. The result code is posted as 1029; the nickname only goes to the
+     * log.
+     */
+    public void reportUser(long uid, String nickName) {
+        Logger.info("report", "report user " + uid + " " + nickName);
+        ReportAdd.Request request = ReportAdd.Request.newBuilder().setAccusedId(uid).setReason("0").build();
+        userEngine.reportUser(request, new RequestCallbacks.SuccessCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                postResult(1029, (ResultResponse.Code) o);
+            }
+        }, errorCallback);
+    }
+
+    /**
+     * The host's receive rank is posted as 1061.
+     */
+    public void loadHostRank(RankingHostReceiveRank.Request request) {
+        roomService.getHostReceiveRank(request, new RequestCallbacks.SuccessCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                if (o != null) {
+                    postResult(1061, (AuthorRank) o);
+                }
+            }
+        }, null);
+    }
+
+    /**
+     * The turntable state is posted as 1063, marked with whether the user has already shared.
+     */
+    public void loadShareTurntable(final Boolean shared) {
+        roomService.getShareTurntable(ActivityShareTurntable.Request.newBuilder().build(),
+                new RequestCallbacks.SuccessCallback() {
+                    @Override
+                    public void onSuccess(Object o) {
+                        ShareTurntableResponse response = (ShareTurntableResponse) o;
+                        if (response != null) {
+                            response.setShared(shared != null && shared);
+                            postResult(1063, response);
+                        }
+                    }
+                }, null);
+    }
+
+    /**
+     * The share reward state is posted as 2004.
+     */
+    public void loadShareReward(UserShareReward.Request request) {
+        liveService.getShareReward(request, new RequestCallbacks.SuccessCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                if (o != null) {
+                    postResult(2004, (ShareRewardState) o);
+                }
+            }
+        }, errorCallback);
+    }
+
+    /**
+     * Sends a paid message to be translated into the anchor's language. The message comes back as
+     * 2008 carrying the translation result.
+     */
+    public void translateMessage(final ChatMessage2 chatMessage) {
+        MessageTranslate.Request.Builder builder = MessageTranslate.Request.newBuilder()
+                .setRoomId(chatMessage.getRoomId())
+                .setGiftId(chatMessage.getGiftId())
+                .setMessage(chatMessage.getText())
+                .setToUid(chatMessage.getTime());
+        if (language2 != null) {
+            builder.setLanguage(language2);
+        }
+        roomService.translateMessage(builder.build(), new RequestCallbacks.SuccessCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                TranslationModel translation = (TranslationModel) o;
+                chatMessage.setTranslationModel(translation);
+                if (translation != null) {
+                    chatMessage.setTranslation(translation.getMessageTranslation());
+                }
+                postResult(2008, chatMessage);
+            }
+        }, errorCallback);
+    }
+
+    /**
+     * The room's game state is posted as 2039.
+     */
+    public void loadRoomGame(RoomGameGet.Request request) {
+        roomService.getRoomGame(request, new RequestCallbacks.SuccessCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                if (o != null) {
+                    postResult(2039, (RoomGameGet.Response) o);
+                }
+            }
+        }, null);
+    }
+
+    /**
+     * The anchor's fixed-content gift messages are posted as 2045.
+     */
+    public void loadMallGiftContent(Long zuid) {
+        MallGiftFixedContentList.Request request = MallGiftFixedContentList.Request.newBuilder().setZuid(zuid).build();
+        roomService.getMallGiftFixedContent(request, new RequestCallbacks.SuccessCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                if (o != null) {
+                    postResult(2045, (CodeResponse) o);
+                }
+            }
+        }, null);
+    }
+
+    /**
+     * The popups of the user's country are posted as 2047 for the room of host uid.
+     */
+    public void loadPopups(Long uid) {
+        Logger.info("popup", "room popups for host " + uid);
+        PopUpGet.Request request = PopUpGet.Request.newBuilder().setCountry(UserPrefs.getCountry()).build();
+        popupEngine.requestPopups(request, new RequestCallbacks.SuccessCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                postResult(2047, (List<PopupModel>) o);
+            }
+        }, null);
+    }
+
+    /**
+     * Checks whether the anchor's room was disabled; a room that is no longer open ends the live
+     * (1005).
+     */
+    public void loadRoomDisabledStatus(long roomId) {
+        RoomAnchorDisabledGet.Request request = RoomAnchorDisabledGet.Request.newBuilder().setRoomId(roomId).build();
+        roomService.getAnchorDisabled(request, new RequestCallbacks.SuccessCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                AnchorDisabledResponse response = (AnchorDisabledResponse) o;
+                if (response != null && ResultResponse.Code.SC_SUCCESS == response.getCode()
+                        && response.getStatus() != RoomAnchorDisabledGet.Status.OPEN_VALUE) {
+                    postResult(1005, response);
+                }
+            }
+        }, null);
     }
 
     /**

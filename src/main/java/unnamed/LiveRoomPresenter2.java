@@ -190,7 +190,7 @@ public class LiveRoomPresenter2 extends ChatRequestHelper {
                             }
                         }
 
-                        if (response != null && response.getStatus() != RoomAnchorDisabledGet.Status.OPEN) {
+                        if (response != null && response.getStatus() != RoomAnchorDisabledGet.Status.OPEN_VALUE) {
                             manager.sendMessage(manager.obtainMessage(2036, response));
                         }
                     }

@@ -152,7 +152,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
         coverImageView = (SimpleDraweeView) view.findViewById(R.id.image_cover);
 
         if (roomInfo != null) {
-            infoPresenter.bindRoomInfo(roomInfo);
+            infoPresenter.setRoomInfo(roomInfo);
         }
 
 
@@ -175,11 +175,11 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
     public void initPanels() {
         super.initPanels();
         infoPresenter = new LiveFinishPanel(manager);
-        delRoomPanel = new ManagerListPanel(manager);
+        delRoomPanel = new ManagerListHolder(manager);
         micPresenter = new LiveSlideGuidePanel(manager);
 
 
-        bindFinishPanel(infoPresenter);
+        setPopup(infoPresenter);
         infoPresenter.initViews(view);
         delRoomPanel.initViews(view);
         micPresenter.initViews(view);
@@ -192,15 +192,11 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
         panels.add(micPresenter);
     }
 
-    @Override
     public void startPanels() {
-        super.startPanels();
         delRoomPanel.showPanel();
     }
 
-    @Override
-    public void onMessage(UserLabelResponse response) {
-        super.onMessage(response);
+    public void onRoomControl(UserLabelResponse response) {
         if (ResultResponse.Code.SC_SUCCESS == response.getCode()) {
             delRoomPanel.setManagers(response.getManagers());
         }
@@ -263,7 +259,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
         // The conference is joined only outside chat-room mode, but the 3-minute timer starts in
         // both cases.
         if (!isChatRoomMode()) //不是聊天房模式
-            liveStreamer.joinConference(params, this);
+            liveStreamer.startConference(params, this);
         startConferenceTimer();
     }
 
@@ -279,6 +275,10 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
             endConference();
             liveStreamer.stopStreaming();
         }
+    }
+
+    public boolean isLiveEnded() {
+        return stopped;
     }
 
     /**
@@ -298,7 +298,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
         if (infoPresenter != null) {
             // Overwrites the uid on the caller's model with the current account before binding it.
             roomInfo.setUid(UserPrefs.getUserId());
-            infoPresenter.bindRoomInfo(roomInfo);
+            infoPresenter.setRoomInfo(roomInfo);
         }
         if (roomInfo.isScreenShare() && coverImageView != null) {
             coverImageView.setVisibility(View.VISIBLE);
@@ -312,7 +312,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
     public void onChatAction(TranslateResponseModel model) {
         super.onChatAction(model);
         if (model != null) {
-            chatPanel.onTranslateResponse(model);
+            chatPanel.onChatAction(model);
             if (model.getRequest() != null && ResultResponse.Code.SC_SUCCESS == model.getCode()) {
                 // These op types match the requests sent here: 2 from requestTranslateStart, 5
                 // from reportTranslateError, 6 from the close notice in onNoticeMsg.
@@ -347,8 +347,8 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
     public void updateAudioHint(final String text) {
         if (liveStreamer != null) {
             // The audio state is read on the calling thread, and only the view update is posted.
-            final boolean isSpeechResultReady = liveStreamer.checkAudioState(text);
-            final int azimuthResult = liveStreamer.getAudioStateFlags();
+            final boolean isSpeechResultReady = liveStreamer.supportsFeature(text);
+            final int azimuthResult = liveStreamer.getPushMode();
             manager.post(new Runnable() {
                 @Override
                 public void run() {
@@ -392,7 +392,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
     @Override
     public void onShareResult(LiveShareResponse response) {
         super.onShareResult(response);
-        infoPresenter.bindShareResponse(response);
+        infoPresenter.setShareResponse(response);
     }
 
     public void onRestart() {
@@ -539,8 +539,8 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
     protected void onPlainMsg(ChatMessage chatMessage) {
         // Only consecutive duplicates are caught. A different message with exactly the same send
         // time is also dropped, including the base handling.
-        if (chatMessage.getMessageWrapper().getMessage().getSendTime() != lastMessageSendTime) {
-            lastMessageSendTime = chatMessage.getMessageWrapper().getMessage().getSendTime();
+        if (chatMessage.getMessageWrapper().getGMessage().getSendTime() != lastMessageSendTime) {
+            lastMessageSendTime = chatMessage.getMessageWrapper().getGMessage().getSendTime();
             super.onPlainMsg(chatMessage);
             // Assumes the payload is User1v1. Any other type throws ClassCastException here.
             ConnectorUser1V1.User1v1 message = (ConnectorUser1V1.User1v1) chatMessage.getProtoMessage();
@@ -556,7 +556,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
                     int rid = obj.get("rid").getAsInt();
                     // A rid of 0 is ignored.
                     if (rid != 0) {
-                        liveStreamer.removeGuest(rid);
+                        liveStreamer.setBeautyLevel(rid);
                         manager.sendMessage(manager.obtainMessage(7050, Long.valueOf(rid)));
                     }
                     break;
@@ -567,8 +567,8 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
                     entry.id = obj.get("applyMultiLiveHisId").getAsLong();
                     entry.userInfo = chatMessage.getUserInfo();
                     // If there is no mic queue yet, the entry is dropped.
-                    if (chatPanel.micQueue != null)
-                        chatPanel.micQueue.addEntry(entry);
+                    if (chatPanel.seatPanel != null)
+                        chatPanel.seatPanel.addQueueEntry(entry);
                     Logger.log("conference", "收到排麦请求消息 uid = " + entry.id);
                     break;
                 case 7:
@@ -577,8 +577,8 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
                     obj = new JsonParser().parse(content).getAsJsonObject();
                     entry2.id = obj.get("applyMultiLiveHisId").getAsLong();
                     entry2.userInfo = chatMessage.getUserInfo();
-                    if (chatPanel.micQueue != null)
-                        chatPanel.micQueue.removeEntry(entry2.id);
+                    if (chatPanel.seatPanel != null)
+                        chatPanel.seatPanel.removeQueueEntryById(entry2.id);
                     Logger.log("conference", "收到排麦用户离开消息 uid = " + entry2.id);
                     break;
                 default:
@@ -689,14 +689,14 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
         // No-op while translating. If translation is disabled, confirming enables it and waits 500
         // ms before starting recognition and showing the panel. Cancel has no listener.
         if (!translating) {
-            if (!getChatPanelRef().isTranslateEnabled()) {
+            if (getChatPanelRef().getTranslatePanel() == null) {
                 manager.showOptionsConfirm(R.string.dialog_title_warning, R.string.enable_translation, R.string.text_cancel
                         , R.string.text_confirm, null, new DialogInterface.OnClickListener() {
                             @Override
                             @Instrumented
                             public void onClick(DialogInterface dialog, int which) {
                                 VdsAgent.onClick(this, dialog, which);
-                                getChatPanelRef().enableTranslate();
+                                getChatPanelRef().ensureTranslatePanel();
                                 manager.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -718,7 +718,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
         // Interim results also reset the timeout, so a long utterance does not trip it.
         updateTranslateTime();
         if (chatPanel != null && chatPanel.getTranslatePanel() != null) {
-            chatPanel.getTranslatePanel().showInterimResult(result);
+            chatPanel.getTranslatePanel().setTranslateText(result);
         }
     }
 
@@ -750,7 +750,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
      */
     public void stopTranslation() {
         onAudioChanged(false);
-        chatPanel.getTranslatePanel().close();
+        chatPanel.getTranslatePanel().dismiss();
         reportTranslateError();
     }
 
@@ -791,18 +791,18 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
                 // A single space is used when the name or icon lookup throws.
                 String senderName = " ";
                 try {
-                    senderName = message.getMessageWrapper().getMessage().getUserInfo().getUserName();
+                    senderName = message.getMessageWrapper().getGMessage().getUserInfo().getUserName();
                 } catch (Exception e) {
 
                 }
                 String avatarUrl = " ";
                 try {
-                    avatarUrl = message.getMessageWrapper().getMessage().getUserInfo().getUserIcon();
+                    avatarUrl = message.getMessageWrapper().getGMessage().getUserInfo().getUserIcon();
                 } catch (Exception e) {
 
                 }
                 // One effect is queued per continuous count. A count of 0 or less queues nothing.
-                int count = message.getMessageExtra().getNumContinuous();
+                int count = (int) message.getMessageExtra().getNumContinuous();
                 for (int i = 0; i < count; i++) {
                     GiftEffectPlayer.Effect item = new GiftEffectPlayer.Effect(senderName, avatarUrl, resource);
                     giftAnimator.enqueue(item);
@@ -937,7 +937,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
                     public void onClick(DialogInterface dialog, int which) {
                         VdsAgent.onClick(this, dialog, which);
                         AnalyticsTracker.onEvent("chatroom_videochat_host_end");
-                        liveStreamer.removeGuest(uid);
+                        liveStreamer.setBeautyLevel(uid);
                         dialog.dismiss();
                     }
                 });
@@ -987,7 +987,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
         conferenceActive = false;
         manager.sendMessage(manager.obtainMessage(7050, Long.valueOf(UserPrefs.getUserId())));
         if (liveStreamer != null)
-            liveStreamer.stopConference();
+            liveStreamer.isRecording();
         if (conferenceTimer != null) {
             conferenceTimer.cancel();
             conferenceTimer = null;
@@ -998,8 +998,8 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
     /************************************************************************************ 定时器相关 *************************************************************************************/
 
     @Override
-    public void onUserUpdated(RemoteUserInfo info) {
-        super.onUserUpdated(info);
+    public void onExtraAction(RemoteUserInfo info) {
+        super.onExtraAction(info);
         if (liveStreamer != null)
             liveStreamer.onUserUpdated(info);
     }
@@ -1009,7 +1009,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
         // An event whose list AppUtils.isListEmpty reports as empty leaves the current queue
         // unchanged.
         if (!AppUtils.isListEmpty(event.entries))
-            chatPanel.micQueue.setEntries(event.entries);
+            chatPanel.seatPanel.setQueueList(event.entries);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class LiveSharePanel extends BaseLivePanel implements View.OnClickListene
     protected Button backButton;
     protected LinearLayout contentLayout;
     PP_SHARE_CHANNEL shareChannel;
-    protected ShortUrlFlag shareConfig;
+    protected ShareItemManager shareConfig;
     protected RoomInfoModel roomInfo;
     protected View panelView;
     /**
@@ -59,7 +59,7 @@ public class LiveSharePanel extends BaseLivePanel implements View.OnClickListene
 
     public LiveSharePanel(BasePage basePage) {
         super(basePage);
-        shareConfig = new ShortUrlFlag(basePage);
+        shareConfig = new ShareItemManager(basePage);
     }
 
     /**
@@ -102,7 +102,7 @@ public class LiveSharePanel extends BaseLivePanel implements View.OnClickListene
         } else {
             avatarView.setVisibility(View.VISIBLE);
         }
-        avatarView.setOnClickListener(new SafeClickListener() {
+        avatarView.setOnClickListener(new FastClickListener() {
             @Override
             public void onViewClicked(View v) {
                 super.onViewClicked(v);
@@ -225,12 +225,12 @@ public class LiveSharePanel extends BaseLivePanel implements View.OnClickListene
                     ShareLiveHelper.copyToClipboard(manager, shareResponse.getFacebookUrl());
                     manager.showToastById(R.string.share_copy_success);
                 } else {
-                    ShareLiveHelper.shareLiveLink(manager, shareChannel, shareResponse, getAvatar(), new ShareCallback() {
+                    ShareLiveHelper.shareLiveLink(manager, shareChannel, shareResponse, getAvatar(), new ShareListener() {
                         @Override
                         public void onSuccess(PP_SHARE_CHANNEL channel) {
                             // Success is tracked only for channels that shareConfig knows, keyed
                             // by that item's title.
-                            ShareTarget shareTarget = shareConfig.findItem(channel);
+                            ShareItem shareTarget = shareConfig.findItem(channel);
                             if (shareTarget != null)
                                 AnalyticsTracker.onEventWithKey("chatroom_share_success", shareTarget.getTitle());
                         }
@@ -281,7 +281,7 @@ public class LiveSharePanel extends BaseLivePanel implements View.OnClickListene
 
 
         @Override
-        public void setItem(ShareTarget shareTarget) {
+        public void setItem(ShareItem shareTarget) {
             super.setItem(shareTarget);
             iconView.setBackgroundResource(shareTarget.getContentId());
         }

@@ -35,9 +35,9 @@ public class LiveSharePanel2 extends BaseLivePanel implements View.OnClickListen
     private LiveListModel liveModel;
     private LiveShareResponse shareResponse;
 
-    private ShortUrlFlag shareChannelList;
-    private List<ShareTarget> shareItems;
-    private List<ShareTarget> thirdPartyShareItems;
+    private ShareItemManager shareChannelList;
+    private List<ShareItem> shareItems;
+    private List<ShareItem> thirdPartyShareItems;
 
     private View turntableButton;
     private TextView countdownText;
@@ -51,7 +51,7 @@ public class LiveSharePanel2 extends BaseLivePanel implements View.OnClickListen
 
     private ItemGridHelper shareListView;
 
-    private ShareTarget selectedShareItem;
+    private ShareItem selectedShareItem;
 
     public LiveSharePanel2(BasePage manager) {
         super(manager);
@@ -92,7 +92,7 @@ public class LiveSharePanel2 extends BaseLivePanel implements View.OnClickListen
     }
 
     public void onRoomInfo(RoomInfoModel roomInfo) {
-        onTurntableInfo(new ChatEvent(roomInfo));
+        setChatEvent(new ChatEvent(roomInfo));
     }
 
     public void onShareResponse(LiveShareResponse response) {
@@ -113,22 +113,22 @@ public class LiveSharePanel2 extends BaseLivePanel implements View.OnClickListen
     @Override
     public void initViews(View view) {
 
-        shareChannelList = new ShortUrlFlag(manager);
+        shareChannelList = new ShareItemManager(manager);
         shareItems = shareChannelList.getItemsWithFriend();
         thirdPartyShareItems = new ArrayList<>();
 
         turntableButton = view.findViewById(R.id.btn_turntable);
         countdownText = (TextView) view.findViewById(R.id.countdown);
         turntableButton.setOnClickListener(this);
-        for (ShareTarget model : shareItems) {
+        for (ShareItem model : shareItems) {
             if (model.getShareType() != SHARE_TYPE.FRIEND) {
                 thirdPartyShareItems.add(model);
             }
         }
         shareListView = new ItemGridHelper(manager, view, shareChannelList.getItemsWithFriend());
-        shareListView.setListener(new KeyboardListener() {
+        shareListView.setListener(new ItemSelectListener() {
             @Override
-            public void onItemSelected(ShareTarget item) {
+            public void onItemSelected(ShareItem item) {
 
                 LiveSharePanel2.this.selectedShareItem = item;
 
@@ -176,7 +176,7 @@ public class LiveSharePanel2 extends BaseLivePanel implements View.OnClickListen
         }
     }
 
-    public void onShareItemSelected(ShareTarget item) {
+    public void onShareItemSelected(ShareItem item) {
         if (item != null) {
             selectedShareItem = item;
             if (shareResponse == null) {
@@ -205,19 +205,19 @@ public class LiveSharePanel2 extends BaseLivePanel implements View.OnClickListen
             model.setRoomId(roomInfo.getRoomId());
 
             // 每次点击都重新包装
-            shareResponse.setUrl(ImageUrlUtil.insertBeforeExtension(roomInfo.getAvatar(), "_100_100"));
+            shareResponse.setUrl(ImageUrlUtil.insertBeforeExtension(getAvatar(), "_100_100"));
             shareResponse.setFormat(7);
 
             // 跳转参数
-            shareResponse.setGotoType2(1);
-            shareResponse.setBizBody2(new Gson().toJson(model));
+            shareResponse.setGotoType(1);
+            shareResponse.setBizBody(new Gson().toJson(model));
 
             // 跳转
             IntentNavigator.startFriendList(manager.getActivity(), shareResponse);
         }
     }
 
-    public boolean checkChannelAvailable(ShareTarget item) {
+    public boolean checkChannelAvailable(ShareItem item) {
 
         if (SHARE_TYPE.THIRD_PARTY == item.getShareType()) {
             PP_SHARE_CHANNEL channel = item.getChannel();
@@ -263,12 +263,12 @@ public class LiveSharePanel2 extends BaseLivePanel implements View.OnClickListen
         } else {
             Logger.d("liveShare", shareResponse.toString() + "\n avatar " + getAvatar());
             shareResponse.setShareChannel(channel);
-            shareUtils.shareLiveLink(manager, channel, shareResponse, getAvatar(), new ShareCallback() {
+            shareUtils.shareLiveLink(manager, channel, shareResponse, getAvatar(), new ShareListener() {
                 @Override
                 public void onSuccess(PP_SHARE_CHANNEL pp_share_channel) {
                     Logger.d("liveShare", "onResult");
                     manager.sendEmptyMessage(1052);
-                    ShareTarget item = shareChannelList.findItem(pp_share_channel);
+                    ShareItem item = shareChannelList.findItem(pp_share_channel);
                     if (item != null) {
                         AnalyticsTracker.onEventWithKey("chatroom_share_success", item.getTitle());
                     }
@@ -349,7 +349,7 @@ public class LiveSharePanel2 extends BaseLivePanel implements View.OnClickListen
             builder.setContent(ShareBroadcastItem.toJsonSubType(0));
         }
 
-        ChatMessageSender.sendUserBroadcast(manager, builder.build(), UserPrefs.buildUserInfo(getRoomModel()));
+        ChatMessageSender2.sendUserBroadcast(manager, builder.build(), UserPrefs.buildUserInfo(getRoomInfo()));
     }
 
 
@@ -357,8 +357,8 @@ public class LiveSharePanel2 extends BaseLivePanel implements View.OnClickListen
         String avatar = "";
         if (isHost) {
             avatar = UserPrefs.getAvatar();
-        } else if (roomInfo != null) {
-            avatar = roomInfo.getAvatar();
+        } else if (currentUser != null) {
+            avatar = currentUser.getAvatar();
         }
         return avatar;
     }

@@ -166,7 +166,7 @@ public class LiveStartupTasks extends MessageSender {
             public void onSuccess(RoomAddrListModel model) {
                 if (model != null) {
                     // A null model leaves the previous pathList in place.
-                    AppConfig.pathList = model.getPathList();
+                    AppConfig.pathList = model.getAddrList();
                 }
             }
         });

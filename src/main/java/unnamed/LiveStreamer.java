@@ -29,7 +29,7 @@ import android.support.annotation.Nullable;
  * Base for every streamer variant. Subclasses supply the stats and debug text. This class owns the
  * QoS timer, the speech recognizer and the main-thread monitor handler.
  */
-public abstract class LiveStreamer implements AudioSource, StreamControl, ConferenceController, SpeechEventListener, TranslateResultListener {
+public abstract class LiveStreamer implements AudioSource, StreamControl, ConferenceController, TranslateResultListener {
     public static final int LIVE_TYPE_AUDIO = 4;
     public static final int LIVE_TYPE_VIDEO = 41;
     private static Boolean hasPermission;
@@ -169,9 +169,9 @@ public abstract class LiveStreamer implements AudioSource, StreamControl, Confer
         // Clears the container first. The copy button reads debugInfoView when it is clicked, not
         // when it is bound.
         debugContainer.removeAllViews();
-        View.inflate(mContext, AppResources2.Layouts.debuginfo_layout, debugContainer);
-        debugInfoView = (TextView) debugContainer.findViewById(AppResources2.ViewIds.tvDebugInfo);
-        View copyButton = debugContainer.findViewById(AppResources2.ViewIds.btnCopy);
+        View.inflate(mContext, R.layout.debuginfo_layout, debugContainer);
+        debugInfoView = (TextView) debugContainer.findViewById(R.id.tvDebugInfo);
+        View copyButton = debugContainer.findViewById(R.id.btnCopy);
         copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
@@ -189,7 +189,6 @@ public abstract class LiveStreamer implements AudioSource, StreamControl, Confer
         });
     }
 
-    @Override
     public void enableSpeechRecognition(boolean enable) {
         if (enable && !speechRecognitionActive) {
             if (speechRecognizer != null) {
@@ -227,7 +226,7 @@ public abstract class LiveStreamer implements AudioSource, StreamControl, Confer
             speechRecognizer = null;
         }
         if (speechResultHandler != null) {
-            speechResultHandler.onRecognizerUnavailable();
+            speechResultHandler.onTranslateUnavailable();
         }
     }
 

@@ -68,7 +68,7 @@ public class LocaleManager {
      * Maps a language tag to its Locale, data suffix and display-name string resource. The scans
      * below stop at the first match in iteration order.
      */
-    public static final Map<String, LocaleEntry> LOCALE_ENTRIES = new LocaleMap<>();
+    public static final Map<String, LocaleEntry> LOCALE_ENTRIES = new java.util.LinkedHashMap<>();
 
     static {
         // zh-CN has an empty data suffix. zh-TW and zh-HK share "_tw", and the languages without a

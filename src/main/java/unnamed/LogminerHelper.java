@@ -5,7 +5,7 @@ import com.ixdevex.uplive.proto.LogminerReceive;
 /**
  * Hands log requests to a LogminerSender built from the page's context.
  */
-public class LogminerHelper extends BaseMessenger {
+public class LogminerHelper extends MessageSender {
 
     private LogminerSender sender;
 

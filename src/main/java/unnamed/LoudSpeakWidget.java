@@ -222,8 +222,8 @@ public class LoudSpeakWidget extends BaseLivePanel implements PopupActionListene
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            if (listener != null) {
-                                listener.onHide(LoudSpeakHolder.this);
+                            if (popupListener != null) {
+                                popupListener.onHide(LoudSpeakHolder.this);
                             }
                         }
 

@@ -20,7 +20,7 @@ public class MallFragment extends BaseMountListFragment {
     public void initViews() {
         super.initViews();
 
-        stateLayout.setEmptyText(R.string.melogin_ferrari_mall_gift_none);
+        stateLayout.setEmptyTextRes(R.string.melogin_ferrari_mall_gift_none);
 
         // 102 makes MallPageController load the mall index. MSG_LOAD_MOUNT_LIST starts resource
         // downloads for every mount.

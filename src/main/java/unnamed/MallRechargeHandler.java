@@ -84,7 +84,7 @@ public class MallRechargeHandler extends BasePage {
         // reward event.
         if (firstRechargeResponse == null) {
             MallFirstRechargeShowResponse response = new MallFirstRechargeShowResponse();
-            response.initDefaults();
+            response.loadFromPrefs();
             if (response.isShow()) {
                 firstRechargeResponse = response;
             }
@@ -209,7 +209,7 @@ public class MallRechargeHandler extends BasePage {
                     break;
 
                 case 10030:
-                    view.showTip((String) msg.obj);
+                    view.setPayTag((String) msg.obj);
                     break;
 
                 case 60000:
@@ -286,8 +286,8 @@ public class MallRechargeHandler extends BasePage {
                     // Stores a default response with zero remaining time and status 2. Later reads
                     // of the first-recharge preference get that state.
                     MallFirstRechargeShowResponse response = new MallFirstRechargeShowResponse();
-                    response.initDefaults();
-                    response.setRemainTime(0L);
+                    response.loadFromPrefs();
+                    response.setTime(0L);
                     response.setStatus(2);
                     UserPrefs.setFirstRecharge(response.getString());
                     break;

@@ -169,7 +169,7 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     String wxPayContent = realData.getWxpay();
                                     // The order id is set before the channel branch, so it is
                                     // present whichever pay type ends up chosen, UNKNOW included.
-                                    data.setOrderId(realData.getOrderInfo().getOrderId());
+                                    data.setOrderId(String.valueOf(realData.getOrderInfo().getOrderId()));
                                     // The payment string is picked by comparing the requested
                                     // channel with each PAY_TYPE's toString(). String.equals is
                                     // case sensitive, so the channel text must match exactly. The
@@ -901,7 +901,7 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     // amount and description.
                                     for(MallGiftList.AmountConfig amountConfig:realData.getAmountConfigsList()){
                                         configModel = new LiveNumberModel();
-                                        configModel.setAmount(amountConfig.getAmount());
+                                        configModel.setAmount((int) amountConfig.getAmount());
                                         configModel.setDescription(amountConfig.getDescription());
                                         amountConfigs.add(configModel);
                                     }
@@ -999,7 +999,7 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     // payload type matches.
                                     for(MallGiftList.AmountConfig amountConfig:realData.getAmountConfigsList()){
                                         configModel = new LiveNumberModel();
-                                        configModel.setAmount(amountConfig.getAmount());
+                                        configModel.setAmount((int) amountConfig.getAmount());
                                         configModel.setDescription(amountConfig.getDescription());
                                         amountConfigs.add(configModel);
                                     }
@@ -1094,11 +1094,11 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     // cannot overflow during the multiply.
                                     listModel.setCurrentTime(realData.getCurrentTime() * 1000L);
                                     List<PackGridOuterClass.PackGrid> packGrids = realData.getGridsList();
-                                    List<PackGridModel> packGridModels = new ArrayList<>();
+                                    List<PackItem> packGridModels = new ArrayList<>();
                                     if(AppUtils.isListNotEmpty(packGrids)){
-                                        PackGridModel model;
+                                        PackItem model;
                                         for(PackGridOuterClass.PackGrid grid : packGrids){
-                                            model = new PackGridModel();
+                                            model = new PackItem();
                                             model.setGridId(grid.getGridId());
                                             model.setAmount(grid.getAmount());
                                             model.setExpireTime(grid.getExpireTime() * 1000L);
@@ -1163,11 +1163,11 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     PackInfoExpire.Response realData = response.unpack(PackInfoExpire.Response.class);
                                     listModel.setCurrentTime(realData.getCurrentTime() * 1000L);
                                     List<PackGridOuterClass.PackGrid> packGrids = realData.getGridsList();
-                                    List<PackGridModel> packGridModels = new ArrayList<>();
+                                    List<PackItem> packGridModels = new ArrayList<>();
                                     if(AppUtils.isListNotEmpty(packGrids)){
-                                        PackGridModel model;
+                                        PackItem model;
                                         for(PackGridOuterClass.PackGrid grid : packGrids){
-                                            model = new PackGridModel();
+                                            model = new PackItem();
                                             model.setGridId(grid.getGridId());
                                             model.setAmount(grid.getAmount());
                                             // Expiry and last increase times are scaled from
@@ -1407,13 +1407,13 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     // then day) and parsed as a long, so a later day always gives
                                     // a larger number. Locale.US keeps the digits ASCII, so
                                     // Long.parseLong cannot fail on numerals from another locale.
-                                    model.setDate(Long.parseLong(new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date())));
+                                    model.setLastShowTime(System.currentTimeMillis());
                                     model.setStatus(realData.getStatus());
                                     // model2 is a separate instance filled by init(). Only its
                                     // config id is read here, to compare with the reward in the
                                     // response. model is the instance that is returned and stored.
                                     MallFirstRechargeShowResponse model2 = new MallFirstRechargeShowResponse();
-                                    model2.init();
+                                    model2.loadFromPrefs();
                                     // For status 0 or 1, reward details are copied only when the
                                     // server sent reward info and its config id differs from
                                     // model2's. In that case the status is forced to 1 and the
@@ -1711,10 +1711,10 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
         model.setTimesPerDay(status.getTimesPerDay());//每天提现最大次数
         model.setQuotaPerDay(status.getQuotaPerDay());//每天提现最大金额
         model.setRatio(status.getRatio());
-        model.setHasBindWechat(status.getHasBindWechat());//是否绑定微信
+        model.setBound(status.getHasBindWechat());//是否绑定微信
         model.setCurrency(status.getCurrency());
         model.setRate(status.getRate());
-        model.setHasBindPayPal(status.getHasBindPayPal());
+        model.setBound(model.isBound() || status.getHasBindPayPal());
         model.setBindOpenid(status.getBindOpenid());
         model.setWithdrawType(status.getWithdrawType());
         model.setCurrencySymbol(status.getCurrencySymbol());

@@ -60,7 +60,7 @@ public class ManagerListHolder extends BaseLivePanel {
         managerAdapter = new ManagerAdapter(manager, managers);
         managerList.setAdapter(managerAdapter);
 
-        panelView.setOnClickListener(new SafeClickListener() {
+        panelView.setOnClickListener(new FastClickListener() {
             @Override
             public void onViewClicked(View v) {
                 super.onViewClicked(v);
@@ -86,6 +86,17 @@ public class ManagerListHolder extends BaseLivePanel {
             managerAdapter.notifyDataSetChanged();
         }
 
+        refreshEmptyState();
+    }
+
+    /**
+     * Empties the shown manager list, so a stale list is not shown while a new one loads.
+     */
+    public void clearRoomList() {
+        if (managers != null) {
+            managers.clear();
+            managerAdapter.notifyDataSetChanged();
+        }
         refreshEmptyState();
     }
 
@@ -131,7 +142,7 @@ public class ManagerListHolder extends BaseLivePanel {
             private Button kickButton;
             private SimpleDraweeView avatarView;
             private TextView nameView;
-            private GradeView gradeView;
+            private LevelBadgeView gradeView;
 
             ProfileModel profile;
 
@@ -152,9 +163,9 @@ public class ManagerListHolder extends BaseLivePanel {
                 kickButton = (Button) view.findViewById(R.id.btn_action);
                 avatarView = (SimpleDraweeView) view.findViewById(R.id.avatar);
                 nameView = (TextView) view.findViewById(R.id.name);
-                gradeView = new GradeView(view);
+                gradeView = new LevelBadgeView(view);
 
-                kickButton.setOnClickListener(new SafeClickListener() {
+                kickButton.setOnClickListener(new FastClickListener() {
                     @Override
                     public void onViewClicked(View v) {
                         super.onViewClicked(v);
@@ -168,7 +179,7 @@ public class ManagerListHolder extends BaseLivePanel {
                                 .build(), name));
                     }});
 
-                avatarView.setOnClickListener(new SafeClickListener() {
+                avatarView.setOnClickListener(new FastClickListener() {
                     @Override
                     public void onViewClicked(View v) {
                         super.onViewClicked(v);

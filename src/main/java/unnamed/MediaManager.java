@@ -53,7 +53,7 @@ public class MediaManager extends BasePage {
                  //showType 为1是详情页点击媒体文件过来的
                 AnalyticsTracker.onEventWithKey("feed_details_preview_show", "feed_image");
             }
-        } else if (FeedUtils.isVideoType(feedContent.getDynamicType())) {
+        } else if (FeedUtils.isImageType(feedContent.getDynamicType())) {
             if (showType == 0) {
                 AnalyticsTracker.onEventWithKey("feed_list_preview_show", "feed_video");
             } else if (showType == 1) {

@@ -347,7 +347,7 @@ public class MsgViewBase extends BaseMessageItem {
                             lp.height = manager.getActivity().getResources().getDimensionPixelSize(R.dimen.user_label_in_chat_room);
                             LabelStyle labelStyle = new LabelStyle();
                             ShareLiveHelper.applyLayoutParams(labelStyle, configInfo.getIconSize());
-                            if (labelStyle.getWidth() > 0 && labelStyle.getHeight() > 0) {
+                            if (labelStyle.width > 0 && labelStyle.height > 0) {
                                 lp.width = lp.height * labelStyle.width / labelStyle.height;
                             }
                             lp.leftMargin = manager.getActivity().getResources().getDimensionPixelSize(R.dimen.dp10);

@@ -116,7 +116,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
         @Override
         public void run()
         {
-            chatPanel.refreshGuard();
+            chatPanel.sendUserBroadcast();
         }
     };
 
@@ -214,7 +214,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
         {
             if (isPanelsPaused)
             {
-                chatPanel.refreshGuard();
+                chatPanel.sendUserBroadcast();
             }
             else
             {
@@ -236,7 +236,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
         this.liveRoomInfo = liveRoomInfo;
         // The field is assigned after super so that listeners receive this object.
         notifyRoomInfoListeners();
-        roomPanel.setRoomId(liveRoomInfo.getUid());
+        roomPanel.setOwnerUid(liveRoomInfo.getUid());
     }
 
     public void notifyRoomInfoListeners()
@@ -257,8 +257,8 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
 
     public void onHostBill(AccountBalance accountBalance)
     {
-        this.chatPanel.getWallet().updateBalance(accountBalance);
-        userListPanel.setHostBill(accountBalance.getHostAccBill());
+        this.chatPanel.getShopPanel().onGiftData(accountBalance);
+        userListPanel.setCoins(accountBalance.getHostAccBill());
     }
 
     @Override
@@ -271,12 +271,12 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
     public void onReloginClearCache()
     {
         Logger.log("relogin", "dc relogin 清楚缓存");
-        userListPanel.clearCache();
-        chatPanel.clearCache();
-        chatPanel.reconnect();
-        if (chatPanel.getWallet() != null)
+        userListPanel.clearData();
+        chatPanel.releaseResources();
+        chatPanel.sendUserBroadcast();
+        if (chatPanel.getShopPanel() != null)
         {
-            chatPanel.getWallet().clearState();
+            chatPanel.getShopPanel().resetCountdown();
         }
     }
 
@@ -327,24 +327,24 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
                 }
                 else
                 {
-                    PlayerDelegate.getPlayer().setDataSource(streamUrl);
+                    PlayerDelegate.getPlayer().resetUrl(streamUrl);
                 }
                 isFromWindow = false;
             }
             else
             {
-                PlayerDelegate.getPlayer().setDataSource(streamUrl);
+                PlayerDelegate.getPlayer().resetUrl(streamUrl);
             }
-            PlayerDelegate.getPlayer().attachContainer(playerContainer);
+            PlayerDelegate.getPlayer().setPlayerRoot(playerContainer);
         }
         else
         {
             PlayerDelegate.play(playerContainer, streamUrl);
-            PlayerDelegate.getPlayer().setSidePanel(sidePanel);
+            PlayerDelegate.getPlayer().setAudioSink(sidePanel);
         }
         if (AppConfig.debugEnabled)
         {
-            PlayerDelegate.getPlayer().attachDebugView((ViewGroup) view.findViewById(R.id.debug_container));
+            PlayerDelegate.getPlayer().showDebugInfo((ViewGroup) view.findViewById(R.id.debug_container));
         }
         PlayerDelegate.getPlayer().setVolume(1.0F);
         PlayerDelegate.setCurrentLive(liveListModel);
@@ -373,7 +373,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
                 streamParams.setOpenBeautity(true);
                 streamParams.setHardwareEncode(ShareLiveHelper.isFeatureSupported());
                 streamParams.setUid(UserPrefs.getUserId());
-                streamPlayer = LiveStreamer.create(manager.getActivity(), (ViewGroup) view.findViewById(R.id.player_container), hintTimer.getContainer(view), streamParams, null, false);
+                streamPlayer = LiveStreamer.create(manager.getActivity(), (ViewGroup) view.findViewById(R.id.player_container), hintTimer.findViewGroup(view), streamParams, null, false);
                 ((LiveStreamer) streamPlayer).setAudioSink(this.sidePanel);
                 streamPlayer.onResume();
                 if (beautifyConfig != null)
@@ -413,9 +413,9 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
     {
         // Only a message whose send time equals the one just handled is dropped. Repeats that are
         // not back to back still go through.
-        if (chatMessage.getMessageWrapper().getHeader().getSendTime() != lastSendTime)
+        if (chatMessage.getMessageWrapper().getGMessage().getSendTime() != lastSendTime)
         {
-            lastSendTime = chatMessage.getMessageWrapper().getHeader().getSendTime();
+            lastSendTime = chatMessage.getMessageWrapper().getGMessage().getSendTime();
             super.onPlainMsg(chatMessage);
 
             // New invitations are ignored while a confirm dialog is open or a conference streamer
@@ -641,7 +641,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
         if (liveListModel != null)
         {
             userListPanel.setAvatar(liveListModel.getAvatar());
-            userListPanel.setBadge(liveListModel.getOfficialAuth(), liveListModel.getGrade());
+            userListPanel.updateBadge(liveListModel.getOfficialAuth(), liveListModel.getGrade());
             showAvatarLoading(liveListModel);
         }
 
@@ -676,7 +676,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
         }
         if (chatPanel != null)
         {
-            chatPanel.reconnect();
+            chatPanel.sendUserBroadcast();
         }
     }
 
@@ -687,7 +687,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
         infoPanel = new LiveRecommendPanel(manager);
         loadingPanel = new PopupOverlayWidget(manager);
 
-        addPanel(infoPanel);
+        setPopup(infoPanel);
 
         if (roomInfo != null)
         {
@@ -704,8 +704,8 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
         loadingPanel.initViews(view);
         infoPanel.initViews(view);
 
-        chatPanel.bindLiveModel(liveListModel);
-        chatPanel.setLiveListener(this);
+        chatPanel.setLiveModel(liveListModel);
+        chatPanel.setRoomStatus(this);
 
         // The follow-guide delay starts when views are bound. onDestroy removes it.
         manager.postDelayed(inviteDelayTask, 60000);
@@ -831,7 +831,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
 
     public boolean isInteractionBlocked()
     {
-        return (userListPanel != null && userListPanel.isBlocked()) || hostProfile == null || currentUser == null;
+        return (userListPanel != null && userListPanel.isFollowHidden()) || hostProfile == null || currentUser == null;
     }
 
     @Override
@@ -848,7 +848,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
                 && !hasPanelPending())
         {
             // 首次通知
-            chatPanel.onFollowSuccess();
+            chatPanel.showSharePopup();
         }
     }
 
@@ -1001,9 +1001,9 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
                     PlayerDelegate.getPlayer().setVolume(1.0F);
                     // The shared player is moved back into this panel's container when it is found
                     // attached elsewhere, for example after the floating window.
-                    if (PlayerDelegate.getPlayer().getContainer() != playerContainer)
+                    if (PlayerDelegate.getPlayer().getPlayerRoot() != playerContainer)
                     {
-                        PlayerDelegate.getPlayer().attachContainer(playerContainer);
+                        PlayerDelegate.getPlayer().setPlayerRoot(playerContainer);
                     }
 
                 }
@@ -1024,6 +1024,11 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
         {
             streamPlayer.onPause();
         }
+    }
+
+    public boolean isPlaying()
+    {
+        return PlayerDelegate.getPlayer() != null && PlayerDelegate.getPlayer().isPlaying();
     }
 
     public void hideVideoContainer()
@@ -1236,7 +1241,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
             @Override
             public void run()
             {
-                chatPanel.floatingButton.hide();
+                chatPanel.seatPanel.hide();
                 if (liveRoomInfo != null && liveRoomInfo.isScreenShare() && avatarView != null)
                 {
                     avatarView.setImageURI(UserPrefs.getAvatar());
@@ -1495,7 +1500,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
             {
                 if (liveRoomInfo.isAutoStart())
                 {
-                    chatPanel.floatingButton.show();
+                    chatPanel.seatPanel.show();
                 }
                 ((ViewGroup) view.findViewById(R.id.player_container)).removeAllViews();
                 ((ViewGroup) view.findViewById(R.id.hint_container)).removeAllViews();
@@ -1536,7 +1541,7 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
 
     public void setMoney(long diamond)
     {
-        chatPanel.getWallet().setMoney(diamond);
+        chatPanel.getShopPanel().setMoney(diamond);
     }
 
     public void setMute(Boolean mute)
@@ -1616,9 +1621,9 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
             else
             {
                 PlayerDelegate.getPlayer().setVolume(1.0F);
-                if (PlayerDelegate.getPlayer().getContainer() != playerContainer)
+                if (PlayerDelegate.getPlayer().getPlayerRoot() != playerContainer)
                 {
-                    PlayerDelegate.getPlayer().attachContainer(playerContainer);
+                    PlayerDelegate.getPlayer().setPlayerRoot(playerContainer);
                 }
 
             }

@@ -401,7 +401,7 @@ public class MyProfileHolder extends BaseItemView {
                 rankTypeModel.setRankType(RankListManager.RankType.CONTRIBUTION.toString());
                 rankTypeModel.setSelected(false);
                 rankTypeModel.setId(UserPrefs.getUserId());
-                IntentNavigator.startActivityWithExtra(context, RankListActivity.class, "rankTypeModel", rankTypeModel);
+                IntentNavigator.startActivityWithParcelable(context, RankListActivity.class, "rankTypeModel", rankTypeModel);
                 break;
             //背包
             case R.id.row_pack:
@@ -519,10 +519,10 @@ public class MyProfileHolder extends BaseItemView {
      * entry's user is dereferenced without a check.
      */
     public void showTopUsers(TopRankResponse response) {
-        if (response == null || AppUtils.isListEmpty(response.getRankList())) {
+        if (response == null || AppUtils.isListEmpty(response.getHosts())) {
             return;
         }
-        List<RankHostResponse> users = response.getRankList();
+        List<RankHostResponse> users = response.getHosts();
         rankAvatarFirst.bindAvatar(users.get(0).getUser().getAvatar(), users.get(0).getUser().getOfficialAuth());
         if (users.size() != 1) {
             rankAvatarSecond.bindAvatar(users.get(1).getUser().getAvatar(), users.get(1).getUser().getOfficialAuth());

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import android.support.annotation.NonNull;
+import android.support.v4.content.PermissionChecker;
 
 /**
  * 同城

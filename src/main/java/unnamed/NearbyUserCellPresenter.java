@@ -50,6 +50,6 @@ public class NearbyUserCellPresenter extends LiveItemHolder {
     @Override
     public void loadAvatar(LiveListModel feed) {
         // Asks for the avatar with "_300_300" appended to its URL.
-        ivAvatar.setImageURI(ImageUrlUtil.insertBeforeExtension(feed.getAvatar(), "_300_300"));
+        avatarImage.setImageURI(ImageUrlUtil.insertBeforeExtension(feed.getAvatar(), "_300_300"));
     }
 }

@@ -231,7 +231,7 @@ public class OtherProfileFragment extends BasePage {
             lastUid = UserPrefs.getUserId();
             // A uid of 0 falls back to the current user. The same rule applies in onFollowChanged.
             presenter.loadProfile(uid == 0 ? UserPrefs.getUserId() : uid);
-            presenter.loadContributionRank(uid == 0 ? UserPrefs.getUserId() : uid, true);
+            presenter.loadContributionTopRank(uid == 0 ? UserPrefs.getUserId() : uid, true);
 
         }
     }

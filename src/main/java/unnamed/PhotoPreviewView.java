@@ -139,6 +139,11 @@ public class PhotoPreviewView extends BaseItemView {
         }
     }
 
+    /** Shows the toolbar when hidden and hides it when shown (a tap on the photo). */
+    public void toggle() {
+        toolbar.setVisibility(toolbar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
     public void setPhotos(List<PhotoModel> photos) {
         // A null or empty list is ignored, and the previous photos stay in place.
         if (AppUtils.isListEmpty(photos)) {

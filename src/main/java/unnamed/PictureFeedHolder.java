@@ -26,7 +26,7 @@ public class PictureFeedHolder extends FeedItemHolder {
     private SimpleDraweeView pictureView;
 
     @Override
-    public void setDatas(@NonNull Object o) {
+    public void setDatas(@NonNull FeedItem o) {
         bindPicture((FeedItem) o);
     }
 

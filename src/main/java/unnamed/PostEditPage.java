@@ -201,7 +201,7 @@ public class PostEditPage extends BaseItemView {
             applyTopic(feedContent.getTopic(), View.GONE);
             topicContainer.setVisibility(View.VISIBLE);
         }
-        if (UPFeedStaticUtil.isImageType(feedContent.getDynamicType())) {
+        if (FeedUtils.isImageType(feedContent.getDynamicType())) {
             changeCoverView.setVisibility(View.VISIBLE);
             videoUrl = feedContent.getResourceUrls().get(0);
             coverUrl = feedContent.getCoverUrl();

@@ -18,7 +18,7 @@ import com.ixdevex.uplive.proto.ShareType;
  * Publishes posts and shares them. Each outcome is posted as one of the MSG_ codes below rather
  * than returned.
  */
-public class PostPublishPresenter extends BaseMessageHandler {
+public class PostPublishPresenter extends MessageSender {
 
     public static final int MSG_RELEASE_START = 35001;
     public static final int MSG_COVER_LOADED = 35002;
@@ -191,7 +191,7 @@ public class PostPublishPresenter extends BaseMessageHandler {
 
         // An empty title falls back to app_name and an empty description to default_share_text.
         ShareLiveHelper.shareContent((BasePage) page, shareChannel, TextUtils.isEmpty(dynamicShareInfo.getTitle()) ? ((BasePage) page).getString(R.string.app_name)
-                : dynamicShareInfo.getTitle(), TextUtils.isEmpty(dynamicShareInfo.getDesc()) ? ((BasePage) page).getString(R.string.default_share_text) : dynamicShareInfo.getDesc(), shareUrl, coverForShare, shareText, coverBitmap, new ShareCallback() {
+                : dynamicShareInfo.getTitle(), TextUtils.isEmpty(dynamicShareInfo.getDesc()) ? ((BasePage) page).getString(R.string.default_share_text) : dynamicShareInfo.getDesc(), shareUrl, coverForShare, shareText, coverBitmap, new ShareListener() {
             @Override
             public void onSuccess(PP_SHARE_CHANNEL channel) {
                 sendEmptyMessage(PostPublishPresenter.MSG_SHARE_SUCCESS);

@@ -314,7 +314,7 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
     public void setUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
         // System accounts get a read-only input.
-        inputPresenter.setInputEnabled(!UserPrefs.isSystemUser(userInfo.getUid()));
+        inputPresenter.setGiftEnabled(!UserPrefs.isSystemUser(userInfo.getUid()));
         inputPresenter.setUserInfo(userInfo);
 
         if (this.userInfo != null) {
@@ -355,7 +355,7 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
     //////////////////////////礼物////////////////////
 
     public void onGiftListEvent(GiftSelectEvent event) {
-        inputPresenter.handleGiftSelect(event);
+        inputPresenter.onPackUpdated(event);
 
         if (AppUtils.isListNotEmpty(event.getGifts())) {
             for (GiftInfo3 info : event.getGifts()) {
@@ -378,7 +378,7 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
             }
         }
 
-        inputPresenter.handleGiftsLoaded(giftInfo2);
+        inputPresenter.showGiftInfo(giftInfo2);
 
         // refreshGiftTags fills only missing tags. applyGiftTags then rebinds every message and
         // may start animations.
@@ -512,7 +512,7 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
                 UserPrefs.setDiamond(result.getDiamondInfo().getDiamond());
             }
 
-            inputPresenter.handleGiftSent(result);
+            inputPresenter.onGiftMessage(result);
 
             // show local gift
             IMMsgContent.MsgGift giftMsg = IMMsgContent.MsgGift.newBuilder()

@@ -138,7 +138,7 @@ public class ProfileEditPage extends BaseItemView {
                                     gender = 2;
                                 }
                             }
-                        }).setTitle(R.string.user_sex).setPositiveButton(R.string.user_sure, new DialogInterface.OnClickListener() {
+                        }).setTitle(context.getString(R.string.user_sex)).setPositiveButton(R.string.user_sure, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -174,7 +174,7 @@ public class ProfileEditPage extends BaseItemView {
     }
     int gender;
 
-    public void onUserInfoChanged(UserInfoChangedEvent event) {
+    public void onUserInfoChanged(ProfileEvent event) {
         refreshUserInfo();
     }
 

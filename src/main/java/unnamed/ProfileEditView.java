@@ -263,7 +263,7 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 								}
 								dialog.dismiss();
 							}
-						}).setNegativeButton(2131690641).create().show();
+						}).setNegativeButton(2131690641, null).create().show();
 				break;
 			case R.id.profileCountryLayout:
 				// The country picker only opens in international builds.

@@ -17,9 +17,9 @@ public class ProfileHomeFragment extends BasePage {
         presenter = new UserRelationPresenter(this);
         // The constructor starts the contribution rank and invisible-list loads once. onResume
         // reloads the profile, gift guard and VIP info each time the page returns.
-        presenter.loadContributionRank(UserPrefs.getUserId(), false);
+        presenter.loadContributionTopRank(UserPrefs.getUserId(), false);
         profileExtraPresenter = new VipInfoPresenter(this);
-        presenter.loadInvisibleRankList();
+        presenter.checkInvisibleRankList();
 
     }
 
@@ -111,11 +111,11 @@ public class ProfileHomeFragment extends BasePage {
     }
 
     public void onParentPause() {
-        view.onParentPause();
+        view.pauseFerrariCard();
     }
 
     public void onParentResume() {
-        view.onParentResume();
+        view.resumeFerrariCard();
     }
 
     public void refreshList() {
@@ -125,6 +125,6 @@ public class ProfileHomeFragment extends BasePage {
 
     public void onParentScroll() {
         if (view != null)
-            view.onParentScroll();
+            view.showNewMessageDot();
     }
 }

@@ -32,7 +32,7 @@ public class PublishListHolder extends FeedBaseHolder {
 
 
     @Override
-    public void setDatas(@NonNull Object o) {
+    public void setDatas(@NonNull FeedItem o) {
         bindPublishList((FeedItem) o);
     }
 

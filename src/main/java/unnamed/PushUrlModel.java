@@ -24,6 +24,10 @@ public class PushUrlModel {
         return url;
     }
 
+    public void setPurl(String purl) {
+        this.url = purl;
+    }
+
     /**
      * Base64-decodes the bytes into the stored url and logs it. A null ByteString throws
      * NullPointerException.

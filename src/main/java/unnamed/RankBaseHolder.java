@@ -33,6 +33,8 @@ public class RankBaseHolder extends RankDetailPage {
 
     private ListErrorHolder errorHolder;
     private TextView moreTitleView;
+    private TextView firstTitleView;
+    private TextView secondTitleView;
     private List<RankHostResponse> list;
 
     /**

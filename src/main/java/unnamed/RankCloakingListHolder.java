@@ -14,10 +14,10 @@ public class RankCloakingListHolder extends BaseListPresenter<RankCloakingUserMo
     }
 
     @Override
-    protected void createAdapter() {
-        // The grid adapter must be assigned before super.createAdapter runs.
+    protected void setupRecyclerView() {
+        // The grid adapter must be assigned before super.setupRecyclerView runs.
         adapter = new RankCloakingGridAdapter();
-        super.createAdapter();
+        super.setupRecyclerView();
     }
 
     @Override
@@ -29,7 +29,7 @@ public class RankCloakingListHolder extends BaseListPresenter<RankCloakingUserMo
      * The cast holds because createAdapter always installs a RankCloakingGridAdapter.
      */
     @Override
-    public void setItems(List<RankCloakingUserModel> users) {
+    public void onDataLoaded(List<RankCloakingUserModel> users) {
         ((RankCloakingGridAdapter)adapter).setUsers(users);
     }
 }

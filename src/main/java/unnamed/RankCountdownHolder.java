@@ -33,7 +33,7 @@ public class RankCountdownHolder extends RankItemHolder implements RankHeaderAda
     @Override
     public void setDatas(@NonNull Object data, int position) {
         RankHostResponse response = (RankHostResponse) data;
-        onRankTypeChange(response, position);
+        bindData(response, position);
     }
 
     /**
@@ -135,12 +135,12 @@ public class RankCountdownHolder extends RankItemHolder implements RankHeaderAda
 
 
     @Override
-    public void onRankTypeChange(@NonNull RankHostResponse data, int category) {
+    public void bindData(@NonNull RankHostResponse data, int category) {
         // The countdown restarts only when isTimeCleared is true. Otherwise a running timer
         // continues.
         if (isTimeCleared()) {
             restartCountdown(data.getHost().getSecondsLeft());
         }
-        super.onRankTypeChange(data, category);
+        super.bindData(data, category);
     }
 }

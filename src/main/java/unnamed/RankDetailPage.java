@@ -405,17 +405,17 @@ public class RankDetailPage extends BaseItemView {
             }
         }
         // An empty page leaves the list untouched and is reported through showEmptyError.
-        if (AppUtils.isListNotEmpty(response.getRankList())) {
+        if (AppUtils.isListNotEmpty(response.getHosts())) {
             if (index > FIRST_INDEX) {
                 currentIndex++;
-                appendItems(response.getRankList());
+                appendItems(response.getHosts());
             } else {
                 // The first page replaces the list and sets the next page to request to 2. Each
                 // later non-empty page appends and advances it by one. For example, after pages 1
                 // and 2 arrive, the next load-more request carries 3.
                 currentIndex = 2;
                 items.clear();
-                items.addAll(response.getRankList());
+                items.addAll(response.getHosts());
             }
             adapter.notifyDataSetChanged();
         } else {

@@ -32,12 +32,12 @@ public class RankHeaderAdapter extends RecyclerAdapter<RankHostResponse> {
 
         // Contribution ranks get the countdown only for the day or month type. Anchor month needs
         // the current period, and any other rank needs the hour subtype in the current period.
-        if (rankType.getType().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
+        if (rankType.getRankType().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
             hasSpecialHeader = type.equals(RankListManager.RankDateType.CONTRIBUTION_DAY.toString()) || type.equals(RankListManager.RankDateType.CONTRIBUTION_MONTH.toString());
-        } else if (rankType.getSubType().equals(RankListManager.RankType.ANCHOR_MONTH.toString()) && type.equals(RankListManager.RankPeriodType.CURRENT.toString())) {
+        } else if (rankType.getDateType().equals(RankListManager.RankType.ANCHOR_MONTH.toString()) && type.equals(RankListManager.RankPeriodType.CURRENT.toString())) {
             hasSpecialHeader = true;
         } else {
-            hasSpecialHeader = rankType.getSubType().equals(RankListManager.RankDateType.HOUR.toString())
+            hasSpecialHeader = rankType.getDateType().equals(RankListManager.RankDateType.HOUR.toString())
                     && type.equals(RankListManager.RankPeriodType.CURRENT.toString());
         }
     }
@@ -82,7 +82,7 @@ public class RankHeaderAdapter extends RecyclerAdapter<RankHostResponse> {
     public int getItemViewType(int position) {
 
         // Guardian ranks never get the countdown or medal types.
-        if(rankType.getType().equals(RankListManager.RankType.GUARDIAN.toString())) {
+        if(rankType.getRankType().equals(RankListManager.RankType.GUARDIAN.toString())) {
             return super.getItemViewType(position);
         }
 
@@ -131,10 +131,10 @@ public class RankHeaderAdapter extends RecyclerAdapter<RankHostResponse> {
         if (viewType == 6) {
             View headView = View.inflate(parent.getContext(), R.layout.item_activity_rank_item, null);
             RankCountdownHolder countdownHolder;
-            if(rankType.getType().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
+            if(rankType.getRankType().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
                 countdownHolder = new RankHtmlCountdownHolder(manager, headView, rankType, dateType);
                 holder = countdownHolder;
-            }else if(rankType.getSubType().equals(RankListManager.RankType.ANCHOR_MONTH.toString())) {
+            }else if(rankType.getDateType().equals(RankListManager.RankType.ANCHOR_MONTH.toString())) {
                 countdownHolder = new RankHtmlCountdownHolder(manager, headView, rankType, RankListManager.RankDateType.ANCHOR_MONTH.toString());
                 holder = countdownHolder;
             }else {
@@ -145,10 +145,10 @@ public class RankHeaderAdapter extends RecyclerAdapter<RankHostResponse> {
         } else if (viewType == 5) {
             View convertView = View.inflate(parent.getContext(), R.layout.item_activity_rank_item, null);
             holder = new RankMedalItemHolder(manager, convertView, rankType);
-        } else if (rankType.getType().equals(RankListManager.RankType.STAR.toString()) && rankType.isGiftRank()) {
+        } else if (rankType.getRankType().equals(RankListManager.RankType.STAR.toString()) && rankType.isGiftRank()) {
             View convertView = View.inflate(parent.getContext(), R.layout.item_activity_rank_gift_item, null);
             holder = new RankGiftItemHolder(manager, convertView, rankType);
-        } else if(rankType.getType().equals(RankListManager.RankType.GUARDIAN.toString())) {
+        } else if(rankType.getRankType().equals(RankListManager.RankType.GUARDIAN.toString())) {
             View convertView = View.inflate(parent.getContext(), R.layout.item_guard_rank_item, null);
             holder = new RankGuardItemHolder(manager, convertView, rankType);
         }else{

@@ -61,7 +61,7 @@ public class RankItemHolder extends RecyclerHolder implements View.OnClickListen
         invisibleIcon = (ImageView) row.findViewById(R.id.invisible_icon);
         gradeView = new LevelBadgeView(row);
         authBadge = new OfficialAuthBadge(row);
-        if (rankType.getType().equals(RankListManager.RankType.ANCHOR_MONTH.toString())) {
+        if (rankType.getRankType().equals(RankListManager.RankType.ANCHOR_MONTH.toString())) {
             liveButton = (SimpleDraweeView) row.findViewById(R.id.live_button);
             liveButton.setController(Fresco.newDraweeControllerBuilder().
                     setUri(Uri.parse("res:///" + R.drawable.live_icon_animation))
@@ -81,7 +81,7 @@ public class RankItemHolder extends RecyclerHolder implements View.OnClickListen
     private void initVipTag(View view) {
         // Only CONTRIBUTION rows get a VIP tag; otherwise bindData shows just the official auth
         // badge.
-        if (rankType.getType().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
+        if (rankType.getRankType().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
             vipTag = (VipGradeTagView) view.findViewById(R.id.vip_grade_tag_view);
         }
     }
@@ -109,13 +109,13 @@ public class RankItemHolder extends RecyclerHolder implements View.OnClickListen
     public String formatAmount(RankHostModel host, int rank) {
         String amount = Screens.formatGroupedLong(host.getMoneyAmount());
 
-        if (rankType.getType().equals(RankListManager.RankType.STAR.toString())) {
+        if (rankType.getRankType().equals(RankListManager.RankType.STAR.toString())) {
             return String.format(manager.getString(R.string.wealth_user_rank_description), amount);
-        } else if (rankType.getType().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
+        } else if (rankType.getRankType().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
             return String.format(manager.getString(R.string.charm_user_rank_description), amount);
-        } else if (rankType.getType().equals(RankListManager.RankType.WEALTH.toString())) {
+        } else if (rankType.getRankType().equals(RankListManager.RankType.WEALTH.toString())) {
             return String.format(manager.getString(R.string.contribution_user_rank_description), amount);
-        } else if (rankType.getType().equals(RankListManager.RankType.ANCHOR.toString())) {
+        } else if (rankType.getRankType().equals(RankListManager.RankType.ANCHOR.toString())) {
             if (rank == 0)
                 return "";
             else
@@ -243,7 +243,7 @@ public class RankItemHolder extends RecyclerHolder implements View.OnClickListen
                         (data.getHost().getLiveInfo().getLiveType() == 0 || data.getHost().getLiveInfo().getLiveType() == 1)) {
                     liveButton.setVisibility(View.VISIBLE);
                     liveButton.setTag(data.getHost());
-                } else if (rankType.getType().equals(RankListManager.RankType.ANCHOR_MONTH.toString())) {
+                } else if (rankType.getRankType().equals(RankListManager.RankType.ANCHOR_MONTH.toString())) {
                     liveButton.setVisibility(View.INVISIBLE);
                 } else {
                     liveButton.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class RankItemHolder extends RecyclerHolder implements View.OnClickListen
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         try {
-            if (rankType.getType().equals(RankListManager.RankType.ANCHOR_MONTH.toString())) {
+            if (rankType.getRankType().equals(RankListManager.RankType.ANCHOR_MONTH.toString())) {
                 if (v == liveButton && v.getTag() != null && v.getTag() instanceof RankHostModel) {
                     AnalyticsTracker.onEventByCountry(manager.getActivity(), "live_button_click");
 

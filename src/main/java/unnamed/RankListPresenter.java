@@ -21,7 +21,7 @@ import java.util.List;
  * 排行榜（全局）Presenter
  */
 
-public class RankListPresenter extends HandlerPresenter {
+public class RankListPresenter extends MessageSender {
     private RankingApi rankRepository;
     /**
      * Stays 0 until setPageSize2 is called. It is sent only by the host-receive, user-send,

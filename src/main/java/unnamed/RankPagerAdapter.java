@@ -25,7 +25,7 @@ public class RankPagerAdapter extends FragmentPagerAdapter {
 	private boolean periodEnabled;
 
 	@Override
-	public Fragment aQ(int position) {
+	public Fragment getItem(int position) {
 		return getFragment(position);
 	}
 

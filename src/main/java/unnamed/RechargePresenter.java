@@ -70,10 +70,10 @@ public class RechargePresenter extends MessageSender {
         requester.getRechargeConfig(request, new RequestCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object result) {
-                handleRechargeConfig((List<RechargeBox>) result);
+                handleRechargeConfig((List<RechargeGroupResponse>) result);
             }
 
-            public void handleRechargeConfig(List<RechargeBox> result) {
+            public void handleRechargeConfig(List<RechargeGroupResponse> result) {
                 // An empty config list is reported the same way as a failed one.
                 if (result != null && result.size() > 0) {
                     sendObjectMessage(ORDER_LIST_OK_CODE, result);

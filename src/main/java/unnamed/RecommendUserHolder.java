@@ -141,8 +141,8 @@ public class RecommendUserHolder extends FeedBaseHolder implements View.OnClickL
     }
 
     @Override
-    public void setDatas(@NonNull Object obj) {
-        bindItem((FeedItem) obj);
+    public void setDatas(@NonNull FeedItem obj) {
+        bindItem(obj);
     }
 
     @Override

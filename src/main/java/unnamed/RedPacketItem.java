@@ -52,8 +52,8 @@ public class RedPacketItem {
                 displayInfo.setBigPicUrl(giftInfo3.getBigPicUrl());
             }
         }
-        displayInfo.setUserIcon(getUserInfo().getUserIcon());
-        displayInfo.setUserName(getUserInfo().getUserName());
+        displayInfo.setAvatarUrl(getUserInfo().getUserIcon());
+        displayInfo.setSenderName(getUserInfo().getUserName());
         return displayInfo;
     }
 

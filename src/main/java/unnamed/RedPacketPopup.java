@@ -103,8 +103,8 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
     /**
      * The queue is first in, first out: entries are appended and taken from index 0.
      */
-    private List<RedPacketEntry> redPacketQueue;
-    private RedPacketEntry currentPacket;
+    private List<RedPacketItem> redPacketQueue;
+    private RedPacketItem currentPacket;
 
     private LiveRedpacInfo redPacketInfo;
 
@@ -140,7 +140,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
         if (null == redPacketQueue) {
             // The queue is created here, so initViews() must run before any message is handled.
             // enqueueRedPacket() and parseUserNotice() add to it without a null check.
-            redPacketQueue = Collections.synchronizedList(new ArrayList<RedPacketEntry>());
+            redPacketQueue = Collections.synchronizedList(new ArrayList<RedPacketItem>());
         }
 
         // Closing the grab or result popup advances to the next queued packet.
@@ -227,8 +227,8 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
 
         ConnectorSystem.SystemNotice notice = (ConnectorSystem.SystemNotice) message.getProtoMessage();
         if (AppUtils.isListNotEmpty(redPacketQueue)) {
-            Iterator<RedPacketEntry> iterator = redPacketQueue.iterator();
-            RedPacketEntry entry = null;
+            Iterator<RedPacketItem> iterator = redPacketQueue.iterator();
+            RedPacketItem entry = null;
 
             while (iterator.hasNext()) {
                 entry = iterator.next();
@@ -323,7 +323,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
                 LiveRedPacketInfo redpacketData = gson.fromJson(userNotice.getExtJson(), LiveRedPacketInfo.class);
 
                 if(redpacketData!=null&&!isRedPacketQueued(redpacketData.getTranslateId())){
-                    RedPacketEntry enrAndMsg = new RedPacketEntry();
+                    RedPacketItem enrAndMsg = new RedPacketItem();
                     enrAndMsg.setPacketInfo(redpacketData);
                     // An empty sender name becomes "" because protobuf builders reject null
                     // strings.
@@ -352,8 +352,8 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
     private boolean isRedPacketQueued(String redPacketId) {
 
         if (AppUtils.isListNotEmpty(redPacketQueue)) {
-            Iterator<RedPacketEntry> iterator = redPacketQueue.iterator();
-            RedPacketEntry entry = null;
+            Iterator<RedPacketItem> iterator = redPacketQueue.iterator();
+            RedPacketItem entry = null;
 
             while (iterator.hasNext()) {
                 entry = iterator.next();
@@ -376,7 +376,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
      */
     private void enqueueRedPacket(ChatMessage message, ConnectorUser.RedPacket packet, long giftId, long sendUserId, boolean isFromHost, long money) {
 
-        RedPacketEntry packetEntry = new RedPacketEntry();
+        RedPacketItem packetEntry = new RedPacketItem();
         LiveRedPacketInfo packetInfo = new LiveRedPacketInfo();
 
         // The start time is taken from the message sequence only for packets from the host. For
@@ -616,10 +616,10 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
     }
 
 
-    public RedPacketEntry pollValidRedPacket() {
+    public RedPacketItem pollValidRedPacket() {
         if (AppUtils.isListNotEmpty(redPacketQueue)) {
-            Iterator<RedPacketEntry> iterator = redPacketQueue.iterator();
-            RedPacketEntry entry = null;
+            Iterator<RedPacketItem> iterator = redPacketQueue.iterator();
+            RedPacketItem entry = null;
 
             while (iterator.hasNext()) {
                 entry = iterator.next();
@@ -668,7 +668,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
 
     }
 
-    private void grabRedPacket(RedPacketEntry redPacket) {
+    private void grabRedPacket(RedPacketItem redPacket) {
 
         if (null != redPacket) {
             Logger.d("redpack", "调用抢红包接口 " + redPacket.toString());
@@ -790,7 +790,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
     }
 
     @Override
-    public void onOpen(RedPacketEntry redPacket) {//在点击开红包后
+    public void onOpen(RedPacketItem redPacket) {//在点击开红包后
         // This requests the packet opened in the envelope popup, which may differ from
         // currentPacket.
         grabRedPacket(redPacket);

@@ -54,10 +54,10 @@ public class RemoteUserWindow {
 
     public RemoteUserWindow(View rootView, boolean kickOutEnabled) {
         this.rootView = rootView;
-        this.kickOutButton = rootView.findViewById(AppResources2.ViewIds.RemoteWindowKickOut);
+        this.kickOutButton = rootView.findViewById(R.id.RemoteWindowKickOut);
         this.kickOutEnabled = kickOutEnabled;
-        this.avatarView = (SimpleDraweeView) rootView.findViewById(AppResources2.ViewIds.ivAvatar);
-        this.userNameView = (TextView) rootView.findViewById(AppResources2.ViewIds.tvUserName);
+        this.avatarView = (SimpleDraweeView) rootView.findViewById(R.id.ivAvatar);
+        this.userNameView = (TextView) rootView.findViewById(R.id.tvUserName);
     }
 
     public void bindUserInfo(final RemoteUserInfo info) {

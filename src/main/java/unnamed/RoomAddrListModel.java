@@ -2,12 +2,13 @@ package unnamed;
 
 import com.ixdevex.uplive.model.ResponseBaseModel;
 import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Addresses of the room chat servers.
  */
 public class RoomAddrListModel extends ResponseBaseModel {
-    private List<String> addrList;
+    private List<String> addrList = new ArrayList<>();
     private List<String> pathList;
 
     public List<String> getAddrList() {

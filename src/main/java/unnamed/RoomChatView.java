@@ -91,7 +91,7 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
         messageAdapter = new ChatMessageAdapter(manager, messageList);
 
         // The welcome row is added before the adapter is attached, so it is always the first row.
-        if (isLiveMode) {
+        if (isVisible) {
             showWelcomeMessage();
         }
         newMessageTip.setOnClickListener(this);
@@ -118,7 +118,7 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
                 }
 
                 // 候场进场文案
-                List<RoomEnterTextByLevel> enterTextByLevelList = DaoManager2.getDefaultDaoSession().getRoomEnterTextByLevelDao().queryBuilder().where(RoomEnterTextByLevelDao.Properties.Level).list();
+                List<RoomEnterTextByLevel> enterTextByLevelList = DaoManager2.getDefaultDaoSession().getRoomEnterTextByLevelDao().queryBuilder().orderDesc(RoomEnterTextByLevelDao.Properties.Level).list();
                 RoomConfigManager.getInstance().setEnterTexts(enterTextByLevelList);
 
                 // 发言限制
@@ -206,12 +206,12 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
     public void onChatEvent(ChatEvent event) {
         super.onChatEvent(event);
         if (messageAdapter != null) {
-            messageAdapter.handleEvent(event);
+            messageAdapter.setChatEvent(event);
         }
     }
 
     public void onFullscreenChanged(boolean full) {
-        if (isLiveMode) {
+        if (isVisible) {
             updateUnreadBadge();
             scrollToBottomDelayed();
             if (new ListViewHook().isListScrollable()) {
@@ -387,12 +387,12 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Height is min(activity height − 248dp − status bar, 185dp + (rows − 1) × 46dp). For
         // example, 3 rows want 277dp before the cap.
-        int height = Screens.getActivityHeight(manager.getContext()) - DensityUtils.dpToPx(manager.getContext(), 248) - Screens.getStatusBarHeight(manager.getContext());
+        int height = Screens.getActivityHeight(manager.getActivity()) - DensityUtils.dpToPx(manager.getContext(), 248) - Screens.getStatusBarHeight(manager.getContext());
         params.height = Math.min(height, DensityUtils.dpToPx(manager.getContext(), 185) + (listView.getCount() - 1) * DensityUtils.dpToPx(manager.getContext(), 46));
         listView.setLayoutParams(params);
         listView.setDividerHeight(DensityUtils.dpToPx(manager.getContext(), 8));
 
-        messageAdapter.setTextSize(18);
+        messageAdapter.setTextSizePx(18);
     }
 
     private void restoreListView() {
@@ -403,7 +403,7 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
         listView.setLayoutParams(params);
         listView.setDividerHeight(DensityUtils.dpToPx(manager.getContext(), 0));
 
-        messageAdapter.setTextSize(14);
+        messageAdapter.setTextSizePx(14);
     }
 
     public void handleMessage(ChatMessage chatMessage) {

@@ -289,7 +289,7 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
     private void showChatMessage(String msg) {
         try {
             JsonParser parser = new JsonParser();
-            ChatSender.send(parser.parse(msg).getAsJsonObject().get("msg").getAsString(), manager);
+            ChatMessageSender2.sendUserResponse(parser.parse(msg).getAsJsonObject().get("msg").getAsString(), manager);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -387,7 +387,7 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
             loadPanelConfig(roomGameConfig);
         }
         if (panelShown) {
-            panelPresenter.callJs("deactivePage", "");
+            panelPresenter.callJsWithParam("deactivePage", "");
             panelShown = false;
             panelContainer.clearAnimation();
             panelWebView.onPause();
@@ -401,7 +401,7 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
                     .setListener(hideAnimatorListener)
                     .start();
         } else {
-            panelPresenter.callJs("activePage", "");
+            panelPresenter.callJsWithParam("activePage", "");
             panelShown = true;
             panelWebView.onResume();
             panelContainer.clearAnimation();

@@ -41,6 +41,7 @@ import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.model.db.LiveNumberModel;
 import com.ixdevex.uplive.model.db.ProfileModel;
 import com.ixdevex.uplive.model.db.RoomConfigInfoModel;
+import com.ixdevex.uplive.proto.MallTranslateAction;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.UserLabelList;
 import com.ixdevex.uplive.widget.PopupWindowUtils;
@@ -149,7 +150,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     Runnable touristPromptRunnable = new Runnable() {
         @Override
         public void run() {
-            if (canShowMount && ShareLiveHelper.ensureLoggedIn(manager)) {
+            if (roomData.canShowMount && ShareLiveHelper.ensureLoggedIn(manager)) {
                 Logger.log("authorList", "游客身份 观看时间已到,提示登录");
                 manager.postDelayed(this, UserPrefs.getGuestWatchTime() * 1000L);
             }
@@ -157,6 +158,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     };
     private boolean voiceTipPending = false;
     private LiveRoomBase roomData;
+    private LiveHintPopups hintHelper;
     private AudioMixPresenter micPanel;
     /**
      * 键盘是否显示
@@ -197,6 +199,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     public RoomPanelListener(BasePage page, @NonNull LiveRoomBase roomData) {
         super(page);
         this.roomData = roomData;
+        this.hintHelper = new LiveHintPopups(page);
         loadGameModels();
         EventBusHelper.register(this);
     }
@@ -217,7 +220,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
                     showGameEntry();
                 }
 
-                if (liveRoomInfo != null && liveRoomInfo.isAutoStart()) {
+                if (roomData.liveRoomInfo != null && roomData.liveRoomInfo.isAutoStart()) {
                     seatPanel.show();
                 }
             } else {
@@ -229,7 +232,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         }
     }
 
-    public DecorItem getSelectedDecor() {
+    public GiftZipResource getSelectedDecor() {
         return bannerPanel.getSelectedDecor();
     }
 
@@ -240,7 +243,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         gameModels = DaoManager2.getDefaultDaoSession().getLiveGameModelDao().loadAll();
         if (gameModels != null && gameModels.size() > 0) {
             gameEntry = new GameEntryView(manager);
-            gameEntry.setGameModels(gameModels);
+            gameEntry.setGames(gameModels);
         }
     }
 
@@ -478,6 +481,14 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         voiceSwitch.setChecked(checked);
     }
 
+    /**
+     * The simultaneous-translation request of the given op type for this room, sent as message
+     * 2017. Needs currentUser; the room id is cast to int like the host side's request.
+     */
+    public MallTranslateAction.Request buildTranslateAction(int opType) {
+        return MallTranslateAction.Request.newBuilder().setOpType(opType).setRid(currentUser.getUid()).setRoomId((int) currentUser.getRoomId()).build();
+    }
+
     public ChatTranslatePanel getTranslatePanel() {
         return labelPanel;
     }
@@ -615,7 +626,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         return (!LocaleManager.isChineseLanguageTag(language) || !LocaleManager.isChineseLanguageTag(AppConfig.language))
                 && (giftGuidePopup == null || !giftGuidePopup.isShowing())
                 && !AppConfig.language.equals(language)
-                && !prefStore.getString(voiceHintPopDateKey, "").equals(getDateStr().getDate())
+                && !prefStore.getString(voiceHintPopDateKey, "").equals(hintHelper.getDate())
                 && prefStore.getInt(voiceHintPopTimesKey, 0) < 3;
     }
 
@@ -626,7 +637,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     private boolean shouldShowVoiceTip() {
         return (!LocaleManager.isChineseLanguageTag(language) || !LocaleManager.isChineseLanguageTag(AppConfig.language))
                 && !AppConfig.language.equals(language)
-                && !prefStore.getString(voiceHintTipDateKey, "").equals(getDateStr().getDate())
+                && !prefStore.getString(voiceHintTipDateKey, "").equals(hintHelper.getDate())
                 && prefStore.getInt(voiceHintTipTimesKey, 0) < 3;
     }
 
@@ -648,7 +659,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
      * counts as a showing.
      */
     private void recordVoicePop() {
-        prefStore.putString(voiceHintPopDateKey, getDateStr().getDate());
+        prefStore.putString(voiceHintPopDateKey, hintHelper.getDate());
         prefStore.putInt(voiceHintPopTimesKey, prefStore.getInt(voiceHintPopTimesKey, 0) + 1);
     }
 
@@ -670,7 +681,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     private void hideVoiceTip() {
         if (hintImage.getVisibility() == View.VISIBLE) {
             hintImage.setVisibility(View.GONE);
-            prefStore.putString(voiceHintTipDateKey, getDateStr().getDate());
+            prefStore.putString(voiceHintTipDateKey, hintHelper.getDate());
             prefStore.putInt(voiceHintTipTimesKey, prefStore.getInt(voiceHintTipTimesKey, 0) + 1);
         }
     }
@@ -1003,7 +1014,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
             // below one minute rounds to 0, which selects the "forever" text.
             long min = ((ConnectorUser.UserBroadcast) msg.getProtoMessage()).getEffectiveTime() / 1000 / 60;
             //如果是自己被禁言
-            if (UserPrefs.getUserId() == msg.getMessageWrapper().getMessage().getRId()) {
+            if (UserPrefs.getUserId() == msg.getMessageWrapper().getGMessage().getRId()) {
                 // If the mute was issued by the viewer's own uid, or carries no user info, no
                 // dialog is shown and needShow is cleared so the chat list also skips it. The
                 // keyboard is closed and the mute is stored either way.
@@ -1023,7 +1034,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         //解除禁言
         if (31 == msg.getType()) {
             ConnectorUser.UserBroadcast broadcast = (ConnectorUser.UserBroadcast) msg.getProtoMessage();
-            if (UserPrefs.getUserId() == msg.getMessageWrapper().getMessage().getRId()) {
+            if (UserPrefs.getUserId() == msg.getMessageWrapper().getGMessage().getRId()) {
                 String domain;
                 // ubConnector 1 selects the self-unmute text. For a message aimed at someone else,
                 // ubConnector 1 hides the line from the chat list.
@@ -1041,7 +1052,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         }
 
         if ((4 == msg.getType() || 31 == msg.getType()) && needShow) {
-            audienceList.showForbidden(msg);
+            audienceList.addMessage(msg);
         }
     }
 
@@ -1059,7 +1070,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     }
 
     public void onFightPresenter(LiveFightPresenter message) {
-        audienceList.onFight(message);
+        audienceList.setLiveListener(message);
     }
 
     @Override
@@ -1101,7 +1112,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         // initPanels must run before any sub-panel initViews below, and after this.view is set,
         // because the translate panel binds to it.
         initPanels();
-        sideMenuPanel.fadeOverlay(view);
+        sideMenuPanel.onContentViewCreated(view);
         audienceList.onVisibilityChanged(isHost);
         shortcutPanel.initViews(view);
         shopPanel.initViews(view);
@@ -1231,7 +1242,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
                     // layouts while hidden do nothing.
                     if (!keyboardShown) {
                         onKeyboardShown();
-                        inputPanel.setPanelVisibility(View.VISIBLE);
+                        inputPanel.setFixedPanelVisibility2(View.VISIBLE);
                         updateKeyboardOffset();
                     }
                 } else {
@@ -1298,7 +1309,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
                     bottomBar.setLayoutParams(lp);
                 }
             });
-            inputPanel.setPanelVisibility(View.GONE);
+            inputPanel.setFixedPanelVisibility2(View.GONE);
             showBottomLayout();
             manager.sendMessage(manager.obtainMessage(1008, Boolean.valueOf(false)));
             if (gameEntry != null && !conferenceActive) {
@@ -1380,7 +1391,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
 
     public void onRoomMessage(ChatMessage message) {
         if (message != null) {
-            audienceList.appendMessage(message);
+            audienceList.addMessage(message);
         }
     }
 
@@ -1656,7 +1667,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     public void updateHintVisibility() {
         // All of the following must hold: views ready, a profile, canShowMount, visible bottom
         // layout, a viewer and a non-CN profile.
-        if (viewsReady && profile != null && canShowMount && isBottomVisible() && !isHost && !isChineseUser()) {
+        if (viewsReady && profile != null && roomData.canShowMount && isBottomVisible() && !isHost && !isChineseUser()) {
             if (shouldShowVoicePop()) {
                 showHintPopup();
             }
@@ -1683,7 +1694,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         Logger.log("LiveBottomHolder", "hide soft input");
         KeyboardUtil.hideSoftInput(manager.getActivity());
         showBottomLayout();
-        inputPanel.setPanelVisibility(View.GONE);
+        inputPanel.setFixedPanelVisibility2(View.GONE);
     }
 
     public void setLanguage(String language) {
@@ -1813,7 +1824,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
             tailLayout.setLayoutParams(layoutParams);
         }
         button.measure(0, 0);
-        if (canShowMount) {
+        if (roomData.canShowMount) {
             PopupWindowUtils.showPop(giftGuidePopup, view, mallButton, manager.getActivity(), 0, -130);
         }
 
@@ -1995,7 +2006,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
                     @Override
                     public void run() {
                         hideBottomLayout();
-                        inputPanel.showKeyboard();
+                        inputPanel.onBackPressed2();
                         manager.sendMessage(manager.obtainMessage(1008, Boolean.valueOf(true)));
                     }
                 });
@@ -2011,6 +2022,27 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         bottomLayout.setVisibility(View.GONE);
     }
 
+    /** The input panel's holder, whose height the fixed-content list sets while no keyboard is up. */
+    public View getHolderView() {
+        return holderView;
+    }
+
+    /** The fixed-content list opened in place of the keyboard: the bar stays in input state. */
+    public void onFixedPanelShown() {
+        inputShown = true;
+        hideBottomLayout();
+        hideGameEntry();
+    }
+
+    /** The fixed-content list was closed with back: the bar returns to its normal state. */
+    public void onFixedPanelHidden() {
+        inputShown = false;
+        showBottomLayout();
+        if (!conferenceActive) {
+            showGameEntry();
+        }
+    }
+
     public boolean isAnchorVoiceOn() {
         return anchorVoiceOn;
     }
@@ -2023,7 +2055,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     }
 
     public void onRoomMessageReceived(ChatMessage chat) {
-        audienceList.addMessage(chat);
+        audienceList.handleMessage(chat);
         onLiveMessage(chat);
     }
 
@@ -2210,7 +2242,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         public void run() {
             // The hint is skipped while another panel is pending or canShowMount is false. The
             // preference is cleared only when it is actually shown.
-            if (!((BaseRoomPresenter) manager).getChatView().hasPanelPending() && canShowMount) {
+            if (!((BaseRoomPresenter) manager).getChatView().hasPanelPending() && roomData.canShowMount) {
                 prefStore.putBoolean(roomShareHintKey, false);
                 LiveHintPopups.createBubble(shareButton, R.string.live_review_message_title, BubbleStyle.ArrowDirection.Down);
             }

@@ -230,8 +230,8 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
         // view alone. Otherwise the remaining time is endTime minus now; for example, 90,000,000
         // ms (25 h) hides the hint.
         firstRechargeResponse = new MallFirstRechargeShowResponse();
-        firstRechargeResponse.load();
-        if (firstRechargeResponse.isShow() && firstRechargeResponse.getEndTime() == -1) {
+        firstRechargeResponse.loadFromPrefs();
+        if (firstRechargeResponse.isShow() && firstRechargeResponse.getExpireTime() == -1) {
             // 首充活动没有结束时间
             countdownView.setVisibility(View.VISIBLE);
             countdownHint.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
         } else {
             // 判断首充显示
             firstRechargeShown = firstRechargeResponse.isShow();
-            countdownMillis = firstRechargeResponse.getEndTime() - System.currentTimeMillis();
+            countdownMillis = firstRechargeResponse.getExpireTime() - System.currentTimeMillis();
             if (firstRechargeShown) {
                 AnalyticsTracker.onEventByCountry(manager.getActivity(), "icon_notification_show");
             }
@@ -375,6 +375,11 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
     @Nullable
     public String getAvatarUrl() {
         return hostProfile != null ? hostProfile.getAvatar() : null;
+    }
+
+    /** The popup this bar has open (the room-control hint), or null. */
+    public PopupWindow getDialog() {
+        return hintPopup;
     }
 
     public long getHostCoins() {
@@ -612,7 +617,6 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        panelState.setActive(enabled);
         if (enabled) {
             if (hostCoins >= 0) {
                 rightLayout.setX(0);
@@ -1213,7 +1217,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
     public long getHostUid() {
         long hostUserId = 0;
         if (hostInfo != null) {
-            hostUserId = hostInfo.getCurrentHostUid();
+            hostUserId = hostInfo.getHostUid();
         }
         return hostUserId;
     }

@@ -225,7 +225,7 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
     public static void deinit() {
         Log.d("RTCStreamingManager", "deinit");
         // Acts on the shared engine, so it affects every instance of this class.
-        ConferenceEngine.getInstance().deinit();
+        ConferenceEngine.getInstance().release();
     }
 
     /**
@@ -478,18 +478,18 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
            // attempted.
            notifyConferenceResult(joinCallback, 1002);
         } else {
-            ConferenceEngine.getInstance().joinRoom(roomName, userId, token, conferenceManager.getJoinOptions(), new ConferenceEngine.JoinCallback() {
+            ConferenceEngine.getInstance().joinConference(roomName, userId, token, conferenceManager.getLocalMediaConfig(), new ConferenceEngine.JoinCallback() {
                 @Override
-                public void onSuccess() {
+                public void onJoined() {
                     // A failed start after a successful join clears the engine listener; the room
                     // is not left here.
                     if (!startConferenceInternal(joinCallback)) {
-                        ConferenceEngine.getInstance().setListener((ConferenceEngine.Listener) null);
+                        ConferenceEngine.getInstance().setSessionCallback((ConferenceEngine.SessionCallback) null);
                     }
                 }
 
                 @Override
-                public void onError(int errorCode) {
+                public void onJoinFailed(int errorCode) {
                     notifyConferenceResult(joinCallback, errorCode);
                 }
             });
@@ -511,7 +511,7 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
             }
         }
 
-        int ret = conferenceManager.startConference(ConferenceEngine.getInstance().getRoom());
+        int ret = conferenceManager.startConference(ConferenceEngine.getInstance().getSession());
         if (ret != 0) {
             Log.e("RTCStreamingManager", "startConference failed !");
             setMixCallbackEnabled(false);
@@ -562,7 +562,7 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
         conferencing = false;
         sending = streaming;
 
-        ConferenceEngine.getInstance().setListener((ConferenceEngine.Listener) null);
+        ConferenceEngine.getInstance().setSessionCallback((ConferenceEngine.SessionCallback) null);
 
         Log.d("RTCStreamingManager", "stopConference success !");
     }
@@ -578,7 +578,7 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
             if (enabled && !conferenceManager.isMixCallbackEnabled()) {
                 conferenceManager.setVideoFrameCallback(videoMixCallback);
                 conferenceManager.setAudioFrameCallback(audioMixCallback);
-                ret = conferenceManager.enableMixCallback(ConferenceEngine.getInstance().getRoom());
+                ret = conferenceManager.enableMixCallback(ConferenceEngine.getInstance().getSession());
                 if (ret != 0) {
                     Log.e("RTCStreamingManager", "failed to setMixDataCallbackEnabled !");
                 }
@@ -763,7 +763,7 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
      */
     public int getParticipantsCount() {
         // These queries use the engine's current room.
-        return  conferenceManager.getParticipantsCount(ConferenceEngine.getInstance().getRoom());
+        return  conferenceManager.getParticipantsCount(ConferenceEngine.getInstance().getSession());
     }
 
     /**
@@ -771,7 +771,7 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
      * @return 成员列表
      */
     public List<String> getParticipants() {
-        return  conferenceManager.getParticipants(ConferenceEngine.getInstance().getRoom());
+        return  conferenceManager.getParticipants(ConferenceEngine.getInstance().getSession());
     }
 
     /**
@@ -788,7 +788,7 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
      * \endif
      */
     public boolean hasParticipant(String userId){
-        return conferenceManager.hasParticipant(ConferenceEngine.getInstance().getRoom(), userId);
+        return conferenceManager.hasParticipant(ConferenceEngine.getInstance().getSession(), userId);
     }
 
     /**
@@ -805,7 +805,7 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
      * \endif
      */
     public boolean hasParticipantId(int userTrackId){
-        return conferenceManager.hasParticipantId(ConferenceEngine.getInstance().getRoom(), userTrackId);
+        return conferenceManager.hasParticipantId(ConferenceEngine.getInstance().getSession(), userTrackId);
     }
 
     /**
@@ -855,10 +855,10 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
             streamingManager.setNativeLoggingEnabled(debugLogging);
         }
         if (enable) {
-            ConferenceEngine.getInstance().setLogLevel("debug verbose");
+            ConferenceEngine.getInstance().sendCommand("debug verbose");
         } else {
             // 只输出错误日志
-            ConferenceEngine.getInstance().setLogLevel("error");
+            ConferenceEngine.getInstance().sendCommand("error");
         }
     }
 
@@ -868,12 +868,12 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
      * @return 以通道为键的MediaStatsSnapshot表
      */
     public HashMap<String, MediaStatsSnapshot> getMediaStats(){
-        return conferenceManager.getMediaStats();
+        return conferenceManager.getStats();
     }
 
     //设置是否混合输出
     public void setConferenceMixing(boolean mixing){
-        conferenceManager.setConferenceMixing(mixing);
+        conferenceManager.setAudioMixEnabled(mixing);
     }
     /**
      * \if ENGLISH
@@ -902,7 +902,7 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
      * \endif
      */
     public final void setConferenceMessageListener(ConferenceMessageListener listener) {
-        conferenceManager.setMessageListener(listener);
+        conferenceManager.setEventListener(listener);
     }
 
 

@@ -55,6 +55,10 @@ public class ScreenRecordPanel extends BaseLivePanel implements EncodedFrameList
     private static final int MESSAGE_START = 1;
 
     private boolean initialized = false;
+    /**
+     * Whether the recording takes the room sound; sent to the room with message 1003.
+     */
+    private boolean audioEnabled = true;
 
     private boolean mStarted = false;
 
@@ -309,7 +313,7 @@ public class ScreenRecordPanel extends BaseLivePanel implements EncodedFrameList
         // stays enabled, whatever value is passed.
         if (initialized && panelLayout.getVisibility() == View.VISIBLE) {
             updateAudioIcon(audioEnabled);
-            controller.getChatPanelRef().setPanelVisibility(View.INVISIBLE);
+            controller.getChatPanelRef().setVisibility(View.INVISIBLE);
             controller.getEffectPanel().setEnabled(true);
             if (!enabled) {
                 controller.getUserListPanel().hide();
@@ -323,14 +327,14 @@ public class ScreenRecordPanel extends BaseLivePanel implements EncodedFrameList
     }
 
     private void showFloatingBar() {
-        RoomChatView roomChatView = controller.getChatPanelRef().getRoomChatView();
+        RoomChatView roomChatView = controller.getChatPanelRef().getAudienceList();
         if (roomChatView != null) {
             roomChatView.setVisibility(View.VISIBLE);
         }
     }
 
     private void hideFloatingBar() {
-        RoomChatView roomChatView = controller.getChatPanelRef().getRoomChatView();
+        RoomChatView roomChatView = controller.getChatPanelRef().getAudienceList();
         if (roomChatView != null) {
             roomChatView.setVisibility(View.GONE);
         }
@@ -685,7 +689,7 @@ public class ScreenRecordPanel extends BaseLivePanel implements EncodedFrameList
 
     private void onProjectionGranted() {
         updateAudioIcon(audioEnabled);
-        controller.getChatPanelRef().setPanelVisibility(View.INVISIBLE);
+        controller.getChatPanelRef().setVisibility(View.INVISIBLE);
         // The enter animator is built once, so the panel height is measured only on the first
         // grant.
         if (enterAnimator == null) {
@@ -764,10 +768,10 @@ public class ScreenRecordPanel extends BaseLivePanel implements EncodedFrameList
     private void onPanelHidden() {
         panelLayout.setVisibility(View.GONE);
         hintText.setVisibility(View.VISIBLE);
-        controller.getChatPanelRef().setPanelVisibility(View.VISIBLE);
+        controller.getChatPanelRef().setVisibility(View.VISIBLE);
         if (controller.isHost()) {
             manager.sendMessage(manager.obtainMessage(1003, audioEnabled));
-            controller.getChatPanelRef().getRoomChatView().setVisibility(View.VISIBLE);
+            controller.getChatPanelRef().getAudienceList().setVisibility(View.VISIBLE);
         } else {
             // Non-hosts always get message 1003 with true. Hosts get their current audioEnabled.
             manager.sendMessage(manager.obtainMessage(1003, true));

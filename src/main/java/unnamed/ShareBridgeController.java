@@ -501,7 +501,7 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
       if (!TextUtils.isEmpty(sourceType) && !sourceType.equals("camera")) {
         Bundle bundle = new Bundle();
         pickParams = param;
-        PhotoPickConfig photoPickConfig = IntentNavigator.createDefaultPhotoConfig();
+        com.ixdevex.uplive.photo.preview.config.Config photoPickConfig = IntentNavigator.createDefaultPhotoConfig();
         IntentNavigator.startPhotoPreviewWithData(photoPickConfig, manager.getActivity(), param);
       } else {
         checkPermissions(webPageView, param);
@@ -646,7 +646,7 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
       if (payEvent.getPayInfo() == null || !(payEvent.getPayInfo() instanceof PayInfo)) {
         validateOrderId(orderId);
       } else {
-        confirmPay(orderId, productId, (PayInfo) payEvent.getPayInfo());
+        validateGooglePurchase(orderId, productId, (PayInfo) payEvent.getPayInfo());
       }
     } catch (Exception e) {
       sendEmptyMessage(10027);

@@ -32,8 +32,8 @@ public class ShareBroadcastItem extends MsgViewBase {
     @Override
     public void onBindMessage(ChatMessage message) {
         if (message != null) {
-            if (message.getBody() instanceof ConnectorUser.UserBroadcast) {
-                this.broadcast = (ConnectorUser.UserBroadcast) message.getBody();
+            if (message.getProtoMessage() instanceof ConnectorUser.UserBroadcast) {
+                this.broadcast = (ConnectorUser.UserBroadcast) message.getProtoMessage();
             }
         }
 

@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.ixdevex.uplive.proto.ShareType;
+
 /**
  * What to share through one channel.
  */
 public class ShareChannelInfo {
-    private String channel;
+    private ShareType.ShareChannel channel;
     private String content;
     private String url;
 
-    public String getChannel() {
+    public ShareType.ShareChannel getChannel() {
         return channel;
     }
 
-    public void setChannel(String channel) {
+    public void setChannel(ShareType.ShareChannel channel) {
         this.channel = channel;
     }
 

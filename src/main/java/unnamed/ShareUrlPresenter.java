@@ -3,7 +3,7 @@ package unnamed;
 import com.ixdevex.uplive.proto.DynamicTopicGetShareUrl;
 import com.ixdevex.uplive.proto.ResultResponse;
 
-public class ShareUrlPresenter extends BasePresenter {
+public class ShareUrlPresenter extends MessageSender {
     private DynamicFeedService repository;
 
     public ShareUrlPresenter(BasePage page) {

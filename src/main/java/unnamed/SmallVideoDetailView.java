@@ -82,7 +82,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
     private View pauseOverlay;
     private ExoVideoPlayer player;
 
-    private CommentView commentView;
+    private FeedCommentController commentView;
 
     private RelativeLayout commentLayout;
     private View commentDim;
@@ -107,7 +107,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
     private FeedDetailResult feedDetail;
     private ResizeLayout rootLayout;
 
-    private RecommendPopupController sharePopup;
+    private SharePopup sharePopup;
     public ShareInfo shareInfo;
     public ShareItem shareChannel;
     private String lastDirection;
@@ -889,7 +889,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
      */
     private void ensureCommentView() {
         if (commentView == null) {
-            commentView = new CommentView(manager);
+            commentView = new FeedCommentController(manager);
             commentView.initViews(view);
             commentView.bindFeed(feedDetail);
         }
@@ -926,7 +926,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
             if (sharePopup != null) {
                 sharePopup.show();
             } else {
-                sharePopup = new RecommendPopupController(manager, view);
+                sharePopup = new SharePopup(manager, view);
                 sharePopup.setListener(this);
                 sharePopup.getPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override

@@ -11,6 +11,12 @@ import java.util.Locale;
 public class SortableItem {
     private String name, sectionLetter, pinyin, initials;
     public String alias;
+    /** A row that only heads a section in an indexed list, not a selectable item. */
+    private boolean header;
+
+    public boolean isHeader() {
+        return header;
+    }
 
     public String getAlias() {
         return alias;

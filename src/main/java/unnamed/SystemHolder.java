@@ -13,7 +13,7 @@ public class SystemHolder extends BaseBubbleHolder {
 
 	public TextView title;
 	@Override
-	public void setDatas(@NonNull Object model) {
+	public void setDatas(@NonNull BaseChatModel model) {
 		bind((BaseChatModel) model);
 	}
 

@@ -28,8 +28,8 @@ public class SystemMessageItem extends MsgViewBase {
 
     @Override
     public void onBindMessage(ChatMessage message) {
-        if (message.getBody() instanceof ConnectorSystem.SystemBroadcast) {
-            this.systemBroadcast = (ConnectorSystem.SystemBroadcast) message.getBody();
+        if (message.getProtoMessage() instanceof ConnectorSystem.SystemBroadcast) {
+            this.systemBroadcast = (ConnectorSystem.SystemBroadcast) message.getProtoMessage();
         }
         super.onBindMessage(message);
     }

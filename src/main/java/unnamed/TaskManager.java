@@ -25,10 +25,10 @@ public class TaskManager {
 
     public synchronized void init() {
         if (pool == null) {
-            pool = Executors.newFixedThreadPool(3);
+            pool = Executors.newFixedThreadPool(3, new PriorityThreadFactory(android.os.Process.THREAD_PRIORITY_BACKGROUND));
         }
         if (serial == null) {
-            serial = Executors.newSingleThreadScheduledExecutor();
+            serial = Executors.newSingleThreadScheduledExecutor(new PriorityThreadFactory(android.os.Process.THREAD_PRIORITY_BACKGROUND));
         }
     }
 

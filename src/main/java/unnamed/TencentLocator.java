@@ -172,7 +172,7 @@ public class TencentLocator implements TencentLocationListener {
         this.request = request;
 
         tencentRequest = TencentLocationRequest.create();
-        tencentRequest.setAllowCache(this.request.isAllowCache());
+        // The served SDK (TencentLocationSdk 7.2.8) has no setAllowCache: it decides on cached fixes itself.
         // Interval 0 because repetition is driven by the handler, not by the SDK.
         tencentRequest.setInterval(0);
         tencentRequest.setRequestLevel(this.request.getLevel());

@@ -13,7 +13,7 @@ public class TextHolder extends BaseBubbleHolder{
 
 	TextView textView;
 	@Override
-	public void setDatas(@NonNull Object model) {
+	public void setDatas(@NonNull BaseChatModel model) {
 		bind((BaseChatModel) model);
 	}
 

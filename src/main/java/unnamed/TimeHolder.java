@@ -12,7 +12,7 @@ public class TimeHolder extends ChatViewHolder {
 	public TextView timeView;
 
 	@Override
-	public void setDatas(@NonNull Object model) {
+	public void setDatas(@NonNull BaseChatModel model) {
 		bind((BaseChatModel) model);
 	}
 

@@ -75,7 +75,7 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
      */
     private boolean toolbarCollapsed = false;
 
-    private RecommendPopupController sharePopup;
+    private SharePopup sharePopup;
     private ShareItem shareInfo;
     private ShareInfo shareContent;
     /**
@@ -274,7 +274,7 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
             case R.id.shareButton:
                 // Built on the first share click and reused afterwards.
                 if (sharePopup == null) {
-                    sharePopup = new RecommendPopupController(manager, view);
+                    sharePopup = new SharePopup(manager, view);
                     sharePopup.setListener(this);
                     sharePopup.getPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override

@@ -38,7 +38,7 @@ public class TwitterShare extends ShareHandler {
      * Only one handler exists, so the share listener stored in it is shared by every builder.
      */
     private static TwitterShare instance = null;
-    private ShareCallback listener;
+    private ShareListener listener;
     private TwitterAuthClient twitterAuthClient;
 
     public static TwitterShare getInstance() {

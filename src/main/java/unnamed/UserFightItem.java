@@ -15,8 +15,8 @@ public class UserFightItem extends MsgViewBase {
     @Override
     public void onBindMessage(ChatMessage message) {
         this.message = message;
-        if (message.getBody() instanceof ConnectorUser.UserFight) {
-            this.userFight = (ConnectorUser.UserFight) message.getBody();
+        if (message.getProtoMessage() instanceof ConnectorUser.UserFight) {
+            this.userFight = (ConnectorUser.UserFight) message.getProtoMessage();
         }
 
         updateContentText();
@@ -28,7 +28,7 @@ public class UserFightItem extends MsgViewBase {
 
     @Override
     public void updateContentText() {
-        if (styleHelper.isCustomStyleEnabled()) {
+        if (styleHelper.supportsPreview()) {
             String config = getText(message.getType());
             contentText.setText(Html.fromHtml(String.format(config, getName(), getText())));
         } else {
@@ -59,7 +59,7 @@ public class UserFightItem extends MsgViewBase {
                             name = giftInfo.getName();
                         }
                         switchItemName = combinationInfo == null ? "" : combinationInfo.getName();
-                        return 2005 == userFight.getGiftId() ? String.format(
+                        return "2005".equals(userFight.getGiftId()) ? String.format(
                                 manager.getString(R.string.combo_fight),
                                 "",
                                 name,

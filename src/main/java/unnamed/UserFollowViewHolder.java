@@ -19,9 +19,9 @@ public class UserFollowViewHolder extends FriendViewHolder{
     }
 
 
-    private FollowUserAdapter.SelectState followPolicy;
+    private FriendsAdapter.SelectState followPolicy;
 
-    public UserFollowViewHolder(BasePage basePage, View itemView, FollowUserAdapter.SelectState followPolicy) {
+    public UserFollowViewHolder(BasePage basePage, View itemView, FriendsAdapter.SelectState followPolicy) {
         super(basePage, itemView);
         initView(itemView);
         this.followPolicy = followPolicy;

@@ -139,7 +139,7 @@ public class UserProfileHeader extends BaseLivePanel {
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void i(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (tab == null || tab.getTag() == null) {
                     return;
                 }
@@ -149,12 +149,12 @@ public class UserProfileHeader extends BaseLivePanel {
             }
 
             @Override
-            public void j(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void k(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

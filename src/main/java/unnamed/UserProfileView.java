@@ -67,7 +67,7 @@ public class UserProfileView extends BaseItemView {
     private LiveGuardianPanel liveGiftPanel;
 
     private UserProfileHeader tabBar;
-    private ProfilePagerAdapter pagerAdapter;
+    private FragmentListPagerAdapter pagerAdapter;
 
     private long uid;
 
@@ -254,7 +254,7 @@ public class UserProfileView extends BaseItemView {
             // With three pages, a limit equal to the page count keeps every tab's fragment alive
             // while swiping.
             pager.setOffscreenPageLimit(fragments.size());
-            pagerAdapter = new ProfilePagerAdapter(manager.fragment.getChildFragmentManager(), fragments);
+            pagerAdapter = new FragmentListPagerAdapter(manager.fragment.getChildFragmentManager(), fragments);
 
             pager.setAdapter(pagerAdapter);
             // Keep the header tab in sync with the selected page
@@ -329,7 +329,7 @@ public class UserProfileView extends BaseItemView {
 
             gradeView.setGrade(profile.getGrade());
 
-            locationText.setText(Screens.getLocationText(context, profile.getLocation(), profile.getCountryCode()));
+            locationText.setText(Screens.getLocationName(context, profile.getLocation(), profile.getCountryCode()));
             refreshFollowButton(profile, false);
             infoLayout.setVisibility(View.VISIBLE);
             // The user's own profile hides follow and chat. The more button is only made visible

@@ -26,8 +26,8 @@ public class UserResponseItem extends MsgViewBase {
     @Override
     public void onBindMessage(ChatMessage message) {
         if (message != null) {
-            if (message.getBody() instanceof ConnectorUser.UserResponse) {
-                this.userResponse = (ConnectorUser.UserResponse) message.getBody();
+            if (message.getProtoMessage() instanceof ConnectorUser.UserResponse) {
+                this.userResponse = (ConnectorUser.UserResponse) message.getProtoMessage();
             }
         }
         this.message = message;
@@ -45,7 +45,7 @@ public class UserResponseItem extends MsgViewBase {
     @Override
     public View initContentView(ViewGroup parent) {
         View view = null;
-        if (isArabicLocale() && !styleHelper.hasCustomStyle(message.getType())) {
+        if (isArabicLocale() && !styleHelper.isFancyType(message.getType())) {
             try {
                 view = LayoutInflater.from(manager.getActivity()).inflate(R.layout.message_style8, parent, false);
             } catch (Exception e) {
@@ -85,14 +85,14 @@ public class UserResponseItem extends MsgViewBase {
     public void updateContentText() {
         String name = getUserNameHtml(message.getUserInfo());
         String content = getText().toString();
-        if (styleHelper.isCustomStyleEnabled()) {
+        if (styleHelper.supportsPreview()) {
             if (29 == message.getType()) {
                 //特殊处理 @后的内容
                 atMatcher = atPattern.matcher(content);
                 if (atMatcher.find()) {
                     content = content.replace(atMatcher.group(0), "");
                 }
-                if (UserPrefs.getUserId() == message.getMessageWrapper().getHeader().getRId()) {
+                if (UserPrefs.getUserId() == message.getMessageWrapper().getGMessage().getRId()) {
                     name = message.getUserInfo().getUserName() + String.format(manager.getString(R.string.reply), UserPrefs.getUserName());
                 } else {
                     name = message.getUserInfo().getUserName() + String.format(manager.getString(R.string.reply), message.getTag());

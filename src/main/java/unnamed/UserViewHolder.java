@@ -41,18 +41,18 @@ public abstract class UserViewHolder extends RecyclerHolder {
         super.initView(itemView);
         avatarView = itemView.findViewById(R.id.avatarView);
         nameView = itemView.findViewById(R.id.nameView);
-        avatarView.setOnClickListener(new SafeClickListener() {
+        avatarView.setOnClickListener(new FastClickListener() {
             @Override
             public void onViewClicked(View v) {
                 super.onViewClicked(v);
                 openProfile();
             }
         });
-        itemView.setOnClickListener(new SafeClickListener() {
+        itemView.setOnClickListener(new FastClickListener() {
             @Override
             public void onViewClicked(View v) {
                 super.onViewClicked(v);
-                onItemClick();
+                UserViewHolder.this.onItemClick();
             }
         });
     }

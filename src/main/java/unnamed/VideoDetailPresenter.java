@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Runs the detail page's network calls and reports each outcome to the page as a message code.
  */
-public class VideoDetailPresenter extends BasePresenter {
+public class VideoDetailPresenter extends MessageSender {
 
     private DynamicFeedService videoService;
     private ProfileFollowService followService;

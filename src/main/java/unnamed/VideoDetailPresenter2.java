@@ -223,14 +223,14 @@ public class VideoDetailPresenter2 extends BasePage {
             case MSG_LOAD_GIFTS:
                 // Both contributor outcomes clear the panel's loading flag, and only this one
                 // passes the response on.
-                feedView.getDetailController().getRewardPanel().onLoadFinished();
+                feedView.getDetailController().getPresenter().onLoadFinished();
                 feedView.getDetailController().onContributorsLoaded((GiftRankResponse) msg.obj);
                 break;
             case MSG_LOAD_PLAYINFO:
-                feedView.getDetailController().getRewardPanel().onLoadFinished();
+                feedView.getDetailController().getPresenter().onLoadFinished();
                 break;
             case MSG_CONTRIBUTOR_UPDATE:
-                feedView.getDetailController().getRewardPanel().showContributionList();
+                feedView.getDetailController().getPresenter().showContributionList();
                 break;
             case 101:
                 FeedListResponse feedListResponse = (FeedListResponse) msg.obj;
@@ -251,13 +251,13 @@ public class VideoDetailPresenter2 extends BasePage {
                 break;
             case 1014:
                 dismissLoadingDialog();
-                feedView.getDetailController().onGiftOrderResult((GiftOrder) msg.obj);
+                feedView.getDetailController().getPresenter().onGiftSendResult((GiftOrder) msg.obj);
                 break;
             case 2005:
                 giftPresenter.loadGiftLabels(MallGiftLabelList.Request.newBuilder().setScene(2).build());
                 break;
             case 2043:
-                feedView.getDetailController().onGiftListLoaded((GiftListModel)msg.obj);
+                feedView.getDetailController().onGiftsLoaded((GiftListModel)msg.obj);
                 break;
             case 10000:
                 dismissLoadingDialog();

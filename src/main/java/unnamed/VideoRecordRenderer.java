@@ -276,7 +276,7 @@ public class VideoRecordRenderer implements
         // The texture and its SurfaceTexture are created only after releaseTexture or on the first
         // setup, so repeated calls reuse them.
         if (textureId == -1) {
-            textureId = TextureUtils.createOesTexture();
+            textureId = GlConstants.createExternalTexture();
             mSurfaceTexture = new SurfaceTexture(textureId);
             mSurfaceTexture.setOnFrameAvailableListener(this);
         }

@@ -463,7 +463,7 @@ public class VideoRewardPanel extends BaseViewController implements View.OnClick
                         .setGiftName(order.getGiftInfo().getName())
                         .setRewardResourceUrl(videoInfo.getFeedInfo().getContent().getCoverUrl())
                         .setGotoType(12)
-                        .setGiftAmount(order.getQuantity())
+                        .setGiftAmount(String.valueOf(order.getQuantity()))
                         .build();
                 ChatMessageSender.sendMessageAndPost(manager.getActivity(), rewardMsg, 10, videoInfo.getFeedInfo().getUid(), 0);
             }
@@ -614,7 +614,7 @@ public class VideoRewardPanel extends BaseViewController implements View.OnClick
         // The price is the unit price, and the quantity is stored separately.
         order.setPrice(gift.getPrice());
         order.setQuantity(number.getAmount());
-        order.setMallGiftSend(request);
+        order.setMallGiftSmallVideoSend(request);
         Logger.d("giftBuy", "发起购买 现在数量 服务端控制");
 
         // The page answers 1013 with a loading dialog and the gift request, and the result comes

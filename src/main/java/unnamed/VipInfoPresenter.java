@@ -22,7 +22,7 @@ public class VipInfoPresenter extends MessageSender {
 
 
     /**
-     * The result is cast to VipGradeInfo and sent as MSG_VIP_LOADED. Any error callback sends
+     * The result is cast to VipInfo and sent as MSG_VIP_LOADED. Any error callback sends
      * MSG_VIP_FAILED with no payload.
      */
     public void requestVipInfo() {
@@ -30,10 +30,10 @@ public class VipInfoPresenter extends MessageSender {
         vipApi.requestUserVipInfo(request, new ApiCallbacks.SuccessCallback() {
             @Override
             public void onSuccess(Object obj) {
-                onVipLoaded((VipGradeInfo) obj);
+                onVipLoaded((VipInfo) obj);
             }
 
-            private void onVipLoaded(VipGradeInfo info) {
+            private void onVipLoaded(VipInfo info) {
                 sendObjectMessage(MSG_VIP_LOADED, info);
             }
         }, new ApiCallbacks.ErrorCallback() {

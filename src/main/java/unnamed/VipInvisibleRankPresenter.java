@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * vip 隐身榜 Presenter
  */
-public class VipInvisibleRankPresenter extends HandlerPresenter {
+public class VipInvisibleRankPresenter extends MessageSender {
     private RankingVipInvisibleApi vipInvisibleRepository;
     /**
      * Rows from all loaded pages accumulate here. The same list instance is posted every time.

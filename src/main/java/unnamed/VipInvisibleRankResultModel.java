@@ -35,4 +35,15 @@ public class VipInvisibleRankResultModel extends ResponseBaseModel {
     public void setVipLevel(int vipLevel) {
         this.vipLevel = vipLevel;
     }
+
+    /** The lowest VIP grade that may hide from the rankings. */
+    private int vipLimitLevel;
+
+    public int getVipLimitLevel() {
+        return vipLimitLevel;
+    }
+
+    public void setVipLimitLevel(int vipLimitLevel) {
+        this.vipLimitLevel = vipLimitLevel;
+    }
 }

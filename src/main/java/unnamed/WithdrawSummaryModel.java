@@ -10,7 +10,8 @@ import java.util.List;
 public class WithdrawSummaryModel extends ResponseBaseModel {
     private List<WithdrawRecordModel> records;
     private String currencySymbol;
-    private String totalMoney;
+    private long totalMoney;
+    private String currency;
 
     public List<WithdrawRecordModel> getRecordList() {
         return records;
@@ -32,11 +33,19 @@ public class WithdrawSummaryModel extends ResponseBaseModel {
         this.currencySymbol = currencySymbol;
     }
 
-    public String getTotalMoney() {
+    public long getTotalMoney() {
         return totalMoney;
     }
 
-    public void setTotalMoney(String totalMoney) {
+    public void setTotalMoney(long totalMoney) {
         this.totalMoney = totalMoney;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 }

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import static com.ixdevex.stubserver.Pb.i;
 import static com.ixdevex.stubserver.Pb.l;
@@ -33,6 +34,11 @@ final class Api {
 
     private final StubServer s;
     private final Store st;
+    /** Real-name verification: certificate number to the uid it is bound to, and the verified uids. */
+    private final Map<String, Long> certOwners = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<Long> realNamed = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** uid to the days a share was rewarded. */
+    private static final Map<Long, java.util.Set<LocalDate>> SHARE_REWARDS = new ConcurrentHashMap<>();
 
     private Api(StubServer s) {
         this.s = s;
@@ -68,6 +74,7 @@ final class Api {
         m.put("dynamicCount", dynamicsOf(u.uid).size());
         m.put("dynamicPublishRight", u.visitor ? 0 : 1);
         m.put("ipForCountry", u.countryCode);
+        m.put("userRealNameAuth", realNamed.contains(u.uid) ? 1 : 0);
         m.put("bindType", u.sources.isEmpty() ? 0 : u.sources.keySet().iterator().next());
         List<Map<String, Object>> sources = new ArrayList<>();
         for (Map.Entry<Integer, String> e : u.sources.entrySet()) {
@@ -292,16 +299,10 @@ final class Api {
         });
 
         s.on("/safe/third/party/check", "ThirdPartyCheck", c -> {
-            int bindType = i(c.req, "bindType");
-            Store.User u = st.findThird(bindType, s(c.req, "thirdId"));
-            if (u == null) {
-                return fail(Code.SC_THIRD_CHECK_USER_NOT_REGISTER_VALUE, "not registered");
-            }
-            Store.User me = c.user;
-            if (i(c.req, "bind") == 1 && me != null && me.uid != u.uid) {
-                return fail(Code.SC_THIRD_PARTY_ALREADY_BIND_VALUE, "already bound to another account");
-            }
-            return c.resp().set("profile", base(u, null)).set("uid", u.uid);
+            // The app reads only the code: success means the id is still free (register it),
+            // THIRD_PARTY_ALREADY_BIND that an account already holds it (log in, or refuse a bind).
+            Store.User u = st.findThird(i(c.req, "bindType"), s(c.req, "thirdId"));
+            return u == null ? null : fail(Code.SC_THIRD_PARTY_ALREADY_BIND_VALUE, "already registered");
         });
 
         s.onOpen("/service/sms/send/code", "SmsSendCode", c -> {
@@ -312,7 +313,7 @@ final class Api {
             String code = String.format("%06d", Store.RANDOM.nextInt(1000000));
             st.smsCodes.put(phone, code);
             System.out.println("[stubserver] SMS to " + phone + " (" + s(c.req, "module") + "): " + code);
-            return c.resp();
+            return null; // the app reads only the code (no Response message): a bare success
         });
 
         s.on("/safe/third/check/register", "ThirdCheckRegister", c -> {
@@ -427,7 +428,7 @@ final class Api {
                 st.smsCodes.remove(thirdId);
             }
             u.password = s(c.req, "password");
-            return c.resp();
+            return null;
         });
 
         s.on("/safe/user/find/password", "UserFindPassword", c -> {
@@ -439,7 +440,7 @@ final class Api {
             String fresh = Store.randomHex(4);
             u.password = md5(fresh);
             System.out.println("[stubserver] password reset mail to " + s(c.req, "thirdId") + ": " + fresh);
-            return c.resp();
+            return null;
         });
 
         s.on("/safe/visitor/update", "VisitorUpdate", c -> {
@@ -448,7 +449,7 @@ final class Api {
             }
             c.user.pushToken = s(c.req, "pushToken");
             c.user.pushType = i(c.req, "pushType");
-            return c.resp();
+            return null;
         });
 
         s.on("/safe/batch/userinfo/get", "BatchUserinfoGet", c -> {
@@ -520,11 +521,21 @@ final class Api {
         });
 
         s.on("/service/zmxy/get", "ZmxyGet", c -> {
-            // Real-name check: a request with name and certificate number answers a verify URL.
-            if (s(c.req, "name").isEmpty() || s(c.req, "certNo").isEmpty()) {
-                return fail(Code.SC_PARAMETER_INVALID_VALUE, "name and certNo required");
+            // Real-name check: a name and certificate number bind to the account once; a certificate
+            // already bound to another account is refused. The app reads only the code.
+            String cert = s(c.req, "certNo");
+            if (s(c.req, "name").isEmpty() || cert.isEmpty()) {
+                return fail(Code.SC_ZMXY_AUTH_ERROR_VALUE, "name and certNo required");
             }
-            return c.resp().set("url", s.httpBase() + "/zmxy/verify.html?uid=" + c.uid()).set("bizNo", Store.randomHex(8));
+            Long owner = certOwners.putIfAbsent(cert, c.uid());
+            if (owner != null && owner != c.uid()) {
+                return fail(Code.SC_ZMXY_AUTH_HAS_BEEN_USEED_VALUE, "certificate already used");
+            }
+            if (realNamed.contains(c.uid())) {
+                return fail(Code.SC_ZMXY_AUTH_HAS_BIND_VALUE, "already verified");
+            }
+            realNamed.add(c.uid());
+            return new StubServer.Reply(Code.SC_ZMXY_AUTH_BIND_SUCCESS_VALUE, "verified", null);
         });
 
         s.on("/service/user/vip/info", "UserVipInfo", c -> {
@@ -668,7 +679,20 @@ final class Api {
             return c.resp().set("infos", lives(page(rooms, i(c.req, "page"), i(c.req, "pageSize")), c.user));
         });
 
-        s.on("/service/feed/activity/banner/list", "FeedActivityBannerList", c -> c.resp().set("bannerInfos", banners(c)));
+        s.on("/service/feed/activity/banner/list", "FeedActivityBannerList", c -> {
+            // The event zone groups banners by activity: the running lives form one activity.
+            List<Map<String, Object>> groups = new ArrayList<>();
+            List<Map<String, Object>> live = banners(c);
+            if (!live.isEmpty()) {
+                Map<String, Object> g = new HashMap<>();
+                g.put("activeId", 1L);
+                g.put("activeTitle", "Live");
+                g.put("activeCategory", "live");
+                g.put("activeTypeBanners", live);
+                groups.add(g);
+            }
+            return c.resp().set("bannerInfos", groups);
+        });
 
         s.on("/service/recommended/list", "RecommendedList", c ->
                 c.resp().set("infos", recommendUsers(c.user, s(c.req, "lable"), 20))
@@ -963,6 +987,16 @@ final class Api {
             return c.resp().set("contributions", out).set("contributionAll", all).set("rankNo", rankNo)
                     .set("userContribution", Map.of("userInfo", base(c.user, c.user), "contribution", host.contributors.getOrDefault(c.uid(), 0L)))
                     .set("currentTime", System.currentTimeMillis());
+        });
+
+        s.on("/service/user/share/reward", "UserShareReward", c -> {
+            // One reward a day per user: 10 diamonds for the first share.
+            LocalDate today = LocalDate.now();
+            boolean first = SHARE_REWARDS.computeIfAbsent(c.uid(), k -> ConcurrentHashMap.newKeySet()).add(today);
+            if (first) {
+                c.user.diamond += 10;
+            }
+            return c.resp().set("reward", first ? List.of(Map.of("type", 1, "value", 10)) : List.of());
         });
 
         s.on("/events/ranking/host/suggest", "RankingHostSuggest", c -> {

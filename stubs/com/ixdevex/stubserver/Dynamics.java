@@ -157,6 +157,14 @@ final class Dynamics {
             return c.resp();
         });
 
+        s.on("/dynamic/dynamic/report", "DynamicReport", c -> {
+            if (st.dynamics.get(dynId(c.req)) == null) {
+                return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
+            }
+            System.out.println("[stubserver] post report by " + c.uid() + ": " + c.req);
+            return c.resp();
+        });
+
         s.on("/dynamic/dynamic/video/play", "DynamicVideoPlay", c -> {
             for (Object info : Pb.list(c.req, "dynamicVideoPlayInfos")) {
                 Store.Dynamic d = info instanceof Message ? st.dynamics.get(dynId((Message) info)) : null;

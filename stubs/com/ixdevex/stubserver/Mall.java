@@ -24,6 +24,10 @@ final class Mall {
 
     /** Recharge products: id, diamonds, price in cents (USD). */
     static final long[][] PRODUCTS = {{1, 60, 99}, {2, 330, 499}, {3, 700, 999}, {4, 3600, 4999}};
+    /** Earnings-to-diamond offers: id, bill spent, diamonds got. */
+    static final long[][] EXCHANGES = {{1, 100, 10}, {2, 1000, 110}, {3, 10000, 1200}};
+    /** Earnings per withdrawable cent. */
+    static final int BILL_PER_CENT = 10;
     /** transactionId to the send it recorded, for /gift/send/result. */
     private static final Map<String, Long> SENDS = new ConcurrentHashMap<>();
 
@@ -60,7 +64,7 @@ final class Mall {
                 m.put("configId", p[0]);
                 m.put("amount", p[1]);
                 m.put("diamond", p[1]);
-                m.put("money", p[2] / 100.0);
+                m.put("money", p[2]);
                 m.put("currency", "USD");
                 m.put("currencySymbol", "$");
                 m.put("description", p[1] + " diamonds");
@@ -129,6 +133,77 @@ final class Mall {
                 }
             }
             return c.resp().set("diamond", c.user.diamond).set("orderId", o.orderId);
+        });
+
+        s.on("/mall/mall/gift/guard", "MallGiftGuard", c -> {
+            // The caller's standing among the host's senders: rank, and the diamonds still needed
+            // to pass the top sender. No guard is held in this stand-in until one is bought.
+            Store.User host = l(c.req, "uid") == 0 ? c.user : st.user(l(c.req, "uid"));
+            if (host == null) {
+                return fail(Code.SC_ACCOUNT_USER_NOT_EXIST_VALUE, "user does not exist");
+            }
+            List<Long> amounts = new ArrayList<>(host.contributors.values());
+            amounts.sort((a, b) -> Long.compare(b, a));
+            long mine = host.contributors.getOrDefault(c.uid(), 0L);
+            int rank = mine == 0 ? 0 : amounts.indexOf(mine) + 1;
+            long top = amounts.isEmpty() ? 0 : amounts.get(0);
+            return c.resp().set("diamond", c.user.diamond).set("rankNo", rank)
+                    .set("stepLength", (int) Math.max(0, top - mine + 1));
+        });
+
+        s.on("/mall/mall/bill/exchange/diamond/config", "MallBillExchangeDiamondConfig", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (long[] e : EXCHANGES) {
+                out.add(Map.of("configId", e[0], "bill", e[1], "diamond", e[2], "description", e[2] + " diamonds for " + e[1]));
+            }
+            return c.resp().set("exchangeConfigs", out);
+        });
+
+        s.on("/mall/mall/bill/exchange/diamond/exchange", "MallBillExchangeDiamondExchange", c -> {
+            long[] offer = null;
+            for (long[] e : EXCHANGES) {
+                if (e[0] == i(c.req, "configId")) {
+                    offer = e;
+                }
+            }
+            if (offer == null) {
+                return fail(Code.SC_MALL_PRODUCT_NOT_AVAILABLE_VALUE, "no such exchange");
+            }
+            String tx = s(c.req, "transactionId");
+            if (!tx.isEmpty() && SENDS.containsKey(tx)) {
+                return fail(Code.SC_MALL_TRANSACTION_REPEATED_VALUE, "transaction repeated");
+            }
+            synchronized (c.user) {
+                if (c.user.bill < offer[1]) {
+                    return fail(Code.SC_MALL_ACC_BILL_NOT_ENOUGH_VALUE, "not enough earnings");
+                }
+                c.user.bill -= offer[1];
+                c.user.diamond += offer[2];
+            }
+            if (!tx.isEmpty()) {
+                SENDS.put(tx, offer[2]);
+            }
+            return c.resp().set("diamond", c.user.diamond).set("bill", c.user.bill);
+        });
+
+        s.on("/mall/mall/bill/exchange/diamond/result", "MallBillExchangeDiamondResult", c -> {
+            if (!SENDS.containsKey(s(c.req, "transactionId"))) {
+                return fail(Code.SC_MALL_TRANSACTION_NOT_EXIST_VALUE, "no such transaction");
+            }
+            return c.resp().set("diamond", c.user.diamond).set("bill", c.user.bill);
+        });
+
+        s.on("/mall/mall/withdraw/status", null, c -> {
+            Map<String, Object> st2 = new java.util.HashMap<>();
+            st2.put("bill", c.user.bill);
+            st2.put("diamond", c.user.diamond);
+            st2.put("totalLeftMoney", c.user.bill / BILL_PER_CENT);
+            st2.put("ratio", BILL_PER_CENT);
+            st2.put("currency", "USD");
+            st2.put("currencySymbol", "$");
+            st2.put("h5WithdrawUrl", s.httpBase() + "/withdraw/index.html?uid=" + c.uid());
+            st2.put("withdrawRule", Map.of("minValue", 1000, "maxValue", 100000));
+            return Pb.of("MallWithdrawStatus.Response").set("status", st2);
         });
 
         s.on("/mall/mall/first/recharge/show", "MallFirstRechargeShow", c ->

@@ -209,7 +209,9 @@ final class RoomServer {
         if (result == R_SUCC) {
             c.uid = u.uid;
             c.roomId = room.roomId;
-            c.authBytes = authBytes(room, u.uid);
+            // The client keys its bodies with RoomConnectInfo's uid, which the enter/create reply
+            // fills with the room's anchor (its own uid only when that is 0).
+            c.authBytes = authBytes(room, room.anchorUid);
             Conn old = members.computeIfAbsent(room.roomId, k -> new ConcurrentHashMap<>()).put(u.uid, c);
             if (old != null && old != c) {
                 old.close();

@@ -108,7 +108,7 @@ public class InsStyleActivity extends AppCompatActivity
     {
         if (GalleryPickerHub.listener != null)
         {
-            GalleryPickerHub.listener.onOpen();
+            GalleryPickerHub.listener.onPageShown();
         }
         selectionConfig = PickerBuilder.getInstance();
         setTheme(selectionConfig.themeId);
@@ -319,7 +319,7 @@ public class InsStyleActivity extends AppCompatActivity
                 // redrawn to match.
                 selectionCollection.overwrite(selected, collectionType);
                 Fragment mediaSelectionFragment = getSupportFragmentManager()
-                        .A(MediaSelectionFragment.class.getSimpleName());
+                        .findFragmentByTag(MediaSelectionFragment.class.getSimpleName());
                 if (mediaSelectionFragment instanceof MediaSelectionFragment)
                 {
                     ((MediaSelectionFragment) mediaSelectionFragment).refreshMediaGrid();
@@ -391,7 +391,7 @@ public class InsStyleActivity extends AppCompatActivity
             // interceptor keeps the picker open.
             if (GalleryPickerHub.listener != null)
             {
-                GalleryPickerHub.listener.onApply();
+                GalleryPickerHub.listener.onNextStepClick();
             }
             Intent result = new Intent();
             result.putParcelableArrayListExtra(EXTRA_RESULT_SELECTION_KEY,
@@ -401,7 +401,7 @@ public class InsStyleActivity extends AppCompatActivity
             if (selectionConfig.applyInterceptor != null)
             {
                 // An interceptor returning true keeps the activity open and sets no result.
-                if (selectionConfig.applyInterceptor.intercept(paths))
+                if (selectionConfig.applyInterceptor.onSelected(paths))
                 {
                     return;
                 }

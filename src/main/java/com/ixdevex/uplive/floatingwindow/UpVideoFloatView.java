@@ -78,7 +78,7 @@ public class UpVideoFloatView extends FrameLayout implements View.OnClickListene
             // rooms detach the video and show the avatar or an animated background instead.
             if (!PlayerDelegate.getCurrentLive().isVoiceFlag()) {
                 if (PlayerDelegate.getPlayer() != null) {
-                    PlayerDelegate.getPlayer().setVideoContainer((ViewGroup) rootViewGroup.findViewById(R.id.structVideoRl));
+                    PlayerDelegate.getPlayer().setPlayerRoot((ViewGroup) rootViewGroup.findViewById(R.id.structVideoRl));
                 }
                 avatarView.setImageURI(PlayerDelegate.getCurrentLive().getAvatar());
                 if (PlayerDelegate.getPlayer().isPlaying()) {
@@ -86,7 +86,7 @@ public class UpVideoFloatView extends FrameLayout implements View.OnClickListene
                 }
             } else {
                 if (PlayerDelegate.getPlayer() != null) {
-                    PlayerDelegate.getPlayer().setVideoContainer(null);
+                    PlayerDelegate.getPlayer().setPlayerRoot(null);
                 }
                 if (BuildFlavor.isUpVoiceBuild()) {
                     avatarView.setImageURI(PlayerDelegate.getCurrentLive().getAvatar());
@@ -136,7 +136,7 @@ public class UpVideoFloatView extends FrameLayout implements View.OnClickListene
     public void destroy() {
         EventBusHelper.unregister(this);
         if (PlayerDelegate.getPlayer() != null) {
-            PlayerDelegate.getPlayer().setVideoContainer(null);
+            PlayerDelegate.getPlayer().setPlayerRoot(null);
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import unnamed.Logger;
-import unnamed.GestureCompat;
+import android.support.v4.view.GestureDetectorCompat;
 import android.support.annotation.AttrRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -18,7 +18,7 @@ import android.support.annotation.Nullable;
  * 向下滑动时缩小子视图,结束时回调监听的容器
  **/
 public class ScrollDownFinishView extends FrameLayout implements GestureDetector.OnGestureListener {
-    private GestureCompat compat;
+    private GestureDetectorCompat compat;
     private String TAG = "feedmedia";
     private float startX, startY;
     protected int progress, childprogress;
@@ -49,7 +49,7 @@ public class ScrollDownFinishView extends FrameLayout implements GestureDetector
     }
 
     private void init() {
-        compat = new GestureCompat(getContext(), this);
+        compat = new GestureDetectorCompat(getContext(), this);
         // The measured size is still zero in a constructor. setWidthAndHeight must supply real
         // sizes before dragging, because onMoving divides by them.
         screenWidth = getMeasuredWidth();

@@ -15,7 +15,7 @@ import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import unnamed.PayAction;
-import unnamed.BasePayRequestEntity;
+import unnamed.PayResult;
 
 public class WeixinPayAction implements PayAction, IWXAPIEventHandler {
 
@@ -23,7 +23,7 @@ public class WeixinPayAction implements PayAction, IWXAPIEventHandler {
 
 	/** bean */
 	WeixinRequestEntity requestBean;
-	BasePayRequestEntity basePayRequestEntity = new BasePayRequestEntity();
+	PayResult basePayRequestEntity = new PayResult();
 
 	/**
 	 * api
@@ -87,7 +87,7 @@ public class WeixinPayAction implements PayAction, IWXAPIEventHandler {
 	public boolean init(Activity act) {
 		boolean isInit = false;
 		try {
-			requestBean = (WeixinRequestEntity) WeixinPayFactory.getInstance().getRequestPayModel().requestBean;
+			requestBean = (WeixinRequestEntity) WeixinPayFactory.getInstance().getRequestPayModel().entity;
 			// 用户自己去注册api
 			api = WXAPIFactory.createWXAPI(act, requestBean.appid);
 			api.registerApp(requestBean.appid);

@@ -3,22 +3,48 @@ package com.ixdevex.uplive.init;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixdevex.stubserver.StubServer;
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.init.login.ui.GuestSelectLanguageActivity;
+import com.ixdevex.uplive.init.login.ui.LoginActivity;
+import com.ixdevex.uplive.init.login.ui.RegisterEmailBackPasswordActivity;
+import com.ixdevex.uplive.init.login.ui.RegisterEmailValidateActivity;
+import com.ixdevex.uplive.init.login.ui.RegisterMailActivity;
 import com.ixdevex.uplive.init.login.ui.RegisterMobileActivity;
 import com.ixdevex.uplive.init.login.ui.RegisterMobileEditPasswordActivity;
 import com.ixdevex.uplive.init.login.ui.RegisterMobileResetPasswordActivity;
+import com.ixdevex.uplive.init.login.ui.RegisterUpdateInfoActivity;
+import com.ixdevex.uplive.init.splash.SplashActivity;
 import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
+import com.ixdevex.uplive.proto.EmailRegisterVerifyCheck;
 import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.selectcountry.SelectCountryActivity;
+import com.ixdevex.uplive.settings.ui.AuthenticationActivity;
+import com.ixdevex.uplive.settings.ui.BindAccountActivity;
+import com.ixdevex.uplive.settings.ui.AuthenticationResultActivity;
+import com.ixdevex.uplive.settings.ui.BindMobileActivity;
+import com.ixdevex.uplive.settings.ui.SettingsActivity;
 import com.ixdevex.uplive.proto.SmsSendCode;
 import com.ixdevex.uplive.proto.ThirdCheckRegister;
+import com.ixdevex.uplive.proto.ThirdPartyCheck;
 import com.ixdevex.uplive.proto.Type;
+import com.ixdevex.uplive.proto.UserLogin;
+import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
+import com.ixdevex.uplive.proto.RoomAnchorCreate;
+import com.ixdevex.uplive.proto.RoomAnchorStart;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +55,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import unnamed.AppConfig;
 import unnamed.Md5Util;
+import unnamed.ShareItem2;
+import unnamed.ShareManager;
+import com.twitter.sdk.android.core.TwitterCore;
 import unnamed.UserPrefs;
 
 import static org.junit.Assert.assertEquals;
@@ -42,6 +74,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Part A (start and account): each job driven through the app's own screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+
+    /** Each test is a fresh install: Robolectric gives fresh preferences, the app's static caches follow. */
+    @Before
+    public void freshInstall() {
+        UserPrefs.resetUserData();
+        AppConfig.activityStack.clear();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+    }
 
     /** A1 + A4: a first start with nothing stored registers a guest and ends on the home screen. */
     @Test
@@ -130,11 +171,209 @@ public class AccountJobsTest {
         assertEquals(uid, login("00865550104", "newpass1"));
     }
 
+    /** A12: the phone page's calling code comes from the country picked (by search) in the country list. */
+    @Test
+    public void pickCallingCountryCode() {
+        Activity phone = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        click(phone, R.id.page_signin_country_lay);
+        Activity picker = next(SelectCountryActivity.class);
+        type(picker, R.id.ed_search, "Viet");
+        ListView list = picker.findViewById(R.id.city_list);
+        idle();
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        idle();
+        assertEquals("+84", ((TextView) phone.findViewById(R.id.country_code_text)).getText().toString());
+    }
+
+    /** A20: logging out tells the server, clears the session and opens the login screen. */
+    @Test
+    public void logOut() {
+        StubServer server = StartApp.server();
+        StartApp.settle();
+        String token = UserPrefs.getUserToken();
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings, R.id.logoutText);
+        next(LoginActivity.class);
+        assertEquals(0, server.uidOfToken(token));
+        assertEquals("", UserPrefs.getUserToken());
+        assertEquals(0, UserPrefs.getUserId());
+    }
+
+    /** A13: a new e-mail address gets a check code, and confirming it on the next page creates and logs in the account. */
+    @Test
+    public void registerByEmail() {
+        StubServer server = StartApp.server();
+        Activity mail = Robolectric.buildActivity(RegisterMailActivity.class).setup().get();
+        type(mail, R.id.email_input, "Ann@Example.com");
+        type(mail, R.id.password_input, "secret12");
+        click(mail, R.id.register_button);
+        Activity verify = next(RegisterEmailValidateActivity.class);
+        click(verify, R.id.nextButton);
+        await(() -> UserPrefs.getUserId() > 0);
+        assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
+        assertEquals(UserPrefs.getUserId(), login(Type.BindType.EMAIL, "ann@example.com", "secret12"));
+    }
+
+    /** A14: asking for a new password by e-mail replaces the old one on the server. */
+    @Test
+    public void resetPasswordByEmail() throws Exception {
+        StubServer server = StartApp.server();
+        registerEmail(server, "bob@example.com", "oldpass1");
+        Activity page = Robolectric.buildActivity(RegisterEmailBackPasswordActivity.class).setup().get();
+        type(page, R.id.email, "bob@example.com");
+        click(page, R.id.nextButton);
+        assertTrue(next(RegisterEmailValidateActivity.class).getIntent().getBooleanExtra("isBackPassword", false));
+        assertEquals(0, login(Type.BindType.EMAIL, "bob@example.com", "oldpass1"));
+    }
+
+    /** A5: after a login, a host of the user's country being live is shown as a splash ad, then home opens. */
+    @Test
+    public void splashAdBeforeHome() throws Exception {
+        StubServer server = StartApp.server();
+        Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        String country = "US";
+        String hostToken = registerPhone(server, thirdId(check, "5550198"), "hostpw12", server.httpBase() + "/h.png", country).getUserToken();
+        long room = post(server, "/room/room/anchor/create", RoomAnchorCreate.Request.newBuilder().build(), hostToken)
+                .getData().unpack(RoomAnchorCreate.Response.class).getRoomId();
+        post(server, "/room/room/anchor/start", RoomAnchorStart.Request.newBuilder().setRoomId(room).setTitle("Evening show").build(), hostToken);
+        registerPhone(server, thirdId(check, "5550106"), "secret12", server.httpBase() + "/u.png", country);
+        Activity form = passwordPage(check, "5550106");
+        type(form, R.id.registerPasswordInput, "secret12");
+        click(form, R.id.register_button);
+        await(() -> form.findViewById(R.id.tv_movietime) != null && form.findViewById(R.id.tv_movietime).isShown());
+        next(MainActivity.class);
+    }
+
+    /** A7: a call answered "token does not match" (the account signed in elsewhere) makes the app sign in again. */
+    @Test
+    public void staleTokenSignsInAgain() throws Exception {
+        StubServer server = StartApp.server();
+        StartApp.settle();
+        long uid = UserPrefs.getUserId();
+        String stale = UserPrefs.getUserToken();
+        post(server, "/safe/user/login", UserLogin.Request.newBuilder().setLoginType(1).setUid(uid)
+                .setPassword(UserPrefs.getPassword()).build(), null);
+        assertEquals(0, server.uidOfToken(stale));
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings, R.id.highLevelSwitch);
+        await(() -> !stale.equals(UserPrefs.getUserToken()) && server.uidOfToken(UserPrefs.getUserToken()) == UserPrefs.getUserId());
+        assertEquals(uid, UserPrefs.getUserId());
+    }
+
+    /** A8: signing in with Twitter registers (or finds) the account that holds the Twitter id. */
+    @Test
+    public void logInWithTwitter() {
+        StubServer server = StartApp.server();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        CheckBox agree = login.findViewById(R.id.fb_brth_agree_rules_cb);
+        if (agree != null && !agree.isChecked()) {
+            agree.setChecked(true);
+        }
+        View twitter = find(login.getWindow().getDecorView(),
+                v -> v.getTag() instanceof ShareItem2 && ((ShareItem2) v.getTag()).getChannel() == PP_SHARE_CHANNEL.TWITTER);
+        assertTrue(twitter.performClick());
+        await(() -> UserPrefs.getUserId() > 0);
+        assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
+        assertTrue(!UserPrefs.isGuestMode());
+    }
+
+    /** A15: a guest picks a language; it is stored and the app starts again in it. */
+    @Test
+    public void guestPicksLanguage() {
+        Activity page = Robolectric.buildActivity(GuestSelectLanguageActivity.class).setup().get();
+        idle();
+        GridView grid = page.findViewById(R.id.gl_languages);
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        click(page, R.id.btn_ok);
+        assertEquals("ja-JP", UserPrefs.getSelectLanguage());
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A18: a guest binds a phone number with an SMS code; the number then belongs to the guest's account. */
+    @Test
+    public void bindMobilePhone() throws Exception {
+        StubServer server = StartApp.server();
+        StartApp.settle();
+        long uid = UserPrefs.getUserId();
+        Activity bind = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
+        String thirdId = thirdId(bind, R.id.countryCodeView, "5550107");
+        type(bind, R.id.mobileInput, "5550107");
+        click(bind, R.id.vercode_textview);
+        await(() -> server.lastSmsCode(thirdId) != null);
+        type(bind, R.id.vercode_input, server.lastSmsCode(thirdId));
+        type(bind, R.id.passwordInput, "secret12");
+        click(bind, R.id.submitButton);
+        await(() -> checkCode(server, Type.BindType.MOBILE_PHONE, thirdId) == ResultResponse.Code.SC_THIRD_PARTY_ALREADY_BIND);
+        assertEquals(uid, login(thirdId, "secret12"));
+    }
+
+    /** A19: a signed-in user with a phone verifies a name and certificate number; the profile then shows it verified. */
+    @Test
+    public void verifyRealName() throws Exception {
+        StubServer server = StartApp.server();
+        Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        long uid = registerPhone(server, thirdId(check, "5550108"), "secret12");
+        Activity form = passwordPage(check, "5550108");
+        type(form, R.id.registerPasswordInput, "secret12");
+        click(form, R.id.register_button);
+        await(() -> UserPrefs.getUserId() == uid);
+        Activity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        type(auth, R.id.input_first, "Ann Lee");
+        type(auth, R.id.input_second, "110101199001011234");
+        click(auth, R.id.btn_apply);
+        next(AuthenticationResultActivity.class);
+        await(UserPrefs::isRealNameAuthed);
+    }
+
+    /** A6: completing the profile after the first login sends the chosen name to the server. */
+    @Test
+    public void completeProfileAfterFirstLogin() throws Exception {
+        StubServer server = StartApp.server();
+        Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        String thirdId = thirdId(check, "5550109");
+        long uid = registerPhone(server, thirdId, "secret12", server.httpBase() + "/a.png", "US").getUid();
+        Activity form = passwordPage(check, "5550109");
+        type(form, R.id.registerPasswordInput, "secret12");
+        click(form, R.id.register_button);
+        await(() -> UserPrefs.getUserId() == uid);
+        Activity info = Robolectric.buildActivity(RegisterUpdateInfoActivity.class).setup().get();
+        type(info, R.id.profileUserName, "Ann Lee");
+        click(info, R.id.profileSave);
+        await(() -> "Ann Lee".equals(UserPrefs.getUserName()));
+        ResultResponse.Result r = post(server, "/safe/user/login", UserLogin.Request.newBuilder().setLoginType(2)
+                .setBindType(Type.BindType.MOBILE_PHONE).setThirdId(thirdId).setPassword(Md5Util.md5Lower("secret12")).build(), null);
+        assertEquals("Ann Lee", r.getData().unpack(UserLogin.Response.class).getProfile().getUsername());
+    }
+
+    /** A17: a guest binds a Twitter account, which then signs in to the guest's account. */
+    @Test
+    public void bindTwitterAccount() throws Exception {
+        StubServer server = StartApp.server();
+        StartApp.settle();
+        long uid = UserPrefs.getUserId();
+        // A Twitter user of this test's own (the stand-in makes the user from the app key).
+        ShareManager.initTwitter(RuntimeEnvironment.getApplication(), "bind-" + uid, "secret");
+        Activity bind = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
+        View twitter = find(bind.getWindow().getDecorView(),
+                v -> v.getTag() instanceof ShareItem2 && ((ShareItem2) v.getTag()).getChannel() == PP_SHARE_CHANNEL.TWITTER);
+        assertTrue(twitter.performClick());
+        await(() -> !UserPrefs.isGuestMode());
+        String twitterId = String.valueOf(TwitterCore.getInstance().getSessionManager().getActiveSession().getUserId());
+        ResultResponse.Result r = post(server, "/safe/third/check/register", ThirdCheckRegister.Request.newBuilder()
+                .setBindType(Type.BindType.TWITTER).setThirdId(twitterId).build(), null);
+        assertEquals(uid, r.getData().unpack(ThirdCheckRegister.Response.class).getProfile().getUid());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The account id the phone page makes of a number: the shown calling code, zero-padded to four digits, then the number. */
     private static String thirdId(Activity phonePage, String number) {
-        String code = ((TextView) phonePage.findViewById(R.id.country_code_text)).getText().toString().substring(1);
+        return thirdId(phonePage, R.id.country_code_text, number);
+    }
+
+    private static String thirdId(Activity page, int codeView, String number) {
+        String code = ((TextView) page.findViewById(codeView)).getText().toString().substring(1);
         return String.format("%4s", code).replace(' ', '0') + number;
     }
 
@@ -146,11 +385,13 @@ public class AccountJobsTest {
     }
 
     private static void type(Activity activity, int id, String text) {
+        idle();
         ((EditText) activity.findViewById(id)).setText(text);
         idle();
     }
 
     private static void click(Activity activity, int id) {
+        idle();
         View view = activity.findViewById(id);
         assertTrue("not clickable: " + activity.getResources().getResourceEntryName(id), view.performClick());
         idle();
@@ -167,7 +408,7 @@ public class AccountJobsTest {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -189,22 +430,42 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
-    /** Another device: registers a phone account on the server directly (SMS code, then register). */
+    /** Another device: registers a phone account on the server directly (SMS code, then register); its uid. */
     private static long registerPhone(StubServer server, String thirdId, String password) throws Exception {
-        post(server, "/service/sms/send/code", SmsSendCode.Request.newBuilder().setMobilePhone(thirdId).setModule("register").build());
+        return registerPhone(server, thirdId, password, "", "").getUid();
+    }
+
+    /** The same with an avatar and a country; the new account's profile (uid, token). */
+    private static ProfileInfoOuterClass.ProfileInfo registerPhone(StubServer server, String thirdId, String password,
+                                                                 String avatar, String country) throws Exception {
+        post(server, "/service/sms/send/code", SmsSendCode.Request.newBuilder().setMobilePhone(thirdId).setModule("register").build(), null);
         ResultResponse.Result r = post(server, "/safe/third/check/register", ThirdCheckRegister.Request.newBuilder()
                 .setBindType(Type.BindType.MOBILE_PHONE).setMobilePhone(thirdId).setSmsCode(server.lastSmsCode(thirdId))
-                .setPassword(Md5Util.md5Lower(password)).build());
+                .setPassword(Md5Util.md5Lower(password)).setAvatar(avatar).setCountryCode(country).build(), null);
         assertEquals(ResultResponse.Code.SC_SUCCESS, r.getCode());
-        return uidOf(server, r);
+        return r.getData().unpack(ThirdCheckRegister.Response.class).getProfile();
+    }
+
+    /** Another device: registers an e-mail account on the server directly (register, then confirm the check code). */
+    private static void registerEmail(StubServer server, String email, String password) throws Exception {
+        ResultResponse.Result r = post(server, "/safe/third/check/register", ThirdCheckRegister.Request.newBuilder()
+                .setBindType(Type.BindType.EMAIL).setThirdId(email).setPassword(Md5Util.md5Lower(password)).build(), null);
+        String check = r.getData().unpack(ThirdCheckRegister.Response.class).getExmailCheckCode();
+        r = post(server, "/safe/email/register/verify/check", EmailRegisterVerifyCheck.Request.newBuilder().setEmailCheckCode(check).build(), null);
+        assertEquals(ResultResponse.Code.SC_SUCCESS, r.getCode());
     }
 
     /** Another device: logs in by phone and password on the server directly; the account's uid, or 0. */
     private static long login(String thirdId, String password) {
+        return login(Type.BindType.MOBILE_PHONE, thirdId, password);
+    }
+
+    /** Another device: logs in with an account id and password on the server directly; the account's uid, or 0. */
+    private static long login(Type.BindType bindType, String thirdId, String password) {
         try {
-            ResultResponse.Result r = post(StartApp.server(), "/safe/user/login", com.ixdevex.uplive.proto.UserLogin.Request.newBuilder()
-                    .setLoginType(2).setBindType(Type.BindType.MOBILE_PHONE).setThirdId(thirdId)
-                    .setPassword(Md5Util.md5Lower(password)).build());
+            ResultResponse.Result r = post(StartApp.server(), "/safe/user/login", UserLogin.Request.newBuilder()
+                    .setLoginType(2).setBindType(bindType).setThirdId(thirdId)
+                    .setPassword(Md5Util.md5Lower(password)).build(), null);
             return r.getCode() == ResultResponse.Code.SC_SUCCESS ? uidOf(StartApp.server(), r) : 0;
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -212,18 +473,44 @@ public class AccountJobsTest {
     }
 
     private static long uidOf(StubServer server, ResultResponse.Result r) throws Exception {
-        com.google.protobuf.Any data = r.getData();
-        if (data.is(com.ixdevex.uplive.proto.UserLogin.Response.class)) {
-            return data.unpack(com.ixdevex.uplive.proto.UserLogin.Response.class).getProfile().getUid();
-        }
-        return data.unpack(ThirdCheckRegister.Response.class).getProfile().getUid();
+        return r.getData().unpack(UserLogin.Response.class).getProfile().getUid();
     }
 
-    private static ResultResponse.Result post(StubServer server, String path, com.google.protobuf.Message body) throws Exception {
+    /** The first view under root that matches. */
+    private static View find(View root, java.util.function.Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Another client asks the server whether an account id is taken; the answer's code. */
+    private static ResultResponse.Code checkCode(StubServer server, Type.BindType bindType, String thirdId) {
+        try {
+            return post(server, "/safe/third/party/check", ThirdPartyCheck.Request.newBuilder()
+                    .setBindType(bindType).setThirdId(thirdId).build(), null).getCode();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** One call to the stand-in server as another client would make it (token may be null). */
+    private static ResultResponse.Result post(StubServer server, String path, com.google.protobuf.Message body, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.httpBase() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-protobuf");
+        if (token != null) {
+            c.setRequestProperty("userToken", token);
+        }
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.toByteArray());
         }

@@ -76,7 +76,7 @@ public class HomeJobsTest {
         host("B1 host", title);
         Activity main = StartApp.settle();
         assertTrue(main instanceof MainActivity);
-        TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
         assertEquals(5, tabs.getTabCount());
         HotLiveListFragment hot = fragment(main, HotLiveListFragment.class);
         assertTrue(waitFor(() -> texts(hot.getView()).contains(title)));
@@ -99,13 +99,12 @@ public class HomeJobsTest {
         String other = "b3 other " + UUID.randomUUID();
         long[] h = host("B3 followed", followed);
         host("B3 other", other);
-        Activity main = StartApp.settle();
+        StartApp.settle();
         call("/service/follow/user/add", UserPrefs.getUserToken(),
                 com.ixdevex.uplive.proto.FollowUserAdd.Request.newBuilder().setFuid(h[0]).build());
-        TabLayout tabs = find(main.getWindow().getDecorView(), TabLayout.class);
-        tabs.getTabAt(1).select();
+        Activity main = StartApp.settle();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         FocusLiveListFragment follow = fragment(main, FocusLiveListFragment.class);
-        follow.onResume();
         assertTrue(waitFor(() -> texts(follow.getView()).contains(followed)));
         assertFalse(texts(follow.getView()).contains(other));
     }
@@ -115,11 +114,27 @@ public class HomeJobsTest {
         String title = "b4 " + UUID.randomUUID();
         host("B4 host", title);
         Activity main = StartApp.settle();
-        find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(3).select();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
         com.ixdevex.uplive.main.discover.DiscoverLiveListFragment discover =
                 fragment(main, com.ixdevex.uplive.main.discover.DiscoverLiveListFragment.class);
-        discover.onResume();
         assertTrue(waitFor(() -> texts(discover.getView()).contains(title)));
+    }
+
+    @Test
+    public void countryOfAHotCardOpensThatCountrysLives() {
+        String br = "b6 br " + UUID.randomUUID();
+        String us = "b6 us " + UUID.randomUUID();
+        host("B6 br", br, "BR");
+        host("B6 us", us, "US");
+        Activity main = StartApp.settle();
+        HotLiveListFragment hot = fragment(main, HotLiveListFragment.class);
+        assertTrue(waitFor(() -> texts(hot.getView()).contains(br)));
+        rowWithText(hot.getView(), br).findViewById(R.id.country).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.ixdevex.uplive.main.hot.HotCountryActivity.class.getName(), next.getComponent().getClassName());
+        Activity country = Robolectric.buildActivity(com.ixdevex.uplive.main.hot.HotCountryActivity.class, next).setup().get();
+        assertTrue(waitFor(() -> texts(country.getWindow().getDecorView()).contains(br)));
+        assertFalse(texts(country.getWindow().getDecorView()).contains(us));
     }
 
     @Test
@@ -136,12 +151,15 @@ public class HomeJobsTest {
         long[] h = host(name, "b11 " + UUID.randomUUID());
         StartApp.settle();
         Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        letRun(); // the recommended users arrive first
         ((EditText) search.findViewById(R.id.edit_search)).setText(name);
         search.findViewById(R.id.btn_search_act).performClick();
-        assertTrue(waitFor(() -> texts(search.getWindow().getDecorView()).contains(name)));
+        assertTrue(waitFor(() -> rowNames(search).contains(name)));
+        for (String shown : rowNames(search)) {
+            assertTrue(shown, shown.contains(name));
+        }
 
-        View row = rowWithText(search.getWindow().getDecorView(), name);
-        row.findViewById(R.id.img_follow).performClick();
+        rowWithText(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
         assertTrue(waitFor(() -> follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(h[0])));
     }
 
@@ -211,7 +229,7 @@ public class HomeJobsTest {
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
-        clickPositive(confirm);
+        clickButton(confirm, about.getString(R.string.app_ok));
         assertTrue(waitFor(() -> !junk.exists()));
     }
 
@@ -222,7 +240,7 @@ public class HomeJobsTest {
         View item = null;
         for (View v : all(lang.getWindow().getDecorView())) {
             if (v instanceof com.ixdevex.uplive.settings.dc.LanguageItemLayout
-                    && "es".equals(((com.ixdevex.uplive.settings.dc.LanguageItemLayout) v).getLanguage())) {
+                    && "es-ES".equals(((com.ixdevex.uplive.settings.dc.LanguageItemLayout) v).getLanguage())) {
                 item = v;
             }
         }
@@ -230,14 +248,14 @@ public class HomeJobsTest {
         item.performClick();
         lang.findViewById(R.id.toolbar_action_btn).performClick();
         idle();
-        assertEquals("es", UserPrefs.getLanguage());
+        assertEquals("es-ES", UserPrefs.getLanguage());
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(restart);
         Activity reopened = Robolectric.buildActivity(LanguageSwitchActivity.class).setup().get();
         for (View v : all(reopened.getWindow().getDecorView())) {
             if (v instanceof com.ixdevex.uplive.settings.dc.LanguageItemLayout) {
                 com.ixdevex.uplive.settings.dc.LanguageItemLayout l = (com.ixdevex.uplive.settings.dc.LanguageItemLayout) v;
-                assertEquals("es".equals(l.getLanguage()), l.isChecked());
+                assertEquals(l.getLanguage(), "es-ES".equals(l.getLanguage()), l.findViewById(R.id.iv_check).getVisibility() == View.VISIBLE);
             }
         }
     }
@@ -287,8 +305,12 @@ public class HomeJobsTest {
 
     /** Registers another user on the server, names him and puts him live with the title; returns {uid, roomId}. */
     private static long[] host(String name, String title) {
+        return host(name, title, "US");
+    }
+
+    private static long[] host(String name, String title, String country) {
         VisitorRegister.Response reg = unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder()
-                .setDeviceId("host-" + UUID.randomUUID()).setCountryCode("US").build()), VisitorRegister.Response.class);
+                .setDeviceId("host-" + UUID.randomUUID()).setCountryCode(country).build()), VisitorRegister.Response.class);
         String token = reg.getProfile().getUserToken();
         call("/service/profile/set", token, ProfileSet.Request.newBuilder().setUsername(name).build());
         RoomAnchorCreate.Response room = unpack(call("/room/room/anchor/create", token, RoomAnchorCreate.Request.newBuilder().build()),
@@ -349,6 +371,18 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
+    /** Lets the main looper and the network threads run for about two seconds. */
+    private static void letRun() {
+        for (int i = 0; i < 20; i++) {
+            idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     /** Lets the main looper and the network threads run until the condition holds (at most 15 s). */
     private static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 150; i++) {
@@ -389,6 +423,17 @@ public class HomeJobsTest {
         return out;
     }
 
+    /** The names the user rows of a list show. */
+    private static List<String> rowNames(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(activity.getWindow().getDecorView())) {
+            if (v.getId() == R.id.txt_name && v instanceof TextView) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
     private static String text(View v) {
         return ((TextView) v).getText().toString();
     }
@@ -412,15 +457,19 @@ public class HomeJobsTest {
         throw new AssertionError("no row shows " + text);
     }
 
-    private static void clickPositive(Dialog dialog) {
-        if (dialog instanceof android.app.AlertDialog) {
-            ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        } else if (dialog instanceof android.support.v7.app.AlertDialog) {
-            ((android.support.v7.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        } else {
-            throw new AssertionError("not an alert dialog: " + dialog);
+    /** Clicks the dialog button that shows the text. */
+    private static void clickButton(Dialog dialog, String text) {
+        android.support.v7.app.AlertDialog alert = (android.support.v7.app.AlertDialog) dialog;
+        for (int which : new int[]{android.content.DialogInterface.BUTTON_POSITIVE,
+                android.content.DialogInterface.BUTTON_NEGATIVE, android.content.DialogInterface.BUTTON_NEUTRAL}) {
+            android.widget.Button b = alert.getButton(which);
+            if (b != null && text.contentEquals(b.getText())) {
+                b.performClick();
+                idle();
+                return;
+            }
         }
-        idle();
+        throw new AssertionError("no button " + text);
     }
 
     private static <F extends Fragment> F fragment(Activity activity, Class<F> type) {

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.AppResources2;
-import unnamed.AppResources2.ViewIds;
+import unnamed.R;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -45,10 +44,10 @@ public class AgoraVideoWindow extends FrameLayout {
      * Every constructor runs this, so the child views exist before any setter is called.
      */
     private void init() {
-        inflate(getContext(), AppResources2.Layouts.video_conference_window, this);
-        surfaceContainer = (FrameLayout) findViewById(ViewIds.surfaceContainer);
-        userNameView = (TextView) findViewById(ViewIds.tvUserName);
-        kickOutView = findViewById(ViewIds.RemoteWindowKickOut);
+        inflate(getContext(), R.layout.video_conference_window, this);
+        surfaceContainer = (FrameLayout) findViewById(R.id.surfaceContainer);
+        userNameView = (TextView) findViewById(R.id.tvUserName);
+        kickOutView = findViewById(R.id.RemoteWindowKickOut);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ixdevex.uplive.chat.chat.base.ChatBaseFragment;
+import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.chat.model.GroupInfo;
 import com.ixdevex.uplive.chat.model.UserInfo;
 
@@ -19,7 +19,7 @@ import unnamed.EventBusHelper;
 /**
  * Hosts either a private or a group chat page, chosen by which argument key the factory stored.
  */
-public class ChatFragment extends ChatBaseFragment {
+public class ChatFragment extends BaseFragment {
 
     ChatFragmentBase chatManager;
 
@@ -81,7 +81,7 @@ public class ChatFragment extends ChatBaseFragment {
     public boolean handleBackPressed() {
 
         if (chatManager != null) {
-            return chatManager.chatPage.handleBackPressed();
+            return chatManager.chatPage.isPanelShowing();
         }
         return false;
     }

@@ -7,7 +7,7 @@ import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.uplive.UPApplication;
 import com.google.protobuf.GeneratedMessageV3;
 
-import unnamed.ChatIdResolver;
+import unnamed.ChatModelFactory;
 import unnamed.ImageUtils3;
 import unnamed.Logger;
 
@@ -41,7 +41,7 @@ public class BaseChatModel {
 
 
     public boolean isGroupNotice() {
-        return ChatIdResolver.isGroupNoticeType(getMType());
+        return ChatModelFactory.isGroupNoticeType(getMType());
     }
 
     /**

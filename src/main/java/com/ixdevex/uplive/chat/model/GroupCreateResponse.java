@@ -8,9 +8,15 @@ import com.ixdevex.uplive.proto.ImGroupCreate;
  */
 public class GroupCreateResponse extends ResponseBaseModel {
     private ImGroupCreate.Response response;
+    /** The name the group was created with (the reply does not repeat it). */
+    private String name;
 
     public String getName() {
-        return response == null ? null : response.getGname();
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public ImGroupCreate.Response getResponse() {

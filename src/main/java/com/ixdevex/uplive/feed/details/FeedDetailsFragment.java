@@ -30,7 +30,7 @@ public class FeedDetailsFragment extends BaseUpFragment {
         // manager is only set in onCreateView, so a resume without a created view skips the
         // presenter.
         if (manager != null) {
-            ((FeedDetailManager) manager).getDetailPresenter().setActive(true);
+            ((FeedDetailManager) manager).getDetailPresenter().setVideoPlaying(true);
         }
     }
 
@@ -40,7 +40,7 @@ public class FeedDetailsFragment extends BaseUpFragment {
         // is paused but still visible.
         super.onStop();
         if (manager != null) {
-            ((FeedDetailManager) manager).getDetailPresenter().setActive(false);
+            ((FeedDetailManager) manager).getDetailPresenter().setVideoPlaying(false);
         }
     }
 

@@ -14,12 +14,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityResultEvent;
 import unnamed.BadgeUpdateEvent;
 import unnamed.ClickLikeResponse;
-import unnamed.CommentCountEvent;
+import unnamed.FeedStats;
 import unnamed.DynamicFeedHandler;
 import unnamed.DynamicIdResponse;
 import unnamed.DynamicRef;
 import unnamed.AddDynamicResponse;
-import unnamed.RefreshUploadEvent;
+import unnamed.PublishModelHolder;
 import unnamed.ShareRequestModel;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -105,7 +105,7 @@ public class FeedListFragment extends BaseUpFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CommentCountEvent event) {
+    public void onEvent(FeedStats event) {
         if (listManager != null)
             listManager.onFeedEvent(event);
     }
@@ -175,7 +175,7 @@ public class FeedListFragment extends BaseUpFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RefreshUploadEvent event) {
+    public void onEvent(PublishModelHolder event) {
         if (null != listManager && null != event) {
             listManager.updateLocalPublish(event);
         }

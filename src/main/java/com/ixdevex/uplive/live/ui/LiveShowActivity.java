@@ -89,7 +89,7 @@ public class LiveShowActivity extends BaseActivity {
 
     protected void initView() {
         liveController = new AnchorLiveRoom(this);
-        setContentView(liveController.getPresenterFactory().getView());
+        setContentView(liveController.getContentView().getView());
     }
 
     protected void startStream() {
@@ -114,10 +114,10 @@ public class LiveShowActivity extends BaseActivity {
 
                 StreamParamsModel streamParams = getIntent().getParcelableExtra("streamParams");
                 streamParams.setCdnUrl(cdnUrl);
-                liveController.streamView.setStreamParams(streamParams);
+                liveController.streamView.startStream(streamParams);
                 // Conference params are applied only when the room has them.
                 if (roomInfoModel.getConferenceParams() != null) {
-                    liveController.streamView.setConferenceParams(roomInfoModel.getConferenceParams());
+                    liveController.streamView.startConference(roomInfoModel.getConferenceParams());
                 }
             }
         } catch (Exception e) {
@@ -151,7 +151,7 @@ public class LiveShowActivity extends BaseActivity {
         if (null != event && null != liveController) {
             // Only a true flag triggers handleFlag.
             if (event.isFlag()) {
-                liveController.streamView.handleFlag();
+                liveController.streamView.getUserListPanel().refreshFirstRecharge();
             } else {
                 return;
             }
@@ -203,7 +203,7 @@ public class LiveShowActivity extends BaseActivity {
                 EventBusHelper.post(new ReloadEvent());
                 finish();
                 return;
-            } else if (liveController.streamView.handleBackPressed()) {
+            } else if (liveController.streamView.handleBack()) {
                 EventBusHelper.post(new ReloadEvent());
                 return;
             }
@@ -237,7 +237,7 @@ public class LiveShowActivity extends BaseActivity {
         // share handling, unless AppConfig consumed it while sdkResultEnabled is set.
         if (requestCode == 8080 && resultCode == RESULT_OK) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                ScreenRecorderHolder.getInstance(this).onActivityResult(data);
+                ScreenRecorderHolder.getInstance(this).startProjection(data);
             }
         } else {
             try {

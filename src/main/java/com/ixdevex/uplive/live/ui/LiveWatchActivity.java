@@ -161,7 +161,7 @@ public class LiveWatchActivity extends BaseAnimatedComponent {
         // On Lollipop and later, a successful result for request code 8080 goes only to
         // ScreenRecorderHolder and never reaches the share handlers below.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP && requestCode == 8080 && resultCode == RESULT_OK) {
-            ScreenRecorderHolder.getInstance(this).handleActivityResult(data);
+            ScreenRecorderHolder.getInstance(this).startProjection(data);
             return;
         }
         try {

@@ -22,7 +22,7 @@ public class BaseLiveListFragment extends BaseUpFragment {
 
     public void setListVisible(boolean isVisible) {
         if (manager != null) {
-            ((LiveListSectionView) manager.getContentView()).setListVisible(isVisible);
+            ((LiveListSectionView) manager.getContentView()).scrollToTop(isVisible);
         }
     }
 

@@ -10,7 +10,7 @@ import com.ixdevex.uplive.main.livelist.BaseLiveListFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.FragmentEvent;
+import unnamed.ViewPagerScrollTask;
 import unnamed.LabelTypeHolder;
 import unnamed.Logger;
 import unnamed.NearbyTabFragmentPresenter;
@@ -43,7 +43,7 @@ public class NearbyFragment extends BaseLiveListFragment {
     }
 
     @Override
-    public void onEventRefreshAdapter(FragmentEvent fragmentEvent) {
+    public void onEventRefreshAdapter(ViewPagerScrollTask fragmentEvent) {
 
     }
 

@@ -144,4 +144,19 @@ public class ContributionRankModel extends ResponseBaseModel implements Parcelab
             return new ContributionRankModel[size];
         }
     };
+
+    /** Whether the total contribution is shown: 1 shown, else hidden (not parcelled). */
+    private int contributionAllShowStatus;
+
+    public int getContributionAllShowStatus() {
+        return contributionAllShowStatus;
+    }
+
+    public void setContributionAllShowStatus(int contributionAllShowStatus) {
+        this.contributionAllShowStatus = contributionAllShowStatus;
+    }
+
+    public boolean isShowContribution() {
+        return contributionAllShowStatus == 1;
+    }
 }

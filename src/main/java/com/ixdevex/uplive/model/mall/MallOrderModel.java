@@ -16,6 +16,12 @@ public class MallOrderModel extends ResponseBaseModel implements Parcelable {
     private PAY_TYPE payType;
 
     /**
+     * What the chosen channel pays with: the h5 page url, or the channel's payment data (the
+     * WeChat JSON, the Alipay order string, the in-app billing JSON).
+     */
+    private String payUrl;
+
+    /**
      * Only payTypeName and orderId are read, in the order writeToParcel writes them.
      */
     protected MallOrderModel(Parcel in) {
@@ -37,6 +43,18 @@ public class MallOrderModel extends ResponseBaseModel implements Parcelable {
 
     public void setPayType(PAY_TYPE payType) {
         this.payType = payType;
+    }
+
+    public String getPayUrl() {
+        return payUrl;
+    }
+
+    public void setPayUrl(String payUrl) {
+        this.payUrl = payUrl;
+    }
+
+    public String getPayData() {
+        return payUrl;
     }
 
     public String getOrderId() {

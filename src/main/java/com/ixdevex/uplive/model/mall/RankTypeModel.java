@@ -26,7 +26,214 @@ public class RankTypeModel implements Parcelable {
     private boolean selected;
     private boolean enabled;
 
+    /**
+     * The ranking screens' own fields (not sent by the server). rankType is the RankType key
+     * ("star", "anchor", ...), also read as typeKey / typeName; dateType is the RankDateType key,
+     * also set as subName / subTypeName; subType the RankDateType's number.
+     */
+    private String rankType;
+    private int rankTypeRes;
+    private String dateType;
+    private int subType;
+    private int periodType;
+    private String areaCode;
+    private String iconUrl;
+    private String giftUrl;
+    private String rankKey;
+    private boolean allGifts;
+    private boolean embedded;
+    private boolean gameEnabled;
+    private boolean giftRank;
+    private boolean living;
+    private boolean topList;
+    private boolean anchor;
+    private boolean checked;
+    private boolean fromRankList;
+    private boolean selectable = true;
+    private boolean selfRank = true;
+
     public RankTypeModel() {
+    }
+
+    public String getRankType() {
+        return rankType;
+    }
+
+    public void setRankType(String rankType) {
+        this.rankType = rankType;
+    }
+
+    /** The title resource of the rank type. */
+    public void setRankType(int rankTypeRes) {
+        this.rankTypeRes = rankTypeRes;
+    }
+
+    public int getRankTypeRes() {
+        return rankTypeRes;
+    }
+
+    public void setRankTypeName(String rankTypeName) {
+        this.rankType = rankTypeName;
+    }
+
+    public String getTypeKey() {
+        return rankType;
+    }
+
+    public String getTypeName() {
+        return rankType;
+    }
+
+    public void setTypeName(String typeName) {
+        this.rankType = typeName;
+    }
+
+    public String getDateType() {
+        return dateType;
+    }
+
+    public void setSubTypeName(String subTypeName) {
+        this.dateType = subTypeName;
+    }
+
+    public void setSubName(String subName) {
+        this.dateType = subName;
+    }
+
+    public int getSubType() {
+        return subType;
+    }
+
+    public void setSubType(int subType) {
+        this.subType = subType;
+    }
+
+    public int getPeriodType() {
+        return periodType;
+    }
+
+    public void setPeriodType(int periodType) {
+        this.periodType = periodType;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public String getIconUrl() {
+        return iconUrl != null ? iconUrl : icon;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public String getGiftUrl() {
+        return giftUrl;
+    }
+
+    public void setGiftUrl(String giftUrl) {
+        this.giftUrl = giftUrl;
+    }
+
+    public String getRankKey() {
+        return rankKey;
+    }
+
+    public void setRankKey(String rankKey) {
+        this.rankKey = rankKey;
+    }
+
+    public boolean isAllGifts() {
+        return allGifts;
+    }
+
+    public void setAllGifts(boolean allGifts) {
+        this.allGifts = allGifts;
+    }
+
+    public boolean isEmbedded() {
+        return embedded;
+    }
+
+    public void setEmbedded(boolean embedded) {
+        this.embedded = embedded;
+    }
+
+    public boolean isGameEnabled() {
+        return gameEnabled;
+    }
+
+    public void setGameEnabled(boolean gameEnabled) {
+        this.gameEnabled = gameEnabled;
+    }
+
+    public boolean isGiftRank() {
+        return giftRank;
+    }
+
+    public void setGiftRank(boolean giftRank) {
+        this.giftRank = giftRank;
+    }
+
+    public boolean isLiving() {
+        return living;
+    }
+
+    public void setLiving(boolean living) {
+        this.living = living;
+    }
+
+    public boolean isTopList() {
+        return topList;
+    }
+
+    public void setTopList(boolean topList) {
+        this.topList = topList;
+    }
+
+    public boolean isAnchor() {
+        return anchor;
+    }
+
+    public void setAnchor(boolean anchor) {
+        this.anchor = anchor;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public boolean isFromRankList() {
+        return fromRankList;
+    }
+
+    public void setFromRankList(boolean fromRankList) {
+        this.fromRankList = fromRankList;
+    }
+
+    public boolean isSelectable() {
+        return selectable;
+    }
+
+    public void setSelectable(boolean selectable) {
+        this.selectable = selectable;
+    }
+
+    public boolean isSelfRank() {
+        return selfRank;
+    }
+
+    public void setSelfRank(boolean selfRank) {
+        this.selfRank = selfRank;
     }
 
     public String getName() {
@@ -117,6 +324,17 @@ public class RankTypeModel implements Parcelable {
         dest.writeString(this.icon);
         dest.writeByte(this.enabled ? (byte) 1 : (byte) 0);
         dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
+        dest.writeString(this.rankType);
+        dest.writeInt(this.rankTypeRes);
+        dest.writeString(this.dateType);
+        dest.writeInt(this.subType);
+        dest.writeInt(this.periodType);
+        dest.writeString(this.areaCode);
+        dest.writeString(this.iconUrl);
+        dest.writeString(this.giftUrl);
+        dest.writeString(this.rankKey);
+        dest.writeBooleanArray(new boolean[]{allGifts, embedded, gameEnabled, giftRank, living, topList,
+                anchor, checked, fromRankList, selectable, selfRank});
     }
 
     protected RankTypeModel(Parcel in) {
@@ -130,6 +348,28 @@ public class RankTypeModel implements Parcelable {
         this.icon = in.readString();
         this.enabled = in.readByte() != 0;
         this.selected = in.readByte() != 0;
+        this.rankType = in.readString();
+        this.rankTypeRes = in.readInt();
+        this.dateType = in.readString();
+        this.subType = in.readInt();
+        this.periodType = in.readInt();
+        this.areaCode = in.readString();
+        this.iconUrl = in.readString();
+        this.giftUrl = in.readString();
+        this.rankKey = in.readString();
+        boolean[] flags = new boolean[11];
+        in.readBooleanArray(flags);
+        allGifts = flags[0];
+        embedded = flags[1];
+        gameEnabled = flags[2];
+        giftRank = flags[3];
+        living = flags[4];
+        topList = flags[5];
+        anchor = flags[6];
+        checked = flags[7];
+        fromRankList = flags[8];
+        selectable = flags[9];
+        selfRank = flags[10];
     }
 
     public static final Creator<RankTypeModel> CREATOR = new Creator<RankTypeModel>() {

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class PhotoPreviewFragment extends BaseUpFragment {
 
-    PhotoPreviewFragmentBase presenter;
+    unnamed.PhotoPreviewFragment presenter;
 
     public static PhotoPreviewFragment newInstance() {
         return new PhotoPreviewFragment();
@@ -49,7 +49,7 @@ public class PhotoPreviewFragment extends BaseUpFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A new presenter is built each time the view is created.
-        presenter = new PhotoPreviewFragmentBase(this, inflater, container);
-        return presenter.getRootView().getView();
+        presenter = new unnamed.PhotoPreviewFragment(this, inflater, container);
+        return presenter.getContentView().getView();
     }
 }

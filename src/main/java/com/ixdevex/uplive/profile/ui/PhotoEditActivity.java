@@ -23,7 +23,7 @@ import unnamed.DialogHelper;
 import unnamed.EventBusHelper;
 import unnamed.IntentNavigator;
 import unnamed.Logger;
-import unnamed.PermissionChecker;
+import android.support.v4.content.PermissionChecker;
 import unnamed.PermissionRequester;
 import unnamed.R;
 import unnamed.ValueHolder;
@@ -63,9 +63,9 @@ public class PhotoEditActivity extends BaseSimpleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ValueHolder v) {
         //add photo
-        if (PermissionChecker.checkPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             PermissionRequester.request(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
-        }else if(PermissionChecker.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
+        }else if(PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             PermissionRequester.request(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
         }else {
             takePhoto();
@@ -158,7 +158,7 @@ public class PhotoEditActivity extends BaseSimpleActivity {
             // If the camera permission is denied, nothing further happens.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //has got permission
-                if (PermissionChecker.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (PermissionChecker.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     PermissionRequester.request(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
                 } else {
                     takePhoto();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.ixdevex.uplive.R;
 
 import unnamed.AnalyticsTracker;
-import unnamed.DragHelper;
+import android.support.v4.widget.ViewDragHelper;
 import unnamed.Logger;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -22,7 +22,7 @@ public class VideoClipperIndicator extends FrameLayout {
 
     private final String TAG = "VideoClipperIndicator";
 
-    private DragHelper dragHelper;
+    private ViewDragHelper dragHelper;
 
     private View selectionView;
     private View leftThumb, rightThumb;
@@ -69,7 +69,7 @@ public class VideoClipperIndicator extends FrameLayout {
         leftThumb = findViewById(R.id.left_thumb);
         rightThumb = findViewById(R.id.right_thumb);
 
-        dragHelper = DragHelper.create(this, 1f, new DragHelper.DragCallback() {
+        dragHelper = ViewDragHelper.create(this, 1f, new ViewDragHelper.Callback() {
 
             @Override
             public boolean tryCaptureView(View child, int pointerId) {
@@ -153,7 +153,7 @@ public class VideoClipperIndicator extends FrameLayout {
             AnalyticsTracker.onEvent("Video_cropping_usage");
         }
 
-        return dragHelper.isCapturedPoint((int) event.getX(), (int) event.getY());
+        return dragHelper.isCapturedViewUnder((int) event.getX(), (int) event.getY());
     }
 
 

@@ -14,8 +14,8 @@ import unnamed.BadgeUpdateEvent;
 import unnamed.FeatureFlag;
 import unnamed.FeedListState;
 import unnamed.FeedItemWrapper;
-import unnamed.VideoListHolder;
-import unnamed.VideoListManager;
+import unnamed.VideoListFragment2;
+import unnamed.VideoListFragment3;
 import android.support.annotation.Nullable;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.EventBusHelper;
@@ -44,14 +44,14 @@ public class VideoListFragment extends BaseUpFragment {
 
         // A fragment made by newInstance() has no arguments, so the manager gets a null config.
         VideoListConfig config = getArguments() != null ? (VideoListConfig) getArguments().getParcelable("config") : null;
-        manager = new VideoListManager(this, inflater, container, config);
+        manager = new VideoListFragment3(this, inflater, container, config);
         return manager.getContentView().getView();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((VideoListHolder) manager.getContentView()).setRefreshAction(102);
+        ((VideoListFragment2) manager.getContentView()).setRefreshAction(102);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class VideoListFragment extends BaseUpFragment {
         // setUserVisibleHint each check the other flag, because either can change last. The
         // manager is null until onCreateView runs.
         if (!hidden && getUserVisibleHint() && manager != null) {
-            ((VideoListManager) manager).refresh();
+            ((VideoListFragment3) manager).refresh();
         }
     }
 
@@ -70,7 +70,7 @@ public class VideoListFragment extends BaseUpFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // This can be called before the view exists, which is why the manager is checked for null.
         if (isVisibleToUser && !isHidden() && manager != null) {
-            ((VideoListManager) manager).refresh();
+            ((VideoListFragment3) manager).refresh();
         }
     }
 
@@ -99,7 +99,7 @@ public class VideoListFragment extends BaseUpFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DynamicIdResponse event) {
         if (manager != null) {
-            ((VideoListManager) manager).addMessageListener(event);
+            ((VideoListFragment3) manager).addMessageListener(event);
         }
 
     }
@@ -108,7 +108,7 @@ public class VideoListFragment extends BaseUpFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FeedItemWrapper event) {
         if (manager != null)
-            ((VideoListManager) manager).addFilterListener(event);
+            ((VideoListFragment3) manager).addFilterListener(event);
     }
 
     @SuppressWarnings("unused")
@@ -117,21 +117,21 @@ public class VideoListFragment extends BaseUpFragment {
         // Only badge types 2 and 3 refresh a tab, and only while the fragment is shown and
         // user-visible.
         if (manager != null && event != null && isResumable() && (event.getType() == 2 || event.getType() == 3))
-            ((VideoListManager) manager).refreshTab(event.getType());
+            ((VideoListFragment3) manager).refreshTab(event.getType());
     }
 
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FeedListState event) {
         if (manager != null && event != null && manager.getContentView() != null)
-            ((VideoListHolder) manager.getContentView()).onFeedUpdated(event);
+            ((VideoListFragment2) manager.getContentView()).onFeedUpdated(event);
     }
 
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FeatureFlag event) {
         if (manager != null && event != null && manager.getContentView() != null) {
-            ((VideoListHolder) manager.getContentView()).setRefreshEnabled(event.isEnable());
+            ((VideoListFragment2) manager.getContentView()).setRefreshEnabled(event.isEnable());
         }
     }
 }

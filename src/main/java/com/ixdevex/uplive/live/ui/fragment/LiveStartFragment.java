@@ -48,6 +48,6 @@ public class LiveStartFragment extends BaseUpFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         presenter = new LiveStartController(this, inflater, container);
         setManager(presenter);
-        return presenter.getPresenterFactory().getView();
+        return presenter.getContentView().getView();
     }
 }

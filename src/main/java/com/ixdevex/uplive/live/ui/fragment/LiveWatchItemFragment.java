@@ -74,7 +74,7 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
             // The background view, pager and callback may have been set before the presenter
             // existed; their cached fields are applied here.
             if (backgroundView != null) {
-                presenter.roomView.setBackgroundView(backgroundView);
+                presenter.roomView.setAvatarView(backgroundView);
             }
             setManager(presenter);
             presenter.roomView.setViewPager(viewPager);
@@ -88,7 +88,7 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
                 EventBusHelper.post(new UserLevel(getLiveModel().getUid(), 1));
             }
         }
-        return presenter.getPresenterFactory().getView();
+        return presenter.getContentView().getView();
     }
 
     public void updateLiveModel(LiveListModel liveListModel) {
@@ -187,7 +187,7 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
     public void realDestroy() {
         Logger.debug("authorList", " real onDestroy");
         if (presenter != null) {
-            presenter.roomView.realDestroy();
+            presenter.roomView.destroyAll();
         }
     }
 
@@ -221,14 +221,14 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
             return;
         }
         if (event.isFlag()) {
-            presenter.roomView.refreshFlag();
+            presenter.roomView.getUserListPanel().refreshFirstRecharge();
         }
     }
 
     public void setBackgroundView(SimpleDraweeView backgroundView) {
         this.backgroundView = backgroundView;
         if (presenter != null) {
-            presenter.roomView.setBackgroundView(backgroundView);
+            presenter.roomView.setAvatarView(backgroundView);
         }
     }
 
@@ -272,7 +272,7 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
         if (event.getRequest().getDynamicType() == 5) {
             ShareRewardState model = new ShareRewardState();
             model.setRequest(UserShareReward.Request.newBuilder().setActivity(6).build());
-            presenter.roomView.getComponents().getShareHandler().send(model);
+            presenter.sendMessage(presenter.obtainMessage(2003, model.getRequest()));
         }
     }
 
@@ -295,7 +295,7 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
         if (presenter == null) {
             return;
         }
-        presenter.roomView.setAccountBalance(event);
+        presenter.roomView.onHostBill(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -303,7 +303,7 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
         if (presenter == null) {
             return;
         }
-        presenter.roomView.getComponents().getRankHandler().close();
+        presenter.roomView.dismissAllDialogs();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -318,8 +318,8 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UidFlag event) {
-        if (presenter == null || presenter.roomView == null || presenter.roomView.getUidFlagHolder() == null) return;
-        presenter.roomView.getUidFlagHolder().handle(event);
+        if (presenter == null || presenter.roomView == null || presenter.roomView.getUserListPanel() == null) return;
+        presenter.roomView.getUserListPanel().onFollowChanged(event);
     }
 
     /**

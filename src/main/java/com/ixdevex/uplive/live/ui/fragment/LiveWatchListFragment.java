@@ -50,7 +50,7 @@ public class LiveWatchListFragment extends BaseUpFragment {
         super.onDestroy();
         EventBusHelper.unregister(this);
         Logger.debug("livewatchlistFragment", "ondestroy");
-        presenter.previewView.realDestroy();
+        presenter.previewView.refreshList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -88,7 +88,7 @@ public class LiveWatchListFragment extends BaseUpFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         presenter = new AnchorPreviewFragment(this, inflater, container);
         setManager(presenter);
-        return presenter.getPresenterFactory().getView();
+        return presenter.getContentView().getView();
     }
 
     public LiveWatchItemFragment getItemFragment() {

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AvatarPage;
 import unnamed.EventBusHelper;
-import unnamed.PhotoEditPage;
+import unnamed.AvatarUploadHandler;
 import android.support.annotation.Nullable;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -28,7 +28,7 @@ public class PhotoEditFragment extends BaseUpFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        manager = new PhotoEditPage(PhotoEditFragment.this, inflater, container);
+        manager = new AvatarUploadHandler(PhotoEditFragment.this, inflater, container);
         // Paired with the unregister call in onDestroy.
         EventBusHelper.register(this);
         return manager.getContentView().getView();

@@ -91,9 +91,9 @@ public class ProfileFragment extends BaseUpFragment {
                 // When shown again, the manager is resumed first and then notified. When hidden,
                 // only the notification is sent.
                 manager.onResume();
-                ((ProfileHomeFragment) manager).onParentPause();
-            } else {
                 ((ProfileHomeFragment) manager).onParentResume();
+            } else {
+                ((ProfileHomeFragment) manager).onParentPause();
             }
         }
     }

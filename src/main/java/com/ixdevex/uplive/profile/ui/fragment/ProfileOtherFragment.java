@@ -45,14 +45,14 @@ public class ProfileOtherFragment extends BaseUpFragment {
     public void onEvent(UserChangedEvent closeEvent) {
         // Events that arrive before onCreateView are dropped.
         if (manager != null) {
-            ((OtherProfileFragment) manager).onUserChangedEvent(closeEvent);
+            ((OtherProfileFragment) manager).onUserChanged(closeEvent);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFocusSuccess(FollowChangedEvent event) {
         if (manager != null && event != null) {
-            ((OtherProfileFragment) manager).onFollowChangedEvent(event);
+            ((OtherProfileFragment) manager).onFollowChanged(event);
         }
     }
 

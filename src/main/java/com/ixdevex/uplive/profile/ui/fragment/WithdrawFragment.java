@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.ixdevex.uplive.base.BaseUpFragment;
 
-import unnamed.WithdrawPage;
+import unnamed.WithdrawManager;
 import android.support.annotation.Nullable;
 
 /**
@@ -23,7 +23,7 @@ public class WithdrawFragment extends BaseUpFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        manager = new WithdrawPage(this, inflater, container);
+        manager = new WithdrawManager(this, inflater, container);
         return manager.getContentView().getView();
     }
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told how a frame capture ended.
+ */
+public interface CaptureCallback {
+    void onCaptureResult(int result);
+}

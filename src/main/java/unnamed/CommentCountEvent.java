@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * The comment count of a feed changed.
- */
-public class CommentCountEvent {
-    public CommentCountEvent() {
-    }
-}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told which share channel the user picked.
+ */
+public interface ItemSelectListener {
+    void onItemSelected(ShareItem item);
+}
