@@ -87,8 +87,8 @@ public class AudioMixPresenter extends BaseLivePanel implements PopupWindow.OnDi
             manager.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!manager.getActivity().isFinishing() && !((LiveRoomPage) manager).getRoomController().isBusy()) {
-                        tipPopup = BubbleTipHelper.showTip(view.findViewById(2131296357), 2131689540, BubbleStyle.ArrowDirection.Down);
+                    if (!manager.getActivity().isFinishing() && !((BaseRoomPresenter) manager).getChatView().isPopupShowing()) {
+                        tipPopup = LiveHintPopups.createBubble(view.findViewById(2131296357), 2131689540, BubbleStyle.ArrowDirection.Down);
                         UserPrefs.getSharedPreferences().edit().putBoolean("showAudioMixHint", false).apply();
                     }
                 }

@@ -25,8 +25,8 @@ public class AvatarPhotoSequence extends ComponentHost {
     // The avatar is attached as a child of the photo sprite, and both fade out over 1000 ms.
     addComponent(
             new RandomPhotoFade(getContext(), photoUrl).addChild(
-                    new CircleAvatarFade(getContext(), avatarUrl))
-    ).setView(getView());
+                    new CircleAvatarFade(getContext(), avatarUrl)).setView(getView())
+    );
 
   }
 }

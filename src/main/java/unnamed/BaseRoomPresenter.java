@@ -159,15 +159,15 @@ public abstract class BaseRoomPresenter extends BasePage {
         // NullPointerException.
         switch (message.what) {
             case 1003:
-                chatView.onBaseToggle((Boolean) message.obj);
+                chatView.setPanelsEnabled((Boolean) message.obj);
                 break;
 
             case 1008:
-                chatView.onPanelSwitch((Boolean) message.obj);
+                chatView.setUserListLocked((Boolean) message.obj);
                 break;
 
             case 1010:
-                chatView.onCountChanged((Integer) message.obj);
+                chatView.clearEffects((Integer) message.obj);
                 break;
 
             case 1013:
@@ -365,7 +365,7 @@ public abstract class BaseRoomPresenter extends BasePage {
                 chatView.getChatPanelRef().onRoomMessageReceived((ChatMessage) message.obj);
                 break;
             case 1054:
-                chatView.getChatPanelRef().refreshMessages();
+                chatView.getChatPanelRef().refreshChatPanel();
                 break;
             case 1055:
                 AnalyticsTracker.onEventByCountry(getActivity(), "sharepackets_button_click");
@@ -373,7 +373,7 @@ public abstract class BaseRoomPresenter extends BasePage {
                 // The share dialog is dismissed only after the wallet fetch has started. Its
                 // result arrives as 1056 or 1057.
                 roomRequester.fetchWallet();
-                chatView.getChatPanelRef().getShareDialog().dismiss();
+                chatView.getChatPanelRef().getShopPanel().dismiss();
                 break;
             case 1056:
                 dismissLoadingDialog();
@@ -445,7 +445,7 @@ public abstract class BaseRoomPresenter extends BasePage {
                 break;
             case 2010:
 
-                chatView.roomPanel.cfg.setConfigText((String) message.obj);
+                chatView.roomPanel.setTransactionId((String) message.obj);
 
                 break;
             case 2011:
@@ -709,7 +709,7 @@ public abstract class BaseRoomPresenter extends BasePage {
     }
 
     public void resetState() {
-        chatView.resetState();
+        chatView.refreshPanelsUser();
         // 0 selects the quiet path, with no loading dialog.
         roomRequester.loadVipInfo(0);
     }
@@ -883,7 +883,7 @@ public abstract class BaseRoomPresenter extends BasePage {
         } else {
 
             GiftOrder gift = new GiftOrder(0);
-            gift.setGiftInfo(chatView.getChatPanelRef().getShareDialog().getShareContent());
+            gift.setGiftInfo(chatView.getChatPanelRef().getShopPanel().getShareContent());
             // The gift id 1014 appears both in setGiftId and in the trace id, so the two must
             // change together. The room id is cast to int, so values beyond int range are
             // truncated.

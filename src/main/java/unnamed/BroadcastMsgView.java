@@ -31,7 +31,7 @@ public class BroadcastMsgView extends MsgViewBase {
         if (userBroadcast != null) {
             String rName = null;
             if (userBroadcast != null) {
-                if (UserPrefs.getUserId() == message.getMessageWrapper().getBody().getRId()) {
+                if (UserPrefs.getUserId() == message.getMessageWrapper().getGMessage().getRId()) {
                     rName = UserPrefs.getUserName();
                 } else {
                     rName = userBroadcast.getRName();

@@ -31,7 +31,7 @@ public class BroadcastViewHolder extends MsgViewBase {
     @Override
     public void onBindMessage(ChatMessage message) {
         // The old style binds through the base class only.
-        if (!styleHelper.isNewStyle()) {
+        if (!styleHelper.supportsPreview()) {
             super.onBindMessage(message);
         } else {
             if (message.getProtoMessage() instanceof ConnectorUser.UserBroadcast) {

@@ -92,9 +92,9 @@ public class CarPageFragment extends BaseItemView implements ComponentListener {
 
             @Override
             public void onPageSelected(int position) {
-                // aQ builds a new fragment, and only its type is used here to pick the page-show
+                // getItem builds a new fragment, and only its type is used here to pick the page-show
                 // event.
-                Fragment item = pagerAdapter.aQ(position);
+                Fragment item = pagerAdapter.getItem(position);
                 if (item instanceof FerrariMallFragment) {
                     AnalyticsTracker.trackEvent(CarPageFragment.this.manager.getActivity(), "Car_shopping_mall_page_show");
                 } else {
@@ -156,7 +156,7 @@ public class CarPageFragment extends BaseItemView implements ComponentListener {
 
     /**
      * Positions are reversed under RTL. getPageTitle and selectMyTab mirror the same mapping and
-     * must stay in step with aQ. The page count is fixed at 2.
+     * must stay in step with getItem. The page count is fixed at 2.
      */
     class MallPagerAdapter extends FragmentPagerAdapter {
 
@@ -170,7 +170,7 @@ public class CarPageFragment extends BaseItemView implements ComponentListener {
         }
 
         @Override
-        public Fragment aQ(int position) {
+        public Fragment getItem(int position) {
 
             if (AppUtils.isRTL(manager.getActivity())) {
                 return position == 1

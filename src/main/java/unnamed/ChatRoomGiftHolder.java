@@ -577,6 +577,10 @@ public class ChatRoomGiftHolder extends BaseLivePanel implements View.OnClickLis
      * Hides and notifies the listener only if the panel was visible. The refresh timer is stopped
      * in every case.
      */
+    public GiftInfo3 getShareContent() {
+        return presenter.getShareContent();
+    }
+
     public void dismiss() {
         if (panelLayout.getVisibility() == View.VISIBLE) {
             getPanelLayout().setVisibility(View.GONE);

@@ -681,7 +681,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
                 }
             }
             // 可连麦时添加连麦邀请
-            if (micLinkAvailable) {
+            if (isHost) {
                 PermissionConfigInfo localPermRequestMicLink = new PermissionConfigInfo("requestMicLink", manager.getString(R.string.user_card_action_video_chat), R.drawable.ic_permission_mic_link);
                 // Each local entry goes in at index 0, so the last one added comes first. The
                 // final order is block, author shutup, report, mic link, and then the server

@@ -36,7 +36,7 @@ public class CircleAvatarFade extends AnimatedComponent {
     // Load the real bitmap
     ImageCacheManager.loadBitmap(getContext(), avatarUrl, new ImageCacheManager.ImageCallback() {
       @Override
-      public void onLoaded(Bitmap bitmap) {
+      public void onSuccess(Bitmap bitmap) {
         BitmapDrawable temp = new BitmapDrawable(getContext().getResources(), bitmap);
         roundAvatar = RoundedBitmapDrawable.fromBitmapDrawable(getContext().getResources(), temp);
         roundAvatar.setCircle(true);

@@ -26,7 +26,7 @@ public class CodeResponse extends ResponseBaseModel {
         if (gifts == null) {
             return null;
         }
-        GiftInfo3 gift = new GiftInfo3(gifts.getGiftId(), gifts.getType(), gifts.getShowType(), gifts.getVipGrade(), gifts.getPrice());
+        GiftInfo3 gift = new GiftInfo3((int) gifts.getGiftId(), gifts.getType(), gifts.getShowType(), gifts.getVipGrade(), gifts.getPrice());
         gift.setName(gifts.getName());
         gift.setResources(gifts.getResourcesList());
         return gift;

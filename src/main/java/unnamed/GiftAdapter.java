@@ -379,7 +379,7 @@ public class GiftAdapter extends BaseAdapter {
          * name always shows the time left. The item itself must not be null.
          */
         public void bindPackItem(PackItem item, int position) {
-            bindGift(item.getGiftInfo(), position);
+            bindGift(item.getGift(), position);
             vipBadge.setGrade(0);// 背包隐藏vip显示
             countText.setText("X" + item.getAmount());
             nameView.setText(TimeFormatter.formatDuration(manager.getContext(), currentTime, item.getExpireTime()));

@@ -3,6 +3,8 @@ package unnamed;
 import com.ixdevex.garuda.chatroom.proto.Constant;
 import com.ixdevex.uplive.model.ResponseBaseModel;
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
+import com.ixdevex.uplive.proto.BaseUserInfoOuterClass;
+import com.ixdevex.uplive.proto.RedPacketInfoOuterClass;
 import java.util.List;
 
 /**
@@ -26,6 +28,8 @@ public class GiftDiamondInfo extends ResponseBaseModel {
     private List<ConnectorUser.RedPacket> redPackets;
     private List<ConnectorUser.RedPacket> specRedPackets;
     private Constant.UserInfo userInfo;
+    private BaseUserInfoOuterClass.BaseUserInfo sendUserInfo;
+    private List<RedPacketInfoOuterClass.RedPacketInfo> batchedRedPacketInfos;
 
     public GiftDiamondInfo() {
     }
@@ -177,5 +181,21 @@ public class GiftDiamondInfo extends ResponseBaseModel {
 
     public void setUserInfo(Constant.UserInfo userInfo) {
         this.userInfo = userInfo;
+    }
+
+    public BaseUserInfoOuterClass.BaseUserInfo getSendUserInfo() {
+        return sendUserInfo;
+    }
+
+    public void setSendUserInfo(BaseUserInfoOuterClass.BaseUserInfo sendUserInfo) {
+        this.sendUserInfo = sendUserInfo;
+    }
+
+    public List<RedPacketInfoOuterClass.RedPacketInfo> getBatchedRedPacketInfos() {
+        return batchedRedPacketInfos;
+    }
+
+    public void setBatchedRedPacketInfos(List<RedPacketInfoOuterClass.RedPacketInfo> batchedRedPacketInfos) {
+        this.batchedRedPacketInfos = batchedRedPacketInfos;
     }
 }

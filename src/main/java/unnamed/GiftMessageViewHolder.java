@@ -35,7 +35,7 @@ public class GiftMessageViewHolder extends MsgViewBase {
      */
     @Override
     public void updateContentText() {
-        if (!styleHelper.isNewStyle()) {
+        if (!styleHelper.supportsPreview()) {
             super.updateContentText();
         } else {
             String space = getText(message.getType());

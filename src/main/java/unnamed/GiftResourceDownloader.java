@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.Pair;
 import android.text.TextUtils;
 
 import com.ixdevex.uplive.proto.MallMountInfo;
@@ -105,7 +106,7 @@ public class GiftResourceDownloader {
     }
 
     public static void downloadMountResources(final MallMountInfo.MountInfo mountInfo) {
-        ValuePair<String, String> pair = MountUtils.resolveResource(mountInfo);
+        Pair<String, String> pair = MountUtils.resolveResource(mountInfo);
         String url = pair.first, md5 = pair.second;
         // Returning here also skips the icon, so the icon is only fetched in a call that queued
         // the main resource.

@@ -71,6 +71,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
     public ChatMessageListener giftListener;
 
     private boolean bagEnabled;
+    private GiftInfo3 shareGift;
 
     public ItemEventListener giftSelectListener;
 
@@ -684,7 +685,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         giftOrder.setGiftInfo(gift);
         giftOrder.setPrice(getTotalPrice());
         giftOrder.setQuantity(selectedNumber.getAmount());
-        giftOrder.setPackRequest(PackGiftSend.Request.newBuilder()
+        giftOrder.setPackGiftSend(PackGiftSend.Request.newBuilder()
                 .setRid(getRid())
                 .setRoomId((int) getRoomId())
                 .setScene(sceneType == 1 ? 1 : 0)
@@ -1013,6 +1014,11 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
                 VdsAgent.showAtLocation(popupWindow, anchor, Gravity.NO_GRAVITY, x, y);
             }
         }
+    }
+
+    /** The share red-packet gift (type 28) last clicked; message 1055 shares it. */
+    public GiftInfo3 getShareContent() {
+        return shareGift;
     }
 
     public void resetSelectedNumber() {
@@ -1393,6 +1399,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
             return;
         }
         if (28 == gift.getType()) {
+            shareGift = gift;
             manager.sendEmptyMessage(1055);
             return;
         }

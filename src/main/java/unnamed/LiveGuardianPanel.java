@@ -112,6 +112,12 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
     private int scene = SCENE_CHATROOM;
     private int stepLength = 100;
     private long ownerUid;
+    private String fightTransactionId;
+
+    /** The fight whose head popup was tapped (message 2010). */
+    public void setTransactionId(String transactionId) {
+        this.fightTransactionId = transactionId;
+    }
 
     public void setOwnerUid(long ownerUid) {
         this.ownerUid = ownerUid;

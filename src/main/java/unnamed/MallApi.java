@@ -102,7 +102,7 @@ public interface MallApi {
     /**
      * 短视频礼物赠送
      */
-    void sendSmallVideoGift(MallGiftSmallVideoSend.Request req, ApiCallbacks.SuccessCallback<SmallVideoGiftResultModel> successCallback, ApiCallbacks.ErrorCallback errorCallback);
+    void sendSmallVideoGift(MallGiftSmallVideoSend.Request req, ApiCallbacks.SuccessCallback<GiftRankBill> successCallback, ApiCallbacks.ErrorCallback errorCallback);
 
     /**
      * 座驾购买

@@ -650,8 +650,8 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                         List<ReceiveGiftModel> items = new ArrayList<>();
                                         for(ReceiveGiftOuterClass.ReceiveGift gift : realData.getReceiveGiftsList()){
                                             ReceiveGiftModel item = new ReceiveGiftModel();
-                                            item.setAmount(gift.getAmount());
-                                            item.setGiftId(gift.getGiftId());
+                                            item.setAmount((int) gift.getAmount());
+                                            item.setGiftId((int) gift.getGiftId());
                                             items.add(item);
                                         }
                                         sendResult.setReceiveGifts(items);
@@ -673,14 +673,14 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
 
 
     @Override
-    public void sendSmallVideoGift(MallGiftSmallVideoSend.Request request, RequestCallbacks.SuccessCallback<SmallVideoGiftResultModel> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void sendSmallVideoGift(MallGiftSmallVideoSend.Request request, RequestCallbacks.SuccessCallback<GiftRankBill> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.mallGiftSmallVideoSendUrl(), new RequestCallbacks.ResponseParser() {
             @Override
             public Object parse(Object responseData) {
-                SmallVideoGiftResultModel smallVideoResult = null;
+                GiftRankBill smallVideoResult = null;
                 if(responseData != null){
                     if(responseData instanceof ResultResponse.Result){
-                        smallVideoResult = new SmallVideoGiftResultModel();
+                        smallVideoResult = new GiftRankBill();
                         ResultResponse.Result result = (ResultResponse.Result)responseData;
                         smallVideoResult.setCode(result.getCode());
                         if(result.getCode() == ResultResponse.Code.SC_SUCCESS){
@@ -794,8 +794,8 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                         List<ReceiveGiftModel> items = new ArrayList<>();
                                         for(ReceiveGiftOuterClass.ReceiveGift gift:realData.getChestGiftsList()){
                                             ReceiveGiftModel item = new ReceiveGiftModel();
-                                            item.setGiftId(gift.getGiftId());
-                                            item.setAmount(gift.getAmount());
+                                            item.setGiftId((int) gift.getGiftId());
+                                            item.setAmount((int) gift.getAmount());
                                             items.add(item);
                                         }
                                         sendResult.setReceiveGifts(items);
@@ -839,8 +839,8 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                         List<ReceiveGiftModel> items = new ArrayList<>();
                                         for(ReceiveGiftOuterClass.ReceiveGift gift:realData.getChestGiftsList()){
                                             ReceiveGiftModel item = new ReceiveGiftModel();
-                                            item.setAmount(gift.getAmount());
-                                            item.setGiftId(gift.getGiftId());
+                                            item.setAmount((int) gift.getAmount());
+                                            item.setGiftId((int) gift.getGiftId());
                                             items.add(item);
                                         }
                                         sendResult.setReceiveGifts(items);
@@ -1048,13 +1048,13 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
             giftModel = new GiftInfo3();
         }
         // The common fields are copied after the subclass-specific ones, for every branch.
-        giftModel.setGiftId(giftInfo.getGiftId());
+        giftModel.setGiftId((int) giftInfo.getGiftId());
         giftModel.setName(giftInfo.getName());
         giftModel.setIntro(giftInfo.getIntro());
         giftModel.setType(giftInfo.getType());
         giftModel.setPrice(giftInfo.getPrice());
         giftModel.setExperience(giftInfo.getExperience());
-        giftModel.setCanCombo(giftInfo.getCanCombo());
+        giftModel.setCanCombo(giftInfo.getCanCombo() ? 1 : 0);
         giftModel.setVersion(giftInfo.getVersion());
         giftModel.setOnLined(giftInfo.getOnLined());
         giftModel.setCountryCode(giftInfo.getCountryCode());
@@ -1064,7 +1064,7 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
         giftModel.setVipGrade(giftInfo.getVipGrade());
         giftModel.setResources(giftInfo.getResourcesList());
         giftModel.setTimeLimit(giftInfo.getTimeLimit());
-        giftModel.setCanSendToAllUsers(giftInfo.getCanSendToAllUsers());
+        giftModel.setCanSendToAllUsers(giftInfo.getCanSendToAllUsers() ? 1 : 0);
         giftModel.setProduceType(giftInfo.getProduceType());
         return giftModel;
     }

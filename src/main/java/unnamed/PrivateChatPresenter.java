@@ -63,7 +63,7 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
         // The gift cache only exists from initViews on, which is why the gift-tag methods check it
         // for null.
         giftCache = new SparseGiftArray<>();
-        inputPresenter.getGiftBinder().bindGiftCache(giftCache);
+        inputPresenter.getGiftPanel().mergeGiftMap(giftCache);
 
         failureView = view.findViewById(R.id.bottom_tips);
         failureView.setOnClickListener(this);
@@ -281,8 +281,8 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
     }
 
     @Override
-    public void onStateChanged(int connectionState) {
-        super.onStateChanged(connectionState);
+    public void onKeyboardStateChanged(int connectionState) {
+        super.onKeyboardStateChanged(connectionState);
         // This runs after super so that the progress bar stays hidden while the friend-request
         // dialog is showing.
         if (editDialog != null && editDialog.isShowing()) {

@@ -24,7 +24,7 @@ public class ProfileSequence extends ComponentHost {
     addComponent(new BlankScreenAnimation(getContext())
             .addChild(new AvatarComponent(getContext(), getUserInfo().avatar))
             .addChild(new NicknameComponent(getContext(), getUserInfo().userName))
-            .addChild(new TitleComponent(getContext(), getUserInfo().cun))
+            .addChild(new TitleComponent(getContext(), getUserInfo().extraInfo))
             .addChild(new TextBubble(getContext(), userId)));
 
   }

@@ -45,7 +45,7 @@ public class RandomPhotoFade extends AnimatedComponent {
 
     ImageCacheManager.loadBitmap(getContext(), photoUrl, new ImageCacheManager.ImageCallback() {
       @Override
-      public void onLoaded(Bitmap bitmap) {
+      public void onSuccess(Bitmap bitmap) {
         photoDrawable = new BitmapDrawable(getContext().getResources(), bitmap);
         // setDrawable must come before setBounds, because getBounds reads the size of
         // getDrawable().

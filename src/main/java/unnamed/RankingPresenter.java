@@ -343,7 +343,7 @@ public class RankingPresenter extends BaseApiClient implements RankingApi {
                                         // failure, so a single-area response shows no list.
                                         if (listArea != null && listArea.size() > 1) {
                                             List<RankAreaModel> listRankArea = new ArrayList<>();
-                                            String userArea = area.getUserAreaInfo().getAreaCode();
+                                            String userArea = area.getUserAreaInfo();
                                             for (int i = 0; i < listArea.size(); i++) {
                                                 RankAreaModel host = new RankAreaModel();
                                                 host.setAreaCode(listArea.get(i).getAreaCode());

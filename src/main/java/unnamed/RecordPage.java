@@ -1163,7 +1163,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
             manager.post(new Runnable() {
                 @Override
                 public void run() {
-                    manager.reportError(error.getMessage());
+                    Logger.logError(TAG, error.getMessage());
                     showLongToast(2131690758);
                 }
             });

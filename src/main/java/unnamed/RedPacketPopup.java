@@ -523,7 +523,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
                 // This reads currentPacket, so it must only be called while a packet is current.
                 // Any failure is logged, and no dialog is shown.
                 summonDialog = dialogHelper.showCustomDialog(manager.getActivity(), String.format(manager.getString(2131690774), currentPacket.getMoney()),
-                        String.format(manager.getString(2131690772), abbreviateName(roomInfo.getUserName()), abbreviateName(currentPacket.getUserInfo().getUserName())), this.manager.getString(2131690771),
+                        String.format(manager.getString(2131690772), abbreviateName(currentUser.getUserName()), abbreviateName(currentPacket.getUserInfo().getUserName())), this.manager.getString(2131690771),
                         this.manager.getString(2131690773), new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented

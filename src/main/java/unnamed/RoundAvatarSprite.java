@@ -31,7 +31,7 @@ class RoundAvatarSprite extends DrawableComponent {
     // Load the real image
     ImageCacheManager.loadBitmap(getContext(), avatar, new ImageCacheManager.ImageCallback() {
       @Override
-      public void onLoaded(Bitmap bitmap) {
+      public void onSuccess(Bitmap bitmap) {
         BitmapDrawable temp = new BitmapDrawable(getContext().getResources(), bitmap);
         roundAvatar = RoundedBitmapDrawable.fromBitmapDrawable(getContext().getResources(), temp);
         roundAvatar.setCircle(true);

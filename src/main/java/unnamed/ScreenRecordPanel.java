@@ -316,7 +316,7 @@ public class ScreenRecordPanel extends BaseLivePanel implements EncodedFrameList
             controller.getChatPanelRef().setVisibility(View.INVISIBLE);
             controller.getEffectPanel().setEnabled(true);
             if (!enabled) {
-                controller.getUserListPanel().hide();
+                controller.getUserListPanel().setEnabled(false);
                 if (controller.isHost()) {
                     hideFloatingBar();
                 }

@@ -39,7 +39,7 @@ public class ShareBroadcastItem extends MsgViewBase {
 
         super.onBindMessage(message);
 
-        if (styleHelper.isCustomStyleEnabled()) {
+        if (styleHelper.supportsPreview()) {
             String config = getText(message.getType());
             String baseContent = config.replace("name", getName());
             String content = baseContent.replace("text", getText());

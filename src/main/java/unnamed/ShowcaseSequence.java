@@ -25,7 +25,7 @@ public class ShowcaseSequence extends ComponentHost {
     addComponent(
             new PulseSpinner(getContext()));
     addComponent(
-            new AvatarPathSprite(getContext(), endX, startY)
+            new IntroSequenceSprite(getContext(), endX, startY)
                     .addChild(new RoundAvatarSprite(getContext(), getUserInfo().avatar))
                     .addChild(new NameTextFade(getContext(), getUserInfo().userName)));
   }

@@ -27,7 +27,7 @@ public class SystemRedPacketViewHolder extends MsgViewBase {
 
     @Override
     public void updateContentText() {
-        if (!styleHelper.isNewStyle()) {
+        if (!styleHelper.supportsPreview()) {
             super.updateContentText();
         } else {
             String space = getText(message.getType());

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.ixdevex.uplive.live.model.LiveShareResponse;
+import com.ixdevex.uplive.live.model.RoomInfoModel;
 import com.ixdevex.uplive.model.db.TargitLanguage;
+import com.ixdevex.uplive.proto.LiveShare;
+import com.ixdevex.uplive.proto.RoomAnchorCreate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,8 +16,59 @@ import java.util.List;
 public class TranslationPresenter extends ChatRequestHelper {
 
 
+    private final ShareApi shareService;
+
     public TranslationPresenter(BasePage host) {
         super(host);
+        shareService = new LiveApiImpl(host.activity);
+    }
+
+    /**
+     * Creates the anchor's room. The room (carrying its result code) is posted as 101; a request
+     * failure as 10000.
+     */
+    public void createRoom(RoomAnchorCreate.Request request) {
+        requester.createAnchorRoom(request,
+                new RequestCallbacks.SuccessCallback() {
+                    @Override
+                    public void onSuccess(Object roomInfoModel) {
+                        sendObjectMessage(101, (RoomInfoModel) roomInfoModel);
+                    }
+                },
+                new RequestCallbacks.ErrorCallback() {
+                    @Override
+                    public void onError(Object o) {
+                        sendEmptyMessage(10000);
+                    }
+                });
+    }
+
+    /**
+     * Refreshes the anchor's existing room by asking to continue it; the reply arrives as 101 like
+     * a new room.
+     */
+    public void refreshRoom(long roomId) {
+        Logger.log("liveStart", "refresh room " + roomId);
+        createRoom(ShareLiveHelper.buildAnchorCreateRequest(RoomAnchorCreate.ContinueFlag.CONTINUE));
+    }
+
+    /**
+     * Asks for the live's share link; the reply is posted as 1023, null when the request failed.
+     */
+    public void requestShareUrl(LiveShare.Request request) {
+        shareService.shareLive(request,
+                new RequestCallbacks.SuccessCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        sendObjectMessage(1023, (LiveShareResponse) response);
+                    }
+                },
+                new RequestCallbacks.ErrorCallback() {
+                    @Override
+                    public void onError(Object o) {
+                        sendObjectMessage(1023, null);
+                    }
+                });
     }
 
     /**

@@ -26,13 +26,13 @@ class UrlBitmapSprite extends DrawableComponent {
   }
 
   /**
-   * Whatever bitmapDrawable holds when loadBitmap returns is returned. Until onLoaded runs this is
+   * Whatever bitmapDrawable holds when loadBitmap returns is returned. Until onSuccess runs this is
    * null, and the image then appears only through setDrawable.
    */
   protected BitmapDrawable loadBitmapDrawable() {
     ImageCacheManager.loadBitmap(getContext(), imageUrl, new ImageCacheManager.ImageCallback() {
       @Override
-      public void onLoaded(Bitmap bitmap) {
+      public void onSuccess(Bitmap bitmap) {
         bitmapDrawable = new BitmapDrawable(getContext().getResources(), bitmap);
         bitmapDrawable.setBounds(getBounds());
         setDrawable(bitmapDrawable);

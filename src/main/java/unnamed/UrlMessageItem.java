@@ -38,7 +38,7 @@ public class UrlMessageItem extends MsgViewBase {
     public void updateContentText() {
         //连接高亮色
         contentText.setLinkTextColor(this.manager.getColor(R.color.ui_fff26262));
-        if (styleHelper.isCustomStyleEnabled()) {
+        if (styleHelper.supportsPreview()) {
             try {
                 //系统消息特殊处理
                 contentText.setMovementMethod(null);

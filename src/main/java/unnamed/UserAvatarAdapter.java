@@ -92,7 +92,7 @@ public class UserAvatarAdapter extends RecyclerAdapter<ReceivedUserInfo> {
                 labelLayoutParams.gravity = toGravity(9);
             }
 
-            labelView.setGradeIconHelper(labelBinder);
+            labelView.setGradeResolver(labelBinder);
             labelView.showAvatar(labelStyle != null ? labelStyle.icon : null, user.getUserInfo().getOfficialAuth(), user.getUserInfo().getUserGrade());
             labelView.getAvatarView().setLayoutParams(labelLayoutParams);
 

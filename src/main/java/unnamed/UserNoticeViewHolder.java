@@ -30,7 +30,7 @@ public class UserNoticeViewHolder extends MsgViewBase {
         // The base text is set first, so if building the new-style text throws, that text stays.
         super.updateContentText();
         try {
-            if (styleHelper.isNewStyle()) {
+            if (styleHelper.supportsPreview()) {
                 measureContent(message.getType());
                 // own messages use a separate template type
                 int type = message.isMine() ? 10000 : message.getType();

@@ -178,7 +178,7 @@ public class UserProfileView extends BaseItemView {
         } else if (ResultResponse.Code.SC_SYSTEM_ERROR == giftOrder.getDiamondInfo().getCode()) {
             // Resends the order with the same transaction id. A retry the server already took is
             // answered with SC_MALL_TRANSACTION_REPEATED, which is only logged below.
-            giftOrder.setMallGiftSend(MallGiftSendResult.Request.newBuilder()
+            giftOrder.setMallGiftSendResult(MallGiftSendResult.Request.newBuilder()
                     .setTransactionId(giftOrder.getTransactionId())
                     .build());
             manager.sendMessage(manager.obtainMessage(1030, giftOrder));
@@ -310,8 +310,8 @@ public class UserProfileView extends BaseItemView {
 
                 // Replaces the placeholder room id 0 set in initViews, so the gift panel targets
                 // the user's actual room.
-                if (liveGiftPanel.getChatEvent() != null) {
-                    liveGiftPanel.getChatEvent().setRoomId(profile.getChatroomid());
+                if (liveGiftPanel.getCurrentUser() != null) {
+                    liveGiftPanel.getCurrentUser().setRoomId(profile.getChatroomid());
                 }
             } else {
                 rippleView.setVisibility(View.GONE);

@@ -137,7 +137,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 break;
             case 8:
                 FeedDetailManager.ReplyData replyData =  (FeedDetailManager.ReplyData)msg.obj;
-                dynamicPresenter.sendReply2(replyData.text, feedView.getVideoModel().getFeedInfo().getDynamicId(), replyData.parentId, replyData.extraTag, replyData.replyTo);
+                dynamicPresenter.sendReply2(replyData.text, feedView.getVideoModel().getFeedInfo().getDynamicId(), replyData.parentId, replyData.ab, replyData.replyTo);
                 break;
             case 9:
                 dynamicPresenter.clickLike(feedView.getVideoModel().getFeedInfo());
@@ -183,7 +183,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 feedView.updateLike(like);
                 break;
             case 20:
-                dynamicPresenter.shareFeed((DynamicShare.Request) msg.obj);
+                dynamicPresenter.requestShareUrl((DynamicShare.Request) msg.obj);
                 break;
             case 21:
                 ShareRequestModel share = (ShareRequestModel) msg.obj;
@@ -224,7 +224,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 // Both contributor outcomes clear the panel's loading flag, and only this one
                 // passes the response on.
                 feedView.getDetailController().getPresenter().onLoadFinished();
-                feedView.getDetailController().onContributorsLoaded((GiftRankResponse) msg.obj);
+                feedView.getDetailController().setDetailOption((GiftRankResponse) msg.obj);
                 break;
             case MSG_LOAD_PLAYINFO:
                 feedView.getDetailController().getPresenter().onLoadFinished();
@@ -254,7 +254,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 feedView.getDetailController().getPresenter().onGiftSendResult((GiftOrder) msg.obj);
                 break;
             case 2005:
-                giftPresenter.loadGiftLabels(MallGiftLabelList.Request.newBuilder().setScene(2).build());
+                giftPresenter.loadGiftLabelList(MallGiftLabelList.Request.newBuilder().setScene(2).build());
                 break;
             case 2043:
                 feedView.getDetailController().onGiftsLoaded((GiftListModel)msg.obj);
@@ -286,7 +286,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 dynamicPresenter.requestShareUrl((DynamicGetShareUrl.Request) msg.obj);
                 break;
             case 20002:
-                feedView.getDetailController().onShareInfoLoaded((ShareInfo)msg.obj);
+                feedView.getDetailController().shareToChannel((ShareInfo)msg.obj);
                 break;
             case 20003:
                 showToastById(2131690395);

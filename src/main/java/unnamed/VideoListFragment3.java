@@ -82,7 +82,7 @@ public class VideoListFragment3 extends BasePage {
                 listPresenter.setRefreshing(true);
                 // Load-more continues from the presenter's last record id and page index, and the
                 // result is appended (refresh false).
-                loadVideos(listPresenter.getLastRid(), listPresenter.getPageIndex(), false);
+                loadVideos(listPresenter.getLastRid().intValue(), listPresenter.getPageIndex(), false);
                 break;
             case FEED_DETAIL_REQUEST:
                 // instanceof is false for null, so only a FeedInfoModel opens a detail screen.

@@ -189,7 +189,7 @@ public class VideoListLoader extends MessageSender {
                     // The topic event is posted before the list message, so the topic details
                     // update whenever the server returns a topic. The list itself always replaces.
                     if (response.getTopic() != null) { //发送事件改变话题信息
-                        AppEvents.post(new PublishableTopic(response.getTopic(), false));
+                        EventBusHelper.post(new PublishableTopic(response.getTopic(), false));
                     }
                     sendObjectArg1Message(101, response, 1);
                 } else {

@@ -155,7 +155,7 @@ public class FeedListFragment extends BaseUpFragment {
     public void onEvent(BadgeUpdateEvent event) {
         // Only badge events of type 1 refresh the badge.
         if (null != listManager && 1 == event.getType()) {
-            listManager.getContentView().updateBadge();
+            listManager.getContentView().scrollToTopAndRefresh();
         }
     }
 

@@ -43,12 +43,13 @@ public class CheckinResultModel implements Parcelable {
     private long checkinTime;
     private int rewardType;
     private int checkinDays;
+    private String rewardIconUrl;
 
     public CheckinResultModel() {
     }
 
     /**
-     * Same order and widths as writeToParcel: int, long, two strings, two longs, two ints.
+     * Same order and widths as writeToParcel: int, long, two strings, two longs, two ints, string.
      */
     protected CheckinResultModel(Parcel in) {
         resultCode = in.readInt();
@@ -59,6 +60,7 @@ public class CheckinResultModel implements Parcelable {
         checkinTime = in.readLong();
         rewardType = in.readInt();
         checkinDays = in.readInt();
+        rewardIconUrl = in.readString();
     }
 
 
@@ -127,6 +129,14 @@ public class CheckinResultModel implements Parcelable {
         this.checkinDays = checkinDays;
     }
 
+    public String getRewardIconUrl() {
+        return rewardIconUrl;
+    }
+
+    public void setRewardIconUrl(String rewardIconUrl) {
+        this.rewardIconUrl = rewardIconUrl;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -142,6 +152,7 @@ public class CheckinResultModel implements Parcelable {
         dest.writeLong(this.checkinTime);
         dest.writeInt(this.rewardType);
         dest.writeInt(this.checkinDays);
+        dest.writeString(this.rewardIconUrl);
     }
 
     public static final Creator<CheckinResultModel> CREATOR = new Creator<CheckinResultModel>() {

@@ -26,7 +26,7 @@ public class PhotoPreviewActivity extends BaseSimpleActivity {
         super.onBackPressed();
         try {
             if (fragment2 != null && fragment2.presenter != null && fragment2.presenter.getPhotoPreviewView() != null) {
-                fragment2.presenter.getPhotoPreviewView().onBack();
+                fragment2.presenter.getPhotoPreviewView().postSelectedPhotos();
             }
         } catch (Exception e) {
             Logger.logException(e);

@@ -39,9 +39,9 @@ public class PhotoAlbumGridActivity extends BaseSimpleActivity {
         try {
             if (fragment != null
                     && ((PhotoAlbumGridFragment)fragment).getGridManager()!=null
-                    && ((PhotoAlbumGridFragment)fragment).getGridManager().getBackHandler()!=null
+                    && ((PhotoAlbumGridFragment)fragment).getGridManager().getContentView()!=null
                     ) {
-                ((PhotoAlbumGridFragment)fragment).getGridManager().getBackHandler().handleBack();
+                ((PhotoAlbumGridFragment)fragment).getGridManager().getContentView().submitPhotos();
             }
         } catch (Exception e) {
             Logger.logError(e);
