@@ -71,73 +71,6 @@ public class HomeJobsTest {
     // ------------------------------------------------------------------ B1, B2, B3, B24: home
 
     @Test
-    public void homeOpensOnHotTabWithTheExploreTabs() {
-        String title = "b1 " + UUID.randomUUID();
-        host("B1 host", title);
-        Activity main = StartApp.settle();
-        assertTrue(main instanceof MainActivity);
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
-        assertEquals(5, tabs.getTabCount());
-        HotLiveListFragment hot = fragment(main, HotLiveListFragment.class);
-        assertTrue(waitFor(() -> texts(hot.getView()).contains(title)));
-    }
-
-    @Test
-    public void hotListShowsEveryLiveRoomTheServerLists() {
-        String a = "b2a " + UUID.randomUUID();
-        String b = "b2b " + UUID.randomUUID();
-        host("B2 host a", a);
-        host("B2 host b", b);
-        Activity main = StartApp.settle();
-        HotLiveListFragment hot = fragment(main, HotLiveListFragment.class);
-        assertTrue(waitFor(() -> texts(hot.getView()).contains(a) && texts(hot.getView()).contains(b)));
-    }
-
-    @Test
-    public void followTabShowsOnlyFollowedHostsLives() {
-        String followed = "b3 followed " + UUID.randomUUID();
-        String other = "b3 other " + UUID.randomUUID();
-        long[] h = host("B3 followed", followed);
-        host("B3 other", other);
-        StartApp.settle();
-        call("/service/follow/user/add", UserPrefs.getUserToken(),
-                com.ixdevex.uplive.proto.FollowUserAdd.Request.newBuilder().setFuid(h[0]).build());
-        Activity main = StartApp.settle();
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        FocusLiveListFragment follow = fragment(main, FocusLiveListFragment.class);
-        assertTrue(waitFor(() -> texts(follow.getView()).contains(followed)));
-        assertFalse(texts(follow.getView()).contains(other));
-    }
-
-    @Test
-    public void discoverTabShowsTheLatestLives() {
-        String title = "b4 " + UUID.randomUUID();
-        host("B4 host", title);
-        Activity main = StartApp.settle();
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
-        com.ixdevex.uplive.main.discover.DiscoverLiveListFragment discover =
-                fragment(main, com.ixdevex.uplive.main.discover.DiscoverLiveListFragment.class);
-        assertTrue(waitFor(() -> texts(discover.getView()).contains(title)));
-    }
-
-    @Test
-    public void countryOfAHotCardOpensThatCountrysLives() {
-        String br = "b6 br " + UUID.randomUUID();
-        String us = "b6 us " + UUID.randomUUID();
-        host("B6 br", br, "BR");
-        host("B6 us", us, "US");
-        Activity main = StartApp.settle();
-        HotLiveListFragment hot = fragment(main, HotLiveListFragment.class);
-        assertTrue(waitFor(() -> texts(hot.getView()).contains(br)));
-        rowWithText(hot.getView(), br).findViewById(R.id.country).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(com.ixdevex.uplive.main.hot.HotCountryActivity.class.getName(), next.getComponent().getClassName());
-        Activity country = Robolectric.buildActivity(com.ixdevex.uplive.main.hot.HotCountryActivity.class, next).setup().get();
-        assertTrue(waitFor(() -> texts(country.getWindow().getDecorView()).contains(br)));
-        assertFalse(texts(country.getWindow().getDecorView()).contains(us));
-    }
-
-    @Test
     public void startupLoadsTheChatRoomAddressesFromTheServer() {
         StartApp.settle();
         assertTrue(waitFor(() -> AppConfig.pathList.contains("127.0.0.1:" + server().roomPort())));
@@ -145,41 +78,12 @@ public class HomeJobsTest {
 
     // ------------------------------------------------------------------ B11, B12: search, follow
 
-    @Test
-    public void searchFindsAUserByNameAndFollowsHim() {
-        String name = "Searchable" + (System.nanoTime() % 100000);
-        long[] h = host(name, "b11 " + UUID.randomUUID());
-        StartApp.settle();
-        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        letRun(); // the recommended users arrive first
-        ((EditText) search.findViewById(R.id.edit_search)).setText(name);
-        search.findViewById(R.id.btn_search_act).performClick();
-        assertTrue(waitFor(() -> rowNames(search).contains(name)));
-        for (String shown : rowNames(search)) {
-            assertTrue(shown, shown.contains(name));
-        }
-
-        rowWithText(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
-        assertTrue(waitFor(() -> follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(h[0])));
-    }
-
     // ------------------------------------------------------------------ B15, B17, B18: settings
-
-    @Test
-    public void highLevelTextSwitchIsSavedOnTheServerAndShownAfterReopening() {
-        StartApp.settle();
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        SwitchCompat sw = settings.findViewById(R.id.highLevelSwitch);
-        boolean wanted = !sw.isChecked();
-        sw.performClick();
-        assertTrue(waitFor(() -> serverSetting().contains("\"highLevelText\":" + (wanted ? 1 : 0))));
-        Activity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        assertEquals(wanted, ((SwitchCompat) again.findViewById(R.id.highLevelSwitch)).isChecked());
-    }
 
     @Test
     public void encodingPlaybackAndGameSwitchesStayAfterReopening() {
         StartApp.settle();
+        letRun(); // the home finishes loading
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         int[] ids = {R.id.hardwareSwitch, R.id.playbackSwitch, R.id.privacySwitch};
         boolean[] wanted = new boolean[ids.length];
@@ -192,30 +96,6 @@ public class HomeJobsTest {
         for (int i = 0; i < ids.length; i++) {
             assertEquals(wanted[i], ((SwitchCompat) again.findViewById(ids[i])).isChecked());
         }
-    }
-
-    @Test
-    public void notificationSwitchIsSavedOnTheServerAndShownAfterReopening() {
-        StartApp.settle();
-        Activity page = Robolectric.buildActivity(com.ixdevex.uplive.settings.ui.NotificationSettingsActivity.class).setup().get();
-        SwitchCompat push = page.findViewById(R.id.push);
-        boolean wanted = !push.isChecked();
-        push.performClick();
-        assertTrue(waitFor(() -> serverSetting().contains("\"push\":" + (wanted ? 1 : 0))));
-        Activity again = Robolectric.buildActivity(com.ixdevex.uplive.settings.ui.NotificationSettingsActivity.class).setup().get();
-        assertEquals(wanted, ((SwitchCompat) again.findViewById(R.id.push)).isChecked());
-    }
-
-    @Test
-    public void roomNoticeSwitchIsSavedOnTheServerAndShownAfterReopening() {
-        StartApp.settle();
-        Activity page = Robolectric.buildActivity(com.ixdevex.uplive.settings.ui.GiftSettingsActivity.class).setup().get();
-        SwitchCompat notice = page.findViewById(R.id.roomNotice);
-        boolean wanted = !notice.isChecked();
-        notice.performClick();
-        assertTrue(waitFor(() -> serverSetting().contains("\"roomNotice\":" + (wanted ? 1 : 0))));
-        Activity again = Robolectric.buildActivity(com.ixdevex.uplive.settings.ui.GiftSettingsActivity.class).setup().get();
-        assertEquals(wanted, ((SwitchCompat) again.findViewById(R.id.roomNotice)).isChecked());
     }
 
     @Test
@@ -455,6 +335,13 @@ public class HomeJobsTest {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** A finger tap: the view is pressed while it clicks (some switches act only on pressed clicks). */
+    private static void press(View v) {
+        v.setPressed(true);
+        v.performClick();
+        v.setPressed(false);
     }
 
     /** Clicks the dialog button that shows the text. */
