@@ -72,6 +72,230 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Part A (start and account): each job driven through the app's own screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    /** Each test is a fresh install: Robolectric gives fresh preferences, the app's static caches follow. */
+    @Before
+    public void freshInstall() {
+        UserPrefs.resetUserData();
+        AppConfig.activityStack.clear();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+    }
+
+    /** A1 + A4: a first start with nothing stored registers a guest and ends on the home screen. */
+    @Test
+    public void firstStartRegistersGuestAndGoesHome() {
+        StubServer server = StartApp.server();
+        Activity last = StartApp.settle();
+        assertTrue(last.getClass().getName(), last instanceof MainActivity);
+        assertTrue(UserPrefs.isGuestMode());
+        assertTrue(UserPrefs.getUserId() > 0);
+        assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
+    }
+
+    /** A3: a later start logs in again with the stored uid and password and gets a fresh token. */
+    @Test
+    public void laterStartLogsInAgainWithStoredPassword() {
+        StubServer server = StartApp.server();
+        StartApp.settle();
+        long uid = UserPrefs.getUserId();
+        String firstToken = UserPrefs.getUserToken();
+        StartApp.settle();
+        assertEquals(uid, UserPrefs.getUserId());
+        assertNotEquals(firstToken, UserPrefs.getUserToken());
+        assertEquals(uid, server.uidOfToken(UserPrefs.getUserToken()));
+    }
+
+    /** A10: a new number gets an SMS code and registers with it and a password. */
+    @Test
+    public void registerByPhoneWithSmsCode() {
+        StubServer server = StartApp.server();
+        Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        String thirdId = thirdId(check, "5550101");
+        type(check, R.id.mobile_input, "5550101");
+        click(check, R.id.register_button);
+        Activity form = next(RegisterMobileEditPasswordActivity.class);
+        click(form, R.id.vercode_textview);
+        await(() -> server.lastSmsCode(thirdId) != null);
+        type(form, R.id.vercode_input, server.lastSmsCode(thirdId));
+        type(form, R.id.registerPasswordInput, "secret12");
+        click(form, R.id.register_button);
+        await(() -> UserPrefs.getUserId() > 0);
+        assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
+        assertEquals(UserPrefs.getUserId(), login(thirdId, "secret12"));
+    }
+
+    /** A9: a registered number is recognised and logs in with its password. */
+    @Test
+    public void logInWithPhoneAndPassword() throws Exception {
+        StubServer server = StartApp.server();
+        Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        long uid = registerPhone(server, thirdId(check, "5550102"), "secret12");
+        Activity form = passwordPage(check, "5550102");
+        type(form, R.id.registerPasswordInput, "secret12");
+        click(form, R.id.register_button);
+        await(() -> UserPrefs.getUserId() == uid);
+        assertEquals(uid, server.uidOfToken(UserPrefs.getUserToken()));
+    }
+
+    /** A9: a wrong password logs nobody in and clears the password field. */
+    @Test
+    public void wrongPhonePasswordIsRejected() throws Exception {
+        StubServer server = StartApp.server();
+        Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        registerPhone(server, thirdId(check, "5550103"), "secret12");
+        Activity form = passwordPage(check, "5550103");
+        EditText password = form.findViewById(R.id.registerPasswordInput);
+        type(form, R.id.registerPasswordInput, "wrong123");
+        click(form, R.id.register_button);
+        await(() -> password.getText().length() == 0);
+        assertEquals(0, UserPrefs.getUserId());
+    }
+
+    /** A11: an SMS code lets the user set a new password, and the app logs in with it. */
+    @Test
+    public void resetPasswordBySms() throws Exception {
+        StubServer server = StartApp.server();
+        long uid = registerPhone(server, "00865550104", "oldpass1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterMobileResetPasswordActivity.class)
+                .putExtra("mobile", "+86 5550104").putExtra("thirdId", "00865550104").putExtra("countryCode", "CN");
+        Activity form = Robolectric.buildActivity(RegisterMobileResetPasswordActivity.class, intent).setup().get();
+        click(form, R.id.vercode_textview);
+        await(() -> server.lastSmsCode("00865550104") != null);
+        type(form, R.id.vercode_input, server.lastSmsCode("00865550104"));
+        type(form, R.id.registerPasswordInput, "newpass1");
+        click(form, R.id.register_button);
+        await(() -> UserPrefs.getUserId() == uid);
+        assertEquals(uid, login("00865550104", "newpass1"));
+    }
+
+    /** A12: the phone page's calling code becomes that of the country picked in the country list. */
+    @Test
+    public void pickCallingCountryCode() {
+        Activity phone = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        click(phone, R.id.page_signin_country_lay);
+        Activity picker = next(SelectCountryActivity.class);
+        ListView list = picker.findViewById(R.id.city_list);
+        idle();
+        CountryCodeHelper.CountryInfo picked = (CountryCodeHelper.CountryInfo) list.getItemAtPosition(1);
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        idle();
+        assertEquals("+" + picked.getNumber(), ((TextView) phone.findViewById(R.id.country_code_text)).getText().toString());
+    }
+
+    /** A20: logging out tells the server, clears the session and opens the login screen. */
+    @Test
+    public void logOut() {
+        StubServer server = StartApp.server();
+        StartApp.settle();
+        String token = UserPrefs.getUserToken();
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings, R.id.logoutText);
+        next(LoginActivity.class);
+        assertEquals(0, server.uidOfToken(token));
+        assertEquals("", UserPrefs.getUserToken());
+        assertEquals(0, UserPrefs.getUserId());
+    }
+
+    /** A13: a new e-mail address gets a check code, and confirming it on the next page creates and logs in the account. */
+    @Test
+    public void registerByEmail() {
+        StubServer server = StartApp.server();
+        Activity mail = Robolectric.buildActivity(RegisterMailActivity.class).setup().get();
+        type(mail, R.id.email_input, "Ann@Example.com");
+        type(mail, R.id.password_input, "secret12");
+        click(mail, R.id.register_button);
+        Activity verify = next(RegisterEmailValidateActivity.class);
+        click(verify, R.id.nextButton);
+        await(() -> UserPrefs.getUserId() > 0);
+        assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
+        assertEquals(UserPrefs.getUserId(), login(Type.BindType.EMAIL, "ann@example.com", "secret12"));
+    }
+
+    /** A14: asking for a new password by e-mail replaces the old one on the server. */
+    @Test
+    public void resetPasswordByEmail() throws Exception {
+        StubServer server = StartApp.server();
+        registerEmail(server, "bob@example.com", "oldpass1");
+        Activity page = Robolectric.buildActivity(RegisterEmailBackPasswordActivity.class).setup().get();
+        type(page, R.id.email, "bob@example.com");
+        click(page, R.id.nextButton);
+        assertTrue(next(RegisterEmailValidateActivity.class).getIntent().getBooleanExtra("isBackPassword", false));
+        assertEquals(0, login(Type.BindType.EMAIL, "bob@example.com", "oldpass1"));
+    }
+
+    /** A5: after a login, a host of the user's country being live is shown as a splash ad, then home opens. */
+    @Test
+    public void splashAdBeforeHome() throws Exception {
+        StubServer server = StartApp.server();
+        Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        String country = "US";
+        String hostToken = registerPhone(server, thirdId(check, "5550198"), "hostpw12", server.httpBase() + "/h.png", country).getUserToken();
+        long room = post(server, "/room/room/anchor/create", RoomAnchorCreate.Request.newBuilder().build(), hostToken)
+                .getData().unpack(RoomAnchorCreate.Response.class).getRoomId();
+        post(server, "/room/room/anchor/start", RoomAnchorStart.Request.newBuilder().setRoomId(room).setTitle("Evening show").build(), hostToken);
+        registerPhone(server, thirdId(check, "5550106"), "secret12", server.httpBase() + "/u.png", country);
+        Activity form = passwordPage(check, "5550106");
+        type(form, R.id.registerPasswordInput, "secret12");
+        click(form, R.id.register_button);
+        await(() -> form.findViewById(R.id.tv_movietime) != null && form.findViewById(R.id.tv_movietime).isShown());
+        next(MainActivity.class);
+    }
+
+    /** A15: a guest picks a language; it is stored and the app starts again in it. */
+    @Test
+    public void guestPicksLanguage() {
+        Activity page = Robolectric.buildActivity(GuestSelectLanguageActivity.class).setup().get();
+        idle();
+        GridView grid = page.findViewById(R.id.gl_languages);
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        click(page, R.id.btn_ok);
+        assertEquals("ja-JP", UserPrefs.getSelectLanguage());
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A19: a signed-in user with a phone verifies a name and certificate number; the profile then shows it verified. */
+    @Test
+    public void verifyRealName() throws Exception {
+        StubServer server = StartApp.server();
+        Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        long uid = registerPhone(server, thirdId(check, "5550108"), "secret12");
+        Activity form = passwordPage(check, "5550108");
+        type(form, R.id.registerPasswordInput, "secret12");
+        click(form, R.id.register_button);
+        await(() -> UserPrefs.getUserId() == uid);
+        Activity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        type(auth, R.id.input_first, "Ann Lee");
+        type(auth, R.id.input_second, "110101199001011234");
+        click(auth, R.id.btn_apply);
+        next(AuthenticationResultActivity.class);
+        await(UserPrefs::isRealNameAuthed);
+    }
+
+    /** A6: completing the profile after the first login sends the chosen name to the server. */
+    @Test
+    public void completeProfileAfterFirstLogin() throws Exception {
+        StubServer server = StartApp.server();
+        Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        String thirdId = thirdId(check, "5550109");
+        long uid = registerPhone(server, thirdId, "secret12", server.httpBase() + "/a.png", "US").getUid();
+        Activity form = passwordPage(check, "5550109");
+        type(form, R.id.registerPasswordInput, "secret12");
+        click(form, R.id.register_button);
+        await(() -> UserPrefs.getUserId() == uid);
+        Activity info = Robolectric.buildActivity(RegisterUpdateInfoActivity.class).setup().get();
+        type(info, R.id.profileUserName, "Ann Lee");
+        click(info, R.id.profileSave);
+        await(() -> "Ann Lee".equals(UserPrefs.getUserName()));
+        ResultResponse.Result r = post(server, "/safe/user/login", UserLogin.Request.newBuilder().setLoginType(2)
+                .setBindType(Type.BindType.MOBILE_PHONE).setThirdId(thirdId).setPassword(Md5Util.md5Lower("secret12")).build(), null);
+        assertEquals("Ann Lee", r.getData().unpack(UserLogin.Response.class).getProfile().getUsername());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The account id the phone page makes of a number: the shown calling code, zero-padded to four digits, then the number. */
