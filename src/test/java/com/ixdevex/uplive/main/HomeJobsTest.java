@@ -179,16 +179,16 @@ public class HomeJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static StubServer server() {
+    static StubServer server() {
         return StartApp.server();
     }
 
     /** Registers another user on the server, names him and puts him live with the title; returns {uid, roomId}. */
-    private static long[] host(String name, String title) {
+    static long[] host(String name, String title) {
         return host(name, title, "US");
     }
 
-    private static long[] host(String name, String title, String country) {
+    static long[] host(String name, String title, String country) {
         VisitorRegister.Response reg = unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder()
                 .setDeviceId("host-" + UUID.randomUUID()).setCountryCode(country).build()), VisitorRegister.Response.class);
         String token = reg.getProfile().getUserToken();
@@ -199,7 +199,7 @@ public class HomeJobsTest {
         return new long[]{reg.getProfile().getUid(), room.getRoomId()};
     }
 
-    private static List<Long> follows(String token, long uid) {
+    static List<Long> follows(String token, long uid) {
         FollowUserList.Response r = unpack(call("/service/follow/user/list", token,
                 FollowUserList.Request.newBuilder().setVuid(uid).setPage(1).setPageSize(100).build()), FollowUserList.Response.class);
         List<Long> out = new ArrayList<>();
@@ -209,13 +209,13 @@ public class HomeJobsTest {
         return out;
     }
 
-    private static String serverSetting() {
+    static String serverSetting() {
         ProfileGet.Response r = unpack(call("/service/profile/get", UserPrefs.getUserToken(),
                 ProfileGet.Request.newBuilder().setVuid(UserPrefs.getUserId()).build()), ProfileGet.Response.class);
         return r.getProfile().getSetting();
     }
 
-    private static ResultResponse.Result call(String path, String token, Message request) {
+    static ResultResponse.Result call(String path, String token, Message request) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server().httpBase() + path).openConnection();
             c.setRequestMethod("POST");
@@ -239,7 +239,7 @@ public class HomeJobsTest {
         }
     }
 
-    private static <T extends Message> T unpack(ResultResponse.Result result, Class<T> type) {
+    static <T extends Message> T unpack(ResultResponse.Result result, Class<T> type) {
         try {
             return result.getData().unpack(type);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -247,12 +247,12 @@ public class HomeJobsTest {
         }
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** Lets the main looper and the network threads run for about two seconds. */
-    private static void letRun() {
+    static void letRun() {
         for (int i = 0; i < 20; i++) {
             idle();
             try {
@@ -264,7 +264,7 @@ public class HomeJobsTest {
     }
 
     /** Lets the main looper and the network threads run until the condition holds (at most 15 s). */
-    private static boolean waitFor(BooleanSupplier condition) {
+    static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 150; i++) {
             idle();
             if (condition.getAsBoolean()) {
@@ -279,7 +279,7 @@ public class HomeJobsTest {
         return false;
     }
 
-    private static List<View> all(View root) {
+    static List<View> all(View root) {
         List<View> out = new ArrayList<>();
         if (root == null) {
             return out;
@@ -293,7 +293,7 @@ public class HomeJobsTest {
         return out;
     }
 
-    private static List<String> texts(View root) {
+    static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         for (View v : all(root)) {
             if (v instanceof TextView) {
@@ -304,7 +304,7 @@ public class HomeJobsTest {
     }
 
     /** The names the user rows of a list show. */
-    private static List<String> rowNames(Activity activity) {
+    static List<String> rowNames(Activity activity) {
         List<String> out = new ArrayList<>();
         for (View v : all(activity.getWindow().getDecorView())) {
             if (v.getId() == R.id.txt_name && v instanceof TextView) {
@@ -314,11 +314,11 @@ public class HomeJobsTest {
         return out;
     }
 
-    private static String text(View v) {
+    static String text(View v) {
         return ((TextView) v).getText().toString();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
+    static <T extends View> T find(View root, Class<T> type) {
         for (View v : all(root)) {
             if (type.isInstance(v)) {
                 return type.cast(v);
@@ -328,7 +328,7 @@ public class HomeJobsTest {
     }
 
     /** The list row (child of a RecyclerView) that shows the text. */
-    private static View rowWithText(View root, String text) {
+    static View rowWithText(View root, String text) {
         for (View v : all(root)) {
             if (v.getParent() instanceof android.support.v7.widget.RecyclerView && texts(v).contains(text)) {
                 return v;
@@ -338,14 +338,14 @@ public class HomeJobsTest {
     }
 
     /** A finger tap: the view is pressed while it clicks (some switches act only on pressed clicks). */
-    private static void press(View v) {
+    static void press(View v) {
         v.setPressed(true);
         v.performClick();
         v.setPressed(false);
     }
 
     /** Clicks the dialog button that shows the text. */
-    private static void clickButton(Dialog dialog, String text) {
+    static void clickButton(Dialog dialog, String text) {
         android.support.v7.app.AlertDialog alert = (android.support.v7.app.AlertDialog) dialog;
         for (int which : new int[]{android.content.DialogInterface.BUTTON_POSITIVE,
                 android.content.DialogInterface.BUTTON_NEGATIVE, android.content.DialogInterface.BUTTON_NEUTRAL}) {
@@ -359,7 +359,7 @@ public class HomeJobsTest {
         throw new AssertionError("no button " + text);
     }
 
-    private static <F extends Fragment> F fragment(Activity activity, Class<F> type) {
+    static <F extends Fragment> F fragment(Activity activity, Class<F> type) {
         F f = fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
         if (f == null) {
             throw new AssertionError("no " + type.getSimpleName());
@@ -367,7 +367,7 @@ public class HomeJobsTest {
         return f;
     }
 
-    private static <F extends Fragment> F fragment(FragmentManager fm, Class<F> type) {
+    static <F extends Fragment> F fragment(FragmentManager fm, Class<F> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
