@@ -1,358 +1,43 @@
 package com.ixdevex.uplive.gd;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteStatement;
-
 import com.ixdevex.uplive.chat.model.chatmodels.ChatModel6;
 
-import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * DAO for table "CHAT_MODEL6".
+ * DAO for table "CHAT_MODEL6" (see ChatModelShardDao).
  */
-public class ChatModel6Dao extends AbstractDao<ChatModel6, Void> {
+public class ChatModel6Dao extends ChatModelShardDao<ChatModel6> {
 
     public static final String TABLENAME = "CHAT_MODEL6";
 
     /**
-     * Properties of entity ChatModel6.
+     * Properties of entity ChatModel6 (greenDAO's DaoConfig reads the fields declared here).
      */
     public static class Properties {
-        public final static Property Id = new Property(0, Long.class, "id", false, "id");
-        public final static Property Rid = new Property(1, long.class, "rid", false, "rid");
-        public final static Property Sid = new Property(2, long.class, "sid", false, "sid");
-        public final static Property MType = new Property(3, int.class, "mType", false, "mType");
-        public final static Property Type = new Property(4, int.class, "type", false, "type");
-        public final static Property MFormat = new Property(5, int.class, "mFormat", false, "mFormat");
-        public final static Property ReceiveTime = new Property(6, long.class, "receiveTime", false, "receiveTime");
-        public final static Property Body = new Property(7, byte[].class, "body", false, "body");
-        public final static Property ReadFlag = new Property(8, int.class, "readFlag", false, "readFlag");
-        public final static Property Msgid = new Property(9, String.class, "msgid", false, "msgid");
-        public final static Property SendTime = new Property(10, long.class, "sendTime", false, "sendTime");
-        public final static Property MsgVersion = new Property(11, long.class, "msgVersion", false, "msgVersion");
-        public final static Property SubVersion = new Property(12, long.class, "subVersion", false, "subVersion");
-        public final static Property SendResult = new Property(13, int.class, "sendResult", false, "sendResult");
-        public final static Property Str1 = new Property(14, String.class, "str1", false, "m1");
-        public final static Property Str2 = new Property(15, String.class, "str2", false, "m2");
-        public final static Property Str3 = new Property(16, String.class, "str3", false, "m3");
-        public final static Property Str4 = new Property(17, String.class, "str4", false, "m4");
-        public final static Property Str5 = new Property(18, String.class, "str5", false, "m5");
-        public final static Property Str6 = new Property(19, String.class, "str6", false, "m6");
-        public final static Property Str7 = new Property(20, String.class, "str7", false, "m7");
-        public final static Property Str8 = new Property(21, String.class, "str8", false, "m8");
-        public final static Property Str9 = new Property(22, String.class, "str9", false, "m9");
-        public final static Property Str10 = new Property(23, String.class, "str10", false, "m10");
-        public final static Property L1 = new Property(24, long.class, "l1", false, "l1");
-        public final static Property L2 = new Property(25, long.class, "l2", false, "l2");
-    }
-
-
-    public ChatModel6Dao(DaoConfig config) {
-        super(config);
+        public final static Property Id = Columns.Id, Rid = Columns.Rid, Sid = Columns.Sid, MType = Columns.MType,
+                Type = Columns.Type, MFormat = Columns.MFormat, ReceiveTime = Columns.ReceiveTime, Body = Columns.Body,
+                ReadFlag = Columns.ReadFlag, Msgid = Columns.Msgid, SendTime = Columns.SendTime,
+                MsgVersion = Columns.MsgVersion, SubVersion = Columns.SubVersion, SendResult = Columns.SendResult,
+                Str1 = Columns.Str1, Str2 = Columns.Str2, Str3 = Columns.Str3, Str4 = Columns.Str4,
+                Str5 = Columns.Str5, Str6 = Columns.Str6, Str7 = Columns.Str7, Str8 = Columns.Str8,
+                Str9 = Columns.Str9, Str10 = Columns.Str10, L1 = Columns.L1, L2 = Columns.L2;
     }
 
     public ChatModel6Dao(DaoConfig config, DaoSession daoSession) {
-        super(config, daoSession);
+        super(config, daoSession, Columns.Id, ChatModel6::new);
     }
 
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
-        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSQL("CREATE TABLE " + constraint + "\"CHAT_MODEL6\" (" + //
-                "\"id\" INTEGER ," + // 0: id
-                "\"rid\" INTEGER NOT NULL ," + // 1: rid
-                "\"sid\" INTEGER NOT NULL ," + // 2: sid
-                "\"mType\" INTEGER NOT NULL ," + // 3: mType
-                "\"type\" INTEGER NOT NULL ," + // 4: type
-                "\"mFormat\" INTEGER NOT NULL ," + // 5: mFormat
-                "\"receiveTime\" INTEGER NOT NULL ," + // 6: receiveTime
-                "\"body\" BLOB ," + // 7: body
-                "\"readFlag\" INTEGER NOT NULL ," + // 8: readFlag
-                "\"msgid\" TEXT ," + // 9: msgid
-                "\"sendTime\" INTEGER NOT NULL ," + // 10: sendTime
-                "\"msgVersion\" INTEGER NOT NULL ," + // 11: msgVersion
-                "\"subVersion\" INTEGER NOT NULL ," + // 12: subVersion
-                "\"sendResult\" INTEGER NOT NULL ," + // 13: sendResult
-                "\"m1\" TEXT ," + // 14: str1
-                "\"m2\" TEXT ," + // 15: str2
-                "\"m3\" TEXT ," + // 16: str3
-                "\"m4\" TEXT ," + // 17: str4
-                "\"m5\" TEXT ," + // 18: str5
-                "\"m6\" TEXT ," + // 19: str6
-                "\"m7\" TEXT ," + // 20: str7
-                "\"m8\" TEXT ," + // 21: str8
-                "\"m9\" TEXT ," + // 22: str9
-                "\"m10\" TEXT ," + // 23: str10
-                "\"l1\" INTEGER NOT NULL ," + // 24: l1
-                "\"l2\" INTEGER NOT NULL );"); // 25: l2
-        // Add Indexes
-        db.execSQL("CREATE INDEX " + constraint + "IDX_CHAT_MODEL6_id ON \"CHAT_MODEL6\"" +
-                " (\"id\" ASC);");
+        createShardTable(db, ifNotExists, TABLENAME, Columns.Id);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHAT_MODEL6\"";
-        db.execSQL(sql);
-    }
-
-    @Override
-    protected final void bindValues(DatabaseStatement stmt, ChatModel6 entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getRid());
-        stmt.bindLong(3, entity.getSid());
-        stmt.bindLong(4, entity.getMType());
-        stmt.bindLong(5, entity.getType());
-        stmt.bindLong(6, entity.getMFormat());
-        stmt.bindLong(7, entity.getReceiveTime());
-
-        byte[] body = entity.getBody();
-        if (body != null) {
-            stmt.bindBlob(8, body);
-        }
-        stmt.bindLong(9, entity.getReadFlag());
-
-        String msgid = entity.getMsgid();
-        if (msgid != null) {
-            stmt.bindString(10, msgid);
-        }
-        stmt.bindLong(11, entity.getSendTime());
-        stmt.bindLong(12, entity.getMsgVersion());
-        stmt.bindLong(13, entity.getSubVersion());
-        stmt.bindLong(14, entity.getSendResult());
-
-        String str1 = entity.getStr1();
-        if (str1 != null) {
-            stmt.bindString(15, str1);
-        }
-
-        String str2 = entity.getStr2();
-        if (str2 != null) {
-            stmt.bindString(16, str2);
-        }
-
-        String str3 = entity.getStr3();
-        if (str3 != null) {
-            stmt.bindString(17, str3);
-        }
-
-        String str4 = entity.getStr4();
-        if (str4 != null) {
-            stmt.bindString(18, str4);
-        }
-
-        String str5 = entity.getStr5();
-        if (str5 != null) {
-            stmt.bindString(19, str5);
-        }
-
-        String str6 = entity.getStr6();
-        if (str6 != null) {
-            stmt.bindString(20, str6);
-        }
-
-        String str7 = entity.getStr7();
-        if (str7 != null) {
-            stmt.bindString(21, str7);
-        }
-
-        String str8 = entity.getStr8();
-        if (str8 != null) {
-            stmt.bindString(22, str8);
-        }
-
-        String str9 = entity.getStr9();
-        if (str9 != null) {
-            stmt.bindString(23, str9);
-        }
-
-        String str10 = entity.getStr10();
-        if (str10 != null) {
-            stmt.bindString(24, str10);
-        }
-        stmt.bindLong(25, entity.getL1());
-        stmt.bindLong(26, entity.getL2());
-    }
-
-    @Override
-    protected final void bindValues(SQLiteStatement stmt, ChatModel6 entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getRid());
-        stmt.bindLong(3, entity.getSid());
-        stmt.bindLong(4, entity.getMType());
-        stmt.bindLong(5, entity.getType());
-        stmt.bindLong(6, entity.getMFormat());
-        stmt.bindLong(7, entity.getReceiveTime());
-
-        byte[] body = entity.getBody();
-        if (body != null) {
-            stmt.bindBlob(8, body);
-        }
-        stmt.bindLong(9, entity.getReadFlag());
-
-        String msgid = entity.getMsgid();
-        if (msgid != null) {
-            stmt.bindString(10, msgid);
-        }
-        stmt.bindLong(11, entity.getSendTime());
-        stmt.bindLong(12, entity.getMsgVersion());
-        stmt.bindLong(13, entity.getSubVersion());
-        stmt.bindLong(14, entity.getSendResult());
-
-        String str1 = entity.getStr1();
-        if (str1 != null) {
-            stmt.bindString(15, str1);
-        }
-
-        String str2 = entity.getStr2();
-        if (str2 != null) {
-            stmt.bindString(16, str2);
-        }
-
-        String str3 = entity.getStr3();
-        if (str3 != null) {
-            stmt.bindString(17, str3);
-        }
-
-        String str4 = entity.getStr4();
-        if (str4 != null) {
-            stmt.bindString(18, str4);
-        }
-
-        String str5 = entity.getStr5();
-        if (str5 != null) {
-            stmt.bindString(19, str5);
-        }
-
-        String str6 = entity.getStr6();
-        if (str6 != null) {
-            stmt.bindString(20, str6);
-        }
-
-        String str7 = entity.getStr7();
-        if (str7 != null) {
-            stmt.bindString(21, str7);
-        }
-
-        String str8 = entity.getStr8();
-        if (str8 != null) {
-            stmt.bindString(22, str8);
-        }
-
-        String str9 = entity.getStr9();
-        if (str9 != null) {
-            stmt.bindString(23, str9);
-        }
-
-        String str10 = entity.getStr10();
-        if (str10 != null) {
-            stmt.bindString(24, str10);
-        }
-        stmt.bindLong(25, entity.getL1());
-        stmt.bindLong(26, entity.getL2());
-    }
-
-    @Override
-    public Void readKey(Cursor cursor, int offset) {
-        return null;
-    }
-
-    @Override
-    public ChatModel6 readEntity(Cursor cursor, int offset) {
-        ChatModel6 entity = new ChatModel6( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.getLong(offset + 1), // rid
-            cursor.getLong(offset + 2), // sid
-            cursor.getInt(offset + 3), // mType
-            cursor.getInt(offset + 4), // type
-            cursor.getInt(offset + 5), // mFormat
-            cursor.getLong(offset + 6), // receiveTime
-            cursor.isNull(offset + 7) ? null : cursor.getBlob(offset + 7), // body
-            cursor.getInt(offset + 8), // readFlag
-            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // msgid
-            cursor.getLong(offset + 10), // sendTime
-            cursor.getLong(offset + 11), // msgVersion
-            cursor.getLong(offset + 12), // subVersion
-            cursor.getInt(offset + 13), // sendResult
-            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // str1
-            cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15), // str2
-            cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16), // str3
-            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17), // str4
-            cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18), // str5
-            cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19), // str6
-            cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20), // str7
-            cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21), // str8
-            cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22), // str9
-            cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23), // str10
-            cursor.getLong(offset + 24), // l1
-            cursor.getLong(offset + 25) // l2
-        );
-        return entity;
-    }
-
-    @Override
-    public void readEntity(Cursor cursor, ChatModel6 entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setRid(cursor.getLong(offset + 1));
-        entity.setSid(cursor.getLong(offset + 2));
-        entity.setMType(cursor.getInt(offset + 3));
-        entity.setType(cursor.getInt(offset + 4));
-        entity.setMFormat(cursor.getInt(offset + 5));
-        entity.setReceiveTime(cursor.getLong(offset + 6));
-        entity.setBody(cursor.isNull(offset + 7) ? null : cursor.getBlob(offset + 7));
-        entity.setReadFlag(cursor.getInt(offset + 8));
-        entity.setMsgid(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setSendTime(cursor.getLong(offset + 10));
-        entity.setMsgVersion(cursor.getLong(offset + 11));
-        entity.setSubVersion(cursor.getLong(offset + 12));
-        entity.setSendResult(cursor.getInt(offset + 13));
-        entity.setStr1(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
-        entity.setStr2(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
-        entity.setStr3(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
-        entity.setStr4(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
-        entity.setStr5(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
-        entity.setStr6(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
-        entity.setStr7(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
-        entity.setStr8(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
-        entity.setStr9(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
-        entity.setStr10(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
-        entity.setL1(cursor.getLong(offset + 24));
-        entity.setL2(cursor.getLong(offset + 25));
-    }
-
-    @Override
-    protected final Void updateKeyAfterInsert(ChatModel6 entity, long rowId) {
-        // Unsupported or missing PK type
-        return null;
-    }
-
-    @Override
-    public Void getKey(ChatModel6 entity) {
-        return null;
-    }
-
-    @Override
-    public boolean hasKey(ChatModel6 entity) {
-        return false;
-    }
-
-    @Override
-    protected final boolean isEntityUpdateable() {
-        return true;
+        dropShardTable(db, ifExists, TABLENAME);
     }
 
 }
