@@ -20,6 +20,7 @@ import com.ixdevex.uplive.proto.SearchUser;
 import com.ixdevex.uplive.proto.SmsSendCode;
 import com.ixdevex.uplive.proto.ThirdCheckRegister;
 import com.ixdevex.uplive.proto.ThirdPartyCheck;
+import com.ixdevex.uplive.proto.TwoDimensionalCodeScan;
 import com.ixdevex.uplive.proto.UserFindPassword;
 import com.ixdevex.uplive.proto.UserLogin;
 import com.ixdevex.uplive.proto.UserSetPassword;
@@ -491,6 +492,26 @@ public class AccountApi extends BaseApiClient implements UserApi {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        }
+                        return null;
+                    }
+                }, onSuccess, onError);
+    }
+
+    /**
+     * Reports a scanned PC log-in QR code. Only the result code is returned.
+     */
+    public void requestTwoDimensionalCodeScan(final TwoDimensionalCodeScan.Request request,
+                                              NetCallbacks.SuccessCallback<ResponseBaseModel> onSuccess,
+                                              NetCallbacks.ErrorCallback onError) {
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.twoDimensionalCodeScanUrl(),
+                new NetCallbacks.ResponseParser() {
+                    @Override
+                    public Object parse(Object result) {
+                        if (result instanceof ResultResponse.Result) {
+                            ResponseBaseModel baseModel = new ResponseBaseModel();
+                            baseModel.setCode(((ResultResponse.Result) result).getCode());
+                            return baseModel;
                         }
                         return null;
                     }

@@ -44,6 +44,15 @@ public abstract class BasePage extends PageHost implements View.OnClickListener 
         this.itemHolder = itemHolder;
     }
 
+    /** A page's view, when it is an item view, is also the one that gets resume, pause and snackbars. */
+    @Override
+    public void setContentView(ContentView contentView) {
+        super.setContentView(contentView);
+        if (contentView instanceof BaseItemView) {
+            setItemHolder((BaseItemView) contentView);
+        }
+    }
+
     public HostActivity getActivity() {
         return hostActivity;
     }

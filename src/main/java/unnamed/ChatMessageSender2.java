@@ -85,7 +85,7 @@ public class ChatMessageSender2 {
         ChatMessage message = new ChatMessage(viewType);
         // The request is wrapped in a UserResponse so the local echo has the same shape as
         // incoming messages.
-        message.setPayload(ConnectorUser.UserResponse.newBuilder().addUReq(localUserRequest).build());
+        message.setProtoMessage(ConnectorUser.UserResponse.newBuilder().addUReq(localUserRequest).build());
         message.setTag(tag);
         message.setVisible(false);
         message.setGMessage(Message.GMessage.newBuilder().setUserInfo(userInfo).build());
@@ -121,7 +121,7 @@ public class ChatMessageSender2 {
                 .setUserInfo(userInfo)
                 .build();
         ChatMessage messageObj = new ChatMessage(1001);
-        messageObj.setPayload(ConnectorUser.UserResponse.newBuilder().addUReq(request).build());
+        messageObj.setProtoMessage(ConnectorUser.UserResponse.newBuilder().addUReq(request).build());
         messageObj.setTag(message);
         messageObj.setVisible(false);
         messageObj.setGMessage(Message.GMessage.newBuilder().setUserInfo(userInfo).build());

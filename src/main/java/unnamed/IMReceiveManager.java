@@ -37,6 +37,7 @@ public class IMReceiveManager {
     private static IMReceiveManager instance;
 
     private final Context context;
+    private final MessageParser parser = new MessageParser();
     /** The newest one-to-one message of each recent chat, by peer uid. */
     private final Map<Long, BaseChatModel> singleChatCache = new LinkedHashMap<Long, BaseChatModel>(16, 0.75f, true) {
         @Override
@@ -90,6 +91,19 @@ public class IMReceiveManager {
         return chatType == 0 ? singleDao(chatWithId) : groupDao(chatWithId);
     }
 
+    /** A row read back from a table carries only its body: its content message is parsed again. */
+    private <T extends BaseChatModel> T withMessage(T model) {
+        if (model.getMessage() == null && model.getBody() != null) {
+            try {
+                model.setMessage(parser.parseContent(model.getMType(), com.google.protobuf.ByteString.copyFrom(model.getBody()),
+                        model.getMFormat(), model.getSid()));
+            } catch (Exception e) {
+                Logger.logException(e);
+            }
+        }
+        return model;
+    }
+
     private String chatColumn(AbstractDao<?, ?> dao, int chatType) {
         return property(dao, chatType == 0 ? "id" : "gid").columnName;
     }
@@ -109,7 +123,7 @@ public class IMReceiveManager {
             }
             List<Object> rows = builder.orderDesc(property(dao, "receiveTime")).limit(pageSize).list();
             for (int i = rows.size() - 1; i >= 0; i--) {
-                result.add((BaseChatModel) rows.get(i));
+                result.add(withMessage((BaseChatModel) rows.get(i)));
             }
         } catch (Exception e) {
             Logger.logException(e);
@@ -222,7 +236,7 @@ public class IMReceiveManager {
                         .where(property(dao, "sendResult").eq(SEND_LOADING), property(dao, "sid").eq(UserPrefs.getUserId()))
                         .list();
                 for (Object row : rows) {
-                    result.add((ChatModel) row);
+                    result.add(withMessage((ChatModel) row));
                 }
             } catch (Exception e) {
                 Logger.logException(e);
@@ -332,8 +346,13 @@ public class IMReceiveManager {
     /** Every chat, newest first. */
     public List<ChatListModel> getChatList() {
         try {
-            return session().getChatListModelDao().queryBuilder()
-                    .orderDesc(ChatListModelDao.Properties.ReceiveTime).list();
+            // Joined with USER_INFO, so each row carries its peer as stored now.
+            List<ChatListModel> rows = session().getChatListModelDao().queryDeep(
+                    "ORDER BY T.\"" + ChatListModelDao.Properties.ReceiveTime.columnName + "\" DESC");
+            for (ChatListModel row : rows) {
+                withMessage(row);
+            }
+            return rows;
         } catch (Exception e) {
             Logger.logException(e);
             return new ArrayList<>();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.Camera;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
@@ -12,12 +13,13 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.ixdevex.uplive.qrcode.ui.PCLogInActivity;
 import com.ixdevex.uplive.qrcode.ui.QRCodeActivity;
 
 /**
  * The QR scanner page: shows the camera preview under the viewfinder and decodes preview frames
  * on a worker thread until a QR code reads. A web link opens in the web page; any other content
- * is shown and scanning goes on.
+ * is a computer's log-in code and opens the PC log-in page. Either way the scanner closes.
  */
 public class QRCodePresenter extends BasePage {
 
@@ -141,13 +143,15 @@ public class QRCodePresenter extends BasePage {
     }
 
     void onCodeRead(String text) {
-        if (text != null && (text.startsWith("http://") || text.startsWith("https://"))) {
-            scanning = false;
+        scanning = false;
+        if (text.startsWith("http://") || text.startsWith("https://")) {
             IntentNavigator.openWebView(activity, text);
-            activity.finish();
         } else {
-            showLongSnackbar(text);
-            requestFrame();
+            // Any other code is a computer's log-in code: the PC log-in page confirms it.
+            Bundle bundle = new Bundle();
+            bundle.putString(PCLogInPageManager.EXTRA_CODE, text);
+            IntentNavigator.startActivity(activity, PCLogInActivity.class, bundle);
         }
+        activity.finish();
     }
 }

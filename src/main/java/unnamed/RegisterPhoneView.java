@@ -97,7 +97,7 @@ public class RegisterPhoneView extends RegisterCodeView {
         countryCodeView = (TextView) view.findViewById(R.id.countryCodeView);
         mobileInput = (EditText) view.findViewById(R.id.mobileInput);//输入手机号
         passwordInput = (EditText) view.findViewById(R.id.passwordInput);//输入密码
-        submitButton = (Button) view.findViewById(R.id.submitButton);//提交按钮
+        submitButton = (Button) view.findViewById(R.id.register_button);//提交按钮
         hintView = (TextView) view.findViewById(R.id.hint);//提示内容
 
         submitButton.setVisibility(View.VISIBLE);//提交按钮

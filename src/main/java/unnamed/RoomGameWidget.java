@@ -63,7 +63,7 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
     @Override
     public void initViews(View v) {
         dragLayout = v.findViewById(R.id.game_movable);
-        iconView = v.findViewById(R.id.game_button);
+        iconView = dragLayout.findViewById(R.id.game_button);
         dragLayout.setY(v.getResources().getDimensionPixelSize(R.dimen.live_room_game_icon_top));
         dragLayout.setOnClickListener(this);
         dragLayout.setSnapToEdge(2);

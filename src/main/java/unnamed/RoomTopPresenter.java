@@ -841,8 +841,8 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
      * button is hidden.
      */
     @Override
-    public void initHost(boolean active) {
-        super.initHost(active);
+    public void notifyReady(boolean active) {
+        super.notifyReady(active);
         if (active) {
             if (isVisible) {
             }

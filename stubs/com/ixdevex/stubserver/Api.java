@@ -293,7 +293,7 @@ final class Api {
             if (!u.password.equalsIgnoreCase(s(c.req, "password"))) {
                 return fail(Code.SC_ACCOUNT_USER_OR_PASSWORD_ERROR_VALUE, "wrong user or password");
             }
-            st.issueToken(u);
+            st.issueToken(u, s(c.req, "deviceId"));
             applyLogin(u, c.req);
             return loginReply(c, u, false);
         });
@@ -364,7 +364,7 @@ final class Api {
                         return fail(Code.SC_ACCOUNT_USER_OR_PASSWORD_ERROR_VALUE, "wrong user or password");
                     }
                 }
-                st.issueToken(existing);
+                st.issueToken(existing, s(c.req, "deviceId"));
                 applyLogin(existing, c.req);
                 return loginReply(c, existing, false);
             }
@@ -624,7 +624,27 @@ final class Api {
         s.on("/service/feed/latest/list", "FeedLatestList", c -> {
             List<Store.Room> rooms = st.liveRooms();
             rooms.sort((a, b) -> Long.compare(b.startTime, a.startTime));
-            return c.resp().set("infos", lives(page(rooms, i(c.req, "page"), i(c.req, "pageSize")), c.user));
+            // Page 1 also groups the lives by their hosts' language: one section (type 0, a language
+            // label) per language, keyed by its code (languageValue) and named in English (languageKey).
+            Map<String, List<Store.Room>> byLanguage = new java.util.TreeMap<>();
+            for (Store.Room r : rooms) {
+                String language = st.user(r.anchorUid).language;
+                if (!language.isEmpty() && i(c.req, "page") <= 1) {
+                    byLanguage.computeIfAbsent(language, k -> new ArrayList<>()).add(r);
+                }
+            }
+            List<Map<String, Object>> languages = new ArrayList<>();
+            for (Map.Entry<String, List<Store.Room>> e : byLanguage.entrySet()) {
+                String name = Locale.forLanguageTag(e.getKey()).getDisplayLanguage(Locale.ENGLISH);
+                Map<String, Object> m = new HashMap<>();
+                m.put("languageKey", name.isEmpty() ? e.getKey() : name);
+                m.put("languageValue", e.getKey());
+                m.put("type", 0);
+                m.put("languageUserInfos", lives(e.getValue(), c.user));
+                languages.add(m);
+            }
+            return c.resp().set("infos", lives(page(rooms, i(c.req, "page"), i(c.req, "pageSize")), c.user))
+                    .set("languages", languages);
         });
 
         s.on("/service/feed/lable/list", "FeedLableList", c -> {
@@ -691,7 +711,45 @@ final class Api {
                 g.put("activeTypeBanners", live);
                 groups.add(g);
             }
+            // The operator's running events, one activity per category, banners in set-up order.
+            long now = System.currentTimeMillis() / 1000;
+            Map<String, Map<String, Object>> byCategory = new java.util.LinkedHashMap<>();
+            for (Store.Event e : st.events) {
+                if (e.beginTime > now || e.endTime <= now) {
+                    continue;
+                }
+                Map<String, Object> g = byCategory.computeIfAbsent(e.category, k -> {
+                    Map<String, Object> m = new HashMap<>();
+                    m.put("activeId", e.id);
+                    m.put("activeTitle", e.title);
+                    m.put("activeCategory", e.category);
+                    m.put("activeTypeBanners", new ArrayList<Map<String, Object>>());
+                    groups.add(m);
+                    return m;
+                });
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> list = (List<Map<String, Object>>) g.get("activeTypeBanners");
+                Map<String, Object> b = new HashMap<>();
+                b.put("images", e.image);
+                b.put("jump", e.jump);
+                b.put("type", 0);
+                b.put("rank", list.size() + 1);
+                b.put("endTime", (int) e.endTime);
+                b.put("activeBeginTime", (int) e.beginTime);
+                b.put("activeEndTime", (int) e.endTime);
+                // "1" marks an event that began within the last week as new.
+                b.put("activeLabel", now - e.beginTime < 7 * 24 * 3600 ? "1" : "0");
+                list.add(b);
+            }
             return c.resp().set("bannerInfos", groups);
+        });
+
+        // A scanned PC log-in code logs the scanning user in on the computer that showed it (once).
+        s.on("/service/two/dimensional/code/scan", "TwoDimensionalCodeScan", c -> {
+            if (!st.pcLoginCodes.replace(s(c.req, "code"), 0L, c.uid())) {
+                return fail(Code.SC_PARAMETER_INVALID_VALUE, "unknown or used log-in code");
+            }
+            return fail(Code.SC_SUCCESS_VALUE, "");
         });
 
         s.on("/service/recommended/list", "RecommendedList", c ->
@@ -738,8 +796,8 @@ final class Api {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Store.User u : page(near, i(c.req, "page"), i(c.req, "pageSize"))) {
                 Map<String, Object> m = base(u, me);
-                m.put("distance", String.format(Locale.ROOT, "%.1fkm", distanceKm(me, u)));
-                m.put("currentTime", System.currentTimeMillis());
+                m.put("distance", Math.round(distanceKm(me, u))); // whole km (int32)
+                m.put("currentTime", System.currentTimeMillis() / 1000); // seconds, as the app reads it
                 out.add(m);
             }
             return c.resp().set("infos", out);

@@ -88,6 +88,48 @@ final class Dynamics {
                     .set("lastSortNo", offset + page.size()).set("pageIndex", i(c.req, "pageIndex") + 1);
         });
 
+        // Short videos by their posters' country or language, or nearest the viewer first (no paging).
+        s.on("/dynamic/dynamic/countrys", "DynamicCountrys", c -> {
+            String country = s(c.req, "countryCode");
+            List<Store.Dynamic> list = new ArrayList<>();
+            for (Store.Dynamic d : videos(st)) {
+                if (country.isEmpty() || country.equalsIgnoreCase(st.user(d.uid).countryCode)) {
+                    list.add(d);
+                }
+            }
+            return c.resp().set("dynamicInfos", views(api, st, from(list, 0), c.user));
+        });
+
+        s.on("/dynamic/dynamic/languages", "DynamicLanguages", c -> {
+            String language = s(c.req, "language");
+            List<Store.Dynamic> list = new ArrayList<>();
+            for (Store.Dynamic d : videos(st)) {
+                if (language.isEmpty() || language.equalsIgnoreCase(st.user(d.uid).language)) {
+                    list.add(d);
+                }
+            }
+            return c.resp().set("dynamicInfos", views(api, st, from(list, 0), c.user));
+        });
+
+        s.on("/dynamic/dynamic/nearbys", "DynamicNearbys", c -> {
+            List<Store.Dynamic> list = new ArrayList<>();
+            for (Store.Dynamic d : videos(st)) {
+                Store.User poster = st.user(d.uid);
+                if (poster.lat != 0 || poster.lng != 0) {
+                    list.add(d);
+                }
+            }
+            list.sort((a, b) -> Double.compare(Api.distanceKm(c.user, st.user(a.uid)), Api.distanceKm(c.user, st.user(b.uid))));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Store.Dynamic d : list.subList(0, Math.min(PAGE, list.size()))) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("dynamicInfo", view(api, st, d, c.user));
+                m.put("distance", String.format(java.util.Locale.ROOT, "%.1fkm", Api.distanceKm(c.user, st.user(d.uid))));
+                out.add(m);
+            }
+            return c.resp().set("dynamicNearbysInfos", out);
+        });
+
         s.on("/dynamic/dynamic/detail", "DynamicDetail", c -> {
             Store.Dynamic d = st.dynamics.get(dynId(c.req));
             if (d == null) {
@@ -174,6 +216,17 @@ final class Dynamics {
             }
             return c.resp();
         });
+    }
+
+    /** The posts that are short videos. */
+    static List<Store.Dynamic> videos(Store st) {
+        List<Store.Dynamic> list = new ArrayList<>();
+        for (Store.Dynamic d : st.dynamics.values()) {
+            if (d.url.endsWith(".mp4") || d.type == 2) {
+                list.add(d);
+            }
+        }
+        return list;
     }
 
     /** Requests name the post by dynamicId or rid. */

@@ -106,6 +106,11 @@ final class ImServer {
         return s;
     }
 
+    boolean online(long uid) {
+        Set<Conn> cs = online.get(uid);
+        return cs != null && !cs.isEmpty();
+    }
+
     /** Closes the user's IM connections (logout). */
     void kick(long uid) {
         sessions.remove(uid);

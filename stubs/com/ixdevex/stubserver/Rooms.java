@@ -133,7 +133,7 @@ final class Rooms {
             return c.resp().set("ip", "127.0.0.1").set("port", s.roomPort()).set("m1", r.m1).set("liveMsg", api.liveMsg(r))
                     .set("uid", r.anchorUid).set("liveTimes", (System.currentTimeMillis() - r.startTime) / 1000)
                     .set("moneyTotal", r.moneyTotal).set("peoples", (long) r.audience.size())
-                    .set("acceptLanguage", anchor.language).set("checkLiftedR", !r.muted.contains(c.uid()))
+                    .set("acceptLanguage", anchor.language).set("checkLiftedR", z(c.req, "checkLifted") && !r.muted.contains(c.uid()))
                     .set("privateLiveFlag", r.liveType >= 2).set("diamond", c.user.diamond)
                     .set("voiceFlag", r.voiceFlag);
         });

@@ -25,6 +25,8 @@ final class Store {
     final Map<String, User> byThirdId = new ConcurrentHashMap<>();
     /** phone number to the last SMS code sent to it. */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** PC log-in QR code (issued to a computer's log-in page) to the uid that scanned it, 0 until scanned. */
+    final Map<String, Long> pcLoginCodes = new ConcurrentHashMap<>();
     /** e-mail check code to the pending e-mail registration. */
     final Map<String, Pending> pendingEmails = new ConcurrentHashMap<>();
     final Map<Long, Room> rooms = new ConcurrentHashMap<>();
@@ -33,6 +35,8 @@ final class Store {
     final Map<Long, Group> groups = new ConcurrentHashMap<>();
     final Map<String, Upload> files = new ConcurrentHashMap<>();
     final Map<Long, Gift> gifts = new LinkedHashMap<>();
+    /** Events (activities) the operator runs, in the order they were set up. */
+    final List<Event> events = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** IM messages kept per receiver, in msgVersion order, for the offline pull. */
     final Map<Long, List<com.ixdevex.garuda.im.proto.IMMessage.GMessage>> inbox = new ConcurrentHashMap<>();
     final AtomicLong msgVersion = new AtomicLong(1);
@@ -83,10 +87,21 @@ final class Store {
         return u;
     }
 
+    /** Tokens that a login on another device replaced, to their account (calls with them are told so). */
+    final Map<String, User> displaced = new ConcurrentHashMap<>();
+
     /** A new token for every login; the previous one stops working. */
     void issueToken(User u) {
+        issueToken(u, u.deviceId);
+    }
+
+    /** The same for a login from device: a signed-in device other than it is now logged in elsewhere. */
+    void issueToken(User u, String device) {
         if (u.token != null) {
             byToken.remove(u.token);
+            if (!u.loggedOut && !u.deviceId.equals(device == null ? "" : device)) {
+                displaced.put(u.token, u);
+            }
         }
         u.token = randomHex(16);
         byToken.put(u.token, u);
@@ -226,6 +241,18 @@ final class Store {
         long replyUid;
         String content;
         long createTime;
+    }
+
+    /** One event: its banner shows in the event zone under its category while it runs. */
+    static final class Event {
+        long id;
+        String category = "";
+        String title = "";
+        String image = "";
+        String jump = "";
+        /** Seconds since the epoch. */
+        long beginTime;
+        long endTime;
     }
 
     static final class Gift {

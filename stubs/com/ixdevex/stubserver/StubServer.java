@@ -108,9 +108,44 @@ public final class StubServer {
         return true;
     }
 
+    /**
+     * Test hook: the operator sets up an event (as its back office would): a banner under the category
+     * of the event zone, opening the event's page, shown while the time (seconds) is within begin..end.
+     * Returns the event's id; its page is {@code /event/<id>.html}.
+     */
+    public long addEvent(String category, String title, String image, long beginTime, long endTime) {
+        Store.Event e = new Store.Event();
+        e.id = store.id();
+        e.category = category;
+        e.title = title;
+        e.image = image;
+        e.jump = httpBase() + "/event/" + e.id + ".html";
+        e.beginTime = beginTime;
+        e.endTime = endTime;
+        store.events.add(e);
+        return e.id;
+    }
+
+    /** Test hook: whether the user has a logged-in IM connection. */
+    public boolean imOnline(long uid) {
+        return im.online(uid);
+    }
+
     /** Test hook: the SMS code last sent to a phone number (the text message the user would read). */
     public String lastSmsCode(String mobilePhone) {
         return store.smsCodes.get(mobilePhone);
+    }
+
+    /** Test hook: a computer's log-in page asks for a new log-in code, which it shows as a QR code. */
+    public String newPcLoginCode() {
+        String code = "pclogin-" + Store.randomHex(8);
+        store.pcLoginCodes.put(code, 0L);
+        return code;
+    }
+
+    /** Test hook: uid of the user who scanned the PC log-in code, 0 if nobody has. */
+    public long pcLoginScannedBy(String code) {
+        return store.pcLoginCodes.getOrDefault(code, 0L);
     }
 
     /** Test hook: uid of the account a token belongs to, or 0. */
@@ -248,6 +283,9 @@ public final class StubServer {
 
     private Object run(Route route, Call c) throws Exception {
         if (!route.open && c.user == null) {
+            if (c.header("userToken") != null && store.displaced.containsKey(c.header("userToken"))) {
+                return fail(ResultResponse.Code.SC_LOGINED_IN_OTHER_DEVICE_VALUE, "logged in on another device");
+            }
             return fail(ResultResponse.Code.SC_ACCOUTN_USER_TOKEN_NOTMATCH_VALUE, "token does not match");
         }
         c.requestName = route.request;

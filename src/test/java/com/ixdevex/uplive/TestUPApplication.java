@@ -1,15 +1,54 @@
 package com.ixdevex.uplive;
 
+import android.provider.Settings;
+
+import java.lang.reflect.Field;
+import java.util.UUID;
+
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.AppConfig;
+import unnamed.DaoManager2;
+import unnamed.IMConnectionManager;
+import unnamed.IMReceiveManager;
+import unnamed.IMServiceConnection;
+import unnamed.PpimManager;
+import unnamed.TencentLocator;
+import unnamed.UserPrefs;
+
 /**
  * The application Robolectric creates in tests in place of UPApplication (it looks for
  * "Test" + the manifest's application name). Robolectric's device has no native library
  * directory, which Fresco's SoLoader reads at start-up; it gets an empty one, then the app starts
- * as it would on a device.
+ * as it would on a device. Each test is a new install on a new device, but the JVM keeps the
+ * statics of the test before: the signed-in user cached in UserPrefs, the activity stack, the
+ * locator, the IM singletons, the event bus and the database sessions (bound to the old
+ * Application) are dropped, as a new process would.
  */
 public class TestUPApplication extends UPApplication {
     @Override
     public void onCreate() {
         getApplicationInfo().nativeLibraryDir = getDir("lib", MODE_PRIVATE).getPath();
+        AppConfig.mContext = this;
+        UserPrefs.resetUserData();
+        AppConfig.activityStack.clear();
+        try {
+            for (Class<?> c : new Class<?>[]{TencentLocator.class, PpimManager.class, IMServiceConnection.class,
+                    IMConnectionManager.class, IMReceiveManager.class}) {
+                Field instance = c.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        DaoManager2.clearDaoSessions();
+        AppConfig.flagE = false;
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID,
+                UUID.randomUUID().toString().replace("-", "").substring(0, 16));
         super.onCreate();
     }
 }

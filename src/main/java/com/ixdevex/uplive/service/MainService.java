@@ -290,6 +290,7 @@ public class MainService extends Service {
         pushModel.body = string;
         pushModel.d = event.getReceiveTime();
         pushModel.v = event.getMsgVersion();
+        pushModel.s = event.getChatWithId();
         UserInfo userInfo = null;
         // System users are built locally and never fetched from the server or the database.
         if (SystemUserFactory.isSystemUser(event.getChatWithId())) {

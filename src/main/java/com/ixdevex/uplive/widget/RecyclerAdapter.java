@@ -81,17 +81,25 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHolder> {
         // view it shows when it is rebound.
         if (mHeaderView != null && viewType == TYPE_HEADER) {
             ll = (FrameLayout) inflater.inflate(R.layout.layout_container, parent, false);
-            ll.addView(mHeaderView);
             holder = new WrappedRecyclerHolder(ll);
+            moveInto(((WrappedRecyclerHolder) holder).container, mHeaderView);
         } else if (mFooterView != null && viewType == TYPE_FOOTER) {
             ll = (FrameLayout) inflater.inflate(R.layout.layout_container, parent, false);
-            ll.addView(mFooterView);
             holder = new WrappedRecyclerHolder(ll);
+            moveInto(((WrappedRecyclerHolder) holder).container, mFooterView);
         } else {
             holder = getViewHolder(parent, viewType);
         }
 
         return holder;
+    }
+
+    /** The one header (footer) view moves to whichever container shows it now. */
+    private static void moveInto(FrameLayout container, View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        container.addView(view);
     }
 
     /**
@@ -112,14 +120,14 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHolder> {
                 // when it is missing.
                 if (ll.indexOfChild(mHeaderView) == -1) {
                     ll.removeAllViews();
-                    ll.addView(mHeaderView);
+                    moveInto(ll, mHeaderView);
                 }
             } else if (getItemViewType(position) == TYPE_FOOTER) {
                 FrameLayout ll = ((WrappedRecyclerHolder) viewHolder).container;
 
                 if (ll.indexOfChild(mFooterView) == -1) {
                     ll.removeAllViews();
-                    ll.addView(mFooterView);
+                    moveInto(ll, mFooterView);
                 }
             } else {
                 if (viewHolder != null) {

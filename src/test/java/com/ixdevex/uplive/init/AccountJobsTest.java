@@ -1,9 +1,12 @@
 package com.ixdevex.uplive.init;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -40,27 +43,27 @@ import com.ixdevex.uplive.proto.ThirdCheckRegister;
 import com.ixdevex.uplive.proto.ThirdPartyCheck;
 import com.ixdevex.uplive.proto.Type;
 import com.ixdevex.uplive.proto.UserLogin;
+import com.ixdevex.uplive.proto.ProfileGet;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
-import unnamed.AppConfig;
 import unnamed.CountryCodeHelper;
+import unnamed.CustomDialog;
 import unnamed.Md5Util;
 import unnamed.ShareItem2;
 import unnamed.ShareManager;
@@ -75,15 +78,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Part A (start and account): each job driven through the app's own screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-
-    /** Each test is a fresh install: Robolectric gives fresh preferences, the app's static caches follow. */
-    @Before
-    public void freshInstall() {
-        UserPrefs.resetUserData();
-        AppConfig.activityStack.clear();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
-                UUID.randomUUID().toString().replace("-", "").substring(0, 16));
-    }
 
     /** A1 + A4: a first start with nothing stored registers a guest and ends on the home screen. */
     @Test
@@ -296,6 +290,91 @@ public class AccountJobsTest {
         assertEquals("Ann Lee", r.getData().unpack(UserLogin.Response.class).getProfile().getUsername());
     }
 
+    /** A7: once the account logs in on another device, this device's next call shows the forced-logout notice, which logs out. */
+    @Test
+    public void loginElsewhereForcesLogout() throws Exception {
+        StubServer server = StartApp.server();
+        Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        String thirdId = thirdId(check, "5550110");
+        long uid = registerPhone(server, thirdId, "secret12", server.httpBase() + "/a.png", "US").getUid();
+        Activity form = passwordPage(check, "5550110");
+        type(form, R.id.registerPasswordInput, "secret12");
+        click(form, R.id.register_button);
+        await(() -> UserPrefs.getUserId() == uid);
+        assertEquals(uid, login(thirdId, "secret12"));
+        Activity info = Robolectric.buildActivity(RegisterUpdateInfoActivity.class).setup().get();
+        type(info, R.id.profileUserName, "Ann Lee");
+        click(info, R.id.profileSave);
+        await(() -> shownNotice() != null);
+        CustomDialog notice = shownNotice();
+        assertEquals(info.getString(R.string.force_logout_notice), ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        next(LoginActivity.class);
+        assertEquals(0, UserPrefs.getUserId());
+    }
+
+    /** A8: signing in with Twitter on the login screen creates the account on the server and logs in to it. */
+    @Test
+    public void logInWithTwitter() {
+        StubServer server = StartApp.server();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        View twitter = find(login.getWindow().getDecorView(), v -> v.getTag() instanceof ShareItem2
+                && ((ShareItem2) v.getTag()).getChannel() == PP_SHARE_CHANNEL.TWITTER);
+        assertTrue(twitter.performClick());
+        await(() -> UserPrefs.getUserId() > 0);
+        assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
+        String twitterId = String.valueOf(TwitterCore.getInstance().getSessionManager().getActiveSession().getUserId());
+        assertEquals(ResultResponse.Code.SC_THIRD_PARTY_ALREADY_BIND, checkCode(server, Type.BindType.TWITTER, twitterId));
+    }
+
+    /** A17: a guest binds Twitter on the bind page; the account stops being a guest and the page then shows Twitter bound. */
+    @Test
+    public void guestBindsTwitter() {
+        StartApp.settle();
+        long guest = UserPrefs.getUserId();
+        Activity bind = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
+        assertTrue(bindRow(bind, "Twitter").performClick());
+        await(() -> TwitterCore.getInstance().getSessionManager().getActiveSession() != null && UserPrefs.getBindSource()
+                .contains(String.valueOf(TwitterCore.getInstance().getSessionManager().getActiveSession().getUserId())));
+        String twitterId = String.valueOf(TwitterCore.getInstance().getSessionManager().getActiveSession().getUserId());
+        assertEquals(guest, UserPrefs.getUserId());
+        assertTrue(!UserPrefs.isGuestMode());
+        Activity again = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
+        assertEquals(twitterId, ((TextView) bindRow(again, "Twitter").findViewById(R.id.mobileText)).getText().toString());
+    }
+
+    /** A18: a guest binds a phone number with an SMS code and a password; the number then logs in to the same account. */
+    @Test
+    public void guestBindsMobilePhone() {
+        StubServer server = StartApp.server();
+        StartApp.settle();
+        long guest = UserPrefs.getUserId();
+        Activity page = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
+        String thirdId = thirdId(page, R.id.countryCodeView, "5550111");
+        type(page, R.id.mobileInput, "5550111");
+        click(page, R.id.vercode_textview);
+        await(() -> server.lastSmsCode(thirdId) != null);
+        type(page, R.id.vercode_input, server.lastSmsCode(thirdId));
+        type(page, R.id.passwordInput, "secret12");
+        click(page, R.id.register_button);
+        await(() -> thirdId.equals(UserPrefs.getMobilePhone()));
+        assertEquals(guest, login(thirdId, "secret12"));
+    }
+
+    /** A2: a position the device reports while the app runs becomes the user's location on the server. */
+    @Test
+    public void reportLocation() throws Exception {
+        StubServer server = StartApp.server();
+        StartApp.settle();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.8566);
+        here.setLongitude(2.3522);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        await(() -> profileLocation(server).contains("48.8566"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The account id the phone page makes of a number: the shown calling code, zero-padded to four digits, then the number. */
@@ -421,6 +500,33 @@ public class AccountJobsTest {
             }
         }
         return null;
+    }
+
+    /** The row of a channel on the bind page: the one whose name shows that channel name. */
+    private static View bindRow(Activity page, String channelName) {
+        idle();
+        return (View) find(page.getWindow().getDecorView(), v -> v.getId() == R.id.nameText
+                && channelName.contentEquals(((TextView) v).getText())).getParent();
+    }
+
+    /** The app's notice dialog on screen, if any. */
+    private static CustomDialog shownNotice() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof CustomDialog && d.isShowing()) {
+                return (CustomDialog) d;
+            }
+        }
+        return null;
+    }
+
+    /** The location the server holds in the signed-in user's profile. */
+    private static String profileLocation(StubServer server) {
+        try {
+            return post(server, "/service/profile/get", ProfileGet.Request.newBuilder().build(), UserPrefs.getUserToken())
+                    .getData().unpack(ProfileGet.Response.class).getProfile().getLocation();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Another client asks the server whether an account id is taken; the answer's code. */

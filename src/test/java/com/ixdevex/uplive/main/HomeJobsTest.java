@@ -8,6 +8,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,16 +20,26 @@ import com.google.protobuf.Message;
 import com.ixdevex.stubserver.StubServer;
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.main.discover.DiscoverByLanguageFragment;
+import com.ixdevex.uplive.main.discover.DiscoverLanguageActivity;
+import com.ixdevex.uplive.main.discover.DiscoverLiveListFragment;
 import com.ixdevex.uplive.main.focus.FocusLiveListFragment;
 import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.main.hot.HotCountryActivity;
+import com.ixdevex.uplive.main.hot.HotCountryLiveListFragment;
 import com.ixdevex.uplive.main.hot.HotLiveListFragment;
+import com.ixdevex.uplive.main.livelist.BaseLiveListFragment;
+import com.ixdevex.uplive.main.livelist.LiveListFragment;
 import com.ixdevex.uplive.main.search.SearchActivity;
+import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.FollowUserList;
 import com.ixdevex.uplive.proto.ProfileGet;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
+import com.ixdevex.uplive.proto.ThirdCheckRegister;
+import com.ixdevex.uplive.proto.Type;
 import com.ixdevex.uplive.proto.VisitorRegister;
 import com.ixdevex.uplive.settings.netdiag.NetDiagActivity;
 import com.ixdevex.uplive.settings.ui.AboutActivity;
@@ -56,11 +67,13 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppConfig;
+import unnamed.IntTypeHolder;
 import unnamed.UserPrefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,12 +81,79 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
+
     // ------------------------------------------------------------------ B1, B2, B3, B24: home
 
     @Test
     public void startupLoadsTheChatRoomAddressesFromTheServer() {
         StartApp.settle();
         assertTrue(waitFor(() -> AppConfig.pathList.contains("127.0.0.1:" + server().roomPort())));
+    }
+
+    @Test
+    public void hotListShowsALiveHostFromTheServer() {
+        host("HotHost", "Hot title");
+        Activity home = StartApp.settle();
+        assertTrue(home instanceof MainActivity);
+        HotLiveListFragment hot = fragment(home, HotLiveListFragment.class);
+        assertTrue(waitFor(() -> shownRow(hot.getView(), "HotHost") != null));
+        assertTrue(texts(shownRow(hot.getView(), "HotHost")).contains("Hot title"));
+    }
+
+    @Test
+    public void followTabShowsTheLivesOfFollowedHostsOnly() {
+        long[] followed = host("FollowedHost", "Followed title");
+        host("UnfollowedHost", "Unfollowed title");
+        Activity home = StartApp.settle();
+        call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(followed[0]).build());
+        FocusLiveListFragment follow = openTab(home, FocusLiveListFragment.class);
+        assertTrue(waitFor(() -> shownRow(follow.getView(), "FollowedHost") != null));
+        assertTrue(texts(shownRow(follow.getView(), "FollowedHost")).contains("Followed title"));
+        assertNull(shownRow(follow.getView(), "UnfollowedHost"));
+    }
+
+    @Test
+    public void discoverShowsLatestLivesAndRecommendsUsersOfTheirLanguage() {
+        host("LatestHost", "Latest title", "US", "is");
+        member("IcelandicFan", "is");
+        Activity home = StartApp.settle();
+        DiscoverLiveListFragment discover = openTab(home, DiscoverLiveListFragment.class);
+        // the host's language section: his live, then a recommended user of that language
+        assertTrue(waitFor(() -> shownRow(discover.getView(), "IcelandicFan") != null));
+        assertTrue(texts(shownRow(discover.getView(), "Icelandic")).containsAll(List.of("LatestHost", "IcelandicFan")));
+        // the latest lives, below the sections
+        assertNotNull(scrollToRow(discover.getView(), r -> texts(r).contains("LatestHost") && !texts(r).contains("Icelandic")
+                && ((View) r.getParent()).getId() != R.id.rv_live_label));
+    }
+
+    @Test
+    public void languagePageShowsTheServersLivesOfThatLanguage() {
+        host("FinnishHost", "Finnish title", "US", "fi");
+        host("DanishHost", "Danish title", "US", "da");
+        member("FinnishFan", "fi");
+        Activity home = StartApp.settle();
+        DiscoverLiveListFragment discover = openTab(home, DiscoverLiveListFragment.class);
+        assertTrue(waitFor(() -> shownRow(discover.getView(), "Finnish") != null));
+        shownRow(discover.getView(), "Finnish").findViewById(R.id.tv_load_more).performClick();
+        Activity page = opened(DiscoverLanguageActivity.class);
+        View list = fragment(page, DiscoverByLanguageFragment.class).getView();
+        assertTrue(waitFor(() -> shownRow(list, "FinnishHost") != null));
+        assertNotNull(shownRow(list, "FinnishFan")); // the users of that language that the server recommends
+        assertNull(shownRow(list, "DanishHost"));
+    }
+
+    @Test
+    public void countryPageShowsTheServersLivesOfThatCountry() {
+        host("BrazilHost", "Brazil title", "BR");
+        host("ChileHost", "Chile title", "CL");
+        Activity home = StartApp.settle();
+        HotLiveListFragment hot = fragment(home, HotLiveListFragment.class);
+        assertTrue(waitFor(() -> shownRow(hot.getView(), "BrazilHost") != null));
+        shownRow(hot.getView(), "BrazilHost").findViewById(R.id.country).performClick();
+        Activity page = opened(HotCountryActivity.class);
+        View list = fragment(page, HotCountryLiveListFragment.class).getView();
+        assertTrue(waitFor(() -> shownRow(list, "BrazilHost") != null));
+        assertNull(shownRow(list, "ChileHost"));
     }
 
     // ------------------------------------------------------------------ B11, B12: search, follow
@@ -189,14 +269,56 @@ public class HomeJobsTest {
     }
 
     static long[] host(String name, String title, String country) {
+        return host(name, title, country, "");
+    }
+
+    static long[] host(String name, String title, String country, String language) {
         VisitorRegister.Response reg = unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder()
-                .setDeviceId("host-" + UUID.randomUUID()).setCountryCode(country).build()), VisitorRegister.Response.class);
+                .setDeviceId("host-" + UUID.randomUUID()).setCountryCode(country).setSelectLanguage(language).build()),
+                VisitorRegister.Response.class);
         String token = reg.getProfile().getUserToken();
         call("/service/profile/set", token, ProfileSet.Request.newBuilder().setUsername(name).build());
         RoomAnchorCreate.Response room = unpack(call("/room/room/anchor/create", token, RoomAnchorCreate.Request.newBuilder().build()),
                 RoomAnchorCreate.Response.class);
         call("/room/room/anchor/start", token, RoomAnchorStart.Request.newBuilder().setRoomId(room.getRoomId()).setTitle(title).build());
         return new long[]{reg.getProfile().getUid(), room.getRoomId()};
+    }
+
+    /** Registers a member (a guest who then binds a Facebook account) of the language, not live; returns his uid. */
+    static long member(String name, String language) {
+        VisitorRegister.Response reg = unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder()
+                .setDeviceId("member-" + UUID.randomUUID()).setSelectLanguage(language).build()), VisitorRegister.Response.class);
+        String token = reg.getProfile().getUserToken();
+        call("/service/profile/set", token, ProfileSet.Request.newBuilder().setUsername(name).build());
+        call("/safe/third/check/register", token, ThirdCheckRegister.Request.newBuilder().setBind(1)
+                .setBindType(Type.BindType.FACEBOOK).setThirdId("fb-" + UUID.randomUUID()).build());
+        return reg.getProfile().getUid();
+    }
+
+    /** Taps the home's live tab that holds the list fragment of the type; returns that fragment. */
+    static <F extends BaseLiveListFragment> F openTab(Activity home, Class<F> type) {
+        F list = fragment(home, type);
+        TabLayout tabs = find(fragment(home, LiveListFragment.class).getView(), TabLayout.class);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            if (tab.getTag() instanceof IntTypeHolder && ((IntTypeHolder) tab.getTag()).getType() == list.getListType()) {
+                ((View) tab.getCustomView().getParent()).performClick();
+                idle();
+                return list;
+            }
+        }
+        throw new AssertionError("no tab for " + type.getSimpleName());
+    }
+
+    /** The activity of the type that the app started last (skipping others), created and resumed. */
+    static Activity opened(Class<? extends Activity> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, next).setup().get();
+            }
+        }
+        throw new AssertionError("not opened: " + type.getSimpleName());
     }
 
     static List<Long> follows(String token, long uid) {
@@ -335,6 +457,40 @@ public class HomeJobsTest {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** The shown list row that shows the text, scrolled to as {@link #scrollToRow} does; null if none. */
+    static View shownRow(View root, String text) {
+        return scrollToRow(root, row -> texts(row).contains(text));
+    }
+
+    /**
+     * Scrolls each shown list under root from its top down, as a finger would, until a shown row (a child of a
+     * list, nested lists' rows included) passes the test; returns that row, or null at the lists' ends.
+     */
+    static View scrollToRow(View root, java.util.function.Predicate<View> wanted) {
+        for (View v : all(root)) {
+            if (!(v instanceof RecyclerView) || !v.isShown() || !(v.getParent() instanceof View)
+                    || ((RecyclerView) v).getLayoutManager() == null || !((RecyclerView) v).getLayoutManager().canScrollVertically()) {
+                continue;
+            }
+            RecyclerView list = (RecyclerView) v;
+            list.scrollToPosition(0);
+            idle();
+            for (int i = 0; i < 100; i++) {
+                for (View row : all(list)) {
+                    if (row.getParent() instanceof RecyclerView && row.isShown() && wanted.test(row)) {
+                        return row;
+                    }
+                }
+                if (!list.canScrollVertically(1)) {
+                    break;
+                }
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                idle();
+            }
+        }
+        return null;
     }
 
     /** A finger tap: the view is pressed while it clicks (some switches act only on pressed clicks). */

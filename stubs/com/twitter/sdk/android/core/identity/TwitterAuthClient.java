@@ -1,12 +1,14 @@
 // Stand-in for Twitter Kit (discontinued, not served by Maven Central). No Twitter app or server
-// takes part: authorize completes with an identity made from the app's consumer key (a stable
-// user id and name) and a fresh token pair, posted to the main thread.
+// takes part: authorize completes with an identity made from the app's consumer key and the device
+// (the Twitter user of this device: a stable user id and name) and a fresh token pair, posted to
+// the main thread.
 package com.twitter.sdk.android.core.identity;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterAuthToken;
@@ -35,7 +37,8 @@ public class TwitterAuthClient {
             callback.onFailure(new TwitterException(e.getMessage(), e));
             return;
         }
-        final long userId = userIdFor(config.getConsumerKey());
+        final long userId = userIdFor(config.getConsumerKey() + ":"
+                + Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID));
         final TwitterSession session = new TwitterSession(
                 new TwitterAuthToken(UUID.randomUUID().toString().replace("-", ""),
                         UUID.randomUUID().toString().replace("-", "")),
@@ -63,7 +66,7 @@ public class TwitterAuthClient {
         }
     }
 
-    /** A stable positive id for one consumer key. */
+    /** A stable positive id for one consumer key and device. */
     static long userIdFor(String consumerKey) {
         try {
             byte[] d = MessageDigest.getInstance("MD5").digest(("twitter:" + consumerKey).getBytes(StandardCharsets.UTF_8));

@@ -1,0 +1,361 @@
+package com.ixdevex.uplive.live;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.protobuf.Message;
+import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
+import com.ixdevex.garuda.chatroom.proto.Constant;
+import com.ixdevex.ppnio.UserType;
+import com.ixdevex.uplive.R;
+import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.live.ui.LiveWatchActivity;
+import com.ixdevex.uplive.settings.ui.BindAccountActivity;
+import com.ixdevex.uplive.main.hot.HotLiveListFragment;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.RoomAnchorCreate;
+import com.ixdevex.uplive.proto.RoomAnchorStart;
+import com.ixdevex.uplive.proto.RoomCommonUserlist;
+import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.VisitorRegister;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppConfig;
+import unnamed.ChatRoomClient;
+import unnamed.ClientInfo;
+import unnamed.MessageWrapper;
+import unnamed.RoomConnectInfo;
+import unnamed.RoomListener;
+import unnamed.UserPrefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Part C live-room jobs, each from the launcher through the hot list into a room on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomJobsTest {
+
+
+    /** The host's own room client (a second device) leaves the room after each test. */
+    @After
+    public void hostLeaves() {
+        if (hostClient != null) {
+            hostClient.exitRoom();
+        }
+    }
+
+    private ChatRoomClient hostClient;
+    private final BlockingQueue<MessageWrapper> hostInbox = new LinkedBlockingQueue<>();
+
+    /** C6: tapping a live on the hot list opens its room, which joins the room on the server. */
+    @Test
+    public void openingALiveFromTheHotListJoinsItsRoom() {
+        Host host = host("WatchHost", "Watch title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        assertTrue(room.getWindow().getDecorView().isShown());
+    }
+
+    /** C7: the room screen's socket session registers in the room and receives what another member says there. */
+    @Test
+    public void theRoomSessionShowsWhatTheHostSays() throws Exception {
+        Host host = host("TalkHost", "Talk title");
+        hostClient = hostConnects(host);
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        hostClient.send(0, ConnectorUser.UserRequest.newBuilder().setContent("welcome to my room")
+                .setUserInfo(Constant.UserInfo.newBuilder().setUId(host.uid).setUserName("TalkHost")).build());
+        View chat = room.findViewById(R.id.lv_chat);
+        assertTrue(waitFor(() -> texts(chat).stream().anyMatch(t -> t.contains("welcome to my room"))));
+        assertTrue(chat.isShown());
+    }
+
+    /**
+     * C8: a guest taps the room's chat button, binds an account where the app sends him (Twitter), taps it again,
+     * types a text and sends it: the host gets it and the room's chat list shows it.
+     */
+    @Test
+    public void aTextTypedInTheRoomReachesTheHostAndShowsInTheChatList() throws Exception {
+        Host host = host("ChatHost", "Chat title");
+        hostClient = hostConnects(host);
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        room.findViewById(R.id.my_mic_button).performClick();
+        idle();
+        String use = room.getString(R.string.confirm_use);
+        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof TextView && use.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        idle();
+        Activity bind = opened(BindAccountActivity.class);
+        for (View v : all(bind.getWindow().getDecorView())) {
+            if (v.getId() == R.id.nameText && "Twitter".contentEquals(((TextView) v).getText())) {
+                ((View) v.getParent()).performClick();
+            }
+        }
+        assertTrue(waitFor(() -> !UserPrefs.isGuestMode()));
+        bind.finish();
+        room.findViewById(R.id.my_mic_button).performClick();
+        idle();
+        EditText input = room.findViewById(R.id.et_input);
+        assertTrue(input.isShown());
+        input.setText("hello everyone");
+        room.findViewById(R.id.btn_send).performClick();
+        MessageWrapper got = next(hostInbox, 0);
+        assertNotNull("the text did not reach the host", got);
+        assertEquals("hello everyone", ((ConnectorUser.UserResponse) got.getProtoMessage()).getUReq(0).getContent());
+        assertEquals(UserPrefs.getUserId(), got.getGMessage().getSId());
+        View chat = room.findViewById(R.id.lv_chat);
+        assertTrue(waitFor(() -> texts(chat).stream().anyMatch(t -> t.contains("hello everyone"))));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** A host's live on the server: his uid, token and room. */
+    static final class Host {
+        long uid;
+        String token;
+        long roomId;
+        RoomAnchorCreate.Response room;
+    }
+
+    /** Registers another user on the server, names him and puts him live with the title. */
+    static Host host(String name, String title) {
+        VisitorRegister.Response reg = unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder()
+                .setDeviceId("host-" + UUID.randomUUID()).setCountryCode("US").build()), VisitorRegister.Response.class);
+        Host h = new Host();
+        h.uid = reg.getProfile().getUid();
+        h.token = reg.getProfile().getUserToken();
+        call("/service/profile/set", h.token, ProfileSet.Request.newBuilder().setUsername(name).build());
+        h.room = unpack(call("/room/room/anchor/create", h.token, RoomAnchorCreate.Request.newBuilder().build()),
+                RoomAnchorCreate.Response.class);
+        h.roomId = h.room.getRoomId();
+        call("/room/room/anchor/start", h.token, RoomAnchorStart.Request.newBuilder().setRoomId(h.roomId).setTitle(title).build());
+        return h;
+    }
+
+    /**
+     * The host's own device joins his room over the room service with its own room client, as BaseRoomPresenter
+     * connects one (the create reply's address and m1).
+     */
+    private ChatRoomClient hostConnects(Host host) throws InterruptedException {
+        RoomConnectInfo room = new RoomConnectInfo();
+        room.setRoomId(host.roomId);
+        room.setIp(host.room.getIp());
+        room.setPort(host.room.getPort());
+        room.setM1(host.room.getM1());
+        room.setUserType(UserType.ANCHOR);
+        ClientInfo me = new ClientInfo();
+        me.setUserId(host.uid);
+        me.setUserToken(host.token);
+        me.setUserName("host");
+        me.setDeviceId("host-device");
+        me.setBuildFlavor("");
+        me.setVersion("2.7.2");
+        me.setBuild("10528");
+        me.setLanguage(AppConfig.language);
+        me.setUserLabels(new ArrayList<>());
+        me.setAb("");
+        ChatRoomClient client = new ChatRoomClient();
+        client.startConnecting(new ArrayList<>(), me, room, new RoomListener() {
+            @Override
+            public void onMessage(RoomConnectInfo connectInfo, MessageWrapper messageWrapper) {
+                hostInbox.add(messageWrapper);
+            }
+
+            @Override
+            public void onEvent(RoomConnectInfo connectInfo, MessageWrapper messageWrapper) {
+                hostInbox.add(messageWrapper);
+            }
+        });
+        assertNotNull("host not registered", next(hostInbox, 11));
+        return client;
+    }
+
+    /** The next message of the given wrapper type within 10 s, or null. */
+    private static MessageWrapper next(BlockingQueue<MessageWrapper> inbox, int type) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        for (long left; (left = end - System.currentTimeMillis()) > 0; ) {
+            idle();
+            MessageWrapper m = inbox.poll(Math.min(left, 100), TimeUnit.MILLISECONDS);
+            if (m != null && m.getType() == type) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** From the launcher: the home's hot list shows the host's live; tapping its row opens the room screen. */
+    static Activity openFromHotList(Host host) {
+        Activity home = StartApp.settle();
+        HotLiveListFragment hot = fragment(home, HotLiveListFragment.class);
+        assertTrue(waitFor(() -> hostRow(hot.getView(), host) != null));
+        hostRow(hot.getView(), host).performClick();
+        idle();
+        return opened(LiveWatchActivity.class);
+    }
+
+    /** The activity of the type that the app started last (skipping others), created and resumed. */
+    static Activity opened(Class<? extends Activity> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, next).setup().get();
+            }
+        }
+        throw new AssertionError("not opened: " + type.getSimpleName());
+    }
+
+    private static View hostRow(View root, Host host) {
+        for (View v : all(root)) {
+            if (v.getParent() instanceof android.support.v7.widget.RecyclerView && v.getTag() instanceof com.ixdevex.uplive.model.db.LiveListModel
+                    && Long.valueOf(host.roomId).equals(((com.ixdevex.uplive.model.db.LiveListModel) v.getTag()).getRoomId())) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The uids the server lists as the room's audience. */
+    static List<Long> audience(Host host) {
+        RoomCommonUserlist.Response r = unpack(call("/room/room/common/userlist", host.token, RoomCommonUserlist.Request.newBuilder()
+                .setRoomId(host.roomId).setPage(1).setPageSize(100).build()), RoomCommonUserlist.Response.class);
+        List<Long> out = new ArrayList<>();
+        for (RoomCommonUserlist.ChatroomUserInfo u : r.getChatroomUserInfosList()) {
+            out.add(u.getUId());
+        }
+        return out;
+    }
+
+    static ResultResponse.Result call(String path, String token, Message request) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(StartApp.server().httpBase() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-protobuf");
+            if (token != null) {
+                c.setRequestProperty("userToken", token);
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(request.toByteArray());
+            }
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                in.transferTo(buf);
+                ResultResponse.Result result = ResultResponse.Result.parseFrom(buf.toByteArray());
+                assertEquals(path + ": " + result.getMsg(), ResultResponse.Code.SC_SUCCESS, result.getCode());
+                return result;
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static <T extends Message> T unpack(ResultResponse.Result result, Class<T> type) {
+        try {
+            return result.getData().unpack(type);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Lets the main looper and the network threads run until the condition holds (at most 15 s). */
+    static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 150; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
+    static List<View> all(View root) {
+        List<View> out = new ArrayList<>();
+        if (root == null) {
+            return out;
+        }
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(root)) {
+            if (v instanceof TextView) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    static <F extends Fragment> F fragment(Activity activity, Class<F> type) {
+        F f = fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
+        if (f == null) {
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+        return f;
+    }
+
+    static <F extends Fragment> F fragment(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f != null && f.getHost() != null) {
+                F child = fragment(f.getChildFragmentManager(), type);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,234 @@
+package com.ixdevex.uplive.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.ixdevex.uplive.R;
+import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.main.banner.BannerZoneFragment;
+import com.ixdevex.uplive.main.hot.HotCountryActivity;
+import com.ixdevex.uplive.main.hot.HotLiveListFragment;
+import com.ixdevex.uplive.main.livelist.LiveListUserFragment;
+import com.ixdevex.uplive.main.nearby.NearbyFragment;
+import com.ixdevex.uplive.main.nearby.NearbyLiveListFragment;
+import com.ixdevex.uplive.main.oneclickfollow.OneClickFollowActivity;
+import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.RankingHostSuggest;
+import com.ixdevex.uplive.proto.RoomAnchorCreate;
+import com.ixdevex.uplive.proto.RoomAnchorStart;
+import com.ixdevex.uplive.proto.ThirdCheckRegister;
+import com.ixdevex.uplive.proto.Type;
+import com.ixdevex.uplive.webview.ComWebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+import unnamed.UserPrefs;
+
+import static com.ixdevex.uplive.main.HomeJobsTest.call;
+import static com.ixdevex.uplive.main.HomeJobsTest.find;
+import static com.ixdevex.uplive.main.HomeJobsTest.fragment;
+import static com.ixdevex.uplive.main.HomeJobsTest.host;
+import static com.ixdevex.uplive.main.HomeJobsTest.server;
+import static com.ixdevex.uplive.main.HomeJobsTest.texts;
+import static com.ixdevex.uplive.main.HomeJobsTest.unpack;
+import static com.ixdevex.uplive.main.HomeJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Part B discovery jobs (users by country, nearby, event zone, one-click follow), from the launcher to the server's answer. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryJobsTest {
+
+
+    // ------------------------------------------------------------------ B7: users by country
+
+    @Test
+    public void countryPageListsTheUsersOfTheLiveCardsCountry() {
+        String kiwi = member("Kiri Kiwi", "NZ");
+        live(kiwi, "Kiwi live");
+        member("Nia Kiwi", "NZ");
+        member("Otto Other", "DE");
+        Activity home = StartApp.settle();
+        HotLiveListFragment hot = fragment(home, HotLiveListFragment.class);
+        assertTrue(waitFor(() -> scrollToRow(hot.getView(), "Kiri Kiwi") != null));
+        scrollToRow(hot.getView(), "Kiri Kiwi").findViewById(R.id.country).performClick();
+        Activity country = next(HotCountryActivity.class);
+        select(find(country.getWindow().getDecorView(), TabLayout.class), 2);
+        LiveListUserFragment users = fragment(country, LiveListUserFragment.class);
+        assertTrue(waitFor(() -> scrollToRow(users.getView(), "Nia Kiwi") != null));
+        assertNull(scrollToRow(users.getView(), "Otto Other"));
+    }
+
+    // ------------------------------------------------------------------ B8, B9: nearby
+
+    @Test
+    public void nearbyTabListsTheLivesClosestToTheDevice() {
+        place(live(member("Far Fred", "NO"), "Fred live"), 77.8750, 20.9752);     // Edgeøya, ~129 km
+        place(live(member("Near Nora", "NO"), "Nora live"), 78.2290, 15.5800);    // ~1.2 km
+        host("Unplaced Una", "Una live");                                          // live, no position
+        Activity home = StartApp.settle();
+        here(78.2232, 15.6267);                                                    // Longyearbyen
+        select(find(home.getWindow().getDecorView(), TabLayout.class), 4);
+        home.findViewById(R.id.main_content_live).performClick(); // tapping the live tab again reloads the list
+        NearbyLiveListFragment lives = fragment(home, NearbyLiveListFragment.class);
+        assertTrue(waitFor(() -> firstRow(lives.getView()).contains("Near Nora")));
+        assertTrue(firstRow(lives.getView()).contains("1.2km"));
+        assertNull(scrollToRow(lives.getView(), "Unplaced Una"));
+    }
+
+    @Test
+    public void strangerTabListsPeopleNearTheDeviceWithTheirDistance() {
+        place(member("Alta Alf", "NO"), 69.9689, 23.2716);    // Alta, ~169 km
+        place(member("Close Cleo", "NO"), 69.6800, 18.9000);  // ~4 km
+        Activity home = StartApp.settle();
+        here(69.6492, 18.9553);                               // Tromsø
+        select(find(home.getWindow().getDecorView(), TabLayout.class), 4);
+        NearbyFragment nearby = fragment(home, NearbyFragment.class);
+        select(find(nearby.getView(), TabLayout.class), 2);
+        LiveListUserFragment people = fragment(home, LiveListUserFragment.class);
+        assertTrue(waitFor(() -> firstRow(people.getView()).contains("Close Cleo")));
+        assertTrue(firstRow(people.getView()).contains("4.0 Km"));
+    }
+
+    // ------------------------------------------------------------------ B10: event zone
+
+    @Test
+    public void gameCenterTabShowsTheRunningEventAndOpensItsPage() {
+        long now = System.currentTimeMillis() / 1000;
+        long event = server().addEvent("GameCenter", "Spring cup", server().httpBase() + "/event/spring.png", now - 86400, now + 6 * 86400);
+        server().addEvent("GameCenter", "Last year's cup", server().httpBase() + "/event/old.png", now - 400 * 86400, now - 300 * 86400);
+        Activity home = StartApp.settle();
+        select(find(home.getWindow().getDecorView(), TabLayout.class), 0);
+        BannerZoneFragment zone = fragment(home, BannerZoneFragment.class);
+        String dates = day(now - 86400) + "-" + day(now + 6 * 86400);
+        assertTrue(waitFor(() -> texts(zone.getView()).contains(dates)));
+        assertFalse(texts(zone.getView()).contains(day(now - 400 * 86400) + "-" + day(now - 300 * 86400)));
+        scrollToRow(zone.getView(), dates).findViewById(R.id.banner_image).performClick();
+        Activity page = next(ComWebViewActivity.class);
+        assertEquals(server().httpBase() + "/event/" + event + ".html",
+                shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+    }
+
+    // ------------------------------------------------------------------ B13: one-click follow
+
+    /**
+     * Home opens this screen itself only for a member registered on this device entering home the first time
+     * (MainTabsView.handleNewUserFollow), which needs the avatar step of the profile completion; so it is opened here.
+     */
+    @Test
+    public void oneClickFollowFollowsTheSuggestedHostsLeftTicked() {
+        member("Suggested Sam", "US");
+        member("Suggested Sue", "US");
+        StartApp.settle();
+        Activity page = Robolectric.buildActivity(OneClickFollowActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.user_list);
+        assertTrue(waitFor(() -> list.getChildCount() > 0));
+        String unticked = HomeJobsTest.text(list.getChildAt(0).findViewById(R.id.txt_name));
+        list.getChildAt(0).findViewById(R.id.img_follow).performClick();
+        page.findViewById(R.id.btn_ok).performClick();
+        assertTrue(waitFor(page::isFinishing));
+        List<Long> ticked = new java.util.ArrayList<>();
+        for (RankingHostSuggest.TopHostInfo h : unpack(call("/events/ranking/host/suggest", UserPrefs.getUserToken(),
+                RankingHostSuggest.Request.newBuilder().setType(1).build()), RankingHostSuggest.Response.class).getTopHostInfoListList()) {
+            if (!h.getUsername().equals(unticked)) {
+                ticked.add(h.getUid());
+            }
+        }
+        assertFalse(ticked.isEmpty());
+        assertEquals(new java.util.HashSet<>(ticked), new java.util.HashSet<>(HomeJobsTest.follows(UserPrefs.getUserToken(), UserPrefs.getUserId())));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Registers a member (not a guest) of the country, with his own avatar, through a third-party sign-up; returns his token. */
+    static String member(String name, String country) {
+        ThirdCheckRegister.Response r = unpack(call("/safe/third/check/register", null, ThirdCheckRegister.Request.newBuilder()
+                .setBindType(Type.BindType.FACEBOOK).setThirdId("fb-" + UUID.randomUUID()).setUsername(name)
+                .setAvatar(server().httpBase() + "/files/" + UUID.randomUUID() + ".png")
+                .setCountryCode(country).build()), ThirdCheckRegister.Response.class);
+        return r.getProfile().getUserToken();
+    }
+
+    /** Puts the user live; returns his token. */
+    static String live(String token, String title) {
+        RoomAnchorCreate.Response room = unpack(call("/room/room/anchor/create", token, RoomAnchorCreate.Request.newBuilder().build()),
+                RoomAnchorCreate.Response.class);
+        call("/room/room/anchor/start", token, RoomAnchorStart.Request.newBuilder().setRoomId(room.getRoomId()).setTitle(title).build());
+        return token;
+    }
+
+    /** The user's app reports his position. */
+    static void place(String token, double lat, double lng) {
+        call("/service/profile/set", token, ProfileSet.Request.newBuilder()
+                .setLocation("{\"lat\":" + lat + ",\"lng\":" + lng + "}").build());
+    }
+
+    /** The device reports its position. */
+    static void here(double lat, double lng) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        HomeJobsTest.idle();
+    }
+
+    /** Taps the tab at the position. */
+    static void select(TabLayout tabs, int position) {
+        tabs.getTabAt(position).select();
+        HomeJobsTest.idle();
+    }
+
+    /** Scrolls the first list on the view row by row until a row shows the text; returns that row, or null. */
+    static View scrollToRow(View root, String text) {
+        RecyclerView list = find(root, RecyclerView.class);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            HomeJobsTest.idle();
+            for (int j = 0; j < list.getChildCount(); j++) {
+                if (texts(list.getChildAt(j)).contains(text)) {
+                    return list.getChildAt(j);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the first row of the first list on the view. */
+    static List<String> firstRow(View root) {
+        RecyclerView list = find(root, RecyclerView.class);
+        return list.getChildCount() == 0 ? java.util.Collections.emptyList() : texts(list.getChildAt(0));
+    }
+
+    /** Waits for the app to start an activity, which must be of the type, and builds it. */
+    static <T extends Activity> T next(Class<T> type) {
+        Intent[] started = new Intent[1];
+        assertTrue("no activity started", waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    static String day(long seconds) {
+        return new SimpleDateFormat("MM/dd", Locale.US).format(new Date(seconds * 1000));
+    }
+}

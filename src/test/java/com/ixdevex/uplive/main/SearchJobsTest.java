@@ -1,0 +1,140 @@
+package com.ixdevex.uplive.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.ixdevex.uplive.R;
+import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.main.search.SearchActivity;
+import com.ixdevex.uplive.qrcode.ui.PCLogInActivity;
+import com.ixdevex.uplive.qrcode.ui.QRCodeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import unnamed.UserPrefs;
+
+import static com.ixdevex.uplive.main.HomeJobsTest.follows;
+import static com.ixdevex.uplive.main.HomeJobsTest.host;
+import static com.ixdevex.uplive.main.HomeJobsTest.rowNames;
+import static com.ixdevex.uplive.main.HomeJobsTest.rowWithText;
+import static com.ixdevex.uplive.main.HomeJobsTest.server;
+import static com.ixdevex.uplive.main.HomeJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Part B jobs B11, B12, B14 (search users, follow from the results, scan a QR code), from the launcher to the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+
+    // ------------------------------------------------------------------ B11: search users
+
+    @Test
+    public void searchingANameShowsTheServersMatchingUsers() {
+        String name = "Findable" + System.nanoTime() % 100000;
+        host(name, "b11");
+        host("Other" + System.nanoTime() % 100000, "b11");
+        Activity search = searchFor(name);
+        assertEquals(Collections.singletonList(name), rowNames(search));
+    }
+
+    // ------------------------------------------------------------------ B12: follow, unfollow
+
+    @Test
+    public void followAndUnfollowFromASearchRowChangeTheServersFollowList() {
+        String name = "Followable" + System.nanoTime() % 100000;
+        long uid = host(name, "b12")[0];
+        Activity search = searchFor(name);
+        rowWithText(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
+        assertTrue(waitFor(() -> follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(uid)));
+        assertTrue(waitFor(() -> showsFollowing(search, name)));
+        rowWithText(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
+        assertTrue(waitFor(() -> !follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(uid)));
+        assertTrue(waitFor(() -> !showsFollowing(search, name)));
+    }
+
+    // ------------------------------------------------------------------ B14: scan a QR code, log in on PC
+
+    @Test
+    public void scanningAComputersCodeLogsTheUserInThere() throws Exception {
+        String code = server().newPcLoginCode(); // the computer's log-in page shows this as a QR code
+        StartApp.settle();
+        Activity scanner = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        SurfaceView preview = scanner.findViewById(R.id.qr_preview);
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(surface.getCallbacks())) {
+            callback.surfaceCreated(surface); // the device's preview surface comes up
+        }
+        Camera camera = (Camera) field(field(field(scanner, "qrCodePresenter"), "cameraManager"), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frameShowing(code, size.width, size.height));
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(PCLogInActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(scanner.isFinishing());
+
+        Activity pc = Robolectric.buildActivity(PCLogInActivity.class, next[0]).setup().get();
+        pc.findViewById(R.id.pc_login_confirm).performClick();
+        assertTrue(waitFor(() -> server().pcLoginScannedBy(code) == UserPrefs.getUserId()));
+        assertTrue(waitFor(pc::isFinishing));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** A camera preview frame (NV21) of the size in which the QR code of the text fills the middle. */
+    private static byte[] frameShowing(String text, int width, int height) throws Exception {
+        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 100, 100);
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        Arrays.fill(frame, 0, width * height, (byte) 255);
+        int left = (width - qr.getWidth()) / 2;
+        int top = (height - qr.getHeight()) / 2;
+        for (int y = 0; y < qr.getHeight(); y++) {
+            for (int x = 0; x < qr.getWidth(); x++) {
+                if (qr.get(x, y)) {
+                    frame[(top + y) * width + left + x] = 0;
+                }
+            }
+        }
+        return frame;
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** Whether the user's row shows the "following" image on its follow button. */
+    private static boolean showsFollowing(Activity search, String name) {
+        ImageView button = rowWithText(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow);
+        return button.getDrawable().getConstantState().equals(search.getDrawable(R.drawable.screens).getConstantState());
+    }
+
+    /** Opens the search screen, types the name into its box and searches; returns the screen once the name is listed. */
+    private static Activity searchFor(String name) {
+        StartApp.settle();
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.edit_search)).setText(name);
+        search.findViewById(R.id.btn_search_act).performClick();
+        assertTrue(waitFor(() -> rowNames(search).contains(name)));
+        return search;
+    }
+}
