@@ -33,6 +33,7 @@ import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.VisitorRegister;
 import com.ixdevex.uplive.service.MainService;
+import com.ixdevex.uplive.widget.BadgeView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -194,6 +195,36 @@ public class ChatJobsTest {
         idle();
         ((RecyclerView) list).scrollToPosition(0);
         shows(list, "news 1");
+    }
+
+    // ------------------------------------------------------------------ D2: the chat list with badges
+
+    @Test
+    public void chatListShowsTheConversationWithItsUnreadBadge() throws Exception {
+        peer = new Peer("Lister");
+        Activity home = start();
+        peer.send(UserPrefs.getUserId(), "see me in the list");
+        TextView unread = home.findViewById(R.id.main_message_num);
+        assertTrue(waitFor(() -> "1".contentEquals(unread.getText())));
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        View list = home.findViewById(R.id.recycle_view);
+        shows(list, "Lister", "see me in the list");
+        View row = null;
+        for (View v : all(list)) {
+            if (v instanceof TextView && "Lister".contentEquals(((TextView) v).getText())) {
+                row = ((RecyclerView) list).findContainingItemView(v);
+            }
+        }
+        List<String> badges = new ArrayList<>();
+        for (View v : all(row)) {
+            if (v instanceof BadgeView) {
+                java.lang.reflect.Field text = BadgeView.class.getDeclaredField("badgeText");
+                text.setAccessible(true);
+                badges.add((String) text.get(v));
+            }
+        }
+        assertEquals(List.of("1"), badges);
     }
 
     // ---------------------------------------------------------------------------------------- helpers
