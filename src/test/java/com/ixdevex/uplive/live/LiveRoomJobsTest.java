@@ -2,12 +2,10 @@ package com.ixdevex.uplive.live;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,14 +38,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppConfig;
 import unnamed.ChatRoomClient;
@@ -57,6 +53,11 @@ import unnamed.RoomConnectInfo;
 import unnamed.RoomListener;
 import unnamed.UserPrefs;
 
+import static com.ixdevex.uplive.main.HomeJobsTest.all;
+import static com.ixdevex.uplive.main.HomeJobsTest.idle;
+import static com.ixdevex.uplive.main.HomeJobsTest.texts;
+import static com.ixdevex.uplive.main.HomeJobsTest.unpack;
+import static com.ixdevex.uplive.main.HomeJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -284,57 +285,10 @@ public class LiveRoomJobsTest {
         }
     }
 
-    static <T extends Message> T unpack(ResultResponse.Result result, Class<T> type) {
-        try {
-            return result.getData().unpack(type);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
 
-    /** Lets the main looper and the network threads run until the condition holds (at most 15 s). */
-    static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 150; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return false;
-    }
 
-    static List<View> all(View root) {
-        List<View> out = new ArrayList<>();
-        if (root == null) {
-            return out;
-        }
-        out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
 
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        for (View v : all(root)) {
-            if (v instanceof TextView) {
-                out.add(((TextView) v).getText().toString());
-            }
-        }
-        return out;
-    }
 
     static <F extends Fragment> F fragment(Activity activity, Class<F> type) {
         F f = fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);

@@ -361,7 +361,7 @@ public class HomeJobsTest {
         }
     }
 
-    static <T extends Message> T unpack(ResultResponse.Result result, Class<T> type) {
+    public static <T extends Message> T unpack(ResultResponse.Result result, Class<T> type) {
         try {
             return result.getData().unpack(type);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -369,7 +369,7 @@ public class HomeJobsTest {
         }
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
@@ -386,7 +386,7 @@ public class HomeJobsTest {
     }
 
     /** Lets the main looper and the network threads run until the condition holds (at most 15 s). */
-    static boolean waitFor(BooleanSupplier condition) {
+    public static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 150; i++) {
             idle();
             if (condition.getAsBoolean()) {
@@ -401,7 +401,7 @@ public class HomeJobsTest {
         return false;
     }
 
-    static List<View> all(View root) {
+    public static List<View> all(View root) {
         List<View> out = new ArrayList<>();
         if (root == null) {
             return out;
@@ -415,7 +415,7 @@ public class HomeJobsTest {
         return out;
     }
 
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         for (View v : all(root)) {
             if (v instanceof TextView) {
