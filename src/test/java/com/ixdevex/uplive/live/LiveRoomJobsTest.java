@@ -53,11 +53,11 @@ import unnamed.RoomConnectInfo;
 import unnamed.RoomListener;
 import unnamed.UserPrefs;
 
-import static com.ixdevex.uplive.main.HomeJobsTest.all;
-import static com.ixdevex.uplive.main.HomeJobsTest.idle;
-import static com.ixdevex.uplive.main.HomeJobsTest.texts;
-import static com.ixdevex.uplive.main.HomeJobsTest.unpack;
-import static com.ixdevex.uplive.main.HomeJobsTest.waitFor;
+import static com.ixdevex.uplive.Jobs.all;
+import static com.ixdevex.uplive.Jobs.idle;
+import static com.ixdevex.uplive.Jobs.texts;
+import static com.ixdevex.uplive.Jobs.unpack;
+import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -41,14 +41,15 @@ import java.util.UUID;
 
 import unnamed.UserPrefs;
 
-import static com.ixdevex.uplive.main.HomeJobsTest.call;
-import static com.ixdevex.uplive.main.HomeJobsTest.find;
-import static com.ixdevex.uplive.main.HomeJobsTest.fragment;
-import static com.ixdevex.uplive.main.HomeJobsTest.host;
-import static com.ixdevex.uplive.main.HomeJobsTest.server;
-import static com.ixdevex.uplive.main.HomeJobsTest.texts;
-import static com.ixdevex.uplive.main.HomeJobsTest.unpack;
-import static com.ixdevex.uplive.main.HomeJobsTest.waitFor;
+import com.ixdevex.uplive.Jobs;
+import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.find;
+import static com.ixdevex.uplive.Jobs.fragment;
+import static com.ixdevex.uplive.Jobs.host;
+import static com.ixdevex.uplive.Jobs.server;
+import static com.ixdevex.uplive.Jobs.texts;
+import static com.ixdevex.uplive.Jobs.unpack;
+import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -143,7 +144,7 @@ public class DiscoveryJobsTest {
         Activity page = Robolectric.buildActivity(OneClickFollowActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.user_list);
         assertTrue(waitFor(() -> list.getChildCount() > 0));
-        String unticked = HomeJobsTest.text(list.getChildAt(0).findViewById(R.id.txt_name));
+        String unticked = Jobs.text(list.getChildAt(0).findViewById(R.id.txt_name));
         list.getChildAt(0).findViewById(R.id.img_follow).performClick();
         page.findViewById(R.id.btn_ok).performClick();
         assertTrue(waitFor(page::isFinishing));
@@ -155,7 +156,7 @@ public class DiscoveryJobsTest {
             }
         }
         assertFalse(ticked.isEmpty());
-        assertEquals(new java.util.HashSet<>(ticked), new java.util.HashSet<>(HomeJobsTest.follows(UserPrefs.getUserToken(), UserPrefs.getUserId())));
+        assertEquals(new java.util.HashSet<>(ticked), new java.util.HashSet<>(Jobs.follows(UserPrefs.getUserToken(), UserPrefs.getUserId())));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -190,13 +191,13 @@ public class DiscoveryJobsTest {
         here.setLongitude(lng);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        HomeJobsTest.idle();
+        Jobs.idle();
     }
 
     /** Taps the tab at the position. */
     static void select(TabLayout tabs, int position) {
         tabs.getTabAt(position).select();
-        HomeJobsTest.idle();
+        Jobs.idle();
     }
 
     /** Scrolls the first list on the view row by row until a row shows the text; returns that row, or null. */
@@ -204,7 +205,7 @@ public class DiscoveryJobsTest {
         RecyclerView list = find(root, RecyclerView.class);
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            HomeJobsTest.idle();
+            Jobs.idle();
             for (int j = 0; j < list.getChildCount(); j++) {
                 if (texts(list.getChildAt(j)).contains(text)) {
                     return list.getChildAt(j);

@@ -30,12 +30,12 @@ import java.util.Collections;
 
 import unnamed.UserPrefs;
 
-import static com.ixdevex.uplive.main.HomeJobsTest.follows;
-import static com.ixdevex.uplive.main.HomeJobsTest.host;
-import static com.ixdevex.uplive.main.HomeJobsTest.rowNames;
-import static com.ixdevex.uplive.main.HomeJobsTest.rowWithText;
-import static com.ixdevex.uplive.main.HomeJobsTest.server;
-import static com.ixdevex.uplive.main.HomeJobsTest.waitFor;
+import static com.ixdevex.uplive.Jobs.follows;
+import static com.ixdevex.uplive.Jobs.host;
+import static com.ixdevex.uplive.Jobs.rowNames;
+import static com.ixdevex.uplive.Jobs.rowWithText;
+import static com.ixdevex.uplive.Jobs.server;
+import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

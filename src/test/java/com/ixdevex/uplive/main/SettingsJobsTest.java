@@ -16,10 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.ixdevex.uplive.main.HomeJobsTest.idle;
-import static com.ixdevex.uplive.main.HomeJobsTest.press;
-import static com.ixdevex.uplive.main.HomeJobsTest.serverSetting;
-import static com.ixdevex.uplive.main.HomeJobsTest.waitFor;
+import static com.ixdevex.uplive.Jobs.idle;
+import static com.ixdevex.uplive.Jobs.press;
+import static com.ixdevex.uplive.Jobs.serverSetting;
+import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

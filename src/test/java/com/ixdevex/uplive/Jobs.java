@@ -1,0 +1,358 @@
+package com.ixdevex.uplive;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.protobuf.Message;
+import com.ixdevex.stubserver.StubServer;
+import com.ixdevex.uplive.R;
+import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.main.discover.DiscoverByLanguageFragment;
+import com.ixdevex.uplive.main.discover.DiscoverLanguageActivity;
+import com.ixdevex.uplive.main.discover.DiscoverLiveListFragment;
+import com.ixdevex.uplive.main.focus.FocusLiveListFragment;
+import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.main.hot.HotCountryActivity;
+import com.ixdevex.uplive.main.hot.HotCountryLiveListFragment;
+import com.ixdevex.uplive.main.hot.HotLiveListFragment;
+import com.ixdevex.uplive.main.livelist.BaseLiveListFragment;
+import com.ixdevex.uplive.main.livelist.LiveListFragment;
+import com.ixdevex.uplive.main.search.SearchActivity;
+import com.ixdevex.uplive.proto.FollowUserAdd;
+import com.ixdevex.uplive.proto.FollowUserList;
+import com.ixdevex.uplive.proto.ProfileGet;
+import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.ResultResponse;
+import com.ixdevex.uplive.proto.RoomAnchorCreate;
+import com.ixdevex.uplive.proto.RoomAnchorStart;
+import com.ixdevex.uplive.proto.ThirdCheckRegister;
+import com.ixdevex.uplive.proto.Type;
+import com.ixdevex.uplive.proto.VisitorRegister;
+import com.ixdevex.uplive.settings.netdiag.NetDiagActivity;
+import com.ixdevex.uplive.settings.ui.AboutActivity;
+import com.ixdevex.uplive.settings.ui.LanguageSwitchActivity;
+import com.ixdevex.uplive.settings.ui.SettingsActivity;
+import com.ixdevex.uplive.webview.ComWebViewActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+import unnamed.AppConfig;
+import unnamed.IntTypeHolder;
+import unnamed.UserPrefs;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The one helper class of the job tests: starts the app, calls the stand-in server, waits, and reads and drives a screen. */
+public final class Jobs {
+    private Jobs() {
+    }
+
+    public static StubServer server() {
+        return StartApp.server();
+    }
+
+    /** Registers another user on the server, names him and puts him live with the title; returns {uid, roomId}. */
+    public static long[] host(String name, String title) {
+        return host(name, title, "US");
+    }
+
+    public static long[] host(String name, String title, String country) {
+        return host(name, title, country, "");
+    }
+
+    public static long[] host(String name, String title, String country, String language) {
+        VisitorRegister.Response reg = unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder()
+                .setDeviceId("host-" + UUID.randomUUID()).setCountryCode(country).setSelectLanguage(language).build()),
+                VisitorRegister.Response.class);
+        String token = reg.getProfile().getUserToken();
+        call("/service/profile/set", token, ProfileSet.Request.newBuilder().setUsername(name).build());
+        RoomAnchorCreate.Response room = unpack(call("/room/room/anchor/create", token, RoomAnchorCreate.Request.newBuilder().build()),
+                RoomAnchorCreate.Response.class);
+        call("/room/room/anchor/start", token, RoomAnchorStart.Request.newBuilder().setRoomId(room.getRoomId()).setTitle(title).build());
+        return new long[]{reg.getProfile().getUid(), room.getRoomId()};
+    }
+
+    /** Registers a member (a guest who then binds a Facebook account) of the language, not live; returns his uid. */
+    public static long member(String name, String language) {
+        VisitorRegister.Response reg = unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder()
+                .setDeviceId("member-" + UUID.randomUUID()).setSelectLanguage(language).build()), VisitorRegister.Response.class);
+        String token = reg.getProfile().getUserToken();
+        call("/service/profile/set", token, ProfileSet.Request.newBuilder().setUsername(name).build());
+        call("/safe/third/check/register", token, ThirdCheckRegister.Request.newBuilder().setBind(1)
+                .setBindType(Type.BindType.FACEBOOK).setThirdId("fb-" + UUID.randomUUID()).build());
+        return reg.getProfile().getUid();
+    }
+
+    /** Taps the home's live tab that holds the list fragment of the type; returns that fragment. */
+    public static <F extends BaseLiveListFragment> F openTab(Activity home, Class<F> type) {
+        F list = fragment(home, type);
+        TabLayout tabs = find(fragment(home, LiveListFragment.class).getView(), TabLayout.class);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            if (tab.getTag() instanceof IntTypeHolder && ((IntTypeHolder) tab.getTag()).getType() == list.getListType()) {
+                ((View) tab.getCustomView().getParent()).performClick();
+                idle();
+                return list;
+            }
+        }
+        throw new AssertionError("no tab for " + type.getSimpleName());
+    }
+
+    /** The activity of the type that the app started last (skipping others), created and resumed. */
+    public static Activity opened(Class<? extends Activity> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, next).setup().get();
+            }
+        }
+        throw new AssertionError("not opened: " + type.getSimpleName());
+    }
+
+    public static List<Long> follows(String token, long uid) {
+        FollowUserList.Response r = unpack(call("/service/follow/user/list", token,
+                FollowUserList.Request.newBuilder().setVuid(uid).setPage(1).setPageSize(100).build()), FollowUserList.Response.class);
+        List<Long> out = new ArrayList<>();
+        for (com.ixdevex.uplive.proto.FollowInfoOuterClass.FollowInfo f : r.getInfosList()) {
+            out.add(f.getUid());
+        }
+        return out;
+    }
+
+    public static String serverSetting() {
+        ProfileGet.Response r = unpack(call("/service/profile/get", UserPrefs.getUserToken(),
+                ProfileGet.Request.newBuilder().setVuid(UserPrefs.getUserId()).build()), ProfileGet.Response.class);
+        return r.getProfile().getSetting();
+    }
+
+    public static ResultResponse.Result call(String path, String token, Message request) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server().httpBase() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-protobuf");
+            if (token != null) {
+                c.setRequestProperty("userToken", token);
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(request.toByteArray());
+            }
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                in.transferTo(buf);
+                ResultResponse.Result result = ResultResponse.Result.parseFrom(buf.toByteArray());
+                assertEquals(path + ": " + result.getMsg(), ResultResponse.Code.SC_SUCCESS, result.getCode());
+                return result;
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static <T extends Message> T unpack(ResultResponse.Result result, Class<T> type) {
+        try {
+            return result.getData().unpack(type);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Lets the main looper and the network threads run for about two seconds. */
+    public static void letRun() {
+        for (int i = 0; i < 20; i++) {
+            idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Lets the main looper and the network threads run until the condition holds (at most 15 s). */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 150; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
+    public static List<View> all(View root) {
+        List<View> out = new ArrayList<>();
+        if (root == null) {
+            return out;
+        }
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(root)) {
+            if (v instanceof TextView) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** The names the user rows of a list show. */
+    public static List<String> rowNames(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(activity.getWindow().getDecorView())) {
+            if (v.getId() == R.id.txt_name && v instanceof TextView) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    public static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    public static <T extends View> T find(View root, Class<T> type) {
+        for (View v : all(root)) {
+            if (type.isInstance(v)) {
+                return type.cast(v);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on screen");
+    }
+
+    /** The list row (child of a RecyclerView) that shows the text. */
+    public static View rowWithText(View root, String text) {
+        for (View v : all(root)) {
+            if (v.getParent() instanceof android.support.v7.widget.RecyclerView && texts(v).contains(text)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The shown list row that shows the text, scrolled to as {@link #scrollToRow} does; null if none. */
+    public static View shownRow(View root, String text) {
+        return scrollToRow(root, row -> texts(row).contains(text));
+    }
+
+    /**
+     * Scrolls each shown list under root from its top down, as a finger would, until a shown row (a child of a
+     * list, nested lists' rows included) passes the test; returns that row, or null at the lists' ends.
+     */
+    public static View scrollToRow(View root, java.util.function.Predicate<View> wanted) {
+        for (View v : all(root)) {
+            if (!(v instanceof RecyclerView) || !v.isShown() || !(v.getParent() instanceof View)
+                    || ((RecyclerView) v).getLayoutManager() == null || !((RecyclerView) v).getLayoutManager().canScrollVertically()) {
+                continue;
+            }
+            RecyclerView list = (RecyclerView) v;
+            list.scrollToPosition(0);
+            idle();
+            for (int i = 0; i < 100; i++) {
+                for (View row : all(list)) {
+                    if (row.getParent() instanceof RecyclerView && row.isShown() && wanted.test(row)) {
+                        return row;
+                    }
+                }
+                if (!list.canScrollVertically(1)) {
+                    break;
+                }
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                idle();
+            }
+        }
+        return null;
+    }
+
+    /** A finger tap: the view is pressed while it clicks (some switches act only on pressed clicks). */
+    public static void press(View v) {
+        v.setPressed(true);
+        v.performClick();
+        v.setPressed(false);
+    }
+
+    /** Clicks the dialog button that shows the text. */
+    public static void clickButton(Dialog dialog, String text) {
+        android.support.v7.app.AlertDialog alert = (android.support.v7.app.AlertDialog) dialog;
+        for (int which : new int[]{android.content.DialogInterface.BUTTON_POSITIVE,
+                android.content.DialogInterface.BUTTON_NEGATIVE, android.content.DialogInterface.BUTTON_NEUTRAL}) {
+            android.widget.Button b = alert.getButton(which);
+            if (b != null && text.contentEquals(b.getText())) {
+                b.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    public static <F extends Fragment> F fragment(Activity activity, Class<F> type) {
+        F f = fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
+        if (f == null) {
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+        return f;
+    }
+
+    public static <F extends Fragment> F fragment(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f != null && f.getHost() != null) {
+                F child = fragment(f.getChildFragmentManager(), type);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+}
