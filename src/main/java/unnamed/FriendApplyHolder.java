@@ -80,7 +80,7 @@ public class FriendApplyHolder extends FriendViewHolder {
         // super.onClick runs before the follow button is handled.
         super.onClick(v);
         switch (v.getId()) {
-            case R.id.btn_operate:
+            case R.id.follow:
                 manager.sendMessage(manager.obtainMessage(10019, v.getTag()));
                 break;
         }

@@ -113,7 +113,7 @@ public class FriendDataStore {
         FriendListModelDao friendListModelDao = DaoManager2.getDaoSession(UPApplication.getContext()).getFriendListModelDao();
         // uid is a Long, so the raw SQL gets only its digits.
         List<FriendListModel> friendListModelTmp = friendListModelDao.queryRaw(" where T.friendId=" + uid);
-        if (friendListModelTmp == null) {
+        if (AppUtils.isListEmpty(friendListModelTmp)) {
             friendListModelDao.save(friendListModel);
         }
 

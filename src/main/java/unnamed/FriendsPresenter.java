@@ -34,9 +34,9 @@ public class FriendsPresenter extends MessageSender {
     private FriendDataStore dataProvider;
 
     /**
-     * Last page whose user-info request succeeded. It starts at 0, and reloadPage shows it again.
+     * Last page whose user-info request succeeded. It starts at the first page, and reloadPage shows it again.
      */
-    private int page;
+    private int page = 1;
 
     /**
      * Cached full friend list. It is filled on first use and cleared only by showPage(false).

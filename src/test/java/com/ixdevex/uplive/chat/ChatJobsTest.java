@@ -4,22 +4,22 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.asiainnovations.ppim.service.IMServiceNative;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.Message;
 import com.ixdevex.garuda.im.proto.IMMessage.GMessage;
 import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.garuda.im.proto.IMPresenceAuth;
@@ -27,10 +27,11 @@ import com.ixdevex.garuda.im.proto.IMServerActivity;
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.chat.chat.ChatActivity;
+import com.ixdevex.uplive.chat.friendrequest.FriendRequestActivity;
+import com.ixdevex.uplive.chat.friendslists.FriendListFragment;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.ProfileSet;
-import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.VisitorRegister;
 import com.ixdevex.uplive.service.MainService;
 import com.ixdevex.uplive.widget.BadgeView;
@@ -43,19 +44,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.Socket;
-import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AesCipher;
 import unnamed.AppConfig;
@@ -63,6 +59,7 @@ import unnamed.IntentNavigator;
 import unnamed.PpimManager;
 import unnamed.UserPrefs;
 
+import static com.ixdevex.uplive.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -210,24 +207,163 @@ public class ChatJobsTest {
         idle();
         View list = home.findViewById(R.id.recycle_view);
         shows(list, "Lister", "see me in the list");
-        View row = null;
-        for (View v : all(list)) {
-            if (v instanceof TextView && "Lister".contentEquals(((TextView) v).getText())) {
-                row = ((RecyclerView) list).findContainingItemView(v);
-            }
-        }
-        List<String> badges = new ArrayList<>();
-        for (View v : all(row)) {
-            if (v instanceof BadgeView) {
-                java.lang.reflect.Field text = BadgeView.class.getDeclaredField("badgeText");
-                text.setAccessible(true);
-                badges.add((String) text.get(v));
-            }
-        }
-        assertEquals(List.of("1"), badges);
+        assertEquals(List.of("1"), badges(rowWithText(list, "Lister")));
+    }
+
+
+    // ------------------------------------------------------------------ D1: the notification center
+
+    @Test
+    public void notificationCenterOffersWhatTheServerAllowsAGuest() {
+        Activity home = start();
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        assertTrue(texts(home.findViewById(R.id.tab_layout)).containsAll(List.of("Chat list", "Friend list")));
+        home.findViewById(R.id.fab).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        // The server lets no guest create a group.
+        assertEquals(List.of("Mark all read", "Cancel"), texts(find(dialogView(), ListView.class)));
+        assertTrue(UserPrefs.getGroupPermissionResponse().contains("\"permission\":0,\"limit\":100"));
+    }
+
+    // ------------------------------------------------------------------ D3: mark all read
+
+    @Test
+    public void markAllReadClearsTheUnreadBadges() throws Exception {
+        peer = new Peer("Unread");
+        Activity home = start();
+        peer.send(UserPrefs.getUserId(), "unread one");
+        TextView unread = home.findViewById(R.id.main_message_num);
+        assertTrue(waitFor(() -> "1".contentEquals(unread.getText())));
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        View list = home.findViewById(R.id.recycle_view);
+        shows(list, "Unread", "unread one");
+        home.findViewById(R.id.fab).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        choose("Mark all read");
+        assertTrue(waitFor(() -> unread.getVisibility() != View.VISIBLE || "".contentEquals(unread.getText())));
+        shows(list, "Unread", "unread one");
+        assertEquals(List.of(), badges(rowWithText(list, "Unread")));
+    }
+
+    // ------------------------------------------------------------------ D8: delete one message
+
+    @Test
+    public void deletedMessageStaysGoneWhenTheChatReopens() throws Exception {
+        peer = new Peer("Deleter");
+        Activity home = start();
+        peer.send(UserPrefs.getUserId(), "keep me");
+        peer.send(UserPrefs.getUserId(), "drop me");
+        Activity chat = openChat(home, peer);
+        View list = chat.findViewById(R.id.message_list);
+        shows(list, "keep me", "drop me");
+        rowWithText(list, "drop me").findViewById(R.id.chat_container).performLongClick();
+        choose("Delete");
+        assertFalse(texts(list).contains("drop me"));
+        chat.finish();
+        View again = openChat(home, peer).findViewById(R.id.message_list);
+        shows(again, "keep me");
+        assertFalse(texts(again).contains("drop me"));
+    }
+
+    // ------------------------------------------------------------------ D9: send a friend request
+
+    @Test
+    public void friendRequestFromAChatReachesTheOtherUser() throws Exception {
+        peer = new Peer("Stranger");
+        Activity chat = openChat(start(), peer);
+        chat.findViewById(R.id.bottom_tips).performClick();
+        idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.edt_txt)).setText("be my friend");
+        ask.findViewById(R.id.send).performClick();
+        assertTrue(waitFor(() -> "Set message request friend success".equals(ShadowToast.getTextOfLatestToast())));
+        GMessage got = peer.next(7);
+        assertEquals(257, got.getMType());
+        assertEquals(UserPrefs.getUserId(), got.getSId());
+        assertEquals("be my friend", IMMsgContent.MsgText.parseFrom(peer.open(got)).getContent());
+    }
+
+    // ------------------------------------------------------------------ D10, D11: friend requests
+
+    @Test
+    public void friendRequestShowsInTheRequestList() throws Exception {
+        peer = new Peer("Asker");
+        Activity requests = openRequests(start(), peer, "hello, add me");
+        shows(requests.getWindow().getDecorView(), "Asker", "hello, add me");
+    }
+
+    @Test
+    public void followingBackARequestMakesFriends() throws Exception {
+        peer = new Peer("Asker");
+        Activity requests = openRequests(start(), peer, "add me");
+        View row = rowWithText(requests.getWindow().getDecorView(), "Asker");
+        row.findViewById(R.id.follow).performClick();
+        assertTrue(waitFor(() -> follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(peer.uid)));
+        assertEquals(258, peer.next(7).getMType());
+        assertTrue(waitFor(() -> !texts(requests.getWindow().getDecorView()).contains("Asker")));
+    }
+
+    // ------------------------------------------------------------------ D12: the friend list
+
+    @Test
+    public void newFriendShowsInTheFriendList() throws Exception {
+        peer = new Peer("Pal");
+        Activity home = start();
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        peer.befriend();
+        View friends = fragment(home, FriendListFragment.class).getView();
+        shows(friends, "Pal");
     }
 
     // ---------------------------------------------------------------------------------------- helpers
+
+    /** The peer asks the app's user for friendship; the user opens the request list from the chat list. */
+    private static Activity openRequests(Activity home, Peer peer, String text) {
+        call("/service/follow/user/add", peer.token, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId())
+                .setAddFriend(true).setContent(text).build());
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        letRun();
+        home.findViewById(R.id.ll_friend_request).performClick();
+        Activity requests = opened(FriendRequestActivity.class);
+        idle();
+        return requests;
+    }
+
+    private static View dialogView() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the item of the shown list dialog that reads the text. */
+    private static void choose(String item) {
+        ListView list = find(dialogView(), ListView.class);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (item.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
+    }
+
+    /** The numbers the badges of a chat-list row show. */
+    private static List<String> badges(View row) throws Exception {
+        List<String> out = new ArrayList<>();
+        java.lang.reflect.Field text = BadgeView.class.getDeclaredField("badgeText");
+        text.setAccessible(true);
+        for (View v : all(row)) {
+            if (v instanceof BadgeView && text.get(v) != null) {
+                out.add((String) text.get(v));
+            }
+        }
+        return out;
+    }
 
     /** The launcher to the home screen, where the IM has logged in. */
     private static Activity start() {
@@ -242,15 +378,9 @@ public class ChatJobsTest {
         user.setUid(peer.uid);
         user.setUserName(peer.name);
         IntentNavigator.startUserChat(from, user);
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && ChatActivity.class.getName().equals(next.getComponent().getClassName())) {
-                Activity chat = Robolectric.buildActivity(ChatActivity.class, next).setup().get();
-                idle();
-                return chat;
-            }
-        }
-        throw new AssertionError("chat not opened");
+        Activity chat = opened(ChatActivity.class);
+        idle();
+        return chat;
     }
 
     /** The other user: registered on the server with a name, logged in to the IM over a plain socket. */
@@ -318,98 +448,10 @@ public class ChatJobsTest {
         }
     }
 
-    static ResultResponse.Result call(String path, String token, Message request) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(StartApp.server().httpBase() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-protobuf");
-            if (token != null) {
-                c.setRequestProperty("userToken", token);
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(request.toByteArray());
-            }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream buf = new ByteArrayOutputStream();
-                in.transferTo(buf);
-                ResultResponse.Result result = ResultResponse.Result.parseFrom(buf.toByteArray());
-                assertEquals(path + ": " + result.getMsg(), ResultResponse.Code.SC_SUCCESS, result.getCode());
-                return result;
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static <T extends Message> T unpack(ResultResponse.Result result, Class<T> type) {
-        try {
-            return result.getData().unpack(type);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    /** Lets the main looper and the network threads run for about a second. */
-    static void letRun() {
-        for (int i = 0; i < 10; i++) {
-            idle();
-            sleep();
-        }
-    }
-
-    /** Lets the main looper and the network threads run until the condition holds (at most 15 s). */
-    static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 150; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            sleep();
-        }
-        return false;
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     /** Waits until the view shows all the texts; fails naming what it shows. */
     static void shows(View root, String... wanted) {
         if (!waitFor(() -> texts(root).containsAll(List.of(wanted)))) {
             throw new AssertionError("expected " + List.of(wanted) + " among " + texts(root));
         }
-    }
-
-    static List<View> all(View root) {
-        List<View> out = new ArrayList<>();
-        if (root == null) {
-            return out;
-        }
-        out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        for (View v : all(root)) {
-            if (v instanceof TextView && v.isShown()) {
-                out.add(((TextView) v).getText().toString());
-            }
-        }
-        return out;
     }
 }
