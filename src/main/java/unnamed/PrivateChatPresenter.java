@@ -80,7 +80,7 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
                 AnalyticsTracker.onEvent("im_chat_friend_failure_click");
                 showFriendRequestDialog();
                 break;
-            case R.id.title_of_bar:
+            case R.id.toolbar_action_btn:
                 // This reads the cached field, not isFriend(), so the menu only appears when
                 // setUserInfo found a VIP service with canEdit set.
                 if (isFriend) {

@@ -56,6 +56,7 @@ final class Api {
         a.groups();
         a.dynamics();
         a.checkin();
+        ImServer.register(s, s.store);
     }
 
     // ---------------------------------------------------------------- views
@@ -1149,8 +1150,6 @@ final class Api {
                     .addAddrs(ByteString.copyFromUtf8(Base64.getEncoder().encodeToString(addr.getBytes(java.nio.charset.StandardCharsets.UTF_8))))
                     .build();
         });
-
-        s.on("/im/service/whitelist", "ImServiceWhitelist", c -> c.resp());
 
         s.on("/service/sensitive/words/get", "SensitiveWordsGet", c -> c.resp().set("lastTime", System.currentTimeMillis()));
     }

@@ -39,6 +39,10 @@ final class ImServer {
     private final Map<Long, Session> sessions = new ConcurrentHashMap<>();
     private final Map<Long, Set<Conn>> online = new ConcurrentHashMap<>();
     private volatile boolean running = true;
+    /** Feedback each user sent to a service or official account, as "type:vipUid:description". */
+    final Map<Long, List<String>> feedback = new ConcurrentHashMap<>();
+    /** Accounts that serve VIP users (customer service): every user may write to them. */
+    final Set<Long> serviceAccounts = ConcurrentHashMap.newKeySet();
 
     /** What /im/presence/auth handed one user: the AES key and the token. */
     static final class Session {
@@ -64,6 +68,32 @@ final class ImServer {
             }
             send(out);
         }
+    }
+
+    /** The /im/user and /im/service calls. */
+    static void register(StubServer s, Store st) {
+        s.on("/im/user/feedback", "ImUserFeedback", c -> {
+            s.im.feedback.computeIfAbsent(c.uid(), k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                    .add(Pb.i(c.req, "type") + ":" + Pb.l(c.req, "vipUid") + ":" + Pb.s(c.req, "description"));
+            return c.resp();
+        });
+        // A service account's list holds the VIP users it serves; anyone else's, the service accounts.
+        s.on("/im/service/whitelist", "ImServiceWhitelist", c -> {
+            boolean service = s.im.serviceAccounts.contains(c.uid());
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Store.User u : st.users.values()) {
+                if (u.uid != c.uid() && (service ? u.vipGrade > 0 : s.im.serviceAccounts.contains(u.uid))) {
+                    Map<String, Object> m = new java.util.HashMap<>();
+                    m.put("uid", u.uid);
+                    m.put("userName", u.username);
+                    m.put("avatar", u.avatar);
+                    m.put("gender", u.gender);
+                    m.put("grade", u.grade());
+                    users.add(m);
+                }
+            }
+            return c.resp().set("users", users);
+        });
     }
 
     ImServer(StubServer server, InetAddress bind) throws IOException {

@@ -131,6 +131,22 @@ public final class StubServer {
         return im.online(uid);
     }
 
+    /** Test hook: the push channel and token the user's app registered last, as "type:token". */
+    public String pushTokenOf(long uid) {
+        Store.User u = store.user(uid);
+        return u == null ? null : u.pushType + ":" + u.pushToken;
+    }
+
+    /** Test hook: the feedback the user sent to service and official accounts ("type:vipUid:description"). */
+    public java.util.List<String> imFeedbackOf(long uid) {
+        return im.feedback.getOrDefault(uid, java.util.List.of());
+    }
+
+    /** Test hook (staff's part): makes the account a VIP customer-service account. */
+    public void addImServiceAccount(long uid) {
+        im.serviceAccounts.add(uid);
+    }
+
     /** Test hook: the SMS code last sent to a phone number (the text message the user would read). */
     public String lastSmsCode(String mobilePhone) {
         return store.smsCodes.get(mobilePhone);

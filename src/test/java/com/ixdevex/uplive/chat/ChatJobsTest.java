@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.asiainnovations.ppim.service.IMServiceNative;
+import com.igexin.sdk.PushManager;
 import com.google.protobuf.ByteString;
 import com.ixdevex.garuda.im.proto.IMMessage.GMessage;
 import com.ixdevex.garuda.im.proto.IMMsgContent;
@@ -30,8 +31,10 @@ import com.ixdevex.uplive.chat.chat.ChatActivity;
 import com.ixdevex.uplive.chat.friendrequest.FriendRequestActivity;
 import com.ixdevex.uplive.chat.friendslists.FriendListFragment;
 import com.ixdevex.uplive.chat.model.UserInfo;
+import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.RoomCommonUserlist;
 import com.ixdevex.uplive.proto.VisitorRegister;
 import com.ixdevex.uplive.service.MainService;
 import com.ixdevex.uplive.widget.BadgeView;
@@ -144,12 +147,7 @@ public class ChatJobsTest {
     public void textReceivedInTheBackgroundIsNotifiedAndOpensItsChat() throws Exception {
         peer = new Peer("Notifier");
         Activity home = start();
-        // The user leaves the app: the home screen stops, the launcher is on top.
-        ShadowInstrumentation.getInstrumentation().callActivityOnPause(home);
-        ShadowInstrumentation.getInstrumentation().callActivityOnStop(home);
-        ActivityManager.RunningTaskInfo launcher = new ActivityManager.RunningTaskInfo();
-        launcher.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
-        shadowOf((ActivityManager) home.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(launcher));
+        leave(home);
 
         peer.send(UserPrefs.getUserId(), "are you there?");
         NotificationManager nm = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -320,6 +318,68 @@ public class ChatJobsTest {
         shows(friends, "Pal");
     }
 
+
+    // ------------------------------------------------------------------ D27: feedback to the official account
+
+    @Test
+    public void feedbackTypedToTheStoreAccountReachesTheServer() {
+        Activity home = start();
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        View list = home.findViewById(R.id.recycle_view);
+        shows(list, "Notification center uplive store");
+        rowWithText(list, "Notification center uplive store").performClick();
+        Activity chat = opened(ChatActivity.class);
+        idle();
+        chat.findViewById(R.id.toolbar_action_btn).performClick();
+        idle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edt_txt)).setText("the store is great");
+        input.findViewById(R.id.send).performClick();
+        assertTrue(waitFor(() -> "Im feedback message sent".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(List.of("2:10005:the store is great"), server().imFeedbackOf(UserPrefs.getUserId()));
+    }
+
+    // ------------------------------------------------------------------ D28: the VIP-service whitelist
+
+    @Test
+    public void whitelistedServiceAccountTakesTextsWithoutFriendship() throws Exception {
+        peer = new Peer("Helper");
+        server().addImServiceAccount(peer.uid);
+        Activity chat = openChat(start(), peer);
+        assertTrue(waitFor(() -> UserPrefs.isSpecialUser(peer.uid)));
+        ((EditText) chat.findViewById(R.id.chat_content)).setText("I need help");
+        chat.findViewById(R.id.chat_send).performClick();
+        assertEquals("I need help", IMMsgContent.MsgText.parseFrom(peer.open(peer.next(7))).getContent());
+    }
+
+    // ------------------------------------------------------------------ D32, D33: push
+
+    @Test
+    public void livePushInTheBackgroundOpensTheRoom() throws Exception {
+        long[] host = host("PushHost", "Pushed live");
+        Activity home = start();
+        leave(home);
+        String push = "{\"aps\":{\"p\":\"live\",\"alert\":{\"t\":501,\"s\":" + host[0] + ",\"roomid\":" + host[1]
+                + ",\"g\":0,\"i\":\"1\",\"title\":\"PushHost\",\"body\":\"PushHost is live\",\"d\":" + System.currentTimeMillis() + "}}}";
+        PushManager.getInstance().deliverMessage("task-1", "message-1", push.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        NotificationManager nm = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(waitFor(() -> shadowOf(nm).getAllNotifications().stream()
+                .anyMatch(n -> "PushHost is live".equals(String.valueOf(shadowOf(n).getContentText())))));
+        Notification n = shadowOf(nm).getAllNotifications().stream()
+                .filter(x -> "PushHost is live".equals(String.valueOf(shadowOf(x).getContentText()))).findFirst().get();
+        Intent tapped = shadowOf(n.contentIntent).getSavedIntent();
+        Robolectric.buildActivity(LiveWatchActivity.class, tapped).setup();
+        assertTrue(waitFor(() -> audience(host[1]).contains(UserPrefs.getUserId())));
+    }
+
+    @Test
+    public void pushClientIdIsRegisteredWithTheServer() throws Exception {
+        start();
+        PushManager.getInstance().deliverClientId("getui-client-1");
+        assertTrue(waitFor(() -> "5:getui-client-1".equals(server().pushTokenOf(UserPrefs.getUserId()))));
+    }
+
     // ---------------------------------------------------------------------------------------- helpers
 
     /** The peer asks the app's user for friendship; the user opens the request list from the chat list. */
@@ -363,6 +423,26 @@ public class ChatJobsTest {
             }
         }
         return out;
+    }
+
+    /** The users in the live room, as the server lists them. */
+    private static List<Long> audience(long roomId) {
+        RoomCommonUserlist.Response r = unpack(call("/room/room/common/userlist", UserPrefs.getUserToken(), RoomCommonUserlist.Request
+                .newBuilder().setRoomId(roomId).setPage(1).setPageSize(100).build()), RoomCommonUserlist.Response.class);
+        List<Long> out = new ArrayList<>();
+        for (RoomCommonUserlist.ChatroomUserInfo u : r.getChatroomUserInfosList()) {
+            out.add(u.getUId());
+        }
+        return out;
+    }
+
+    /** The user leaves the app: the home screen stops, the launcher is on top. */
+    private static void leave(Activity home) {
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(home);
+        ShadowInstrumentation.getInstrumentation().callActivityOnStop(home);
+        ActivityManager.RunningTaskInfo launcher = new ActivityManager.RunningTaskInfo();
+        launcher.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+        shadowOf((ActivityManager) home.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(launcher));
     }
 
     /** The launcher to the home screen, where the IM has logged in. */
