@@ -567,7 +567,7 @@ public abstract class FeedItemHolder extends FeedBaseHolder implements View.OnCl
     public void updateDoubleLikeHint() {
         if (item != null) {
             Logger.d("feedlistdc", " updateDoubleLikeHint position " + item.getPosition() + " should " + item.isSelected());
-            // While selected, the hint is added on every call. On deselect the view is removed and
+            // While selected, the hint is (re)added on every call. On deselect the view is removed and
             // dropped, so the next selection inflates a new one.
             if (item.isSelected()) {
                 if (doubleLikeHintView == null) {
@@ -582,6 +582,7 @@ public abstract class FeedItemHolder extends FeedBaseHolder implements View.OnCl
                 });
                 FrameLayout.LayoutParams doubleLikeParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 doubleLikeParams.gravity = Gravity.CENTER;
+                containerLayout.removeView(doubleLikeHintView);
                 containerLayout.addView(doubleLikeHintView, doubleLikeParams);
 
             } else {

@@ -38,6 +38,8 @@ final class Dynamics {
                 Object text = Pb.get(c.req, "dynamicContent");
                 cm.content = text instanceof Message ? s((Message) text, "text") : "";
                 cm.createTime = System.currentTimeMillis();
+                Object reply = Pb.get(c.req, "replyUserInfo");
+                cm.replyUid = reply instanceof Message ? l((Message) reply, "uid") : 0;
                 synchronized (parent.comments) {
                     parent.comments.add(cm);
                 }
@@ -62,10 +64,46 @@ final class Dynamics {
                     .set("dynamicInfo", view(api, st, d, c.user));
         });
 
+        // vuid 0 is the viewer's home feed: his own posts and those of the users he follows; an empty one asks
+        // the app to recommend users.
         s.on("/dynamic/dynamic/list", "DynamicList", c -> {
-            long vuid = l(c.req, "vuid") == 0 ? c.uid() : l(c.req, "vuid");
-            List<Store.Dynamic> list = api.dynamicsOf(vuid);
-            return c.resp().set("dynamicInfos", views(api, st, after(list, l(c.req, "lastRid")), c.user));
+            long vuid = l(c.req, "vuid");
+            List<Store.Dynamic> list = new ArrayList<>(api.dynamicsOf(vuid == 0 ? c.uid() : vuid));
+            if (vuid == 0) {
+                for (long followed : c.user.follows) {
+                    list.addAll(api.dynamicsOf(followed));
+                }
+            }
+            Pb.M resp = c.resp().set("dynamicInfos", views(api, st, after(list, l(c.req, "lastRid")), c.user)).set("totalCount", list.size());
+            if (vuid == 0 && list.isEmpty()) {
+                return new StubServer.Reply(Code.SC_DYNAMIC_EMPTY_NEED_GET_RECOMMEND_ANCHOR_VALUE, "", resp.build());
+            }
+            return resp;
+        });
+
+        // Authors the viewer does not follow, whose posts an empty home feed suggests.
+        s.on("/dynamic/dynamic/recommend/users", "DynamicRecommendUsers", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (long uid : strangerAuthors(api, st, c.user)) {
+                out.add(api.base(st.user(uid), c.user));
+            }
+            return c.resp().set("dynamicUserInfos", out);
+        });
+
+        // Shown below a short home feed: the newest posts of authors the viewer does not follow, by author.
+        s.on("/dynamic/dynamic/recommend/content", "DynamicRecommendContent", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (long uid : strangerAuthors(api, st, c.user)) {
+                List<Store.Dynamic> posts = after(api.dynamicsOf(uid), 0);
+                List<Map<String, Object>> infos = new ArrayList<>();
+                for (Store.Dynamic d : posts.subList(0, Math.min(3, posts.size()))) {
+                    Map<String, Object> v = view(api, st, d, c.user);
+                    v.keySet().retainAll(List.of("rid", "dynamicId", "dynamicType", "createTime", "content"));
+                    infos.add(v);
+                }
+                out.add(Map.of("userInfo", api.base(st.user(uid), c.user), "dynamicNum", posts.size(), "dynamicInfos", infos));
+            }
+            return c.resp().set("contents", out);
         });
 
         s.on("/dynamic/dynamic/new/list", "DynamicNewList", c -> {
@@ -140,7 +178,7 @@ final class Dynamics {
                 likes.add(Map.of("userInfo", api.base(st.user(uid), c.user), "dynamicId", d.id));
             }
             return c.resp().set("dynamicInfo", view(api, st, d, c.user)).set("dynamicLikes", likes)
-                    .set("likeNum", d.likes.size()).set("liked", d.likes.contains(c.uid()));
+                    .set("likeNum", d.likes.size()).set("liked", d.likes.contains(c.uid())).set("comments", comments(api, st, d, c.user));
         });
 
         s.on("/dynamic/dynamic/click/like", "DynamicClickLike", c -> {
@@ -171,23 +209,25 @@ final class Dynamics {
             if (d == null) {
                 return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
             }
-            List<Map<String, Object>> out = new ArrayList<>();
-            synchronized (d.comments) {
-                for (Store.Comment cm : d.comments) {
-                    Map<String, Object> m = new HashMap<>();
-                    m.put("rid", cm.id);
-                    m.put("dynamicId", d.id);
-                    m.put("pid", d.id);
-                    m.put("content", Map.of("text", cm.content));
-                    m.put("createTime", (int) (cm.createTime / 1000));
-                    m.put("userInfo", api.base(st.user(cm.uid), c.user));
-                    out.add(m);
-                }
-            }
+            List<Map<String, Object>> out = comments(api, st, d, c.user);
             return c.resp().set("dynamicComments", out).set("comments", out).set("totalCount", out.size());
         });
 
+        // A post's author deletes it; a comment goes by its writer or the post's author.
         s.on("/dynamic/dynamic/delete", "DynamicDelete", c -> {
+            for (Store.Dynamic post : st.dynamics.values()) {
+                synchronized (post.comments) {
+                    for (Store.Comment cm : post.comments) {
+                        if (cm.id == l(c.req, "rid")) {
+                            if (cm.uid != c.uid() && post.uid != c.uid()) {
+                                return fail(Code.SC_DYNAMIC_HAS_NO_RIGHT_VALUE, "not your comment");
+                            }
+                            post.comments.remove(cm);
+                            return c.resp();
+                        }
+                    }
+                }
+            }
             Store.Dynamic d = st.dynamics.get(dynId(c.req));
             if (d == null) {
                 return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
@@ -216,6 +256,38 @@ final class Dynamics {
             }
             return c.resp();
         });
+    }
+
+    /** The authors of posts, newest post first, that the viewer is not and does not follow. */
+    static List<Long> strangerAuthors(Api api, Store st, Store.User viewer) {
+        List<Long> out = new ArrayList<>();
+        for (Store.Dynamic d : after(new ArrayList<>(st.dynamics.values()), 0)) {
+            if (d.uid != viewer.uid && !viewer.follows.contains(d.uid) && !out.contains(d.uid)) {
+                out.add(d.uid);
+            }
+        }
+        return out;
+    }
+
+    /** The post's comments, oldest first; a reply names the user it answers. */
+    static List<Map<String, Object>> comments(Api api, Store st, Store.Dynamic d, Store.User viewer) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (d.comments) {
+            for (Store.Comment cm : d.comments) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("rid", cm.id);
+                m.put("dynamicId", d.id);
+                m.put("pid", d.id);
+                m.put("content", Map.of("text", cm.content));
+                m.put("createTime", (int) (cm.createTime / 1000));
+                m.put("userInfo", api.base(st.user(cm.uid), viewer));
+                if (cm.replyUid != 0) {
+                    m.put("replyUserInfo", api.base(st.user(cm.replyUid), viewer));
+                }
+                out.add(m);
+            }
+        }
+        return out;
     }
 
     /** The posts that are short videos. */

@@ -355,4 +355,15 @@ public final class Jobs {
         }
         return null;
     }
+
+    /** Registers a member as {@link #member} does; returns his token, for the calls he makes himself. */
+    public static String memberToken(String name) {
+        VisitorRegister.Response reg = unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder()
+                .setDeviceId("member-" + UUID.randomUUID()).build()), VisitorRegister.Response.class);
+        String token = reg.getProfile().getUserToken();
+        call("/service/profile/set", token, ProfileSet.Request.newBuilder().setUsername(name).build());
+        call("/safe/third/check/register", token, ThirdCheckRegister.Request.newBuilder().setBind(1)
+                .setBindType(Type.BindType.FACEBOOK).setThirdId("fb-" + UUID.randomUUID()).build());
+        return token;
+    }
 }
