@@ -1,7 +1,8 @@
 // Stand-in for the Google Play in-app billing client (the billing service of Google Play is not
 // available to the build or the tests). It reports the billing service as authorized, and answers
 // every purchase as unpaid (status -1) unless a test has called setPaidForTest(true); then the
-// purchase completes with a receipt made from the request.
+// purchase waits, as on Play's purchase sheet, until the test confirms it (confirmPurchaseForTest)
+// and completes with a receipt made from the request.
 package unnamed;
 
 import android.content.Context;
@@ -42,8 +43,6 @@ public class PayClient extends PayFactory {
 
     @Override
     public synchronized void pay(PayRequestModel requestBean, PayCallback callback) {
-        this.requestPayModel = requestBean;
-        this.callback = callback;
         if (callback == null) {
             return;
         }
@@ -52,9 +51,25 @@ public class PayClient extends PayFactory {
             callback.currentStatus(new PayResult(-1, null));
             return;
         }
+        this.requestPayModel = requestBean;
+        this.callback = callback;
+        Log.i(TAG, "purchase waits for the test's confirmation");
+    }
+
+    /**
+     * Tests only: the user confirms the purchase that waits on the purchase sheet; false if none waits.
+     */
+    public synchronized boolean confirmPurchaseForTest() {
+        PayRequestModel requestBean = requestPayModel;
+        PayCallback callback = this.callback;
+        if (requestBean == null || callback == null) {
+            return false;
+        }
+        requestPayModel = null;
+        this.callback = null;
         String productId = "";
         String developerPayload = "";
-        if (requestBean != null && requestBean.entity instanceof GooglePayRequestEntity) {
+        if (requestBean.entity instanceof GooglePayRequestEntity) {
             GooglePayRequestEntity entity = (GooglePayRequestEntity) requestBean.entity;
             productId = entity.iabProductId;
             developerPayload = entity.payload;
@@ -64,9 +79,7 @@ public class PayClient extends PayFactory {
                 + "\",\"developerPayload\":\"" + developerPayload + "\"}";
         PayInfo info = new PayInfo(orderId, purchaseData, "");
         callback.currentStatus(new PayResult(1, info));
-        if (stateListener != null) {
-            stateListener.onPurchase(info);
-        }
+        return true;
     }
 
     /**

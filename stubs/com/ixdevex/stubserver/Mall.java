@@ -57,62 +57,68 @@ final class Mall {
         });
 
         s.on("/mall/mall/recharge/config", "MallRechargeConfig", c -> {
-            Map<String, Object> configs = new LinkedHashMap<>();
             List<Map<String, Object>> list = new ArrayList<>();
             for (long[] p : PRODUCTS) {
                 Map<String, Object> m = new HashMap<>();
                 m.put("configId", p[0]);
                 m.put("amount", p[1]);
-                m.put("diamond", p[1]);
                 m.put("money", p[2]);
                 m.put("currency", "USD");
                 m.put("currencySymbol", "$");
                 m.put("description", p[1] + " diamonds");
                 list.add(m);
             }
-            configs.put("google", Map.of("rechargeConfigList", list));
-            Map<String, Object> group = new HashMap<>();
-            group.put("groupCode", "google");
-            group.put("groupName", "Google Play");
-            group.put("channels", List.of("google"));
-            group.put("channelName", Map.of("google", "Google Play"));
-            group.put("channelRechargeConfig", configs);
-            return c.resp().set("groups", List.of(group)).set("configs", list).set("diamond", c.user.diamond);
+            // One group a channel the app pays through (in-app billing, WeChat, Alipay), and the web
+            // channels under one group with a tab each; every channel sells the same products.
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (String[] g : new String[][]{{"IAB", "Google Play", "IAB"}, {"wxpay", "WeChat Pay", "wxpay"},
+                    {"alipay", "Alipay", "alipay"}, {"web", "Other", "mycard", "paypal"}}) {
+                Map<String, Object> group = new HashMap<>();
+                Map<String, Object> names = new HashMap<>();
+                Map<String, Object> configs = new HashMap<>();
+                List<String> channels = List.of(g).subList(2, g.length);
+                for (String channel : channels) {
+                    names.put(channel, channel.equals(g[0]) ? g[1] : channel);
+                    configs.put(channel, Map.of("rechargeConfigList", list));
+                }
+                group.put("groupCode", g[0]);
+                group.put("groupName", g[1]);
+                group.put("channels", channels);
+                group.put("channelName", names);
+                group.put("channelRechargeConfig", configs);
+                groups.add(group);
+            }
+            return c.resp().set("groups", groups);
         });
 
         s.on("/mall/mall/pay/order", "MallPayOrder", c -> {
-            long productId = parseLong(s(c.req, "productId"));
-            long[] product = null;
-            for (long[] p : PRODUCTS) {
-                if (p[0] == productId) {
-                    product = p;
-                }
-            }
+            long[] product = product(i(c.req, "productId"));
             if (product == null) {
                 return fail(Code.SC_MALL_PRODUCT_NOT_AVAILABLE_VALUE, "no such product");
             }
             Store.Order o = new Store.Order();
             o.orderId = String.valueOf(3_000_000_000L + st.id()); // numeric: the reply carries it as int64
             o.uid = c.uid();
-            o.productId = String.valueOf(productId);
+            o.productId = String.valueOf(product[0]);
             o.diamond = product[1];
             o.createTime = System.currentTimeMillis();
             st.orders.put(o.orderId, o);
-            String channel = s(c.req, "channel");
-            Pb.M m = c.resp().set("orderInfo", Map.of("orderId", o.orderId, "productId", o.productId, "diamond", o.diamond));
-            String payPage = s.httpBase() + "/pay/order.html?orderId=" + o.orderId;
-            switch (channel.toUpperCase(java.util.Locale.ROOT)) {
-                case "ALI_PAY":
-                    m.set("alipay", "orderId=" + o.orderId);
+            Pb.M m = c.resp().set("orderInfo", Map.of("orderId", Long.parseLong(o.orderId)));
+            // What each channel's client pays with; the web channels pay on the server's own page.
+            switch (s(c.req, "channel")) {
+                case "IAB":
+                    m.set("iab", "{\"iabProductId\":\"diamond_" + product[1] + "\"}");
                     break;
-                case "WX_PAY":
-                    m.set("wxpay", "{\"orderId\":\"" + o.orderId + "\"}");
+                case "wxpay":
+                    m.set("wxpay", "{\"appid\":\"wx-local\",\"partnerid\":\"local\",\"prepayid\":\"" + o.orderId
+                            + "\",\"package\":\"Sign=WXPay\",\"noncestr\":\"" + Long.toHexString(o.createTime)
+                            + "\",\"timestamp\":\"" + o.createTime / 1000 + "\",\"sign\":\"" + Integer.toHexString(o.orderId.hashCode()) + "\"}");
                     break;
-                case "GOOGLE_PAY":
-                    m.set("iab", o.productId);
+                case "alipay":
+                    m.set("alipay", "out_trade_no=" + o.orderId + "&total_amount=" + product[2] / 100.0 + "&subject=" + product[1] + " diamonds");
                     break;
                 default:
-                    m.set("h5", payPage);
+                    m.set("h5", s.httpBase() + "/pay/order.html?orderId=" + o.orderId);
                     break;
             }
             return m;
@@ -218,12 +224,13 @@ final class Mall {
         s.on("/mall/mall/gift/labelList", "MallGiftLabelList", c -> c.resp());
     }
 
-    static long parseLong(String v) {
-        try {
-            return Long.parseLong(v.trim());
-        } catch (NumberFormatException e) {
-            return -1;
+    static long[] product(long id) {
+        for (long[] p : PRODUCTS) {
+            if (p[0] == id) {
+                return p;
+            }
         }
+        return null;
     }
 
     static List<Map<String, Object>> giftInfos(Store st) {

@@ -6,12 +6,12 @@ import com.ixdevex.uplive.profile.ui.fragment.DiamondListFragment;
 import unnamed.BaseSimpleActivity;
 
 /**
- * Hosts the diamond recharge list: the first-recharge page (type 1) when opened with a
- * "MallFirstRechargeShowResponse" extra, the plain list otherwise.
+ * Hosts the diamond recharge page (revenue type 1: the channel tabs, with the first-recharge
+ * banner when a "MallFirstRechargeShowResponse" extra or the saved offer holds one).
  */
 public class DiamondListActivity extends BaseSimpleActivity {
     @Override
     protected BaseFragment createFragment() {
-        return DiamondListFragment.newInstanceOfType(getIntent().hasExtra("MallFirstRechargeShowResponse") ? 1 : 0);
+        return DiamondListFragment.newInstanceOfType(1);
     }
 }

@@ -50,4 +50,17 @@ public class DiamondListFragment extends BaseUpFragment {
         }
         return manager.getContentView().getView();
     }
+
+    /** Once the page's views exist: connects billing and shows the orders still to validate. */
+    @Override
+    public void initView() {
+        super.initView();
+        ((MallRechargeHandler) manager).init();
+    }
+
+    @Override
+    public void onDestroy() {
+        ((MallRechargeHandler) manager).stop();
+        super.onDestroy();
+    }
 }
