@@ -69,6 +69,7 @@ public class BaseLivePanel {
     }
 
     public void onRoomInfoChanged(RoomInfoModel roomInfo) {
+        this.roomInfo = roomInfo;
     }
 
     public RoomInfoModel getRoomInfo() {

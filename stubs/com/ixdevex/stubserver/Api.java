@@ -38,7 +38,7 @@ final class Api {
     private final Map<String, Long> certOwners = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Set<Long> realNamed = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** uid to the days a share was rewarded. */
-    private static final Map<Long, java.util.Set<LocalDate>> SHARE_REWARDS = new ConcurrentHashMap<>();
+    static final Map<Long, java.util.Set<LocalDate>> SHARE_REWARDS = new ConcurrentHashMap<>();
 
     private Api(StubServer s) {
         this.s = s;
@@ -56,6 +56,7 @@ final class Api {
         a.groups();
         a.dynamics();
         a.checkin();
+        Shares.register(s);
     }
 
     // ---------------------------------------------------------------- views

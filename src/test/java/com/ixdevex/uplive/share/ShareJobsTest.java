@@ -1,0 +1,113 @@
+package com.ixdevex.uplive.share;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.ixdevex.uplive.R;
+import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.live.ui.LiveWatchActivity;
+import com.ixdevex.uplive.main.hot.HotLiveListFragment;
+import com.ixdevex.uplive.model.db.LiveListModel;
+import com.ixdevex.uplive.proto.ActivityShareTurntable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import unnamed.UserPrefs;
+
+import static com.ixdevex.uplive.Jobs.all;
+import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.unpack;
+import static com.ixdevex.uplive.Jobs.fragment;
+import static com.ixdevex.uplive.Jobs.host;
+import static com.ixdevex.uplive.Jobs.idle;
+import static com.ixdevex.uplive.Jobs.opened;
+import static com.ixdevex.uplive.Jobs.rowWithText;
+import static com.ixdevex.uplive.Jobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Part G share jobs, each from the launcher to the link or reward the stand-in server computed. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+
+    /** G18: in a room the viewer taps share, then Twitter: the app hands the Twitter app the server's link to the live. */
+    @Test
+    public void sharingALiveHandsTwitterTheServersLink() throws Exception {
+        long[] host = host("ShareHost", "Share title");
+        Intent sent = shareToTwitter(openRoom(host[1]));
+        assertEquals("com.twitter.android", sent.getComponent().getPackageName());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT),
+                sent.getStringExtra(Intent.EXTRA_TEXT).contains("/share/live.html?roomId=" + host[1]));
+    }
+
+    /** G19: when Twitter reports the live shared, the app collects the share reward: the server marks today's reward taken. */
+    @Test
+    public void aSharedLiveEarnsTheDaysShareReward() throws Exception {
+        long[] host = host("RewardHost", "Reward title");
+        Activity room = openRoom(host[1]);
+        Intent sent = shareToTwitter(room);
+        shadowOf(room).receiveResult(sent, Activity.RESULT_OK, new Intent().putExtra("result", "success"));
+        assertTrue(waitFor(() -> unpack(call("/activity/activity/share/turntable", UserPrefs.getUserToken(),
+                ActivityShareTurntable.Request.newBuilder().build()), ActivityShareTurntable.Response.class).getRewarded()));
+    }
+
+    /** The user has the Twitter app; in the room he taps share, then Twitter; returns what the app sends it. */
+    static Intent shareToTwitter(Activity room) throws Exception {
+        ComponentName twitter = new ComponentName("com.twitter.android", "com.twitter.composer.ComposerActivity");
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        apps.addActivityIfNotPresent(twitter);
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType("text/plain");
+        apps.addIntentFilterForActivity(twitter, send);
+        room.findViewById(R.id.share_button).performClick();
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        rowWithText(popup.getContentView(), room.getString(R.string.channel_name_twitter)).performClick();
+        return sent(Intent.ACTION_SEND);
+    }
+
+    /** From the launcher: taps the live of the room on the home's hot list; returns the room screen. */
+    static Activity openRoom(long roomId) {
+        Activity home = StartApp.settle();
+        HotLiveListFragment hot = fragment(home, HotLiveListFragment.class);
+        assertTrue(waitFor(() -> liveRow(hot.getView(), roomId) != null));
+        liveRow(hot.getView(), roomId).performClick();
+        idle();
+        return opened(LiveWatchActivity.class);
+    }
+
+    private static View liveRow(View root, long roomId) {
+        for (View v : all(root)) {
+            if (v.getTag() instanceof LiveListModel && Long.valueOf(roomId).equals(((LiveListModel) v.getTag()).getRoomId())) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The next activity intent of the action the app started, waiting for the network; fails if none. */
+    static Intent sent(String action) {
+        Intent[] found = new Intent[1];
+        assertTrue("no " + action, waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (action.equals(next.getAction())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return found[0];
+    }
+}
