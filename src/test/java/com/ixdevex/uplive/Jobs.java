@@ -128,15 +128,14 @@ public final class Jobs {
         throw new AssertionError("no tab for " + type.getSimpleName());
     }
 
-    /** The activity of the type that the app started last (skipping others), created and resumed. */
-    public static Activity opened(Class<? extends Activity> type) {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                return Robolectric.buildActivity(type, next).setup().get();
-            }
+    /** Waits until the app starts an activity of the type (skipping others); returns it created and resumed. */
+    public static <T extends Activity> T opened(Class<T> type) {
+        Intent[] next = new Intent[1];
+        if (!waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && type.getName().equals(next[0].getComponent().getClassName()))) {
+            throw new AssertionError("not opened: " + type.getSimpleName());
         }
-        throw new AssertionError("not opened: " + type.getSimpleName());
+        return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
     public static List<Long> follows(String token, long uid) {
@@ -156,6 +155,13 @@ public final class Jobs {
     }
 
     public static ResultResponse.Result call(String path, String token, Message request) {
+        ResultResponse.Result result = answer(path, token, request);
+        assertEquals(path + ": " + result.getMsg(), ResultResponse.Code.SC_SUCCESS, result.getCode());
+        return result;
+    }
+
+    /** The server's answer to a call as another client makes it (token may be null), whatever its code. */
+    public static ResultResponse.Result answer(String path, String token, Message request) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server().httpBase() + path).openConnection();
             c.setRequestMethod("POST");
@@ -170,9 +176,7 @@ public final class Jobs {
             try (InputStream in = c.getInputStream()) {
                 ByteArrayOutputStream buf = new ByteArrayOutputStream();
                 in.transferTo(buf);
-                ResultResponse.Result result = ResultResponse.Result.parseFrom(buf.toByteArray());
-                assertEquals(path + ": " + result.getMsg(), ResultResponse.Code.SC_SUCCESS, result.getCode());
-                return result;
+                return ResultResponse.Result.parseFrom(buf.toByteArray());
             }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

@@ -2,28 +2,27 @@ package com.ixdevex.uplive.main;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
 
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.settings.ui.GiftSettingsActivity;
+import com.ixdevex.uplive.settings.ui.NotificationSettingsActivity;
 import com.ixdevex.uplive.settings.ui.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.ixdevex.uplive.Jobs.idle;
+import static com.ixdevex.uplive.Jobs.letRun;
+import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.press;
 import static com.ixdevex.uplive.Jobs.serverSetting;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Part B settings jobs that the server keeps (B15, B19, B20): a switch flipped, saved, shown again after reopening. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,32 +30,32 @@ public class SettingsJobsTest {
 
     @Test
     public void highLevelTextSwitchIsSavedOnTheServerAndShownAfterReopening() {
-        StartApp.settle();
-        SwitchCompat sw = settings().findViewById(R.id.highLevelSwitch);
+        Activity home = StartApp.settle();
+        SwitchCompat sw = settings(home).findViewById(R.id.highLevelSwitch);
         boolean wanted = !sw.isChecked();
         sw.performClick();
         assertTrue(saved("highLevelText", wanted));
-        assertEquals(wanted, ((SwitchCompat) settings().findViewById(R.id.highLevelSwitch)).isChecked());
+        assertEquals(wanted, ((SwitchCompat) settings(home).findViewById(R.id.highLevelSwitch)).isChecked());
     }
 
     @Test
     public void pushSwitchIsSavedOnTheServerAndShownAfterReopening() {
-        StartApp.settle();
-        SwitchCompat sw = openFromSettings(R.id.notificationItem).findViewById(R.id.push);
+        Activity home = StartApp.settle();
+        SwitchCompat sw = openFromSettings(home, R.id.notificationItem, NotificationSettingsActivity.class).findViewById(R.id.push);
         boolean wanted = !sw.isChecked();
         press(sw);
         assertTrue(saved("push", wanted));
-        assertEquals(wanted, ((SwitchCompat) openFromSettings(R.id.notificationItem).findViewById(R.id.push)).isChecked());
+        assertEquals(wanted, ((SwitchCompat) openFromSettings(home, R.id.notificationItem, NotificationSettingsActivity.class).findViewById(R.id.push)).isChecked());
     }
 
     @Test
     public void roomNoticeSwitchIsSavedOnTheServerAndShownAfterReopening() {
-        StartApp.settle();
-        SwitchCompat sw = openFromSettings(R.id.giftItem).findViewById(R.id.roomNotice);
+        Activity home = StartApp.settle();
+        SwitchCompat sw = openFromSettings(home, R.id.giftItem, GiftSettingsActivity.class).findViewById(R.id.roomNotice);
         boolean wanted = !sw.isChecked();
         sw.performClick();
         assertTrue(saved("roomNotice", wanted));
-        assertEquals(wanted, ((SwitchCompat) openFromSettings(R.id.giftItem).findViewById(R.id.roomNotice)).isChecked());
+        assertEquals(wanted, ((SwitchCompat) openFromSettings(home, R.id.giftItem, GiftSettingsActivity.class).findViewById(R.id.roomNotice)).isChecked());
     }
 
     /**
@@ -70,21 +69,18 @@ public class SettingsJobsTest {
         });
     }
 
-    private static Activity settings() {
-        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    /** Taps the home's Me tab, then its Settings row; the settings screen that opens. */
+    public static Activity settings(Activity home) {
+        letRun(); // a finger's taps are a moment apart (the app ignores a second tap within half a second)
+        home.findViewById(R.id.main_content_profile).performClick();
+        idle();
+        home.findViewById(R.id.row_settings).performClick();
+        return opened(SettingsActivity.class);
     }
 
-    /** Clicks the settings row and opens the activity it starts. */
-    private static Activity openFromSettings(int row) {
-        settings().findViewById(row).performClick();
-        idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+    /** Taps the settings row and opens the screen it starts. */
+    public static <T extends Activity> T openFromSettings(Activity home, int row, Class<T> screen) {
+        settings(home).findViewById(row).performClick();
+        return opened(screen);
     }
 }
