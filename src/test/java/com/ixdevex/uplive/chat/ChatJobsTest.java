@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.asiainnovations.ppim.service.IMServiceNative;
 import com.igexin.sdk.PushManager;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.Message;
 import com.ixdevex.garuda.im.proto.IMMessage.GMessage;
 import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.garuda.im.proto.IMPresenceAuth;
@@ -34,6 +35,8 @@ import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.RoomAnchorCreate;
+import com.ixdevex.uplive.proto.RoomAnchorStart;
 import com.ixdevex.uplive.proto.RoomCommonUserlist;
 import com.ixdevex.uplive.proto.VisitorRegister;
 import com.ixdevex.uplive.service.MainService;
@@ -353,6 +356,23 @@ public class ChatJobsTest {
         assertEquals("I need help", IMMsgContent.MsgText.parseFrom(peer.open(peer.next(7))).getContent());
     }
 
+    // ------------------------------------------------------------------ D31: a goto message
+
+    @Test
+    public void liveLinkInAChatOpensTheRoom() throws Exception {
+        peer = new Peer("LinkHost");
+        long room = peer.goLive("Linked live");
+        Activity chat = openChat(start(), peer);
+        peer.send(UserPrefs.getUserId(), 1, IMMsgContent.MsgGotoText.newBuilder().setContent("watch me live").setGotoType(1)
+                .setBizBody("{\"uid\":" + peer.uid + ",\"roomId\":" + room + "}").build());
+        View list = chat.findViewById(R.id.message_list);
+        shows(list, "watch me live");
+        rowWithText(list, "watch me live").findViewById(R.id.chat_container).performClick();
+        idle();
+        opened(LiveWatchActivity.class);
+        assertTrue(waitFor(() -> audience(room).contains(UserPrefs.getUserId())));
+    }
+
     // ------------------------------------------------------------------ D32, D33: push
 
     @Test
@@ -500,11 +520,24 @@ public class ChatJobsTest {
 
         /** A private text (type 7, mType 256, mFormat 0), as the app sends one. */
         void send(long to, String text) throws Exception {
-            byte[] body = IMMsgContent.MsgText.newBuilder().setContent(text).build().toByteArray();
-            GMessage.newBuilder().setType(7).setMType(256).setMFormat(0).setSId(uid).setRId(to).setAppkey(PpimManager.APP_KEY)
+            send(to, 0, IMMsgContent.MsgText.newBuilder().setContent(text).build());
+        }
+
+        /** A private message of the format (type 7, mType 256). */
+        void send(long to, int format, Message content) throws Exception {
+            byte[] body = content.toByteArray();
+            GMessage.newBuilder().setType(7).setMType(256).setMFormat(format).setSId(uid).setRId(to).setAppkey(PpimManager.APP_KEY)
                     .setMsgid(UUID.randomUUID().toString()).setSendTime(System.currentTimeMillis())
                     .setBody(ByteString.copyFrom(AesCipher.getInstance().encrypt(body, key))).build()
                     .writeDelimitedTo(socket.getOutputStream());
+        }
+
+        /** Goes live with the title; returns the room id. */
+        long goLive(String title) {
+            long room = unpack(call("/room/room/anchor/create", token, RoomAnchorCreate.Request.newBuilder().build()),
+                    RoomAnchorCreate.Response.class).getRoomId();
+            call("/room/room/anchor/start", token, RoomAnchorStart.Request.newBuilder().setRoomId(room).setTitle(title).build());
+            return room;
         }
 
         /** The next frame of the type (socket times out after 10 s). */
