@@ -370,7 +370,7 @@ public class GroupInviteFragment extends BaseItemView {
     public void onThrottledClick(View v) {
         super.onThrottledClick(v);
         switch (v.getId()) {
-            case R.id.toolbar_action_text:
+            case R.id.toolbar_action_btn:
                 if (null == inputEdit) {
                     // Invite mode only exists with groupInfo set, so its gid is available here.
                     if (!AppUtils.isListEmpty(selectedUids)) {

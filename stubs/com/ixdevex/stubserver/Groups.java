@@ -230,7 +230,7 @@ final class Groups {
     /** May the caller create a group (1/0), groups owned, groups allowed, members allowed. */
     static Map<String, Object> permissionValues(Store st, StubServer.Call c) {
         Map<String, Object> m = new HashMap<>();
-        m.put("permission", !c.user.visitor && owned(st, c.uid()) < MAX_GROUPS ? 1 : 0);
+        m.put("permission", owned(st, c.uid()) < MAX_GROUPS ? 1 : 0);
         m.put("gnum", owned(st, c.uid()));
         m.put("glnum", MAX_GROUPS);
         m.put("limit", MAX_MEMBERS);
