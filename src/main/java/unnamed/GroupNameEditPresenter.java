@@ -128,7 +128,7 @@ public class GroupNameEditPresenter extends BaseItemView {
     @Override
     public void onThrottledClick(View v) {
         switch (v.getId()) {
-            case R.id.save_button:
+            case R.id.toolbar_action_btn:
                 submitName();
                 break;
             case R.id.clear_button:

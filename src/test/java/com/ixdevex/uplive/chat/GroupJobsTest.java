@@ -3,6 +3,7 @@ package com.ixdevex.uplive.chat;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -13,6 +14,11 @@ import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.chat.ChatJobsTest.Peer;
 import com.ixdevex.uplive.chat.chat.ChatActivity;
 import com.ixdevex.uplive.chat.group.create.GroupCreateActivity;
+import com.ixdevex.uplive.chat.group.edit.GroupEditActivity;
+import com.ixdevex.uplive.chat.group.edit.changename.GroupChangeNameActivity;
+import com.ixdevex.uplive.chat.group.list.GroupListActivity;
+import com.ixdevex.uplive.proto.ImGroupConfirm;
+import com.ixdevex.uplive.proto.ImGroupCreate;
 import com.ixdevex.uplive.proto.ImGroupInfo;
 import com.ixdevex.uplive.proto.ImGroupList;
 
@@ -32,10 +38,12 @@ import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.letRun;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.rowWithText;
+import static com.ixdevex.uplive.Jobs.text;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -84,11 +92,63 @@ public class GroupJobsTest {
         ImGroupInfo.Group group = myGroups().get(0);
         assertEquals("Weekend plans", group.getName());
         assertEquals(1, group.getIdentity()); // the user owns it
-        GMessage invite = alice.next(8);
-        assertEquals(267, invite.getMType());
-        assertEquals(group.getGid(), invite.getGId());
-        assertEquals(group.getGid(), bob.next(8).getGId());
+        assertEquals(group.getGid(), notice(alice, 267).getGId());
+        assertEquals(group.getGid(), notice(bob, 267).getGId());
         assertTrue(waitFor(() -> texts(chat.getWindow().getDecorView()).contains("Weekend plans")));
+    }
+
+    // ------------------------------------------------------------------ D26: my groups
+
+    @Test
+    public void myGroupsListsTheGroupsTheServerHoldsTheUserIn() throws Exception {
+        Activity home = StartApp.settle();
+        group("Book club", friend("Alice"), friend("Bob"));
+        Activity list = myGroups(home);
+        assertTrue(waitFor(() -> texts(list.findViewById(R.id.rv_group_list)).contains("Book club")));
+    }
+
+    // ------------------------------------------------------------------ D19: group settings
+
+    @Test
+    public void groupSettingsShowTheMembersTheServerHolds() throws Exception {
+        Activity home = StartApp.settle();
+        group("Book club", friend("Alice"), friend("Bob"));
+        Activity settings = settings(home, "Book club");
+        assertTrue(waitFor(() -> texts(settings.findViewById(R.id.rv_group_members)).containsAll(List.of("Alice", "Bob"))));
+        assertTrue(text(settings.findViewById(R.id.tv_group_member_count)).contains("3"));
+    }
+
+    // ------------------------------------------------------------------ D20: rename
+
+    @Test
+    public void groupRenamedByItsOwnerIsRenamedForItsMembers() throws Exception {
+        Activity home = StartApp.settle();
+        Peer alice = friend("Alice");
+        long gid = group("Book club", alice, friend("Bob"));
+        settings(home, "Book club").findViewById(R.id.ll_group_change_name).performClick();
+        idle();
+        Activity rename = opened(GroupChangeNameActivity.class);
+        ((EditText) rename.findViewById(R.id.nameInput)).setText("Film club");
+        rename.findViewById(R.id.toolbar_action_btn).performClick();
+        assertTrue(waitFor(rename::isFinishing));
+        assertEquals("Film club", myGroups().get(0).getName());
+        assertEquals(gid, notice(alice, 276).getGId());
+        Activity list = myGroups(home);
+        assertTrue(waitFor(() -> texts(list.findViewById(R.id.rv_group_list)).contains("Film club")));
+    }
+
+    // ------------------------------------------------------------------ D21: mute
+
+    @Test
+    public void groupMutedInItsSettingsStaysMutedAfterReopening() throws Exception {
+        Activity home = StartApp.settle();
+        group("Book club", friend("Alice"), friend("Bob"));
+        SwitchCompat messages = settings(home, "Book club").findViewById(R.id.group_setting_message_switch);
+        assertTrue(messages.isChecked());
+        messages.performClick();
+        assertTrue(waitFor(() -> myGroups().get(0).getMsgOnoff() == 0));
+        idle();
+        assertFalse(((SwitchCompat) settings(home, "Book club").findViewById(R.id.group_setting_message_switch)).isChecked());
     }
 
     // ---------------------------------------------------------------------------------------- helpers
@@ -99,6 +159,51 @@ public class GroupJobsTest {
         peers.add(p);
         p.befriend();
         return p;
+    }
+
+    /** A group that the app's user made on the server and the friends joined; returns its gid. */
+    private static long group(String name, Peer... members) {
+        ImGroupCreate.Request.Builder create = ImGroupCreate.Request.newBuilder().setGname(name);
+        for (Peer p : members) {
+            create.addInviteeUids(p.uid);
+        }
+        long gid = unpack(call("/im/group/create", UserPrefs.getUserToken(), create.build()), ImGroupCreate.Response.class).getGid();
+        for (Peer p : members) {
+            call("/im/group/confirm", p.token, ImGroupConfirm.Request.newBuilder().setGid(gid).setInviter(UserPrefs.getUserId()).build());
+        }
+        return gid;
+    }
+
+    /** Messages page, friends tab, "my groups": the list of the user's groups. */
+    private static Activity myGroups(Activity home) {
+        openMessages(home);
+        tab(home, 1);
+        home.findViewById(R.id.layout_group_join).performClick();
+        idle();
+        Activity list = opened(GroupListActivity.class);
+        letRun();
+        return list;
+    }
+
+    /** My groups, the group's row (its chat), the chat's settings button: the group's settings. */
+    private static Activity settings(Activity home, String group) {
+        Activity list = myGroups(home);
+        rowWithText(list.findViewById(R.id.rv_group_list), group).performClick();
+        idle();
+        opened(ChatActivity.class).findViewById(R.id.toolbar_action_btn).performClick();
+        idle();
+        Activity settings = opened(GroupEditActivity.class);
+        letRun();
+        return settings;
+    }
+
+    /** The next group frame (IM type 8) of the mType that reaches the peer. */
+    private static GMessage notice(Peer peer, int mType) throws Exception {
+        GMessage m;
+        while ((m = peer.next(8)).getMType() != mType) {
+            continue;
+        }
+        return m;
     }
 
     /** The groups the server holds the app's user a member of. */
