@@ -1,0 +1,226 @@
+package com.ixdevex.uplive.chat;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.ixdevex.garuda.im.proto.IMMessage.GMessage;
+import com.ixdevex.uplive.R;
+import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.chat.ChatJobsTest.Peer;
+import com.ixdevex.uplive.chat.chat.ChatActivity;
+import com.ixdevex.uplive.chat.group.create.GroupCreateActivity;
+import com.ixdevex.uplive.chat.group.edit.GroupEditActivity;
+import com.ixdevex.uplive.chat.group.edit.changename.GroupChangeNameActivity;
+import com.ixdevex.uplive.chat.group.list.GroupListActivity;
+import com.ixdevex.uplive.proto.ImGroupConfirm;
+import com.ixdevex.uplive.proto.ImGroupCreate;
+import com.ixdevex.uplive.proto.ImGroupInfo;
+import com.ixdevex.uplive.proto.ImGroupList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.UserPrefs;
+
+import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.idle;
+import static com.ixdevex.uplive.Jobs.letRun;
+import static com.ixdevex.uplive.Jobs.opened;
+import static com.ixdevex.uplive.Jobs.rowWithText;
+import static com.ixdevex.uplive.Jobs.text;
+import static com.ixdevex.uplive.Jobs.texts;
+import static com.ixdevex.uplive.Jobs.unpack;
+import static com.ixdevex.uplive.Jobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Part D group jobs (D15-D26), each from the launcher through the app's screens to what the server computed. The
+ * other members are second IM clients on plain sockets ({@link Peer}), as other devices would be.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupJobsTest {
+
+    private final List<Peer> peers = new ArrayList<>();
+
+    @After
+    public void closePeers() throws Exception {
+        for (Peer p : peers) {
+            p.close();
+        }
+    }
+
+    // ------------------------------------------------------------------ D15: create a group
+
+    @Test
+    public void groupCreatedFromTheMessagesPageInvitesTheChosenFriends() throws Exception {
+        Activity home = StartApp.settle();
+        Peer alice = friend("Alice"), bob = friend("Bob");
+        openMessages(home);
+        tab(home, 1); // the user looks at his friends first: the app stores them
+        assertTrue(waitFor(() -> texts(home.findViewById(R.id.pager)).containsAll(List.of("Alice", "Bob"))));
+        tab(home, 0);
+        home.findViewById(R.id.fab).performClick();
+        letRun();
+        ListView menu = com.ixdevex.uplive.Jobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        menu.performItemClick(menu.getChildAt(0), 0, 0); // "Create group"
+        idle();
+
+        Activity create = opened(GroupCreateActivity.class);
+        letRun();
+        View screen = create.getWindow().getDecorView();
+        ((EditText) create.findViewById(R.id.et_chat_content)).setText("Weekend plans");
+        rowWithText(screen, "Alice").performClick();
+        rowWithText(screen, "Bob").performClick();
+        idle();
+        create.findViewById(R.id.toolbar_action_btn).performClick();
+        letRun();
+
+        Activity chat = opened(ChatActivity.class);
+        ImGroupInfo.Group group = myGroups().get(0);
+        assertEquals("Weekend plans", group.getName());
+        assertEquals(1, group.getIdentity()); // the user owns it
+        assertEquals(group.getGid(), notice(alice, 267).getGId());
+        assertEquals(group.getGid(), notice(bob, 267).getGId());
+        assertTrue(waitFor(() -> texts(chat.getWindow().getDecorView()).contains("Weekend plans")));
+    }
+
+    // ------------------------------------------------------------------ D26: my groups
+
+    @Test
+    public void myGroupsListsTheGroupsTheServerHoldsTheUserIn() throws Exception {
+        Activity home = StartApp.settle();
+        group("Book club", friend("Alice"), friend("Bob"));
+        Activity list = myGroups(home);
+        assertTrue(waitFor(() -> texts(list.findViewById(R.id.rv_group_list)).contains("Book club")));
+    }
+
+    // ------------------------------------------------------------------ D19: group settings
+
+    @Test
+    public void groupSettingsShowTheMembersTheServerHolds() throws Exception {
+        Activity home = StartApp.settle();
+        group("Book club", friend("Alice"), friend("Bob"));
+        Activity settings = settings(home, "Book club");
+        assertTrue(waitFor(() -> texts(settings.findViewById(R.id.rv_group_members)).containsAll(List.of("Alice", "Bob"))));
+        assertTrue(text(settings.findViewById(R.id.tv_group_member_count)).contains("3"));
+    }
+
+    // ------------------------------------------------------------------ D20: rename
+
+    @Test
+    public void groupRenamedByItsOwnerIsRenamedForItsMembers() throws Exception {
+        Activity home = StartApp.settle();
+        Peer alice = friend("Alice");
+        long gid = group("Book club", alice, friend("Bob"));
+        settings(home, "Book club").findViewById(R.id.ll_group_change_name).performClick();
+        idle();
+        Activity rename = opened(GroupChangeNameActivity.class);
+        ((EditText) rename.findViewById(R.id.nameInput)).setText("Film club");
+        rename.findViewById(R.id.toolbar_action_btn).performClick();
+        assertTrue(waitFor(rename::isFinishing));
+        assertEquals("Film club", myGroups().get(0).getName());
+        assertEquals(gid, notice(alice, 276).getGId());
+        Activity list = myGroups(home);
+        assertTrue(waitFor(() -> texts(list.findViewById(R.id.rv_group_list)).contains("Film club")));
+    }
+
+    // ------------------------------------------------------------------ D21: mute
+
+    @Test
+    public void groupMutedInItsSettingsStaysMutedAfterReopening() throws Exception {
+        Activity home = StartApp.settle();
+        group("Book club", friend("Alice"), friend("Bob"));
+        SwitchCompat messages = settings(home, "Book club").findViewById(R.id.group_setting_message_switch);
+        assertTrue(messages.isChecked());
+        messages.performClick();
+        assertTrue(waitFor(() -> myGroups().get(0).getMsgOnoff() == 0));
+        idle();
+        assertFalse(((SwitchCompat) settings(home, "Book club").findViewById(R.id.group_setting_message_switch)).isChecked());
+    }
+
+    // ---------------------------------------------------------------------------------------- helpers
+
+    /** Another user, logged in to the IM on his own device, who and the app's user follow each other. */
+    private Peer friend(String name) throws Exception {
+        Peer p = new Peer(name);
+        peers.add(p);
+        p.befriend();
+        return p;
+    }
+
+    /** A group that the app's user made on the server and the friends joined; returns its gid. */
+    private static long group(String name, Peer... members) {
+        ImGroupCreate.Request.Builder create = ImGroupCreate.Request.newBuilder().setGname(name);
+        for (Peer p : members) {
+            create.addInviteeUids(p.uid);
+        }
+        long gid = unpack(call("/im/group/create", UserPrefs.getUserToken(), create.build()), ImGroupCreate.Response.class).getGid();
+        for (Peer p : members) {
+            call("/im/group/confirm", p.token, ImGroupConfirm.Request.newBuilder().setGid(gid).setInviter(UserPrefs.getUserId()).build());
+        }
+        return gid;
+    }
+
+    /** Messages page, friends tab, "my groups": the list of the user's groups. */
+    private static Activity myGroups(Activity home) {
+        openMessages(home);
+        tab(home, 1);
+        home.findViewById(R.id.layout_group_join).performClick();
+        idle();
+        Activity list = opened(GroupListActivity.class);
+        letRun();
+        return list;
+    }
+
+    /** My groups, the group's row (its chat), the chat's settings button: the group's settings. */
+    private static Activity settings(Activity home, String group) {
+        Activity list = myGroups(home);
+        rowWithText(list.findViewById(R.id.rv_group_list), group).performClick();
+        idle();
+        opened(ChatActivity.class).findViewById(R.id.toolbar_action_btn).performClick();
+        idle();
+        Activity settings = opened(GroupEditActivity.class);
+        letRun();
+        return settings;
+    }
+
+    /** The next group frame (IM type 8) of the mType that reaches the peer. */
+    private static GMessage notice(Peer peer, int mType) throws Exception {
+        GMessage m;
+        while ((m = peer.next(8)).getMType() != mType) {
+            continue;
+        }
+        return m;
+    }
+
+    /** The groups the server holds the app's user a member of. */
+    private static List<ImGroupInfo.Group> myGroups() {
+        return unpack(call("/im/group/list", UserPrefs.getUserToken(), ImGroupList.Request.newBuilder().build()),
+                ImGroupList.Response.class).getGroupsList();
+    }
+
+    private static void openMessages(Activity home) {
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+    }
+
+    /** Taps the messages page's tab at the position (0 chats, 1 friends). */
+    private static void tab(Activity home, int position) {
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        ((View) tabs.getTabAt(position).getCustomView().getParent()).performClick();
+        letRun();
+    }
+}
