@@ -26,9 +26,8 @@ final class Dynamics {
             if (c.user.visitor) {
                 return fail(Code.SC_DYNAMIC_HAS_NO_RIGHT_VALUE, "guests cannot post");
             }
-            long pid = l(c.req, "pid");
-            if (pid != 0) { // a comment on post pid
-                Store.Dynamic parent = st.dynamics.get(pid);
+            if (i(c.req, "dynamicType") == 3) { // a comment (pid: the comment it answers) on post rid
+                Store.Dynamic parent = st.dynamics.get(l(c.req, "rid"));
                 if (parent == null) {
                     return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
                 }
@@ -43,7 +42,7 @@ final class Dynamics {
                 synchronized (parent.comments) {
                     parent.comments.add(cm);
                 }
-                return c.resp().set("dynamicId", pid).set("rid", cm.id).set("createTime", (int) (cm.createTime / 1000));
+                return c.resp().set("dynamicId", cm.id).set("rid", parent.id).set("createTime", (int) (cm.createTime / 1000));
             }
             Store.Dynamic d = new Store.Dynamic();
             d.id = st.id() + 700000;
@@ -204,12 +203,14 @@ final class Dynamics {
             return c.resp().set("dynamicLikeUserInfos", out).set("likeNum", out.size()).set("totalCount", out.size());
         });
 
+        // The comments of post rid after the comment dynamicId (0: from the first).
         s.on("/dynamic/dynamic/comment/list", "DynamicCommentList", c -> {
-            Store.Dynamic d = st.dynamics.get(dynId(c.req));
+            Store.Dynamic d = st.dynamics.get(l(c.req, "rid"));
             if (d == null) {
                 return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
             }
             List<Map<String, Object>> out = comments(api, st, d, c.user);
+            out.removeIf(m -> (long) m.get("dynamicId") <= l(c.req, "dynamicId"));
             return c.resp().set("dynamicComments", out).set("comments", out).set("totalCount", out.size());
         });
 
@@ -218,7 +219,7 @@ final class Dynamics {
             for (Store.Dynamic post : st.dynamics.values()) {
                 synchronized (post.comments) {
                     for (Store.Comment cm : post.comments) {
-                        if (cm.id == l(c.req, "rid")) {
+                        if (i(c.req, "dynamicType") == 3 && cm.id == l(c.req, "dynamicId")) {
                             if (cm.uid != c.uid() && post.uid != c.uid()) {
                                 return fail(Code.SC_DYNAMIC_HAS_NO_RIGHT_VALUE, "not your comment");
                             }
@@ -275,9 +276,8 @@ final class Dynamics {
         synchronized (d.comments) {
             for (Store.Comment cm : d.comments) {
                 Map<String, Object> m = new HashMap<>();
-                m.put("rid", cm.id);
-                m.put("dynamicId", d.id);
-                m.put("pid", d.id);
+                m.put("rid", d.id);
+                m.put("dynamicId", cm.id);
                 m.put("content", Map.of("text", cm.content));
                 m.put("createTime", (int) (cm.createTime / 1000));
                 m.put("userInfo", api.base(st.user(cm.uid), viewer));
