@@ -17,10 +17,18 @@ import com.ixdevex.uplive.proto.DynamicCommentList;
 
 import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 
+import com.ixdevex.uplive.proto.DynamicList;
+import com.ixdevex.uplive.proto.DynamicLikeList;
+import com.ixdevex.uplive.proto.DynamicLikeUserInfoOuterClass.DynamicLikeUserInfo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.ixdevex.uplive.Jobs.*;
 import static org.junit.Assert.assertEquals;
@@ -114,5 +122,58 @@ public class FeedJobsTest {
         DynamicCommentList.Response comments = unpack(call("/dynamic/dynamic/comment/list", author,
                 DynamicCommentList.Request.newBuilder().setRid(rid).build()), DynamicCommentList.Response.class);
         assertEquals("Well said", comments.getDynamicComments(0).getContent().getText());
+    }
+
+    /** Picks the entry that shows the text in the list dialog on screen. */
+    static void pick(String entry) {
+        android.widget.ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (entry.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
+    }
+
+    static List<Long> likersOf(String token, long rid) {
+        List<Long> out = new ArrayList<>();
+        for (DynamicLikeUserInfo u : unpack(call("/dynamic/dynamic/like/list", token, DynamicLikeList.Request.newBuilder()
+                .setRid(rid).build()), DynamicLikeList.Response.class).getDynamicLikeUserInfosList()) {
+            out.add(u.getUid());
+        }
+        return out;
+    }
+
+    // ------------------------------------------------------------------ E5, E6: delete, like
+
+    @Test
+    public void ownPostDeletedFromItsMenuIsGoneFromTheServer() {
+        Activity home = StartApp.settle();
+        signUp();
+        post(UserPrefs.getUserToken(), "Oops", 1, server().httpBase() + "/files/a.png");
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Oops") != null));
+        shownRow(home.getWindow().getDecorView(), "Oops").findViewById(R.id.iv_more).performClick();
+        idle();
+        pick(home.getString(R.string.common_delete));
+        clickButton(ShadowDialog.getLatestDialog(), home.getString(R.string.common_delete));
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Oops") == null));
+        assertEquals(0, unpack(call("/dynamic/dynamic/list", UserPrefs.getUserToken(), DynamicList.Request.newBuilder()
+                .setVuid(UserPrefs.getUserId()).build()), DynamicList.Response.class).getDynamicInfosCount());
+    }
+
+    @Test
+    public void likeAndUnlikeInTheFeedCountOnTheServer() {
+        String author = memberToken("Poster");
+        long rid = post(author, "Like me", 1, server().httpBase() + "/files/a.png");
+        Activity home = feedOf(author);
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Like me") != null));
+        shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_layout).performClick();
+        assertTrue(waitFor(() -> likersOf(author, rid).contains(UserPrefs.getUserId())));
+        assertEquals("1", text(shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_count_view)));
+        shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_layout).performClick();
+        assertTrue(waitFor(() -> likersOf(author, rid).isEmpty()));
     }
 }
