@@ -439,6 +439,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
         super.onThrottledClick(view);
         switch (view.getId()) {
             case R.id.btn_my_contacts_menu:
+            case R.id.toolbar_action_btn:
                 if (null == extraHelper) {
                     extraHelper = new FeedPostLauncher(manager, config);
                 }

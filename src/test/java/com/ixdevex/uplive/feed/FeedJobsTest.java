@@ -17,6 +17,8 @@ import com.ixdevex.uplive.proto.DynamicCommentList;
 
 import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 
+import com.ixdevex.uplive.feed.model.db.FeedContentModel;
+import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
 import com.ixdevex.uplive.proto.DynamicList;
 import com.ixdevex.uplive.proto.DynamicLikeList;
 import com.ixdevex.uplive.proto.DynamicLikeUserInfoOuterClass.DynamicLikeUserInfo;
@@ -34,6 +36,7 @@ import static com.ixdevex.uplive.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import unnamed.IntentNavigator;
 import unnamed.UserPrefs;
 
 /** Part E jobs (feed, short video, photos), each from the launcher to its result on the stand-in server. */
@@ -175,5 +178,38 @@ public class FeedJobsTest {
         assertEquals("1", text(shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_count_view)));
         shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_layout).performClick();
         assertTrue(waitFor(() -> likersOf(author, rid).isEmpty()));
+    }
+
+    // ------------------------------------------------------------------ E13, E14: publish, background upload
+
+    /** A photo in the app's files, as the gallery hands one over. */
+    static String photo(Activity activity) {
+        java.io.File file = new java.io.File(activity.getFilesDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void aPhotoPostIsUploadedAndPublished() {
+        Activity home = StartApp.settle();
+        signUp();
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        FeedContentModel picked = new FeedContentModel();
+        picked.setDynamicType(1);
+        picked.setResourceUrls(new ArrayList<>(List.of(photo(home))));
+        IntentNavigator.startFeedPublish(home, picked); // what the media selector hands on
+        Activity publish = opened(FeedPublishActivity.class);
+        ((EditText) publish.findViewById(R.id.release_text_input)).setText("My first post");
+        publish.findViewById(R.id.release_ok).performClick();
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "My first post") != null));
+        DynamicContent posted = unpack(call("/dynamic/dynamic/list", UserPrefs.getUserToken(), DynamicList.Request.newBuilder()
+                .setVuid(UserPrefs.getUserId()).build()), DynamicList.Response.class).getDynamicInfos(0).getContent();
+        assertEquals("My first post", posted.getText());
+        assertTrue(posted.getResourceUrls(0).startsWith(server().httpBase())); // the uploaded photo
     }
 }
