@@ -11,13 +11,32 @@ import com.ixdevex.uplive.proto.DynamicContentOuterClass.DynamicContent;
 import com.ixdevex.uplive.feed.details.FeedDetailsActivity;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 
+import android.widget.EditText;
+
+import com.ixdevex.uplive.proto.DynamicCommentList;
+
+import com.ixdevex.uplive.settings.ui.BindAccountActivity;
+
+import com.ixdevex.uplive.feed.model.db.FeedContentModel;
+import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
+import com.ixdevex.uplive.proto.DynamicList;
+import com.ixdevex.uplive.proto.DynamicLikeList;
+import com.ixdevex.uplive.proto.DynamicLikeUserInfoOuterClass.DynamicLikeUserInfo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.ixdevex.uplive.Jobs.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import unnamed.IntentNavigator;
 import unnamed.UserPrefs;
 
 /** Part E jobs (feed, short video, photos), each from the launcher to its result on the stand-in server. */
@@ -63,7 +82,7 @@ public class FeedJobsTest {
     public void postDetailShowsItsComments() {
         String author = memberToken("Poster");
         long rid = post(author, "Read me", 1, server().httpBase() + "/files/a.png");
-        call("/dynamic/dynamic/add", memberToken("Critic"), DynamicAdd.Request.newBuilder().setPid(rid)
+        call("/dynamic/dynamic/add", memberToken("Critic"), DynamicAdd.Request.newBuilder().setRid(rid).setDynamicType(3)
                 .setDynamicContent(DynamicContent.newBuilder().setText("Nice one")).build());
         Activity home = feedOf(author);
         assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Read me") != null));
@@ -72,42 +91,125 @@ public class FeedJobsTest {
         assertTrue(waitFor(() -> shownRow(detail.getWindow().getDecorView(), "Nice one") != null));
         assertTrue(texts(shownRow(detail.getWindow().getDecorView(), "Nice one")).contains("Critic"));
     }
-}    /** The user follows the author (as a tap on Follow does) and opens the Feed tab; returns the home screen. */
-    static Activity feedOf(String author) {
-        Activity home = StartApp.settle();
-        call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(server().uidOfToken(author)).build());
-        home.findViewById(R.id.main_content_dynamic).performClick();
-        return home;
+    /** Opens the detail of the post that the feed row showing the text holds. */
+    static Activity detailOf(Activity home, String text) {
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), text) != null));
+        shownRow(home.getWindow().getDecorView(), text).findViewById(R.id.detail_layout).performClick();
+        return opened(FeedDetailsActivity.class);
     }
 
-    static void dump(Activity a) {
-        for (View v : all(a.getWindow().getDecorView())) {
-            if (v.isShown()) System.out.println("V " + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? a.getResources().getResourceEntryName(v.getId()) : "") + " " + (v instanceof android.widget.TextView ? text(v) : ""));
+    // ------------------------------------------------------------------ E4: comment
+
+    /** The guest binds a Twitter account on the bind page, so that he may post and comment. */
+    static void signUp() {
+        Activity bind = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
+        idle();
+        for (View v : all(bind.getWindow().getDecorView())) {
+            if (v.getId() == R.id.nameText && "Twitter".equals(text(v))) {
+                ((View) v.getParent()).performClick();
+            }
         }
-    }
-
-    // ------------------------------------------------------------------ E1, E3: browse, detail
-
-    @Test
-    public void feedShowsThePostsOfFollowedAuthors() {
-        String author = memberToken("Poster");
-        post(author, "Hello feed", 1, server().httpBase() + "/files/a.png");
-        Activity home = feedOf(author);
-        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Hello feed") != null));
-        assertTrue(texts(shownRow(home.getWindow().getDecorView(), "Hello feed")).contains("Poster"));
+        assertTrue(waitFor(() -> !UserPrefs.isGuestMode()));
     }
 
     @Test
-    public void postDetailShowsItsComments() {
+    public void aCommentTypedInTheDetailIsStoredAndShown() {
         String author = memberToken("Poster");
-        long rid = post(author, "Read me", 1, server().httpBase() + "/files/a.png");
-        call("/dynamic/dynamic/add", memberToken("Critic"), DynamicAdd.Request.newBuilder().setPid(rid)
-                .setDynamicContent(DynamicContent.newBuilder().setText("Nice one")).build());
+        long rid = post(author, "Talk to me", 1, server().httpBase() + "/files/a.png");
         Activity home = feedOf(author);
-        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Read me") != null));
-        shownRow(home.getWindow().getDecorView(), "Read me").findViewById(R.id.detail_layout).performClick();
-        Activity detail = opened(FeedDetailsActivity.class);
-        assertTrue(waitFor(() -> shownRow(detail.getWindow().getDecorView(), "Nice one") != null));
-        assertTrue(texts(shownRow(detail.getWindow().getDecorView(), "Nice one")).contains("Critic"));
+        signUp();
+        Activity detail = detailOf(home, "Talk to me");
+        ((EditText) detail.findViewById(R.id.comment_input)).setText("Well said");
+        detail.findViewById(R.id.btn_send).performClick();
+        assertTrue(waitFor(() -> shownRow(detail.getWindow().getDecorView(), "Well said") != null));
+        DynamicCommentList.Response comments = unpack(call("/dynamic/dynamic/comment/list", author,
+                DynamicCommentList.Request.newBuilder().setRid(rid).build()), DynamicCommentList.Response.class);
+        assertEquals("Well said", comments.getDynamicComments(0).getContent().getText());
+    }
+
+    /** Picks the entry that shows the text in the list dialog on screen. */
+    static void pick(String entry) {
+        android.widget.ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (entry.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
+    }
+
+    static List<Long> likersOf(String token, long rid) {
+        List<Long> out = new ArrayList<>();
+        for (DynamicLikeUserInfo u : unpack(call("/dynamic/dynamic/like/list", token, DynamicLikeList.Request.newBuilder()
+                .setRid(rid).build()), DynamicLikeList.Response.class).getDynamicLikeUserInfosList()) {
+            out.add(u.getUid());
+        }
+        return out;
+    }
+
+    // ------------------------------------------------------------------ E5, E6: delete, like
+
+    @Test
+    public void ownPostDeletedFromItsMenuIsGoneFromTheServer() {
+        Activity home = StartApp.settle();
+        signUp();
+        post(UserPrefs.getUserToken(), "Oops", 1, server().httpBase() + "/files/a.png");
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Oops") != null));
+        shownRow(home.getWindow().getDecorView(), "Oops").findViewById(R.id.iv_more).performClick();
+        idle();
+        pick(home.getString(R.string.common_delete));
+        clickButton(ShadowDialog.getLatestDialog(), home.getString(R.string.common_delete));
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Oops") == null));
+        assertEquals(0, unpack(call("/dynamic/dynamic/list", UserPrefs.getUserToken(), DynamicList.Request.newBuilder()
+                .setVuid(UserPrefs.getUserId()).build()), DynamicList.Response.class).getDynamicInfosCount());
+    }
+
+    @Test
+    public void likeAndUnlikeInTheFeedCountOnTheServer() {
+        String author = memberToken("Poster");
+        long rid = post(author, "Like me", 1, server().httpBase() + "/files/a.png");
+        Activity home = feedOf(author);
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Like me") != null));
+        shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_layout).performClick();
+        assertTrue(waitFor(() -> likersOf(author, rid).contains(UserPrefs.getUserId())));
+        assertEquals("1", text(shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_count_view)));
+        shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_layout).performClick();
+        assertTrue(waitFor(() -> likersOf(author, rid).isEmpty()));
+    }
+
+    // ------------------------------------------------------------------ E13, E14: publish, background upload
+
+    /** A photo in the app's files, as the gallery hands one over. */
+    static String photo(Activity activity) {
+        java.io.File file = new java.io.File(activity.getFilesDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file.getPath();
+    }
+
+    @Test
+    public void aPhotoPostIsUploadedAndPublished() {
+        Activity home = StartApp.settle();
+        signUp();
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        FeedContentModel picked = new FeedContentModel();
+        picked.setDynamicType(1);
+        picked.setResourceUrls(new ArrayList<>(List.of(photo(home))));
+        IntentNavigator.startFeedPublish(home, picked); // what the media selector hands on
+        Activity publish = opened(FeedPublishActivity.class);
+        ((EditText) publish.findViewById(R.id.release_text_input)).setText("My first post");
+        publish.findViewById(R.id.release_ok).performClick();
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "My first post") != null));
+        DynamicContent posted = unpack(call("/dynamic/dynamic/list", UserPrefs.getUserToken(), DynamicList.Request.newBuilder()
+                .setVuid(UserPrefs.getUserId()).build()), DynamicList.Response.class).getDynamicInfos(0).getContent();
+        assertEquals("My first post", posted.getText());
+        assertTrue(posted.getResourceUrls(0).startsWith(server().httpBase())); // the uploaded photo
     }
 }
