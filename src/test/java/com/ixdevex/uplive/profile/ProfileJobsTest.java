@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.profile.ui.FansActivity;
+import com.ixdevex.uplive.profile.ui.ProfileActivity;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.VisitorRegister;
 import com.ixdevex.uplive.proto.ProfileSet;
@@ -19,6 +21,9 @@ import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.idle;
+import static com.ixdevex.uplive.Jobs.opened;
+import static com.ixdevex.uplive.Jobs.rowWithText;
+import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.text;
 import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.waitFor;
@@ -36,6 +41,21 @@ public class ProfileJobsTest {
         call("/service/follow/user/add", fan, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
         View me = meTab(home);
         assertTrue(waitFor(() -> "1".equals(text(me.findViewById(R.id.txt_fans_count)))));
+    }
+
+    /** F7 + F2: the fans row lists the server's fans of the user; tapping one opens his profile with his signature. */
+    @Test
+    public void fansListOpensAFansProfile() {
+        Activity home = StartApp.settle();
+        String fan = register("Fan Two");
+        call("/service/profile/set", fan, ProfileSet.Request.newBuilder().setSignature("Sings at night").build());
+        call("/service/follow/user/add", fan, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
+        meTab(home).findViewById(R.id.row_fans).performClick();
+        Activity fans = opened(FansActivity.class);
+        assertTrue(waitFor(() -> texts(fans.getWindow().getDecorView()).contains("Fan Two")));
+        rowWithText(fans.getWindow().getDecorView(), "Fan Two").performClick();
+        Activity profile = opened(ProfileActivity.class);
+        assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains("Sings at night")));
     }
 
     /** Taps the home's Me tab; returns the screen's root. */
