@@ -18,8 +18,10 @@ import unnamed.PayClient;
 import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.shownRow;
 import static com.ixdevex.uplive.Jobs.text;
+import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +40,30 @@ public class WalletJobsTest {
         assertTrue(PayClient.getInstance().confirmPurchaseForTest());
         assertTrue(waitFor(() -> "330".equals(text(page.findViewById(R.id.tvDiamond)))));
         assertEquals("330", text(rechargePage().findViewById(R.id.tvDiamond)));
+    }
+
+    /**
+     * G6: a purchase the server had not yet seen paid stays saved on the device; once paid, the
+     * recharge page offers it again and the server credits it.
+     */
+    @Test
+    public void savedOrderIsRestoredOnceTheServerHasItPaid() {
+        StartApp.settle();
+        PayClient.setPaidForTest(true);
+        Activity page = rechargePage();
+        buy(page, "60");
+        String order = MallRechargeHandler.orderId;
+        assertTrue(PayClient.getInstance().confirmPurchaseForTest());
+        assertTrue(waitFor(() -> texts(page.getWindow().getDecorView()).contains(page.getString(R.string.recharge_order_empty_tip))));
+        assertEquals("0", text(page.findViewById(R.id.tvDiamond)));
+
+        assertTrue(server().markOrderPaid(order));
+        Activity again = rechargePage();
+        View restore = again.findViewById(R.id.rlBind);
+        assertTrue(restore.isShown());
+        restore.performClick();
+        assertTrue(waitFor(() -> "60".equals(text(again.findViewById(R.id.tvDiamond)))));
+        assertFalse(rechargePage().findViewById(R.id.rlBind).isShown());
     }
 
     private static Activity rechargePage() {
