@@ -124,6 +124,16 @@ final class Mall {
             return m;
         });
 
+        // The web channels' cashier page: what the order buys and whether it is paid yet.
+        s.onOpen("/pay/order.html", null, c -> {
+            Store.Order o = st.orders.get(c.query.getOrDefault("orderId", ""));
+            long[] product = o == null ? null : product(parseLong(o.productId));
+            String body = product == null ? "<p>no such order</p>" : "<h1>Order " + o.orderId + "</h1><p>" + product[1]
+                    + " diamonds</p><p>$" + product[2] / 100.0 + "</p><p>" + (o.paid ? "paid" : "unpaid") + "</p>";
+            return new StubServer.Raw(200, "text/html; charset=utf-8",
+                    ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+
         s.on("/mall/mall/pay/validate", "MallPayValidate", c -> {
             Store.Order o = st.orders.get(s(c.req, "orderId"));
             if (o == null || o.uid != c.uid()) {
@@ -231,6 +241,14 @@ final class Mall {
             }
         }
         return null;
+    }
+
+    static long parseLong(String v) {
+        try {
+            return Long.parseLong(v.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     static List<Map<String, Object>> giftInfos(Store st) {

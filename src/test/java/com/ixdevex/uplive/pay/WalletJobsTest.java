@@ -1,20 +1,32 @@
 package com.ixdevex.uplive.pay;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.profile.ui.DiamondListActivity;
+import com.ixdevex.uplive.webview.ComWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import unnamed.MallRechargeHandler;
 import unnamed.PayClient;
 
+import static com.ixdevex.uplive.Jobs.find;
+import static com.ixdevex.uplive.Jobs.idle;
+import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.shownRow;
 import static com.ixdevex.uplive.Jobs.text;
@@ -24,6 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Part G wallet and mall jobs: recharge, restore, earnings, withdrawal, backpack and mounts. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +77,39 @@ public class WalletJobsTest {
         restore.performClick();
         assertTrue(waitFor(() -> "60".equals(text(again.findViewById(R.id.tvDiamond)))));
         assertFalse(rechargePage().findViewById(R.id.rlBind).isShown());
+    }
+
+    /** G4: a web channel's order opens the server's cashier page of that order, unpaid. */
+    @Test
+    public void webChannelOrderOpensItsCashierPage() throws Exception {
+        StartApp.settle();
+        Activity page = rechargePage();
+        assertTrue(waitFor(() -> ((TabLayout) page.findViewById(R.id.tlRecharge)).getTabCount() == 4));
+        tab(page, "Other");
+        buy(page, "700");
+        WebView web = find(opened(ComWebViewActivity.class).getWindow().getDecorView(), WebView.class);
+        String cashier = get(shadowOf(web).getLastLoadedUrl());
+        assertTrue(cashier, cashier.contains("Order " + MallRechargeHandler.orderId) && cashier.contains("700 diamonds"));
+        assertTrue(cashier.contains("unpaid"));
+    }
+
+    /** Taps the tab of the name in the page's tab strip. */
+    private static void tab(Activity page, String name) {
+        TabLayout tabs = page.findViewById(R.id.tlRecharge);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (name.contentEquals(tabs.getTabAt(i).getText())) {
+                ((ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + name);
+    }
+
+    private static String get(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static Activity rechargePage() {
