@@ -1,5 +1,6 @@
 // Stand-in for the old WeChat SDK (com.tencent.mm.sdk, not served by Maven Central). No WeChat
-// app takes part: a pay order is answered unpaid. As WeChat does, the answer comes back through
+// app takes part: a pay order is answered unpaid (paid only after a test's setPaidForTest(true)).
+// As WeChat does, the answer comes back through
 // the app's wxapi.WXPayEntryActivity, whose handleIntent call hands a failed PayResp (errCode -1)
 // to the handler it registers.
 package com.tencent.mm.sdk.openapi;
@@ -26,7 +27,14 @@ public class WXAPIFactory {
     static final String EXTRA_PREPAY_ID = "wxapi_standin_prepay_id";
     static final String EXTRA_EXT_DATA = "wxapi_standin_ext_data";
 
+    private static volatile boolean paidForTest;
+
     private WXAPIFactory() {
+    }
+
+    /** Tests only: WeChat answers later pay orders as paid. */
+    public static void setPaidForTest(boolean paid) {
+        paidForTest = paid;
     }
 
     public static IWXAPI createWXAPI(Context context, String appId) {
@@ -73,7 +81,7 @@ public class WXAPIFactory {
                 return false;
             }
             PayReq pay = (PayReq) req;
-            Log.i(TAG, "pay order " + pay.prepayId + " answered unpaid (no WeChat pay in the stand-in)");
+            Log.i(TAG, "pay order " + pay.prepayId + (paidForTest ? " answered paid (test)" : " answered unpaid (no WeChat pay in the stand-in)"));
             ComponentName entry = findPayEntry();
             if (entry == null) {
                 Log.w(TAG, "no WXPayEntryActivity to answer the pay order");
@@ -82,8 +90,8 @@ public class WXAPIFactory {
             Intent answer = new Intent();
             answer.setComponent(entry);
             answer.putExtra(EXTRA_RESP_TYPE, PayReq.TYPE);
-            answer.putExtra(EXTRA_ERR_CODE, BaseResp.ERR_COMM);
-            answer.putExtra(EXTRA_ERR_STR, "WeChat pay is not available");
+            answer.putExtra(EXTRA_ERR_CODE, paidForTest ? BaseResp.ERR_OK : BaseResp.ERR_COMM);
+            answer.putExtra(EXTRA_ERR_STR, paidForTest ? "" : "WeChat pay is not available");
             answer.putExtra(EXTRA_TRANSACTION, pay.transaction);
             answer.putExtra(EXTRA_PREPAY_ID, pay.prepayId);
             answer.putExtra(EXTRA_EXT_DATA, pay.extData);

@@ -1,20 +1,25 @@
 package com.ixdevex.uplive.pay;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.ixdevex.uplive.R;
+import com.alipay.sdk.app.PayTask;
 import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.morroco.wxapi.WXPayEntryActivity;
 import com.ixdevex.uplive.profile.ui.DiamondListActivity;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -83,14 +88,73 @@ public class WalletJobsTest {
     @Test
     public void webChannelOrderOpensItsCashierPage() throws Exception {
         StartApp.settle();
-        Activity page = rechargePage();
-        assertTrue(waitFor(() -> ((TabLayout) page.findViewById(R.id.tlRecharge)).getTabCount() == 4));
-        tab(page, "Other");
+        Activity page = channelTab("Other");
         buy(page, "700");
         WebView web = find(opened(ComWebViewActivity.class).getWindow().getDecorView(), WebView.class);
         String cashier = get(shadowOf(web).getLastLoadedUrl());
         assertTrue(cashier, cashier.contains("Order " + MallRechargeHandler.orderId) && cashier.contains("700 diamonds"));
         assertTrue(cashier.contains("unpaid"));
+    }
+
+    /** G2: WeChat answers the pay order through the app's pay entry; the server credits the paid order. */
+    @Test
+    public void wechatPaidOrderIsCredited() {
+        StartApp.settle();
+        installWechat();
+        WXAPIFactory.setPaidForTest(true);
+        Activity page = channelTab("WeChat Pay");
+        buy(page, "60");
+        assertTrue(server().markOrderPaid(MallRechargeHandler.orderId));
+        opened(WXPayEntryActivity.class);
+        assertTrue(waitFor(() -> "60".equals(text(page.findViewById(R.id.tvDiamond)))));
+    }
+
+    /** G3: the Alipay cashier is paid; the server credits the paid order. */
+    @Test
+    public void alipayPaidOrderIsCredited() {
+        StartApp.settle();
+        PayTask.setPaidForTest(true);
+        Activity page = channelTab("Alipay");
+        buy(page, "3600");
+        assertTrue(server().markOrderPaid(MallRechargeHandler.orderId));
+        PayTask.confirmForTest();
+        assertTrue(waitFor(() -> "3600".equals(text(page.findViewById(R.id.tvDiamond)))));
+    }
+
+    /**
+     * A channel's "paid" answer credits nothing while the server has no payment for the order, and an
+     * unpaid answer ends in the failure notice; the page offers no order to restore for either.
+     */
+    @Test
+    public void onlyTheServersPaymentCredits() {
+        StartApp.settle();
+        installWechat();
+        WXAPIFactory.setPaidForTest(true);
+        Activity page = channelTab("WeChat Pay");
+        buy(page, "60");
+        opened(WXPayEntryActivity.class);
+        assertTrue(waitFor(() -> texts(page.getWindow().getDecorView()).contains(page.getString(R.string.recharge_order_empty_tip))));
+
+        WXAPIFactory.setPaidForTest(false);
+        buy(page, "330");
+        opened(WXPayEntryActivity.class);
+        assertTrue(waitFor(() -> texts(page.getWindow().getDecorView()).contains(page.getString(R.string.buy_failed))));
+        assertEquals("0", text(page.findViewById(R.id.tvDiamond)));
+        assertFalse(rechargePage().findViewById(R.id.rlBind).isShown());
+    }
+
+    private static void installWechat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+    }
+
+    /** The recharge page with the tab of the name tapped. */
+    private static Activity channelTab(String name) {
+        Activity page = rechargePage();
+        assertTrue(waitFor(() -> ((TabLayout) page.findViewById(R.id.tlRecharge)).getTabCount() == 4));
+        tab(page, name);
+        return page;
     }
 
     /** Taps the tab of the name in the page's tab strip. */
