@@ -5,7 +5,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
@@ -13,11 +15,15 @@ import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.main.hot.HotLiveListFragment;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.proto.ActivityShareTurntable;
+import com.ixdevex.uplive.proto.MallPayOrder;
+import com.ixdevex.uplive.proto.MallPayValidate;
+import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import unnamed.UserPrefs;
@@ -30,6 +36,8 @@ import static com.ixdevex.uplive.Jobs.host;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.rowWithText;
+import static com.ixdevex.uplive.Jobs.server;
+import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,6 +66,51 @@ public class ShareJobsTest {
         shadowOf(room).receiveResult(sent, Activity.RESULT_OK, new Intent().putExtra("result", "success"));
         assertTrue(waitFor(() -> unpack(call("/activity/activity/share/turntable", UserPrefs.getUserToken(),
                 ActivityShareTurntable.Request.newBuilder().build()), ActivityShareTurntable.Response.class).getRewarded()));
+    }
+
+    /**
+     * G24: in a room whose host speaks Spanish a member turns on the translated barrage and sends a text: the
+     * server translates it (and takes a diamond) and the room's chat shows it with its translation.
+     */
+    @Test
+    public void aRoomChatMessageIsSentWithItsTranslation() {
+        long[] host = host("HolaHost", "Hola title", "ES", "es");
+        Activity room = openRoom(host[1]);
+        becomeMember(room);
+        String order = unpack(call("/mall/mall/pay/order", UserPrefs.getUserToken(), MallPayOrder.Request.newBuilder()
+                .setProductId(1).build()), MallPayOrder.Response.class).getOrderInfo().getOrderId() + "";
+        server().markOrderPaid(order);
+        call("/mall/mall/pay/validate", UserPrefs.getUserToken(), MallPayValidate.Request.newBuilder().setOrderId(order).build());
+        room.findViewById(R.id.gift_button).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_switch).performClick();
+        room.findViewById(R.id.my_mic_button).performClick();
+        idle();
+        ((EditText) room.findViewById(R.id.et_input)).setText("good night");
+        room.findViewById(R.id.btn_send).performClick();
+        View chat = room.findViewById(R.id.lv_chat);
+        assertTrue(waitFor(() -> texts(chat).stream().anyMatch(t -> t.contains("good night/[es] good night"))));
+    }
+
+    /** A guest taps the room's chat button and binds an account (Twitter) where the app sends him. */
+    static void becomeMember(Activity room) {
+        room.findViewById(R.id.my_mic_button).performClick();
+        idle();
+        String use = room.getString(R.string.confirm_use);
+        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof TextView && use.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        idle();
+        Activity bind = opened(BindAccountActivity.class);
+        for (View v : all(bind.getWindow().getDecorView())) {
+            if (v.getId() == R.id.nameText && "Twitter".contentEquals(((TextView) v).getText())) {
+                ((View) v.getParent()).performClick();
+            }
+        }
+        assertTrue(waitFor(() -> !UserPrefs.isGuestMode()));
+        bind.finish();
     }
 
     /** The user has the Twitter app; in the room he taps share, then Twitter; returns what the app sends it. */
