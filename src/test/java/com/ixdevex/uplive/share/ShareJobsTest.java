@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -12,12 +14,14 @@ import android.widget.TextView;
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
+import com.ixdevex.uplive.main.banner.BannerZoneFragment;
 import com.ixdevex.uplive.main.hot.HotLiveListFragment;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.proto.ActivityShareTurntable;
 import com.ixdevex.uplive.proto.MallPayOrder;
 import com.ixdevex.uplive.proto.MallPayValidate;
 import com.ixdevex.uplive.settings.ui.BindAccountActivity;
+import com.ixdevex.uplive.webview.ComWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.net.URLEncoder;
+
 import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.all;
 import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.find;
+import static com.ixdevex.uplive.Jobs.scrollToRow;
 import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.fragment;
 import static com.ixdevex.uplive.Jobs.host;
@@ -113,8 +121,45 @@ public class ShareJobsTest {
         bind.finish();
     }
 
+    /**
+     * G21: on an event's H5 page the user taps the page's Twitter button (a uplive://shareToChannel link): the
+     * app hands the Twitter app the page's text and link, and when Twitter reports it sent, tells the page.
+     */
+    @Test
+    public void anH5PageSharesItsLinkToTwitter() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        long event = server().addEvent("GameCenter", "Share cup", server().httpBase() + "/event/cup.png", now - 86400, now + 86400);
+        Activity home = StartApp.settle();
+        find(home.getWindow().getDecorView(), TabLayout.class).getTabAt(0).select();
+        BannerZoneFragment zone = fragment(home, BannerZoneFragment.class);
+        assertTrue(waitFor(() -> scrollToRow(zone.getView(), row -> row.findViewById(R.id.banner_image) != null) != null));
+        scrollToRow(zone.getView(), row -> row.findViewById(R.id.banner_image) != null).findViewById(R.id.banner_image).performClick();
+        idle();
+        Activity page = opened(ComWebViewActivity.class);
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        installTwitter();
+        String url = server().httpBase() + "/event/" + event + ".html";
+        String button = "{\"type\":\"tw\",\"receive\":\"\",\"jsCallback\":\"onShared\",\"platform\":{\"title\":\"Share cup\","
+                + "\"desc\":\"Join the cup\",\"url\":\"" + url + "\",\"imageUrl\":\"\"}}";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "uplive://shareToChannel?json=" + URLEncoder.encode(button, "UTF-8"));
+        Intent sent = sent(Intent.ACTION_SEND);
+        assertEquals("Share cup " + url, sent.getStringExtra(Intent.EXTRA_TEXT));
+        shadowOf(page).receiveResult(sent, Activity.RESULT_OK, new Intent().putExtra("result", "success"));
+        assertTrue(waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).equals("javascript:onShared('{\"success\":1}')")));
+    }
+
     /** The user has the Twitter app; in the room he taps share, then Twitter; returns what the app sends it. */
     static Intent shareToTwitter(Activity room) throws Exception {
+        installTwitter();
+        room.findViewById(R.id.share_button).performClick();
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        rowWithText(popup.getContentView(), room.getString(R.string.channel_name_twitter)).performClick();
+        return sent(Intent.ACTION_SEND);
+    }
+
+    /** The device has the Twitter app, which takes plain text sent to it. */
+    static void installTwitter() throws Exception {
         ComponentName twitter = new ComponentName("com.twitter.android", "com.twitter.composer.ComposerActivity");
         ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         apps.addActivityIfNotPresent(twitter);
@@ -122,11 +167,6 @@ public class ShareJobsTest {
         send.addCategory(Intent.CATEGORY_DEFAULT);
         send.addDataType("text/plain");
         apps.addIntentFilterForActivity(twitter, send);
-        room.findViewById(R.id.share_button).performClick();
-        idle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        rowWithText(popup.getContentView(), room.getString(R.string.channel_name_twitter)).performClick();
-        return sent(Intent.ACTION_SEND);
     }
 
     /** From the launcher: taps the live of the room on the home's hot list; returns the room screen. */
