@@ -4,32 +4,48 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
+import com.ixdevex.uplive.main.banner.BannerZoneFragment;
 import com.ixdevex.uplive.main.hot.HotLiveListFragment;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.proto.ActivityShareTurntable;
+import com.ixdevex.uplive.proto.MallPayOrder;
+import com.ixdevex.uplive.proto.MallPayValidate;
+import com.ixdevex.uplive.settings.ui.BindAccountActivity;
+import com.ixdevex.uplive.webview.ComWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+
+import java.net.URLEncoder;
 
 import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.all;
 import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.find;
+import static com.ixdevex.uplive.Jobs.scrollToRow;
 import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.fragment;
 import static com.ixdevex.uplive.Jobs.host;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.rowWithText;
+import static com.ixdevex.uplive.Jobs.server;
+import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,8 +76,90 @@ public class ShareJobsTest {
                 ActivityShareTurntable.Request.newBuilder().build()), ActivityShareTurntable.Response.class).getRewarded()));
     }
 
+    /**
+     * G24: in a room whose host speaks Spanish a member turns on the translated barrage and sends a text: the
+     * server translates it (and takes a diamond) and the room's chat shows it with its translation.
+     */
+    @Test
+    public void aRoomChatMessageIsSentWithItsTranslation() {
+        long[] host = host("HolaHost", "Hola title", "ES", "es");
+        Activity room = openRoom(host[1]);
+        becomeMember(room);
+        String order = unpack(call("/mall/mall/pay/order", UserPrefs.getUserToken(), MallPayOrder.Request.newBuilder()
+                .setProductId(1).build()), MallPayOrder.Response.class).getOrderInfo().getOrderId() + "";
+        server().markOrderPaid(order);
+        call("/mall/mall/pay/validate", UserPrefs.getUserToken(), MallPayValidate.Request.newBuilder().setOrderId(order).build());
+        room.findViewById(R.id.gift_button).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_switch).performClick();
+        room.findViewById(R.id.my_mic_button).performClick();
+        idle();
+        ((EditText) room.findViewById(R.id.et_input)).setText("good night");
+        room.findViewById(R.id.btn_send).performClick();
+        View chat = room.findViewById(R.id.lv_chat);
+        assertTrue(waitFor(() -> texts(chat).stream().anyMatch(t -> t.contains("good night/[es] good night"))));
+    }
+
+    /** A guest taps the room's chat button and binds an account (Twitter) where the app sends him. */
+    static void becomeMember(Activity room) {
+        room.findViewById(R.id.my_mic_button).performClick();
+        idle();
+        String use = room.getString(R.string.confirm_use);
+        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof TextView && use.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        idle();
+        Activity bind = opened(BindAccountActivity.class);
+        for (View v : all(bind.getWindow().getDecorView())) {
+            if (v.getId() == R.id.nameText && "Twitter".contentEquals(((TextView) v).getText())) {
+                ((View) v.getParent()).performClick();
+            }
+        }
+        assertTrue(waitFor(() -> !UserPrefs.isGuestMode()));
+        bind.finish();
+    }
+
+    /**
+     * G21: on an event's H5 page the user taps the page's Twitter button (a uplive://shareToChannel link): the
+     * app hands the Twitter app the page's text and link, and when Twitter reports it sent, tells the page.
+     */
+    @Test
+    public void anH5PageSharesItsLinkToTwitter() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        long event = server().addEvent("GameCenter", "Share cup", server().httpBase() + "/event/cup.png", now - 86400, now + 86400);
+        Activity home = StartApp.settle();
+        find(home.getWindow().getDecorView(), TabLayout.class).getTabAt(0).select();
+        BannerZoneFragment zone = fragment(home, BannerZoneFragment.class);
+        assertTrue(waitFor(() -> scrollToRow(zone.getView(), row -> row.findViewById(R.id.banner_image) != null) != null));
+        scrollToRow(zone.getView(), row -> row.findViewById(R.id.banner_image) != null).findViewById(R.id.banner_image).performClick();
+        idle();
+        Activity page = opened(ComWebViewActivity.class);
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        installTwitter();
+        String url = server().httpBase() + "/event/" + event + ".html";
+        String button = "{\"type\":\"tw\",\"receive\":\"\",\"jsCallback\":\"onShared\",\"platform\":{\"title\":\"Share cup\","
+                + "\"desc\":\"Join the cup\",\"url\":\"" + url + "\",\"imageUrl\":\"\"}}";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "uplive://shareToChannel?json=" + URLEncoder.encode(button, "UTF-8"));
+        Intent sent = sent(Intent.ACTION_SEND);
+        assertEquals("Share cup " + url, sent.getStringExtra(Intent.EXTRA_TEXT));
+        shadowOf(page).receiveResult(sent, Activity.RESULT_OK, new Intent().putExtra("result", "success"));
+        assertTrue(waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).equals("javascript:onShared('{\"success\":1}')")));
+    }
+
     /** The user has the Twitter app; in the room he taps share, then Twitter; returns what the app sends it. */
     static Intent shareToTwitter(Activity room) throws Exception {
+        installTwitter();
+        room.findViewById(R.id.share_button).performClick();
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        rowWithText(popup.getContentView(), room.getString(R.string.channel_name_twitter)).performClick();
+        return sent(Intent.ACTION_SEND);
+    }
+
+    /** The device has the Twitter app, which takes plain text sent to it. */
+    static void installTwitter() throws Exception {
         ComponentName twitter = new ComponentName("com.twitter.android", "com.twitter.composer.ComposerActivity");
         ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         apps.addActivityIfNotPresent(twitter);
@@ -69,11 +167,6 @@ public class ShareJobsTest {
         send.addCategory(Intent.CATEGORY_DEFAULT);
         send.addDataType("text/plain");
         apps.addIntentFilterForActivity(twitter, send);
-        room.findViewById(R.id.share_button).performClick();
-        idle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        rowWithText(popup.getContentView(), room.getString(R.string.channel_name_twitter)).performClick();
-        return sent(Intent.ACTION_SEND);
     }
 
     /** From the launcher: taps the live of the room on the home's hot list; returns the room screen. */
