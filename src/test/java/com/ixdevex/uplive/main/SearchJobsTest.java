@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -32,11 +33,15 @@ import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.follows;
 import static com.ixdevex.uplive.Jobs.host;
-import static com.ixdevex.uplive.Jobs.rowNames;
-import static com.ixdevex.uplive.Jobs.rowWithText;
+import static com.ixdevex.uplive.Jobs.scrollToRow;
+import static com.ixdevex.uplive.Jobs.shownRow;
+import static com.ixdevex.uplive.Jobs.texts;
+import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,11 +53,13 @@ public class SearchJobsTest {
 
     @Test
     public void searchingANameShowsTheServersMatchingUsers() {
-        String name = "Findable" + System.nanoTime() % 100000;
-        host(name, "b11");
+        host("Ysolde Varga", "b11");
+        host("Ysolde Kertesz", "b11");
         host("Other" + System.nanoTime() % 100000, "b11");
-        Activity search = searchFor(name);
-        assertEquals(Collections.singletonList(name), rowNames(search));
+        Activity search = searchFor("ysolde", "Ysolde Varga");
+        View list = search.findViewById(R.id.recycler_view);
+        assertNotNull(shownRow(list, "Ysolde Kertesz"));
+        assertNull(scrollToRow(list, row -> !texts(row).contains("Ysolde Varga") && !texts(row).contains("Ysolde Kertesz")));
     }
 
     // ------------------------------------------------------------------ B12: follow, unfollow
@@ -61,11 +68,11 @@ public class SearchJobsTest {
     public void followAndUnfollowFromASearchRowChangeTheServersFollowList() {
         String name = "Followable" + System.nanoTime() % 100000;
         long uid = host(name, "b12")[0];
-        Activity search = searchFor(name);
-        rowWithText(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
+        Activity search = searchFor(name, name);
+        shownRow(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
         assertTrue(waitFor(() -> follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(uid)));
         assertTrue(waitFor(() -> showsFollowing(search, name)));
-        rowWithText(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
+        shownRow(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
         assertTrue(waitFor(() -> !follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(uid)));
         assertTrue(waitFor(() -> !showsFollowing(search, name)));
     }
@@ -124,17 +131,18 @@ public class SearchJobsTest {
 
     /** Whether the user's row shows the "following" image on its follow button. */
     private static boolean showsFollowing(Activity search, String name) {
-        ImageView button = rowWithText(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow);
+        ImageView button = shownRow(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow);
         return button.getDrawable().getConstantState().equals(search.getDrawable(R.drawable.screens).getConstantState());
     }
 
-    /** Opens the search screen, types the name into its box and searches; returns the screen once the name is listed. */
-    private static Activity searchFor(String name) {
-        StartApp.settle();
-        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.edit_search)).setText(name);
+    /** From the home's search button, types the text into the search box and searches; returns the screen once the name is listed. */
+    private static Activity searchFor(String text, String name) {
+        Activity home = StartApp.settle();
+        home.findViewById(R.id.searchButton).performClick();
+        Activity search = opened(SearchActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search)).setText(text);
         search.findViewById(R.id.btn_search_act).performClick();
-        assertTrue(waitFor(() -> rowNames(search).contains(name)));
+        assertTrue(waitFor(() -> shownRow(search.getWindow().getDecorView(), name) != null));
         return search;
     }
 }
