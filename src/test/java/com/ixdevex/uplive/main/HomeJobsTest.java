@@ -181,11 +181,11 @@ public class HomeJobsTest {
 
     @Test
     public void clearCacheEmptiesTheDataDirectory() throws Exception {
-        StartApp.settle();
+        Activity home = StartApp.settle();
         File junk = new File(AppConfig.baseDataDir, "cache-junk.bin");
         junk.getParentFile().mkdirs();
         assertTrue(junk.createNewFile() || junk.exists());
-        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        Activity about = about(home);
         about.findViewById(R.id.item_logout).performClick();
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -225,8 +225,7 @@ public class HomeJobsTest {
 
     @Test
     public void termsOpenTheServersTermsPage() {
-        StartApp.settle();
-        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        Activity about = about(StartApp.settle());
         about.findViewById(R.id.item_terms).performClick();
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ComWebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -248,13 +247,20 @@ public class HomeJobsTest {
 
     @Test
     public void checkingTheVersionSaysTheAppIsUpToDate() {
-        StartApp.settle();
-        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        Activity about = about(StartApp.settle());
         about.findViewById(R.id.item_clear_cache).performClick();
+        assertEquals("About product: uplive", text(about.findViewById(R.id.toolbar_title)));
+        assertTrue(text(about.findViewById(R.id.txt_version)).endsWith("2.7.2google(10528)"));
         String upToDate = about.getString(R.string.update_checker_options_confirm);
         assertTrue(waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(upToDate);
         }));
+    }
+
+    /** From the home: Me, Settings, About. */
+    private static Activity about(Activity home) {
+        SettingsJobsTest.settings(home).findViewById(R.id.aboutItem).performClick();
+        return opened(AboutActivity.class);
     }
 }
