@@ -123,12 +123,12 @@ public class LiveItemHolder extends RecyclerHolder implements View.OnClickListen
             try {
                 model.setPosition(position);
                 itemView.setTag(model);
-                // Avatar, name and auth badge are updated only when the avatar URL differs from
-                // the cached tag. A null avatar throws and is caught below.
+                nameText.setText(model.getUsername());
+                // Avatar and auth badge are updated only when the avatar URL differs from the
+                // cached tag. A null avatar throws and is caught below.
                 if (null == avatarImage.getTag() || !model.getAvatar().equals(avatarImage.getTag())) {
                     loadAvatar(model);
                     avatarImage.setTag(model.getAvatar());
-                    nameText.setText(model.getUsername());
 
                     authBadge.showAuthBadge(model.getOfficialAuth(), R.dimen.ymall_value_17, R.dimen.ymall_value_17);
                 }

@@ -46,12 +46,16 @@ import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.fragment;
 import static com.ixdevex.uplive.Jobs.host;
+import static com.ixdevex.uplive.Jobs.openTab;
+import static com.ixdevex.uplive.Jobs.opened;
+import static com.ixdevex.uplive.Jobs.shownRow;
 import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,30 +75,35 @@ public class DiscoveryJobsTest {
         member("Otto Other", "DE");
         Activity home = StartApp.settle();
         HotLiveListFragment hot = fragment(home, HotLiveListFragment.class);
-        assertTrue(waitFor(() -> scrollToRow(hot.getView(), "Kiri Kiwi") != null));
-        scrollToRow(hot.getView(), "Kiri Kiwi").findViewById(R.id.country).performClick();
-        Activity country = next(HotCountryActivity.class);
+        assertTrue(waitFor(() -> shownRow(hot.getView(), "Kiri Kiwi") != null));
+        shownRow(hot.getView(), "Kiri Kiwi").findViewById(R.id.country).performClick();
+        Activity country = opened(HotCountryActivity.class);
         select(find(country.getWindow().getDecorView(), TabLayout.class), 2);
         LiveListUserFragment users = fragment(country, LiveListUserFragment.class);
-        assertTrue(waitFor(() -> scrollToRow(users.getView(), "Nia Kiwi") != null));
-        assertNull(scrollToRow(users.getView(), "Otto Other"));
+        assertTrue(waitFor(() -> shownRow(users.getView(), "Nia Kiwi") != null));
+        assertNull(shownRow(users.getView(), "Otto Other"));
     }
 
     // ------------------------------------------------------------------ B8, B9: nearby
 
     @Test
     public void nearbyTabListsTheLivesClosestToTheDevice() {
-        place(live(member("Far Fred", "NO"), "Fred live"), 77.8750, 20.9752);     // Edgeøya, ~129 km
-        place(live(member("Near Nora", "NO"), "Nora live"), 78.2290, 15.5800);    // ~1.2 km
-        host("Unplaced Una", "Una live");                                          // live, no position
+        String picture = server().httpBase() + "/files/" + UUID.randomUUID() + ".png";  // hosts may share one picture
+        place(live(member("Far Fred", "NO", picture), "Fred live"), 77.8750, 20.9752);     // Edgeøya, ~129 km
+        place(live(member("Near Nora", "NO", picture), "Nora live"), 78.2290, 15.5800);    // ~1.2 km
+        host("Unplaced Una", "Una live");                                                  // live, no position
         Activity home = StartApp.settle();
-        here(78.2232, 15.6267);                                                    // Longyearbyen
-        select(find(home.getWindow().getDecorView(), TabLayout.class), 4);
-        home.findViewById(R.id.main_content_live).performClick(); // tapping the live tab again reloads the list
+        here(78.2232, 15.6267);                                                            // Longyearbyen
+        openTab(home, NearbyFragment.class);
         NearbyLiveListFragment lives = fragment(home, NearbyLiveListFragment.class);
         assertTrue(waitFor(() -> firstRow(lives.getView()).contains("Near Nora")));
         assertTrue(firstRow(lives.getView()).contains("1.2km"));
-        assertNull(scrollToRow(lives.getView(), "Unplaced Una"));
+        assertNull(shownRow(lives.getView(), "Unplaced Una"));
+        // a host closer still goes live; tapping the live tab again reloads the list into the cells it shows
+        place(live(member("Nearer Ned", "NO", picture), "Ned live"), 78.2235, 15.6270);
+        home.findViewById(R.id.main_content_live).performClick();
+        assertTrue(waitFor(() -> firstRow(lives.getView()).contains("Nearer Ned")));
+        assertNotNull(shownRow(lives.getView(), "Near Nora"));
     }
 
     @Test
@@ -124,8 +133,8 @@ public class DiscoveryJobsTest {
         String dates = day(now - 86400) + "-" + day(now + 6 * 86400);
         assertTrue(waitFor(() -> texts(zone.getView()).contains(dates)));
         assertFalse(texts(zone.getView()).contains(day(now - 400 * 86400) + "-" + day(now - 300 * 86400)));
-        scrollToRow(zone.getView(), dates).findViewById(R.id.banner_image).performClick();
-        Activity page = next(ComWebViewActivity.class);
+        shownRow(zone.getView(), dates).findViewById(R.id.banner_image).performClick();
+        Activity page = opened(ComWebViewActivity.class);
         assertEquals(server().httpBase() + "/event/" + event + ".html",
                 shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
@@ -163,9 +172,13 @@ public class DiscoveryJobsTest {
 
     /** Registers a member (not a guest) of the country, with his own avatar, through a third-party sign-up; returns his token. */
     static String member(String name, String country) {
+        return member(name, country, server().httpBase() + "/files/" + UUID.randomUUID() + ".png");
+    }
+
+    static String member(String name, String country, String avatar) {
         ThirdCheckRegister.Response r = unpack(call("/safe/third/check/register", null, ThirdCheckRegister.Request.newBuilder()
                 .setBindType(Type.BindType.FACEBOOK).setThirdId("fb-" + UUID.randomUUID()).setUsername(name)
-                .setAvatar(server().httpBase() + "/files/" + UUID.randomUUID() + ".png")
+                .setAvatar(avatar)
                 .setCountryCode(country).build()), ThirdCheckRegister.Response.class);
         return r.getProfile().getUserToken();
     }
@@ -200,33 +213,10 @@ public class DiscoveryJobsTest {
         Jobs.idle();
     }
 
-    /** Scrolls the first list on the view row by row until a row shows the text; returns that row, or null. */
-    static View scrollToRow(View root, String text) {
-        RecyclerView list = find(root, RecyclerView.class);
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            Jobs.idle();
-            for (int j = 0; j < list.getChildCount(); j++) {
-                if (texts(list.getChildAt(j)).contains(text)) {
-                    return list.getChildAt(j);
-                }
-            }
-        }
-        return null;
-    }
-
     /** The texts of the first row of the first list on the view. */
     static List<String> firstRow(View root) {
         RecyclerView list = find(root, RecyclerView.class);
         return list.getChildCount() == 0 ? java.util.Collections.emptyList() : texts(list.getChildAt(0));
-    }
-
-    /** Waits for the app to start an activity, which must be of the type, and builds it. */
-    static <T extends Activity> T next(Class<T> type) {
-        Intent[] started = new Intent[1];
-        assertTrue("no activity started", waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
     static String day(long seconds) {

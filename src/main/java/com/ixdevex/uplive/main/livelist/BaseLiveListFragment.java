@@ -59,11 +59,12 @@ public class BaseLiveListFragment extends BaseUpFragment {
     }
 
     /**
-     * 当前列表是否是可见且处于前台
+     * 当前列表是否是可见且处于前台. A list on a page of an inner pager is visible only while that page's
+     * fragment is too.
      */
     @Override
     protected boolean isResumable() {
-        return !isHidden() && getUserVisibleHint();
+        return !isHidden() && getUserVisibleHint() && (getParentFragment() == null || getParentFragment().getUserVisibleHint());
     }
 
     //window start 时，刷新列表

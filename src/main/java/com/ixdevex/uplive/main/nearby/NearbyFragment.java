@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.main.nearby;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,12 @@ public class NearbyFragment extends BaseLiveListFragment {
     public void start() {
         if (manager != null && manager.getContentView() != null) {
             ((NearbyTabsPresenter) manager.getContentView()).updateLocationHint();
+        }
+        // The tab's own lists start with it: the one its pager shows.
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof BaseLiveListFragment && child.getUserVisibleHint()) {
+                ((BaseLiveListFragment) child).start();
+            }
         }
     }
 
