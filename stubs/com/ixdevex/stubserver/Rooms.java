@@ -41,7 +41,8 @@ final class Rooms {
                     .set("m1", r.m1).set("liveMsg", api.liveMsg(r)).set("moneyTotal", r.moneyTotal)
                     .set("peoples", (long) r.audience.size()).set("allowPrivateLiveFlag", true).set("allowPayFlag", true)
                     .set("allowVoiceFlag", true).set("allowAudienceLimitFlag", true).set("multiLimit", 4)
-                    .set("feeList", List.of(10L, 50L, 100L)).set("audienceLimitList", List.of(50L, 100L, 500L));
+                    .set("feeList", List.of(10L, 50L, 100L)).set("audienceLimitList", List.of(50L, 100L, 500L))
+                    .set("awakenLiveType", 4); // the push engine the anchor uses: 4 is the RTMP streamer
         });
 
         String startProto = Pb.exists("RoomAnchorStart.Request") ? "RoomAnchorStart" : "RoomAnchorLiveStart";

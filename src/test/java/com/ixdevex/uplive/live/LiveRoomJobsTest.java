@@ -1,15 +1,10 @@
 package com.ixdevex.uplive.live;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.protobuf.Message;
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
 import com.ixdevex.garuda.chatroom.proto.Constant;
 import com.ixdevex.ppnio.UserType;
@@ -18,7 +13,6 @@ import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 import com.ixdevex.uplive.main.hot.HotLiveListFragment;
-import com.ixdevex.uplive.proto.ResultResponse;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
 import com.ixdevex.uplive.proto.RoomCommonUserlist;
@@ -28,16 +22,9 @@ import com.ixdevex.uplive.proto.VisitorRegister;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -54,6 +41,9 @@ import unnamed.RoomListener;
 import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.all;
+import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.fragment;
+import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.unpack;
@@ -61,7 +51,6 @@ import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Part C live-room jobs, each from the launcher through the hot list into a room on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,22 +102,7 @@ public class LiveRoomJobsTest {
         Activity room = openFromHotList(host);
         assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
         room.findViewById(R.id.my_mic_button).performClick();
-        idle();
-        String use = room.getString(R.string.confirm_use);
-        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
-            if (v instanceof TextView && use.contentEquals(((TextView) v).getText())) {
-                v.performClick();
-            }
-        }
-        idle();
-        Activity bind = opened(BindAccountActivity.class);
-        for (View v : all(bind.getWindow().getDecorView())) {
-            if (v.getId() == R.id.nameText && "Twitter".contentEquals(((TextView) v).getText())) {
-                ((View) v.getParent()).performClick();
-            }
-        }
-        assertTrue(waitFor(() -> !UserPrefs.isGuestMode()));
-        bind.finish();
+        bindTwitter(room);
         room.findViewById(R.id.my_mic_button).performClick();
         idle();
         EditText input = room.findViewById(R.id.et_input);
@@ -229,15 +203,28 @@ public class LiveRoomJobsTest {
         return opened(LiveWatchActivity.class);
     }
 
-    /** The activity of the type that the app started last (skipping others), created and resumed. */
-    static Activity opened(Class<? extends Activity> type) {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                return Robolectric.buildActivity(type, next).setup().get();
+    /** A guest confirms the bind dialog the app shows and binds a Twitter account on the screen it opens. */
+    static void bindTwitter(Activity from) {
+        tapInDialog(from.getString(R.string.confirm_use));
+        Activity bind = opened(BindAccountActivity.class);
+        for (View v : all(bind.getWindow().getDecorView())) {
+            if (v.getId() == R.id.nameText && "Twitter".contentEquals(((TextView) v).getText())) {
+                ((View) v.getParent()).performClick();
             }
         }
-        throw new AssertionError("not opened: " + type.getSimpleName());
+        assertTrue(waitFor(() -> !UserPrefs.isGuestMode()));
+        bind.finish();
+    }
+
+    /** Taps the text (a button) of the dialog shown last. */
+    static void tapInDialog(String text) {
+        idle();
+        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+            }
+        }
+        idle();
     }
 
     private static View hostRow(View root, Host host) {
@@ -259,57 +246,5 @@ public class LiveRoomJobsTest {
             out.add(u.getUId());
         }
         return out;
-    }
-
-    static ResultResponse.Result call(String path, String token, Message request) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(StartApp.server().httpBase() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-protobuf");
-            if (token != null) {
-                c.setRequestProperty("userToken", token);
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(request.toByteArray());
-            }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream buf = new ByteArrayOutputStream();
-                in.transferTo(buf);
-                ResultResponse.Result result = ResultResponse.Result.parseFrom(buf.toByteArray());
-                assertEquals(path + ": " + result.getMsg(), ResultResponse.Code.SC_SUCCESS, result.getCode());
-                return result;
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-
-
-
-
-
-    static <F extends Fragment> F fragment(Activity activity, Class<F> type) {
-        F f = fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
-        if (f == null) {
-            throw new AssertionError("no " + type.getSimpleName());
-        }
-        return f;
-    }
-
-    static <F extends Fragment> F fragment(FragmentManager fm, Class<F> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            if (f != null && f.getHost() != null) {
-                F child = fragment(f.getChildFragmentManager(), type);
-                if (child != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
     }
 }

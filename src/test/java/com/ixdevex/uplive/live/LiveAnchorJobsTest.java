@@ -1,0 +1,108 @@
+package com.ixdevex.uplive.live;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixdevex.uplive.R;
+import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.live.ui.LiveShowActivity;
+import com.ixdevex.uplive.live.ui.LiveStartActivity;
+import com.ixdevex.uplive.proto.ProfileGet;
+import com.ixdevex.uplive.proto.RoomLiveStatusGet;
+import com.ixdevex.uplive.proto.RoomNormalInto;
+import com.ixdevex.uplive.proto.VisitorRegister;
+import com.ixdevex.uplive.webview.ComWebViewActivity;
+import com.ixdevex.uplive.widget.ImageSwitch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.UUID;
+
+import unnamed.UserPrefs;
+
+import static com.ixdevex.uplive.Jobs.all;
+import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.find;
+import static com.ixdevex.uplive.Jobs.idle;
+import static com.ixdevex.uplive.Jobs.opened;
+import static com.ixdevex.uplive.Jobs.texts;
+import static com.ixdevex.uplive.Jobs.unpack;
+import static com.ixdevex.uplive.Jobs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Part C anchor jobs: from the launcher through the home's record button into a live of one's own on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveAnchorJobsTest {
+
+    /** C1: a guest taps the record button's live card, binds an account, types a title and starts: the server has his room live. */
+    @Test
+    public void aTitledLiveStartedFromTheHomeIsLiveOnTheServer() {
+        Activity show = goLive("My first live");
+        long roomId = myRoom();
+        assertTrue(roomId > 0);
+        assertEquals(RoomLiveStatusGet.Status.STATUS_LIVE, unpack(call("/room/room/live/status/get", UserPrefs.getUserToken(),
+                RoomLiveStatusGet.Request.newBuilder().setRoomId(roomId).build()), RoomLiveStatusGet.Response.class).getStatus());
+        assertTrue(show.findViewById(R.id.surface_view_main).isShown());
+    }
+
+    /** Another user's token, registered as a guest on another device. */
+    static String viewer() {
+        return unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder().setDeviceId("viewer-" + UUID.randomUUID())
+                .setCountryCode("US").build()), VisitorRegister.Response.class).getProfile().getUserToken();
+    }
+
+    /** From the launcher: the record button's live card (binding a Twitter account first), the start screen, a title, start. */
+    static Activity goLive(String title) {
+        Activity home = StartApp.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        liveCard(home);
+        LiveRoomJobsTest.bindTwitter(home);
+        liveCard(home);
+        Activity agreement = opened(ComWebViewActivity.class); // the live agreement: its accept link
+        WebView page = find(agreement.getWindow().getDecorView(), WebView.class);
+        // The start screen asks a new account for a profile photo first; the avatar upload (F10) is
+        // another part's job, so the test stands for its end state: the photo is uploaded.
+        UserPrefs.setPhotoUploadNeeded(false);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "uplive://acceptAgreement?json={\"receive\":\"onAccepted\"}");
+        idle();
+        Activity start = opened(LiveStartActivity.class);
+        assertTrue(waitFor(() -> start.findViewById(R.id.start_btn) != null && start.findViewById(R.id.start_btn).isShown()));
+        ((EditText) start.findViewById(R.id.nick_et)).setText(title);
+        for (View v : all(start.findViewById(R.id.share_panel_area))) { // no sharing to other apps
+            if (v instanceof ImageSwitch && !((ImageSwitch) v).isNormal()) {
+                v.performClick();
+            }
+        }
+        start.findViewById(R.id.start_btn).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView()).contains(start.getString(R.string.share_cancel))));
+        LiveRoomJobsTest.tapInDialog(start.getString(R.string.share_cancel));
+        Activity show = opened(LiveShowActivity.class);
+        idle();
+        return show;
+    }
+
+    /** The room the server lists as the signed-in user's live (0 when none). */
+    static long myRoom() {
+        return unpack(call("/service/profile/get", UserPrefs.getUserToken(), ProfileGet.Request.newBuilder()
+                .setVuid(UserPrefs.getUserId()).build()), ProfileGet.Response.class).getProfile().getChatroomid();
+    }
+
+    private static void liveCard(Activity home) {
+        home.findViewById(R.id.main_record).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_alpha_live).performClick();
+        idle();
+    }
+}
