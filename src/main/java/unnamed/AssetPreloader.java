@@ -21,9 +21,10 @@ public class AssetPreloader {
         File file = context.getDatabasePath(DaoManager2.getUpDbPath());
         boolean needCopy = !file.exists();
         PrefsHelper prefsHelper = new PrefsHelper(context);
+        int currentCode = 0;
         try {
             PackageInfo packInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            int currentCode = packInfo.versionCode;
+            currentCode = packInfo.versionCode;
             int oldcode = prefsHelper.getInt("versioncode", 0);
             Logger.debug(TAG, " currentCode " + currentCode + " oldcode " + oldcode);
             if (currentCode > oldcode) {
@@ -76,6 +77,7 @@ public class AssetPreloader {
             // Written after every copy attempt, including one that failed in the try block above.
             prefsHelper.putLongAndApply(ShareLiveHelper.sensitiveWordBaseTimeKey, 1478607417884L);
             prefsHelper.putLongAndApply(ShareLiveHelper.sensitiveWordExtTimeKey, 1478605242438L);
+            prefsHelper.putIntAndApply(ShareLiveHelper.versionCodeKey, currentCode);
             Logger.debug(TAG, "拷贝完成");
         }
     }

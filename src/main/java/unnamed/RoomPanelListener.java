@@ -369,7 +369,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         super.onRoomInfoChanged(info);
         if (AppUtils.isListNotEmpty(subComponents)) {
             for (BaseLivePanel panel : subComponents) {
-                panel.onRoomInfoChanged(info);
+                panel.setRoomInfo(info);
             }
         }
     }

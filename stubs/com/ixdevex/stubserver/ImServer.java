@@ -152,6 +152,16 @@ final class ImServer {
         }
     }
 
+    /** Closes the user's IM connections as a broken line would; the session stays, so the client may log in again. */
+    void drop(long uid) {
+        Set<Conn> cs = online.remove(uid);
+        if (cs != null) {
+            for (Conn c : cs) {
+                c.close();
+            }
+        }
+    }
+
     private void acceptLoop() {
         while (running) {
             try {

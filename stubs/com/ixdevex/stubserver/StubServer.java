@@ -147,6 +147,11 @@ public final class StubServer {
         im.serviceAccounts.add(uid);
     }
 
+    /** Test hook: the line to the user's IM client breaks (the server closes his connections). */
+    public void dropImConnections(long uid) {
+        im.drop(uid);
+    }
+
     /** Test hook: the SMS code last sent to a phone number (the text message the user would read). */
     public String lastSmsCode(String mobilePhone) {
         return store.smsCodes.get(mobilePhone);

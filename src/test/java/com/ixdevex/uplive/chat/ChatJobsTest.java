@@ -30,6 +30,7 @@ import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.chat.chat.ChatActivity;
 import com.ixdevex.uplive.chat.friendrequest.FriendRequestActivity;
+import com.ixdevex.uplive.chat.friendslists.FriendListActivity;
 import com.ixdevex.uplive.chat.friendslists.FriendListFragment;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
@@ -248,6 +249,24 @@ public class ChatJobsTest {
         assertEquals(List.of(), badges(rowWithText(list, "Unread")));
     }
 
+    // ------------------------------------------------------------------ D7: resend what failed to go out
+
+    @Test
+    public void textSentWhileTheLineIsDownGoesOutAgain() throws Exception {
+        peer = new Peer("Patient");
+        Activity home = start();
+        peer.befriend();
+        Activity chat = openChat(home, peer);
+        server().dropImConnections(UserPrefs.getUserId());
+        assertTrue(waitFor(() -> !server().imOnline(UserPrefs.getUserId())));
+        ((EditText) chat.findViewById(R.id.chat_content)).setText("did you get this?");
+        chat.findViewById(R.id.chat_send).performClick();
+        // The client logs in again and sends what is still pending.
+        assertTrue(waitFor(() -> server().imOnline(UserPrefs.getUserId())));
+        letRun();
+        assertEquals("did you get this?", IMMsgContent.MsgText.parseFrom(peer.open(peer.next(7))).getContent());
+    }
+
     // ------------------------------------------------------------------ D8: delete one message
 
     @Test
@@ -362,15 +381,32 @@ public class ChatJobsTest {
     public void liveLinkInAChatOpensTheRoom() throws Exception {
         peer = new Peer("LinkHost");
         long room = peer.goLive("Linked live");
-        Activity chat = openChat(start(), peer);
-        peer.send(UserPrefs.getUserId(), 1, IMMsgContent.MsgGotoText.newBuilder().setContent("watch me live").setGotoType(1)
-                .setBizBody("{\"uid\":" + peer.uid + ",\"roomId\":" + room + "}").build());
-        View list = chat.findViewById(R.id.message_list);
-        shows(list, "watch me live");
-        rowWithText(list, "watch me live").findViewById(R.id.chat_container).performClick();
-        idle();
-        opened(LiveWatchActivity.class);
+        openRoomFromLink(openChat(start(), peer), peer, peer.uid, room);
         assertTrue(waitFor(() -> audience(room).contains(UserPrefs.getUserId())));
+    }
+
+    // ------------------------------------------------------------------ D13: share a live to friends
+
+    @Test
+    public void liveSharedToAFriendReachesHim() throws Exception {
+        long[] host = host("SharedHost", "Shared live");
+        peer = new Peer("Buddy");
+        Activity home = start();
+        peer.befriend();
+        Activity room = openRoomFromLink(openChat(home, peer), peer, host[0], host[1]);
+        room.findViewById(R.id.share_button).performClick();
+        idle();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        rowWithText(panel, "Channel name contact").performClick();
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        View friends = opened(FriendListActivity.class).getWindow().getDecorView();
+        shows(friends, "Buddy");
+        rowWithText(friends, "Buddy").performClick();
+        assertTrue(waitFor(() -> friends.findViewById(R.id.btn_send).isEnabled()));
+        friends.findViewById(R.id.btn_send).performClick();
+        GMessage got = peer.next(7);
+        assertEquals(7, got.getMFormat());
+        assertTrue(IMMsgContent.MsgBubble.parseFrom(peer.open(got)).getBizBody().contains(String.valueOf(host[1])));
     }
 
     // ------------------------------------------------------------------ D32, D33: push
@@ -398,6 +434,20 @@ public class ChatJobsTest {
         start();
         PushManager.getInstance().deliverClientId("getui-client-1");
         assertTrue(waitFor(() -> "5:getui-client-1".equals(server().pushTokenOf(UserPrefs.getUserId()))));
+    }
+
+
+    // ------------------------------------------------------------------ D35: the preloaded database
+
+    @Test
+    public void sensitiveWordOfThePreloadedDatabaseIsMaskedInAText() throws Exception {
+        peer = new Peer("Careful");
+        Activity home = start();
+        peer.befriend();
+        Activity chat = openChat(home, peer);
+        ((EditText) chat.findViewById(R.id.chat_content)).setText("see scamlink now");
+        chat.findViewById(R.id.chat_send).performClick();
+        assertEquals("see *** now", IMMsgContent.MsgText.parseFrom(peer.open(peer.next(7))).getContent());
     }
 
     // ---------------------------------------------------------------------------------------- helpers
@@ -443,6 +493,17 @@ public class ChatJobsTest {
             }
         }
         return out;
+    }
+
+    /** The peer sends a link to the live room; the user taps it in the chat and watches the room. */
+    private static Activity openRoomFromLink(Activity chat, Peer peer, long hostUid, long roomId) throws Exception {
+        peer.send(UserPrefs.getUserId(), 1, IMMsgContent.MsgGotoText.newBuilder().setContent("watch this live").setGotoType(1)
+                .setBizBody("{\"uid\":" + hostUid + ",\"roomId\":" + roomId + "}").build());
+        View list = chat.findViewById(R.id.message_list);
+        shows(list, "watch this live");
+        rowWithText(list, "watch this live").findViewById(R.id.chat_container).performClick();
+        idle();
+        return opened(LiveWatchActivity.class);
     }
 
     /** The users in the live room, as the server lists them. */
