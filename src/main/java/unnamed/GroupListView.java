@@ -40,7 +40,7 @@ public class GroupListView extends BaseItemView implements Comparator<GroupInfo>
 	public void onClick(View v) {
 		VdsAgent.onClick(this, v);
 		switch (v.getId()) {
-			case R.id.tb_action:
+			case R.id.toolbar_action_btn:
 			// The toolbar action and the empty-view button both start group creation, clearing the
 			// task stack.
 			case R.id.tv_create:

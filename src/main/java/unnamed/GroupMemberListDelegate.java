@@ -200,7 +200,7 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 	@Override
 	public void onThrottledClick(View view) {
 		switch (view.getId()) {
-			case R.id.tb_action:
+			case R.id.toolbar_action_btn:
 				onActionClick();
 				break;
 		}

@@ -122,8 +122,9 @@ final class Groups {
             for (long uid : g.members) {
                 list.add(st.user(uid));
             }
-            int offset = Math.max(0, i(c.req, "offset"));
+            // offset counts pages of limit rows (the member list asks for 0, 1, 2, ...).
             int limit = i(c.req, "limit") <= 0 ? 20 : i(c.req, "limit");
+            int offset = Math.max(0, i(c.req, "offset")) * limit;
             List<Map<String, Object>> out = new ArrayList<>();
             for (Store.User u : list.subList(Math.min(offset, list.size()), Math.min(list.size(), offset + limit))) {
                 Map<String, Object> m = api.base(u, c.user);

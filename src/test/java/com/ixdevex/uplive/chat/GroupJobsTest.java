@@ -3,6 +3,7 @@ package com.ixdevex.uplive.chat;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.EditText;
@@ -16,11 +17,13 @@ import com.ixdevex.uplive.chat.chat.ChatActivity;
 import com.ixdevex.uplive.chat.group.create.GroupCreateActivity;
 import com.ixdevex.uplive.chat.group.edit.GroupEditActivity;
 import com.ixdevex.uplive.chat.group.edit.changename.GroupChangeNameActivity;
+import com.ixdevex.uplive.chat.group.edit.memberlist.GroupMemberListActivity;
 import com.ixdevex.uplive.chat.group.list.GroupListActivity;
 import com.ixdevex.uplive.proto.ImGroupConfirm;
 import com.ixdevex.uplive.proto.ImGroupCreate;
 import com.ixdevex.uplive.proto.ImGroupInfo;
 import com.ixdevex.uplive.proto.ImGroupList;
+import com.ixdevex.uplive.proto.ImGroupUsers;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,16 +37,19 @@ import java.util.List;
 import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.clickButton;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.letRun;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.rowWithText;
+import static com.ixdevex.uplive.Jobs.scrollToRow;
 import static com.ixdevex.uplive.Jobs.text;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -151,12 +157,96 @@ public class GroupJobsTest {
         assertFalse(((SwitchCompat) settings(home, "Book club").findViewById(R.id.group_setting_message_switch)).isChecked());
     }
 
+    // ------------------------------------------------------------------ D22: member list
+
+    @Test
+    public void memberListShowsEveryMemberTheServerHolds() throws Exception {
+        Activity home = StartApp.settle();
+        Peer[] members = new Peer[14]; // more than the settings page shows
+        for (int i = 0; i < members.length; i++) {
+            members[i] = peer("Singer " + i);
+        }
+        group("Choir", members);
+        settings(home, "Choir").findViewById(R.id.ll_group_members).performClick();
+        idle();
+        View list = memberList().findViewById(R.id.recycler_view);
+        for (Peer p : members) {
+            assertNotNull(p.name, scrollToRow(list, row -> texts(row).contains(p.name)));
+        }
+    }
+
+    // ------------------------------------------------------------------ D23: remove members
+
+    @Test
+    public void ownerRemovesAMemberChosenInTheMemberList() throws Exception {
+        Activity home = StartApp.settle();
+        Peer bob = friend("Bob");
+        long gid = group("Book club", friend("Alice"), bob);
+        RecyclerView grid = settings(home, "Book club").findViewById(R.id.rv_group_members);
+        grid.getChildAt(grid.getChildCount() - 1).performClick(); // the remove tile
+        idle();
+        Activity remove = memberList();
+        rowWithText(remove.findViewById(R.id.recycler_view), "Bob").performClick();
+        idle();
+        remove.findViewById(R.id.toolbar_action_btn).performClick();
+        idle();
+        clickButton(ShadowDialog.getLatestDialog(), "Confirm");
+        assertTrue(waitFor(remove::isFinishing));
+        assertEquals(gid, notice(bob, 269).getGId());
+        assertEquals(List.of("Alice"), memberNames(gid));
+    }
+
+    // ------------------------------------------------------------------ D24: transfer ownership
+
+    @Test
+    public void ownerHandsTheGroupToAMemberChosenInTheMemberList() throws Exception {
+        Activity home = StartApp.settle();
+        Peer alice = friend("Alice");
+        long gid = group("Book club", alice, friend("Bob"));
+        settings(home, "Book club").findViewById(R.id.ll_group_owner_settings).performClick();
+        idle();
+        Activity transfer = memberList();
+        rowWithText(transfer.findViewById(R.id.recycler_view), "Alice").performClick();
+        idle();
+        transfer.findViewById(R.id.toolbar_action_btn).performClick();
+        idle();
+        clickButton(ShadowDialog.getLatestDialog(), "Confirm");
+        assertTrue(waitFor(transfer::isFinishing));
+        assertEquals(gid, notice(alice, 273).getGId());
+        assertEquals(0, myGroups().get(0).getIdentity());
+        assertFalse(settings(home, "Book club").findViewById(R.id.ll_group_change_name).isShown()); // owners only
+    }
+
+    // ------------------------------------------------------------------ D25: quit or dismiss
+
+    @Test
+    public void ownerDismissesTheGroupFromItsSettings() throws Exception {
+        Activity home = StartApp.settle();
+        Peer alice = friend("Alice");
+        long gid = group("Book club", alice, friend("Bob"));
+        Activity settings = settings(home, "Book club");
+        settings.findViewById(R.id.tv_group_quit).performClick();
+        idle();
+        clickButton(ShadowDialog.getLatestDialog(), "Dismiss");
+        assertTrue(waitFor(settings::isFinishing));
+        assertEquals(gid, notice(alice, 275).getGId());
+        assertTrue(myGroups().isEmpty());
+        Activity list = myGroups(home);
+        assertFalse(texts(list.findViewById(R.id.rv_group_list)).contains("Book club"));
+    }
+
     // ---------------------------------------------------------------------------------------- helpers
+
+    /** Another user, logged in to the IM on his own device. */
+    private Peer peer(String name) throws Exception {
+        Peer p = new Peer(name);
+        peers.add(p);
+        return p;
+    }
 
     /** Another user, logged in to the IM on his own device, who and the app's user follow each other. */
     private Peer friend(String name) throws Exception {
-        Peer p = new Peer(name);
-        peers.add(p);
+        Peer p = peer(name);
         p.befriend();
         return p;
     }
@@ -204,6 +294,24 @@ public class GroupJobsTest {
             continue;
         }
         return m;
+    }
+
+    private static Activity memberList() {
+        Activity list = opened(GroupMemberListActivity.class);
+        letRun();
+        return list;
+    }
+
+    /** The names of the group's members other than the app's user, as the server holds them. */
+    private static List<String> memberNames(long gid) {
+        List<String> out = new ArrayList<>();
+        for (ImGroupUsers.User u : unpack(call("/im/group/users", UserPrefs.getUserToken(), ImGroupUsers.Request.newBuilder()
+                .setGid(gid).setLimit(100).build()), ImGroupUsers.Response.class).getUsersList()) {
+            if (u.getUid() != UserPrefs.getUserId()) {
+                out.add(u.getUserName());
+            }
+        }
+        return out;
     }
 
     /** The groups the server holds the app's user a member of. */
