@@ -103,6 +103,27 @@ public class GroupJobsTest {
         assertTrue(waitFor(() -> texts(chat.getWindow().getDecorView()).contains("Weekend plans")));
     }
 
+    // ------------------------------------------------------------------ D16: invite friends
+
+    @Test
+    public void friendInvitedFromTheGroupSettingsMayJoin() throws Exception {
+        Activity home = StartApp.settle();
+        Peer carol = friend("Carol");
+        long gid = group("Book club", friend("Alice"), friend("Bob"));
+        RecyclerView grid = settings(home, "Book club").findViewById(R.id.rv_group_members);
+        grid.getChildAt(grid.getChildCount() - 2).performClick(); // the add tile, before the owner's remove tile
+        idle();
+        Activity invite = opened(GroupCreateActivity.class);
+        letRun();
+        rowWithText(invite.findViewById(R.id.friends_rv), "Carol").performClick();
+        idle();
+        invite.findViewById(R.id.toolbar_action_btn).performClick();
+        assertTrue(waitFor(invite::isFinishing));
+        assertEquals(gid, notice(carol, 267).getGId());
+        call("/im/group/confirm", carol.token, ImGroupConfirm.Request.newBuilder().setGid(gid).setInviter(UserPrefs.getUserId()).build());
+        assertTrue(memberNames(gid).contains("Carol"));
+    }
+
     // ------------------------------------------------------------------ D26: my groups
 
     @Test
