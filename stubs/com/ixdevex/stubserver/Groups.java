@@ -3,6 +3,9 @@
 // events reach members as IM frames through ImServer.
 package com.ixdevex.stubserver;
 
+import com.google.protobuf.ByteString;
+import com.ixdevex.garuda.im.proto.IMMessage.GMessage;
+import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.uplive.proto.ResultResponse.Code;
 
 import java.util.ArrayList;
@@ -24,6 +27,7 @@ final class Groups {
     static final int M_OWNER = 273;
     static final int M_RENAME = 276;
     static final int M_DISMISS = 275;
+    static final int GOTO_GROUP_INVITE = 11;
 
     private Groups() {
     }
@@ -43,7 +47,7 @@ final class Groups {
             for (long uid : Pb.longs(c.req, "inviteeUids")) {
                 if (st.user(uid) != null && uid != c.uid()) {
                     g.invited.add(uid);
-                    s.im.groupNotice(g, uid, M_INVITE, c.user, g.name);
+                    invite(s, g, uid, c.user);
                 }
             }
             st.groups.put(g.gid, g);
@@ -63,7 +67,7 @@ final class Groups {
                 if (u != null && !g.members.contains(uid)) {
                     g.invited.add(uid);
                     names.add(u.username);
-                    s.im.groupNotice(g, uid, M_INVITE, c.user, g.name);
+                    invite(s, g, uid, c.user);
                 }
             }
             return c.resp().set("confirmUserName", names).set("total", g.members.size());
@@ -222,6 +226,20 @@ final class Groups {
             System.out.println("[stubserver] feedback from " + c.uid() + ": " + c.req);
             return c.resp();
         });
+    }
+
+    /**
+     * An invitation: the group's invite notice, and a private message from the inviter whose tap (goto type 11,
+     * gid and inviter) confirms it.
+     */
+    static void invite(StubServer s, Store.Group g, long uid, Store.User inviter) {
+        s.im.groupNotice(g, uid, M_INVITE, inviter, g.name);
+        byte[] body = IMMsgContent.MsgGotoText.newBuilder().setContent(inviter.username + " invites you to the group " + g.name)
+                .setGotoType(GOTO_GROUP_INVITE).setBizBody("{\"gid\":\"" + g.gid + "\",\"inviter\":\"" + inviter.uid + "\"}")
+                .build().toByteArray();
+        s.im.post(uid, GMessage.newBuilder().setType(7).setMType(256).setMFormat(1).setSId(inviter.uid).setRId(uid)
+                .setAppkey(Api.APP_KEY).setMsgid(Store.randomHex(8)).setSendTime(System.currentTimeMillis())
+                .setBody(ByteString.copyFrom(body)).build());
     }
 
     static Pb.M permission(StubServer s, Store st, StubServer.Call c) {

@@ -34,8 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppConfig;
 import unnamed.UserPrefs;
 
+import static com.ixdevex.uplive.Jobs.all;
 import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.clickButton;
 import static com.ixdevex.uplive.Jobs.idle;
@@ -60,9 +62,14 @@ import static org.junit.Assert.assertTrue;
 public class GroupJobsTest {
 
     private final List<Peer> peers = new ArrayList<>();
+    /** The system's part of the IM (binding the app's IM service), as the chat jobs have it; set by {@link #imStart}. */
+    private ChatJobsTest im;
 
     @After
     public void closePeers() throws Exception {
+        if (im != null) {
+            im.logout();
+        }
         for (Peer p : peers) {
             p.close();
         }
@@ -132,6 +139,32 @@ public class GroupJobsTest {
         group("Book club", friend("Alice"), friend("Bob"));
         Activity list = myGroups(home);
         assertTrue(waitFor(() -> texts(list.findViewById(R.id.rv_group_list)).contains("Book club")));
+    }
+
+    // ------------------------------------------------------------------ D17: accept an invite
+
+    @Test
+    public void inviteFromAFriendIsAcceptedFromHisChat() throws Exception {
+        Activity home = imStart();
+        Peer alice = friend("Alice");
+        long gid = unpack(call("/im/group/create", alice.token, ImGroupCreate.Request.newBuilder().setGname("Picnic")
+                .addInviteeUids(UserPrefs.getUserId()).build()), ImGroupCreate.Response.class).getGid();
+        openMessages(home);
+        View chats = home.findViewById(R.id.recycle_view);
+        assertTrue(waitFor(() -> texts(chats).contains("Alice invites you to the group Picnic")));
+        rowWithText(chats, "Alice").performClick();
+        idle();
+        Activity chat = opened(ChatActivity.class);
+        letRun();
+        for (View v : all(chat.findViewById(R.id.message_list))) {
+            if (v.getId() == R.id.chat_container && texts(v).contains("Alice invites you to the group Picnic")) {
+                v.performClick();
+            }
+        }
+        letRun();
+        Activity group = opened(ChatActivity.class);
+        assertEquals(gid, myGroups().get(0).getGid());
+        assertTrue(waitFor(() -> texts(group.getWindow().getDecorView()).contains("Picnic")));
     }
 
     // ------------------------------------------------------------------ D19: group settings
@@ -257,6 +290,15 @@ public class GroupJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------- helpers
+
+    /** The launcher to the home screen, where the app's IM has logged in. */
+    private Activity imStart() throws Exception {
+        im = new ChatJobsTest();
+        im.freshInstall();
+        Activity home = StartApp.settle();
+        assertTrue("IM not logged in", waitFor(() -> AppConfig.flagE));
+        return home;
+    }
 
     /** Another user, logged in to the IM on his own device. */
     private Peer peer(String name) throws Exception {
