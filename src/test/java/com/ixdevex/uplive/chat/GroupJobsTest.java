@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.ixdevex.garuda.im.proto.IMMessage.GMessage;
+import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.chat.ChatJobsTest.Peer;
@@ -23,6 +24,7 @@ import com.ixdevex.uplive.proto.ImGroupConfirm;
 import com.ixdevex.uplive.proto.ImGroupCreate;
 import com.ixdevex.uplive.proto.ImGroupInfo;
 import com.ixdevex.uplive.proto.ImGroupList;
+import com.ixdevex.uplive.proto.ImGroupModify;
 import com.ixdevex.uplive.proto.ImGroupUsers;
 
 import org.junit.After;
@@ -35,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppConfig;
+import unnamed.DaoManager2;
 import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.all;
@@ -45,6 +48,7 @@ import static com.ixdevex.uplive.Jobs.letRun;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.rowWithText;
 import static com.ixdevex.uplive.Jobs.scrollToRow;
+import static com.ixdevex.uplive.Jobs.shownRow;
 import static com.ixdevex.uplive.Jobs.text;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.unpack;
@@ -105,8 +109,8 @@ public class GroupJobsTest {
         ImGroupInfo.Group group = myGroups().get(0);
         assertEquals("Weekend plans", group.getName());
         assertEquals(1, group.getIdentity()); // the user owns it
-        assertEquals(group.getGid(), notice(alice, 267).getGId());
-        assertEquals(group.getGid(), notice(bob, 267).getGId());
+        assertEquals(group.getGid(), groupFrame(alice, 267).getGId());
+        assertEquals(group.getGid(), groupFrame(bob, 267).getGId());
         assertTrue(waitFor(() -> texts(chat.getWindow().getDecorView()).contains("Weekend plans")));
     }
 
@@ -126,7 +130,7 @@ public class GroupJobsTest {
         idle();
         invite.findViewById(R.id.toolbar_action_btn).performClick();
         assertTrue(waitFor(invite::isFinishing));
-        assertEquals(gid, notice(carol, 267).getGId());
+        assertEquals(gid, groupFrame(carol, 267).getGId());
         call("/im/group/confirm", carol.token, ImGroupConfirm.Request.newBuilder().setGid(gid).setInviter(UserPrefs.getUserId()).build());
         assertTrue(memberNames(gid).contains("Carol"));
     }
@@ -167,6 +171,34 @@ public class GroupJobsTest {
         assertTrue(waitFor(() -> texts(group.getWindow().getDecorView()).contains("Picnic")));
     }
 
+    // ------------------------------------------------------------------ D18: group chat and notices
+
+    @Test
+    public void textTypedInAGroupChatReachesTheMembersAndTheirNoticesShowInIt() throws Exception {
+        Activity home = imStart();
+        Peer alice = friend("Alice"), bob = friend("Bob");
+        long gid = unpack(call("/im/group/create", alice.token, ImGroupCreate.Request.newBuilder().setGname("Picnic")
+                .addInviteeUids(UserPrefs.getUserId()).addInviteeUids(bob.uid).build()), ImGroupCreate.Response.class).getGid();
+        call("/im/group/confirm", UserPrefs.getUserToken(), ImGroupConfirm.Request.newBuilder().setGid(gid).setInviter(alice.uid).build());
+        call("/im/group/confirm", bob.token, ImGroupConfirm.Request.newBuilder().setGid(gid).setInviter(alice.uid).build());
+        Activity list = myGroups(home);
+        rowWithText(list.findViewById(R.id.rv_group_list), "Picnic").performClick();
+        idle();
+        Activity chat = opened(ChatActivity.class);
+        letRun();
+        ((EditText) chat.findViewById(R.id.chat_content)).setText("who brings the cake?");
+        chat.findViewById(R.id.chat_send).performClick();
+        GMessage got = groupFrame(bob, 256); // a chat message
+        assertEquals(gid, got.getGId());
+        assertEquals(UserPrefs.getUserId(), got.getSId());
+        assertEquals("who brings the cake?", IMMsgContent.MsgText.parseFrom(bob.open(got)).getContent());
+
+        call("/im/group/modify", alice.token, ImGroupModify.Request.newBuilder().setGid(gid).setGname("Games night").build());
+        View messages = chat.findViewById(R.id.message_list);
+        assertTrue(waitFor(() -> shownRow(messages, "Alice renamed the group to Games night") != null));
+        assertEquals("Games night", DaoManager2.getDefaultDaoSession().getGroupInfoDao().load(gid).getName());
+    }
+
     // ------------------------------------------------------------------ D19: group settings
 
     @Test
@@ -192,7 +224,7 @@ public class GroupJobsTest {
         rename.findViewById(R.id.toolbar_action_btn).performClick();
         assertTrue(waitFor(rename::isFinishing));
         assertEquals("Film club", myGroups().get(0).getName());
-        assertEquals(gid, notice(alice, 276).getGId());
+        assertEquals(gid, groupFrame(alice, 276).getGId());
         Activity list = myGroups(home);
         assertTrue(waitFor(() -> texts(list.findViewById(R.id.rv_group_list)).contains("Film club")));
     }
@@ -246,7 +278,7 @@ public class GroupJobsTest {
         idle();
         clickButton(ShadowDialog.getLatestDialog(), "Confirm");
         assertTrue(waitFor(remove::isFinishing));
-        assertEquals(gid, notice(bob, 269).getGId());
+        assertEquals(gid, groupFrame(bob, 269).getGId());
         assertEquals(List.of("Alice"), memberNames(gid));
     }
 
@@ -266,7 +298,7 @@ public class GroupJobsTest {
         idle();
         clickButton(ShadowDialog.getLatestDialog(), "Confirm");
         assertTrue(waitFor(transfer::isFinishing));
-        assertEquals(gid, notice(alice, 273).getGId());
+        assertEquals(gid, groupFrame(alice, 273).getGId());
         assertEquals(0, myGroups().get(0).getIdentity());
         assertFalse(settings(home, "Book club").findViewById(R.id.ll_group_change_name).isShown()); // owners only
     }
@@ -283,7 +315,7 @@ public class GroupJobsTest {
         idle();
         clickButton(ShadowDialog.getLatestDialog(), "Dismiss");
         assertTrue(waitFor(settings::isFinishing));
-        assertEquals(gid, notice(alice, 275).getGId());
+        assertEquals(gid, groupFrame(alice, 275).getGId());
         assertTrue(myGroups().isEmpty());
         Activity list = myGroups(home);
         assertFalse(texts(list.findViewById(R.id.rv_group_list)).contains("Book club"));
@@ -351,7 +383,7 @@ public class GroupJobsTest {
     }
 
     /** The next group frame (IM type 8) of the mType that reaches the peer. */
-    private static GMessage notice(Peer peer, int mType) throws Exception {
+    private static GMessage groupFrame(Peer peer, int mType) throws Exception {
         GMessage m;
         while ((m = peer.next(8)).getMType() != mType) {
             continue;
