@@ -1,0 +1,100 @@
+package com.ixdevex.uplive.video;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixdevex.uplive.R;
+import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.proto.DynamicAdd;
+import com.ixdevex.uplive.proto.DynamicContentOuterClass.DynamicContent;
+
+import com.ixdevex.uplive.video.detail.VideoDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.ixdevex.uplive.Jobs.*;
+import static org.junit.Assert.assertTrue;
+
+/** Part E jobs of short videos, each from the launcher to its result on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    /** The author posts a short video with the text; returns its id. */
+    static long video(String token, String text) {
+        return unpack(call("/dynamic/dynamic/add", token, DynamicAdd.Request.newBuilder().setDynamicType(2)
+                .setDynamicContent(DynamicContent.newBuilder().setText(text).addResourceUrls(server().httpBase() + "/files/v.mp4")
+                        .setCoverUrl(server().httpBase() + "/files/v.png")).build()), DynamicAdd.Response.class).getDynamicId();
+    }
+
+    /** Opens the Feed tab's Video page; returns the home screen. */
+    static Activity videos() {
+        Activity home = StartApp.settle();
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        idle();
+        TabLayout tabs = (TabLayout) home.findViewById(R.id.tab_layout);
+        ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick();
+        idle();
+        return home;
+    }
+
+    static void dump(Activity a) {
+        for (View v : all(a.getWindow().getDecorView())) {
+            if (v.isShown()) System.out.println("V " + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? a.getResources().getResourceEntryName(v.getId()) : "") + " " + (v instanceof android.widget.TextView ? text(v) : ""));
+        }
+    }
+
+    // ------------------------------------------------------------------ E17, E18: video list, watch and swipe
+
+    @Test
+    public void videoPageShowsTheServersShortVideos() {
+        video(memberToken("Filmer"), "Skate trick");
+        Activity home = videos();
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Skate trick") != null));
+        assertTrue(texts(shownRow(home.getWindow().getDecorView(), "Skate trick")).contains("Filmer"));
+    }
+
+    /** The detail binds a page once it has stayed on screen for 600 ms of the device's clock. */
+    static void watch() {
+        try {
+            Thread.sleep(700);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        letRun();
+    }
+
+    @Test
+    public void videoDetailPlaysTheTappedVideoAndSwipesToTheNext() {
+        video(memberToken("Filmer"), "Skate trick");
+        video(memberToken("Diver"), "Cliff dive");
+        Activity home = videos();
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Cliff dive") != null));
+        shownRow(home.getWindow().getDecorView(), "Cliff dive").performClick();
+        idle();
+        Activity detail = opened(VideoDetailActivity.class);
+        watch();
+        assertTrue(shownTexts(detail).containsAll(List.of("Cliff dive", "Diver")));
+        ViewPager pager = detail.findViewById(R.id.videoDetailViewPager);
+        pager.setCurrentItem(pager.getCurrentItem() + 1); // a swipe up
+        watch();
+        assertTrue(shownTexts(detail).containsAll(List.of("Skate trick", "Filmer")));
+    }
+
+    static List<String> shownTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(activity.getWindow().getDecorView())) {
+            if (v instanceof TextView && v.isShown()) {
+                out.add(text(v));
+            }
+        }
+        return out;
+    }
+}
