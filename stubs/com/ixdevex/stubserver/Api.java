@@ -510,6 +510,16 @@ final class Api {
             if (Pb.field(r.getDescriptorForType(), "gender") != null && r.hasField(Pb.field(r.getDescriptorForType(), "gender"))) {
                 u.gender = i(r, "gender");
             }
+            String code = (String) Pb.get(r, "upliveCode");
+            if (code != null && !code.isEmpty()) {
+                // An ID belongs to one user only.
+                for (Store.User o : st.users.values()) {
+                    if (o != u && code.equals(o.upliveCode)) {
+                        return fail(Code.SC_ACCOUNT_LIVE_CODE_EXIST_VALUE, "ID taken");
+                    }
+                }
+                u.upliveCode = code;
+            }
             return c.resp().set("profile", profile(u, u, true));
         });
 

@@ -1,11 +1,23 @@
 package com.ixdevex.uplive.profile;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.profile.ui.FansActivity;
+import com.ixdevex.uplive.settings.ui.BindAccountActivity;
+import com.ixdevex.uplive.profile.ui.NickEditActivity;
+import com.ixdevex.uplive.profile.ui.ProfileEditActivity;
+import com.ixdevex.uplive.profile.ui.SignEditActivity;
+import com.ixdevex.uplive.profile.ui.UNoEditActivity;
+import com.ixdevex.uplive.proto.ProfileGet;
+import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.profile.ui.ProfileActivity;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.VisitorRegister;
@@ -13,20 +25,29 @@ import com.ixdevex.uplive.proto.ProfileSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.UUID;
 
+import unnamed.CustomDialog;
 import unnamed.UserPrefs;
 
+import static com.ixdevex.uplive.Jobs.all;
 import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.clickButton;
+import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.idle;
+import static com.ixdevex.uplive.Jobs.letRun;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.rowWithText;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.text;
 import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Part F (profile, ranking, check-in): each job from the app's start, by taps, to what the server computed. */
@@ -56,6 +77,66 @@ public class ProfileJobsTest {
         rowWithText(fans.getWindow().getDecorView(), "Fan Two").performClick();
         Activity profile = opened(ProfileActivity.class);
         assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains("Sings at night")));
+    }
+
+    /** F9: name, signature, gender and ID edited from the Me tab are saved on the server and shown on the reopened edit page. */
+    @Test
+    public void editedProfileFieldsAreSavedAndShownAgain() {
+        Activity home = signedIn();
+        meTab(home).findViewById(R.id.txt_edit_profile).performClick();
+        Activity edit = opened(ProfileEditActivity.class);
+        save(edit, R.id.nick_rl, NickEditActivity.class, R.id.editname, "Nina Novak");
+        save(edit, R.id.sign_rl, SignEditActivity.class, R.id.edit_sign, "Paints bridges");
+        String code = String.valueOf(UserPrefs.getUserId() % 100000 + 700000);
+        save(edit, R.id.upid_rl, UNoEditActivity.class, R.id.edit_id, code);
+        letRun();
+        edit.findViewById(R.id.gender_rl).performClick();
+        idle();
+        AlertDialog genders = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView choices = find(genders.getWindow().getDecorView(), ListView.class);
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        clickButton(genders, edit.getString(R.string.user_sure));
+        assertTrue(waitFor(() -> myProfile().getGender() == 2));
+        ProfileInfoOuterClass.ProfileInfo saved = myProfile();
+        assertEquals(java.util.Arrays.asList("Nina Novak", "Paints bridges", code),
+                java.util.Arrays.asList(saved.getUsername(), saved.getSignature(), saved.getUpliveCode()));
+        List<String> shown = texts(Robolectric.buildActivity(ProfileEditActivity.class).setup().get().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Nina Novak", "Paints bridges", code)));
+    }
+
+    /** Taps the edit page's row, types the text on the page it opens and taps save there (and in the "exit / save" question the ID page asks). */
+    private static void save(Activity edit, int row, Class<? extends Activity> page, int input, String text) {
+        letRun(); // the page takes no second tap within half a second
+        edit.findViewById(row).performClick();
+        idle();
+        Activity form = opened(page);
+        ((EditText) form.findViewById(input)).setText(text);
+        form.findViewById(R.id.toolbar_action_btn).performClick();
+        idle();
+        if (ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            ((CustomDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        }
+        assertTrue(waitFor(form::isFinishing));
+    }
+
+    /** Starts the app as a guest who then binds Twitter on the bind page the Me tab offers; the home screen. */
+    private static Activity signedIn() {
+        Activity home = StartApp.settle();
+        meTab(home).findViewById(R.id.row_bind_phone).performClick();
+        Activity bind = opened(BindAccountActivity.class);
+        for (View v : all(bind.getWindow().getDecorView())) {
+            if (v.getId() == R.id.nameText && "Twitter".contentEquals(((TextView) v).getText())) {
+                ((View) v.getParent()).performClick();
+            }
+        }
+        assertTrue(waitFor(() -> !UserPrefs.isGuestMode()));
+        bind.finish();
+        return home;
+    }
+
+    private static ProfileInfoOuterClass.ProfileInfo myProfile() {
+        return unpack(call("/service/profile/get", UserPrefs.getUserToken(),
+                ProfileGet.Request.newBuilder().setVuid(UserPrefs.getUserId()).build()), ProfileGet.Response.class).getProfile();
     }
 
     /** Taps the home's Me tab; returns the screen's root. */
