@@ -225,13 +225,32 @@ final class Mall {
         s.on("/mall/mall/first/recharge/show", "MallFirstRechargeShow", c ->
                 c.resp().set("status", api.rechargedDiamonds(c.user) == 0 ? 1 : 0).set("diamond", c.user.diamond));
 
-        // Nothing in this stand-in grants backpack items: the pack is the (empty) list of grants.
-        s.on("/pack/pack/info/valid", null, c -> Pb.of("PackInfoValid.Response").set("diamond", c.user.diamond)
-                .set("currentTime", System.currentTimeMillis()));
-        s.on("/pack/pack/info/expire", null, c -> Pb.of("PackInfoExpire.Response").set("currentTime", System.currentTimeMillis()));
+        // The backpack: the grants still valid, or those expired, with the gifts they hold.
+        s.on("/pack/pack/info/valid", null, c -> pack(st, c, "PackInfoValid.Response", true));
+        s.on("/pack/pack/info/expire", null, c -> pack(st, c, "PackInfoExpire.Response", false));
         s.on("/mall/mall/mount/list", "MallMountList", c -> c.resp());
         s.on("/mall/mall/wear/gift/list", "MallWearGiftList", c -> c.resp());
         s.on("/mall/mall/gift/labelList", "MallGiftLabelList", c -> c.resp());
+    }
+
+    /** uid to the backpack grants: giftId, amount, grant time and expiry (seconds). */
+    static final Map<Long, List<long[]>> PACKS = new ConcurrentHashMap<>();
+
+    static void grantPack(long uid, long giftId, int amount, long expireTime) {
+        PACKS.computeIfAbsent(uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                .add(new long[]{giftId, amount, System.currentTimeMillis() / 1000, expireTime});
+    }
+
+    private static Object pack(Store st, StubServer.Call c, String response, boolean valid) {
+        long now = System.currentTimeMillis() / 1000;
+        List<Map<String, Object>> grids = new ArrayList<>();
+        for (long[] g : PACKS.getOrDefault(c.uid(), List.of())) {
+            if ((g[3] > now) == valid) {
+                grids.add(Map.of("giftId", g[0], "amount", g[1], "lastIncreaseTime", g[2], "expireTime", g[3],
+                        "valuable", st.gifts.get(g[0]).price * g[1]));
+            }
+        }
+        return Pb.of(response).set("currentTime", now).set("grids", grids).set("giftInfos", giftInfos(st));
     }
 
     static long[] product(long id) {

@@ -108,6 +108,11 @@ public final class StubServer {
         return true;
     }
 
+    /** Test hook: the operator grants the user gifts in his backpack (as a reward would), valid until expireTime (s). */
+    public void grantPack(long uid, long giftId, int amount, long expireTime) {
+        Mall.grantPack(uid, giftId, amount, expireTime);
+    }
+
     /**
      * Test hook: the operator sets up an event (as its back office would): a banner under the category
      * of the event zone, opening the event's page, shown while the time (seconds) is within begin..end.

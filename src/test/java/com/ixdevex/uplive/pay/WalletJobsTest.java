@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.pay;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.alipay.sdk.app.PayTask;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.morroco.wxapi.WXPayEntryActivity;
 import com.ixdevex.uplive.profile.ui.DiamondListActivity;
+import com.ixdevex.uplive.profile.ui.MyPackActivity;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -28,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 
 import unnamed.MallRechargeHandler;
 import unnamed.PayClient;
+import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.idle;
@@ -40,6 +43,7 @@ import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +145,29 @@ public class WalletJobsTest {
         assertTrue(waitFor(() -> texts(page.getWindow().getDecorView()).contains(page.getString(R.string.buy_failed))));
         assertEquals("0", text(page.findViewById(R.id.tvDiamond)));
         assertFalse(rechargePage().findViewById(R.id.rlBind).isShown());
+    }
+
+    /** G15: the backpack lists the gifts the server granted, the valid ones apart from the expired ones. */
+    @Test
+    public void backpackShowsTheGrantedGifts() {
+        StartApp.settle();
+        long now = System.currentTimeMillis() / 1000;
+        server().grantPack(UserPrefs.getUserId(), 4, 3, now + 86400);
+        server().grantPack(UserPrefs.getUserId(), 2, 7, now - 60);
+        assertEquals("520", text(packRow(false, "3").findViewById(R.id.text_price)));
+        assertEquals("10", text(packRow(true, "7").findViewById(R.id.text_price)));
+        assertNull(shownRow(pack(false).getWindow().getDecorView(), "7"));
+    }
+
+    private static Activity pack(boolean expired) {
+        return Robolectric.buildActivity(MyPackActivity.class, new Intent().putExtra("expired", expired)).setup().get();
+    }
+
+    private static View packRow(boolean expired, String amount) {
+        Activity page = pack(expired);
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = shownRow(page.getWindow().getDecorView(), amount)) != null));
+        return row[0];
     }
 
     private static void installWechat() {
