@@ -56,7 +56,7 @@ final class Api {
         a.groups();
         a.dynamics();
         a.checkin();
-        Shares.register(s);
+        Shares.register(a, s);
     }
 
     // ---------------------------------------------------------------- views

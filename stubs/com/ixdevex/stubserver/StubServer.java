@@ -148,6 +148,11 @@ public final class StubServer {
         return store.pcLoginCodes.getOrDefault(code, 0L);
     }
 
+    /** Test hook: the diamond balance of the account a token belongs to (as its wallet would show it). */
+    public long diamonds(String token) {
+        return store.byToken.get(token).diamond;
+    }
+
     /** Test hook: uid of the account a token belongs to, or 0. */
     public long uidOfToken(String token) {
         Store.User u = token == null ? null : store.byToken.get(token);

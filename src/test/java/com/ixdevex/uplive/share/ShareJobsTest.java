@@ -36,6 +36,7 @@ import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.all;
 import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.clickButton;
 import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.scrollToRow;
 import static com.ixdevex.uplive.Jobs.unpack;
@@ -85,10 +86,7 @@ public class ShareJobsTest {
         long[] host = host("HolaHost", "Hola title", "ES", "es");
         Activity room = openRoom(host[1]);
         becomeMember(room);
-        String order = unpack(call("/mall/mall/pay/order", UserPrefs.getUserToken(), MallPayOrder.Request.newBuilder()
-                .setProductId(1).build()), MallPayOrder.Response.class).getOrderInfo().getOrderId() + "";
-        server().markOrderPaid(order);
-        call("/mall/mall/pay/validate", UserPrefs.getUserToken(), MallPayValidate.Request.newBuilder().setOrderId(order).build());
+        buyDiamonds();
         room.findViewById(R.id.gift_button).performClick();
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_switch).performClick();
@@ -98,6 +96,33 @@ public class ShareJobsTest {
         room.findViewById(R.id.btn_send).performClick();
         View chat = room.findViewById(R.id.lv_chat);
         assertTrue(waitFor(() -> texts(chat).stream().anyMatch(t -> t.contains("good night/[es] good night"))));
+    }
+
+    /**
+     * G26: a viewer in a room whose host speaks Spanish turns on the host's translated voice and confirms: the
+     * server sells him the first minute of subtitles and the subtitle panel opens (further minutes are paid as
+     * the host's captions come).
+     */
+    @Test
+    public void aViewerBuysLiveSubtitlesByTheMinute() {
+        long[] host = host("VozHost", "Voz title", "ES", "es");
+        Activity room = openRoom(host[1]);
+        buyDiamonds();
+        room.findViewById(R.id.gift_button).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.voice_switch).performClick();
+        idle();
+        clickButton(ShadowDialog.getLatestDialog(), room.getString(R.string.live_consume_cancel));
+        assertTrue(waitFor(() -> room.findViewById(R.id.translation_off).isShown()));
+        assertEquals(60 - 10, server().diamonds(UserPrefs.getUserToken()));
+    }
+
+    /** The user buys 60 diamonds (the payment provider, here the test, marks the order paid). */
+    static void buyDiamonds() {
+        String order = unpack(call("/mall/mall/pay/order", UserPrefs.getUserToken(), MallPayOrder.Request.newBuilder()
+                .setProductId(1).build()), MallPayOrder.Response.class).getOrderInfo().getOrderId() + "";
+        server().markOrderPaid(order);
+        call("/mall/mall/pay/validate", UserPrefs.getUserToken(), MallPayValidate.Request.newBuilder().setOrderId(order).build());
     }
 
     /** A guest taps the room's chat button and binds an account (Twitter) where the app sends him. */
