@@ -57,7 +57,7 @@ final class Api {
         a.dynamics();
         a.checkin();
         ImServer.register(s, s.store);
-        Shares.register(s);
+        Shares.register(a, s);
     }
 
     // ---------------------------------------------------------------- views
