@@ -6,9 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.EditText;
@@ -29,6 +27,8 @@ import com.ixdevex.uplive.init.login.ui.RegisterMobileResetPasswordActivity;
 import com.ixdevex.uplive.init.login.ui.RegisterUpdateInfoActivity;
 import com.ixdevex.uplive.init.splash.SplashActivity;
 import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.main.SettingsJobsTest;
+import com.ixdevex.uplive.settings.ui.NotificationSettingsActivity;
 import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
 import com.ixdevex.uplive.proto.EmailRegisterVerifyCheck;
 import com.ixdevex.uplive.proto.ResultResponse;
@@ -55,12 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import unnamed.CountryCodeHelper;
 import unnamed.CustomDialog;
@@ -70,6 +64,13 @@ import unnamed.ShareManager;
 import com.twitter.sdk.android.core.TwitterCore;
 import unnamed.UserPrefs;
 
+import static com.ixdevex.uplive.Jobs.all;
+import static com.ixdevex.uplive.Jobs.answer;
+import static com.ixdevex.uplive.Jobs.idle;
+import static com.ixdevex.uplive.Jobs.letRun;
+import static com.ixdevex.uplive.Jobs.opened;
+import static com.ixdevex.uplive.Jobs.press;
+import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -111,13 +112,13 @@ public class AccountJobsTest {
         String thirdId = thirdId(check, "5550101");
         type(check, R.id.mobile_input, "5550101");
         click(check, R.id.register_button);
-        Activity form = next(RegisterMobileEditPasswordActivity.class);
+        Activity form = opened(RegisterMobileEditPasswordActivity.class);
         click(form, R.id.vercode_textview);
-        await(() -> server.lastSmsCode(thirdId) != null);
+        assertTrue(waitFor(() -> server.lastSmsCode(thirdId) != null));
         type(form, R.id.vercode_input, server.lastSmsCode(thirdId));
         type(form, R.id.registerPasswordInput, "secret12");
         click(form, R.id.register_button);
-        await(() -> UserPrefs.getUserId() > 0);
+        assertTrue(waitFor(() -> UserPrefs.getUserId() > 0));
         assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
         assertEquals(UserPrefs.getUserId(), login(thirdId, "secret12"));
     }
@@ -131,7 +132,7 @@ public class AccountJobsTest {
         Activity form = passwordPage(check, "5550102");
         type(form, R.id.registerPasswordInput, "secret12");
         click(form, R.id.register_button);
-        await(() -> UserPrefs.getUserId() == uid);
+        assertTrue(waitFor(() -> UserPrefs.getUserId() == uid));
         assertEquals(uid, server.uidOfToken(UserPrefs.getUserToken()));
     }
 
@@ -145,7 +146,7 @@ public class AccountJobsTest {
         EditText password = form.findViewById(R.id.registerPasswordInput);
         type(form, R.id.registerPasswordInput, "wrong123");
         click(form, R.id.register_button);
-        await(() -> password.getText().length() == 0);
+        assertTrue(waitFor(() -> password.getText().length() == 0));
         assertEquals(0, UserPrefs.getUserId());
     }
 
@@ -158,11 +159,11 @@ public class AccountJobsTest {
                 .putExtra("mobile", "+86 5550104").putExtra("thirdId", "00865550104").putExtra("countryCode", "CN");
         Activity form = Robolectric.buildActivity(RegisterMobileResetPasswordActivity.class, intent).setup().get();
         click(form, R.id.vercode_textview);
-        await(() -> server.lastSmsCode("00865550104") != null);
+        assertTrue(waitFor(() -> server.lastSmsCode("00865550104") != null));
         type(form, R.id.vercode_input, server.lastSmsCode("00865550104"));
         type(form, R.id.registerPasswordInput, "newpass1");
         click(form, R.id.register_button);
-        await(() -> UserPrefs.getUserId() == uid);
+        assertTrue(waitFor(() -> UserPrefs.getUserId() == uid));
         assertEquals(uid, login("00865550104", "newpass1"));
     }
 
@@ -171,7 +172,7 @@ public class AccountJobsTest {
     public void pickCallingCountryCode() {
         Activity phone = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
         click(phone, R.id.page_signin_country_lay);
-        Activity picker = next(SelectCountryActivity.class);
+        Activity picker = opened(SelectCountryActivity.class);
         ListView list = picker.findViewById(R.id.city_list);
         idle();
         CountryCodeHelper.CountryInfo picked = (CountryCodeHelper.CountryInfo) list.getItemAtPosition(1);
@@ -188,7 +189,7 @@ public class AccountJobsTest {
         String token = UserPrefs.getUserToken();
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         click(settings, R.id.logoutText);
-        next(LoginActivity.class);
+        opened(LoginActivity.class);
         assertEquals(0, server.uidOfToken(token));
         assertEquals("", UserPrefs.getUserToken());
         assertEquals(0, UserPrefs.getUserId());
@@ -202,9 +203,9 @@ public class AccountJobsTest {
         type(mail, R.id.email_input, "Ann@Example.com");
         type(mail, R.id.password_input, "secret12");
         click(mail, R.id.register_button);
-        Activity verify = next(RegisterEmailValidateActivity.class);
+        Activity verify = opened(RegisterEmailValidateActivity.class);
         click(verify, R.id.nextButton);
-        await(() -> UserPrefs.getUserId() > 0);
+        assertTrue(waitFor(() -> UserPrefs.getUserId() > 0));
         assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
         assertEquals(UserPrefs.getUserId(), login(Type.BindType.EMAIL, "ann@example.com", "secret12"));
     }
@@ -217,7 +218,7 @@ public class AccountJobsTest {
         Activity page = Robolectric.buildActivity(RegisterEmailBackPasswordActivity.class).setup().get();
         type(page, R.id.email, "bob@example.com");
         click(page, R.id.nextButton);
-        assertTrue(next(RegisterEmailValidateActivity.class).getIntent().getBooleanExtra("isBackPassword", false));
+        assertTrue(opened(RegisterEmailValidateActivity.class).getIntent().getBooleanExtra("isBackPassword", false));
         assertEquals(0, login(Type.BindType.EMAIL, "bob@example.com", "oldpass1"));
     }
 
@@ -228,15 +229,15 @@ public class AccountJobsTest {
         Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
         String country = "US";
         String hostToken = registerPhone(server, thirdId(check, "5550198"), "hostpw12", server.httpBase() + "/h.png", country).getUserToken();
-        long room = post(server, "/room/room/anchor/create", RoomAnchorCreate.Request.newBuilder().build(), hostToken)
+        long room = answer("/room/room/anchor/create", hostToken, RoomAnchorCreate.Request.newBuilder().build())
                 .getData().unpack(RoomAnchorCreate.Response.class).getRoomId();
-        post(server, "/room/room/anchor/start", RoomAnchorStart.Request.newBuilder().setRoomId(room).setTitle("Evening show").build(), hostToken);
+        answer("/room/room/anchor/start", hostToken, RoomAnchorStart.Request.newBuilder().setRoomId(room).setTitle("Evening show").build());
         registerPhone(server, thirdId(check, "5550106"), "secret12", server.httpBase() + "/u.png", country);
         Activity form = passwordPage(check, "5550106");
         type(form, R.id.registerPasswordInput, "secret12");
         click(form, R.id.register_button);
-        await(() -> form.findViewById(R.id.tv_movietime) != null && form.findViewById(R.id.tv_movietime).isShown());
-        next(MainActivity.class);
+        assertTrue(waitFor(() -> form.findViewById(R.id.tv_movietime) != null && form.findViewById(R.id.tv_movietime).isShown()));
+        opened(MainActivity.class);
     }
 
     /** A15: a guest picks a language; it is stored and the app starts again in it. */
@@ -261,13 +262,13 @@ public class AccountJobsTest {
         Activity form = passwordPage(check, "5550108");
         type(form, R.id.registerPasswordInput, "secret12");
         click(form, R.id.register_button);
-        await(() -> UserPrefs.getUserId() == uid);
+        assertTrue(waitFor(() -> UserPrefs.getUserId() == uid));
         Activity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         type(auth, R.id.input_first, "Ann Lee");
         type(auth, R.id.input_second, "110101199001011234");
         click(auth, R.id.btn_apply);
-        next(AuthenticationResultActivity.class);
-        await(UserPrefs::isRealNameAuthed);
+        opened(AuthenticationResultActivity.class);
+        assertTrue(waitFor(UserPrefs::isRealNameAuthed));
     }
 
     /** A6: completing the profile after the first login sends the chosen name to the server. */
@@ -280,36 +281,46 @@ public class AccountJobsTest {
         Activity form = passwordPage(check, "5550109");
         type(form, R.id.registerPasswordInput, "secret12");
         click(form, R.id.register_button);
-        await(() -> UserPrefs.getUserId() == uid);
+        assertTrue(waitFor(() -> UserPrefs.getUserId() == uid));
         Activity info = Robolectric.buildActivity(RegisterUpdateInfoActivity.class).setup().get();
         type(info, R.id.profileUserName, "Ann Lee");
         click(info, R.id.profileSave);
-        await(() -> "Ann Lee".equals(UserPrefs.getUserName()));
-        ResultResponse.Result r = post(server, "/safe/user/login", UserLogin.Request.newBuilder().setLoginType(2)
-                .setBindType(Type.BindType.MOBILE_PHONE).setThirdId(thirdId).setPassword(Md5Util.md5Lower("secret12")).build(), null);
+        assertTrue(waitFor(() -> "Ann Lee".equals(UserPrefs.getUserName())));
+        ResultResponse.Result r = answer("/safe/user/login", null, UserLogin.Request.newBuilder().setLoginType(2)
+                .setBindType(Type.BindType.MOBILE_PHONE).setThirdId(thirdId).setPassword(Md5Util.md5Lower("secret12")).build());
         assertEquals("Ann Lee", r.getData().unpack(UserLogin.Response.class).getProfile().getUsername());
     }
 
-    /** A7: once the account logs in on another device, this device's next call shows the forced-logout notice, which logs out. */
+    /**
+     * A7: signed in by phone from the login screen, then the account logs in on another device; the next signed-in
+     * call (flipping push in the notification settings) shows the forced-logout notice, which logs out.
+     */
     @Test
     public void loginElsewhereForcesLogout() throws Exception {
         StubServer server = StartApp.server();
-        Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        click(SettingsJobsTest.settings(StartApp.settle()), R.id.logoutText); // a guest logs out without being asked
+        Activity login = opened(LoginActivity.class);
+        assertTrue(first(login.getWindow().getDecorView(), v -> v.getTag() instanceof ShareItem2
+                && ((ShareItem2) v.getTag()).getChannel() == PP_SHARE_CHANNEL.SMS).performClick());
+        Activity check = opened(RegisterMobileActivity.class);
         String thirdId = thirdId(check, "5550110");
         long uid = registerPhone(server, thirdId, "secret12", server.httpBase() + "/a.png", "US").getUid();
         Activity form = passwordPage(check, "5550110");
         type(form, R.id.registerPasswordInput, "secret12");
         click(form, R.id.register_button);
-        await(() -> UserPrefs.getUserId() == uid);
+        Activity home = opened(MainActivity.class);
+        assertEquals(uid, UserPrefs.getUserId());
+        Activity push = SettingsJobsTest.openFromSettings(home, R.id.notificationItem, NotificationSettingsActivity.class);
+        letRun();
         assertEquals(uid, login(thirdId, "secret12"));
-        Activity info = Robolectric.buildActivity(RegisterUpdateInfoActivity.class).setup().get();
-        type(info, R.id.profileUserName, "Ann Lee");
-        click(info, R.id.profileSave);
-        await(() -> shownNotice() != null);
+        letRun();
+        assertEquals(null, shownNotice());
+        press(push.findViewById(R.id.push));
+        assertTrue(waitFor(() -> shownNotice() != null));
         CustomDialog notice = shownNotice();
-        assertEquals(info.getString(R.string.force_logout_notice), ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(push.getString(R.string.force_logout_notice), ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
         assertTrue(notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
-        next(LoginActivity.class);
+        opened(LoginActivity.class);
         assertEquals(0, UserPrefs.getUserId());
     }
 
@@ -319,10 +330,10 @@ public class AccountJobsTest {
         StubServer server = StartApp.server();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
-        View twitter = find(login.getWindow().getDecorView(), v -> v.getTag() instanceof ShareItem2
+        View twitter = first(login.getWindow().getDecorView(), v -> v.getTag() instanceof ShareItem2
                 && ((ShareItem2) v.getTag()).getChannel() == PP_SHARE_CHANNEL.TWITTER);
         assertTrue(twitter.performClick());
-        await(() -> UserPrefs.getUserId() > 0);
+        assertTrue(waitFor(() -> UserPrefs.getUserId() > 0));
         assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
         String twitterId = String.valueOf(TwitterCore.getInstance().getSessionManager().getActiveSession().getUserId());
         assertEquals(ResultResponse.Code.SC_THIRD_PARTY_ALREADY_BIND, checkCode(server, Type.BindType.TWITTER, twitterId));
@@ -335,8 +346,8 @@ public class AccountJobsTest {
         long guest = UserPrefs.getUserId();
         Activity bind = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
         assertTrue(bindRow(bind, "Twitter").performClick());
-        await(() -> TwitterCore.getInstance().getSessionManager().getActiveSession() != null && UserPrefs.getBindSource()
-                .contains(String.valueOf(TwitterCore.getInstance().getSessionManager().getActiveSession().getUserId())));
+        assertTrue(waitFor(() -> TwitterCore.getInstance().getSessionManager().getActiveSession() != null && UserPrefs.getBindSource()
+                .contains(String.valueOf(TwitterCore.getInstance().getSessionManager().getActiveSession().getUserId()))));
         String twitterId = String.valueOf(TwitterCore.getInstance().getSessionManager().getActiveSession().getUserId());
         assertEquals(guest, UserPrefs.getUserId());
         assertTrue(!UserPrefs.isGuestMode());
@@ -354,11 +365,11 @@ public class AccountJobsTest {
         String thirdId = thirdId(page, R.id.countryCodeView, "5550111");
         type(page, R.id.mobileInput, "5550111");
         click(page, R.id.vercode_textview);
-        await(() -> server.lastSmsCode(thirdId) != null);
+        assertTrue(waitFor(() -> server.lastSmsCode(thirdId) != null));
         type(page, R.id.vercode_input, server.lastSmsCode(thirdId));
         type(page, R.id.passwordInput, "secret12");
         click(page, R.id.register_button);
-        await(() -> thirdId.equals(UserPrefs.getMobilePhone()));
+        assertTrue(waitFor(() -> thirdId.equals(UserPrefs.getMobilePhone())));
         assertEquals(guest, login(thirdId, "secret12"));
     }
 
@@ -372,7 +383,7 @@ public class AccountJobsTest {
         here.setLongitude(2.3522);
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        await(() -> profileLocation(server).contains("48.8566"));
+        assertTrue(waitFor(() -> profileLocation(server).contains("48.8566")));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -391,7 +402,7 @@ public class AccountJobsTest {
     private static Activity passwordPage(Activity check, String number) {
         type(check, R.id.mobile_input, number);
         click(check, R.id.register_button);
-        return next(RegisterMobileEditPasswordActivity.class);
+        return opened(RegisterMobileEditPasswordActivity.class);
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -407,39 +418,6 @@ public class AccountJobsTest {
         idle();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper while the stand-in server answers, until the condition holds (10 s at most). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** Waits until the app starts an activity of the given class and creates it as the system would. */
-    private static <T extends Activity> T next(Class<T> type) {
-        Intent[] started = new Intent[1];
-        await(() -> {
-            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                started[0] = i;
-            }
-            return started[0] != null;
-        });
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
     /** Another device: registers a phone account on the server directly (SMS code, then register); its uid. */
     private static long registerPhone(StubServer server, String thirdId, String password) throws Exception {
         return registerPhone(server, thirdId, password, "", "").getUid();
@@ -448,20 +426,20 @@ public class AccountJobsTest {
     /** The same with an avatar and a country; the new account's profile (uid, token). */
     private static ProfileInfoOuterClass.ProfileInfo registerPhone(StubServer server, String thirdId, String password,
                                                                  String avatar, String country) throws Exception {
-        post(server, "/service/sms/send/code", SmsSendCode.Request.newBuilder().setMobilePhone(thirdId).setModule("register").build(), null);
-        ResultResponse.Result r = post(server, "/safe/third/check/register", ThirdCheckRegister.Request.newBuilder()
+        answer("/service/sms/send/code", null, SmsSendCode.Request.newBuilder().setMobilePhone(thirdId).setModule("register").build());
+        ResultResponse.Result r = answer("/safe/third/check/register", null, ThirdCheckRegister.Request.newBuilder()
                 .setBindType(Type.BindType.MOBILE_PHONE).setMobilePhone(thirdId).setSmsCode(server.lastSmsCode(thirdId))
-                .setPassword(Md5Util.md5Lower(password)).setAvatar(avatar).setCountryCode(country).build(), null);
+                .setPassword(Md5Util.md5Lower(password)).setAvatar(avatar).setCountryCode(country).build());
         assertEquals(ResultResponse.Code.SC_SUCCESS, r.getCode());
         return r.getData().unpack(ThirdCheckRegister.Response.class).getProfile();
     }
 
     /** Another device: registers an e-mail account on the server directly (register, then confirm the check code). */
     private static void registerEmail(StubServer server, String email, String password) throws Exception {
-        ResultResponse.Result r = post(server, "/safe/third/check/register", ThirdCheckRegister.Request.newBuilder()
-                .setBindType(Type.BindType.EMAIL).setThirdId(email).setPassword(Md5Util.md5Lower(password)).build(), null);
+        ResultResponse.Result r = answer("/safe/third/check/register", null, ThirdCheckRegister.Request.newBuilder()
+                .setBindType(Type.BindType.EMAIL).setThirdId(email).setPassword(Md5Util.md5Lower(password)).build());
         String check = r.getData().unpack(ThirdCheckRegister.Response.class).getExmailCheckCode();
-        r = post(server, "/safe/email/register/verify/check", EmailRegisterVerifyCheck.Request.newBuilder().setEmailCheckCode(check).build(), null);
+        r = answer("/safe/email/register/verify/check", null, EmailRegisterVerifyCheck.Request.newBuilder().setEmailCheckCode(check).build());
         assertEquals(ResultResponse.Code.SC_SUCCESS, r.getCode());
     }
 
@@ -473,9 +451,9 @@ public class AccountJobsTest {
     /** Another device: logs in with an account id and password on the server directly; the account's uid, or 0. */
     private static long login(Type.BindType bindType, String thirdId, String password) {
         try {
-            ResultResponse.Result r = post(StartApp.server(), "/safe/user/login", UserLogin.Request.newBuilder()
+            ResultResponse.Result r = answer("/safe/user/login", null, UserLogin.Request.newBuilder()
                     .setLoginType(2).setBindType(bindType).setThirdId(thirdId)
-                    .setPassword(Md5Util.md5Lower(password)).build(), null);
+                    .setPassword(Md5Util.md5Lower(password)).build());
             return r.getCode() == ResultResponse.Code.SC_SUCCESS ? uidOf(StartApp.server(), r) : 0;
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -487,25 +465,14 @@ public class AccountJobsTest {
     }
 
     /** The first view under root that matches. */
-    private static View find(View root, java.util.function.Predicate<View> match) {
-        if (match.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static View first(View root, java.util.function.Predicate<View> match) {
+        return all(root).stream().filter(match).findFirst().orElse(null);
     }
 
     /** The row of a channel on the bind page: the one whose name shows that channel name. */
     private static View bindRow(Activity page, String channelName) {
         idle();
-        return (View) find(page.getWindow().getDecorView(), v -> v.getId() == R.id.nameText
+        return (View) first(page.getWindow().getDecorView(), v -> v.getId() == R.id.nameText
                 && channelName.contentEquals(((TextView) v).getText())).getParent();
     }
 
@@ -522,7 +489,7 @@ public class AccountJobsTest {
     /** The location the server holds in the signed-in user's profile. */
     private static String profileLocation(StubServer server) {
         try {
-            return post(server, "/service/profile/get", ProfileGet.Request.newBuilder().build(), UserPrefs.getUserToken())
+            return answer("/service/profile/get", UserPrefs.getUserToken(), ProfileGet.Request.newBuilder().build())
                     .getData().unpack(ProfileGet.Response.class).getProfile().getLocation();
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -532,27 +499,10 @@ public class AccountJobsTest {
     /** Another client asks the server whether an account id is taken; the answer's code. */
     private static ResultResponse.Code checkCode(StubServer server, Type.BindType bindType, String thirdId) {
         try {
-            return post(server, "/safe/third/party/check", ThirdPartyCheck.Request.newBuilder()
-                    .setBindType(bindType).setThirdId(thirdId).build(), null).getCode();
+            return answer("/safe/third/party/check", null, ThirdPartyCheck.Request.newBuilder()
+                    .setBindType(bindType).setThirdId(thirdId).build()).getCode();
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** One call to the stand-in server as another client would make it (token may be null). */
-    private static ResultResponse.Result post(StubServer server, String path, com.google.protobuf.Message body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.httpBase() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-protobuf");
-        if (token != null) {
-            c.setRequestProperty("userToken", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toByteArray());
-        }
-        try (InputStream in = c.getInputStream()) {
-            return ResultResponse.Result.parseFrom(in);
         }
     }
 }
