@@ -321,6 +321,20 @@ public class GroupJobsTest {
         assertFalse(texts(list.findViewById(R.id.rv_group_list)).contains("Book club"));
     }
 
+    @Test
+    public void memberQuitsTheGroupFromItsSettings() throws Exception {
+        Activity home = StartApp.settle();
+        Peer alice = friend("Alice");
+        long gid = unpack(call("/im/group/create", alice.token, ImGroupCreate.Request.newBuilder().setGname("Picnic")
+                .addInviteeUids(UserPrefs.getUserId()).build()), ImGroupCreate.Response.class).getGid();
+        call("/im/group/confirm", UserPrefs.getUserToken(), ImGroupConfirm.Request.newBuilder().setGid(gid).setInviter(alice.uid).build());
+        Activity settings = settings(home, "Picnic");
+        settings.findViewById(R.id.tv_group_quit).performClick(); // a member leaves at once
+        assertTrue(waitFor(settings::isFinishing));
+        assertTrue(myGroups().isEmpty());
+        assertFalse(texts(myGroups(home).findViewById(R.id.rv_group_list)).contains("Picnic"));
+    }
+
     // ---------------------------------------------------------------------------------------- helpers
 
     /** The launcher to the home screen, where the app's IM has logged in. */
