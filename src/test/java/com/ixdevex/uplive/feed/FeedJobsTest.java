@@ -19,6 +19,8 @@ import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 
 import com.ixdevex.uplive.feed.model.db.FeedContentModel;
 import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
+import com.ixdevex.uplive.feed.details.likes.FeedLikesActivity;
+import com.ixdevex.uplive.proto.DynamicClickLike;
 import com.ixdevex.uplive.proto.DynamicList;
 import com.ixdevex.uplive.proto.DynamicLikeList;
 import com.ixdevex.uplive.proto.DynamicLikeUserInfoOuterClass.DynamicLikeUserInfo;
@@ -211,5 +213,19 @@ public class FeedJobsTest {
                 .setVuid(UserPrefs.getUserId()).build()), DynamicList.Response.class).getDynamicInfos(0).getContent();
         assertEquals("My first post", posted.getText());
         assertTrue(posted.getResourceUrls(0).startsWith(server().httpBase())); // the uploaded photo
+    }
+
+    // ------------------------------------------------------------------ E7: who liked
+
+    @Test
+    public void likesRowOfTheDetailOpensTheUsersWhoLiked() {
+        String author = memberToken("Poster");
+        long rid = post(author, "Liked post", 1, server().httpBase() + "/files/a.png");
+        call("/dynamic/dynamic/click/like", memberToken("Fan"), DynamicClickLike.Request.newBuilder().setRid(rid).build());
+        Activity detail = detailOf(feedOf(author), "Liked post");
+        assertTrue(waitFor(() -> scrollToRow(detail.getWindow().getDecorView(), r -> r.findViewById(R.id.likes_count_text) != null) != null));
+        scrollToRow(detail.getWindow().getDecorView(), r -> r.findViewById(R.id.likes_count_text) != null).performClick();
+        Activity likes = opened(FeedLikesActivity.class);
+        assertTrue(waitFor(() -> shownRow(likes.getWindow().getDecorView(), "Fan") != null));
     }
 }
