@@ -90,6 +90,10 @@ final class Web {
         u.contentType = contentType(ext);
         s.store.files.put(id, u);
         String url = s.httpBase() + "/files/" + id;
+        if ("avatar".equals(fields.get("module")) && c.user != null) {
+            // An upload for the avatar module becomes the signed-in user's avatar.
+            c.user.avatar = url;
+        }
         StringBuilder data = new StringBuilder("{\"url\":\"").append(url).append("\"");
         for (String k : new String[]{"width", "height"}) {
             if (fields.containsKey(k)) {

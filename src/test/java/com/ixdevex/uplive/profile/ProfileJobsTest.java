@@ -1,16 +1,33 @@
 package com.ixdevex.uplive.profile;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.database.Cursor;
+import android.net.Uri;
+import android.content.Intent;
+import android.database.MatrixCursor;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.init.login.ui.RegisterMobileActivity;
+import com.ixdevex.uplive.init.login.ui.RegisterMobileEditPasswordActivity;
+import com.ixdevex.uplive.init.login.ui.RegisterUpdateInfoActivity;
+import com.ixdevex.uplive.profile.ui.CropActivity;
 import com.ixdevex.uplive.profile.ui.FansActivity;
+import com.ixdevex.uplive.profile.ui.PhotoAlbumGridActivity;
+import com.ixdevex.uplive.profile.ui.PhotoAlbumListActivity;
+import com.ixdevex.uplive.profile.ui.PhotoEditActivity;
 import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 import com.ixdevex.uplive.profile.ui.NickEditActivity;
 import com.ixdevex.uplive.profile.ui.ProfileEditActivity;
@@ -27,10 +44,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.List;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import unnamed.CustomDialog;
 import unnamed.UserPrefs;
@@ -43,12 +65,14 @@ import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.letRun;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.rowWithText;
+import static com.ixdevex.uplive.Jobs.shownRow;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.text;
 import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Part F (profile, ranking, check-in): each job from the app's start, by taps, to what the server computed. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +141,102 @@ public class ProfileJobsTest {
             ((CustomDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         }
         assertTrue(waitFor(form::isFinishing));
+    }
+
+    /**
+     * F12 (toward F10, F11, A6): a new phone account on its profile-completion page taps the avatar, picks the
+     * album; the device's camera album lists its photo, and tapping it opens the crop page with the image and Save.
+     */
+    @Test
+    public void newPhoneAccountPicksAnAlbumPhotoToCropForItsAvatar() throws Exception {
+        StartApp.settle();
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/beach.png");
+        photo.getParentFile().mkdirs();
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, x * 7919 ^ y * 104729);
+            }
+        }
+        ImageIO.write(image, "png", photo);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        Activity phone = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        String number = String.valueOf(5550000 + System.nanoTime() % 9999);
+        String thirdId = String.format("%4s", text(phone.findViewById(R.id.country_code_text)).substring(1)).replace(' ', '0') + number;
+        ((EditText) phone.findViewById(R.id.mobile_input)).setText(number);
+        phone.findViewById(R.id.register_button).performClick();
+        Activity form = next(RegisterMobileEditPasswordActivity.class);
+        form.findViewById(R.id.vercode_textview).performClick();
+        assertTrue(waitFor(() -> StartApp.server().lastSmsCode(thirdId) != null));
+        ((EditText) form.findViewById(R.id.vercode_input)).setText(StartApp.server().lastSmsCode(thirdId));
+        ((EditText) form.findViewById(R.id.registerPasswordInput)).setText("secret12");
+        form.findViewById(R.id.register_button).performClick();
+        Activity info = next(RegisterUpdateInfoActivity.class);
+        ((EditText) info.findViewById(R.id.profileUserName)).setText("Ola Berg");
+        info.findViewById(R.id.profileAvatar).performClick();
+        Activity avatar = next(PhotoEditActivity.class);
+        avatar.findViewById(R.id.take_photo_tv).performClick();
+        Activity albums = next(PhotoAlbumListActivity.class);
+        assertTrue(waitFor(() -> shownRow(albums.getWindow().getDecorView(), "Camera") != null));
+        shownRow(albums.getWindow().getDecorView(), "Camera").performClick();
+        Activity grid = next(PhotoAlbumGridActivity.class);
+        GridView photos = find(grid.getWindow().getDecorView(), GridView.class);
+        assertTrue(waitFor(() -> photos.getChildCount() == 1));
+        photos.getChildAt(0).performClick();
+        Activity crop = next(CropActivity.class);
+        assertTrue(all(crop.getWindow().getDecorView()).stream().anyMatch(v -> v.isShown() && v instanceof TextView
+                && crop.getString(R.string.save).contentEquals(((TextView) v).getText())));
+    }
+
+    /** The device's media store: one photo, in its camera folder. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor photos = new MatrixCursor(columns);
+            File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/beach.png");
+            photos.addRow(new Object[]{1, photo.getPath(), 0});
+            return photos;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Waits until the app starts an activity of the type; creates it as the system would. */
+    private static Activity next(Class<? extends Activity> type) {
+        assertTrue(type.getSimpleName(), waitFor(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (started != null && (started.getComponent() == null || !started.getComponent().getClassName().equals(type.getName()))) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return false;
+            }
+            return started != null;
+        }));
+        return opened(type);
     }
 
     /** Starts the app as a guest who then binds Twitter on the bind page the Me tab offers; the home screen. */
