@@ -23,7 +23,11 @@ import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.init.login.ui.RegisterMobileActivity;
 import com.ixdevex.uplive.init.login.ui.RegisterMobileEditPasswordActivity;
 import com.ixdevex.uplive.init.login.ui.RegisterUpdateInfoActivity;
+import com.ixdevex.uplive.Jobs;
+import com.ixdevex.uplive.profile.ui.BlackListActivity;
 import com.ixdevex.uplive.profile.ui.CropActivity;
+import com.ixdevex.uplive.profile.ui.FocusActivity;
+import com.ixdevex.uplive.proto.UserBlockAdd;
 import com.ixdevex.uplive.profile.ui.FansActivity;
 import com.ixdevex.uplive.profile.ui.PhotoAlbumGridActivity;
 import com.ixdevex.uplive.profile.ui.PhotoAlbumListActivity;
@@ -101,6 +105,28 @@ public class ProfileJobsTest {
         rowWithText(fans.getWindow().getDecorView(), "Fan Two").performClick();
         Activity profile = opened(ProfileActivity.class);
         assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains("Sings at night")));
+    }
+
+    /** F6: the following row lists the users the server says this user follows. */
+    @Test
+    public void followingListShowsTheFollowedUsers() {
+        Activity home = StartApp.settle();
+        long followed = Jobs.member("Followed Finn", "en");
+        call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(followed).build());
+        meTab(home).findViewById(R.id.row_focus).performClick();
+        Activity following = opened(FocusActivity.class);
+        assertTrue(waitFor(() -> texts(following.getWindow().getDecorView()).contains("Followed Finn")));
+    }
+
+    /** F8: the blacklist row lists the users this user blocked on the server. */
+    @Test
+    public void blacklistShowsTheBlockedUsers() {
+        Activity home = StartApp.settle();
+        long blocked = Jobs.member("Blocked Bo", "en");
+        call("/service/user/block/add", UserPrefs.getUserToken(), UserBlockAdd.Request.newBuilder().setFuid(blocked).build());
+        meTab(home).findViewById(R.id.row_blacklist).performClick();
+        Activity blacklist = opened(BlackListActivity.class);
+        assertTrue(waitFor(() -> texts(blacklist.getWindow().getDecorView()).contains("Blocked Bo")));
     }
 
     /** F9: name, signature, gender and ID edited from the Me tab are saved on the server and shown on the reopened edit page. */
