@@ -228,9 +228,107 @@ final class Mall {
         // The backpack: the grants still valid, or those expired, with the gifts they hold.
         s.on("/pack/pack/info/valid", null, c -> pack(st, c, "PackInfoValid.Response", true));
         s.on("/pack/pack/info/expire", null, c -> pack(st, c, "PackInfoExpire.Response", false));
-        s.on("/mall/mall/mount/list", "MallMountList", c -> c.resp());
+        s.on("/mall/mall/mount/list", "MallMountList", c -> c.resp().set("mounts", mountInfos(s, MOUNTS.keySet())));
+        s.on("/mall/mall/mount/mall/index", "MallMountMallIndex", c -> c.resp().set("mountGroup", List.of(Map.of(
+                "title", Map.of("name", "Cars", "intro", "Enter rooms in style"), "mounts", mountInfos(s, MOUNTS.keySet())))));
+        s.on("/mall/mall/mount/buy", "MallMountBuy", c -> buyMount(api, c));
+        s.on("/mall/mall/mount/garage/list", "MallMountGarageList", c -> {
+            Map<Long, long[]> garage = garage(c.uid());
+            return c.resp().set("mountInfo", mountInfos(s, garage.keySet())).set("garageInfos", garageInfos(garage, garage.keySet()));
+        });
+        s.on("/mall/mall/mount/garage/status", "MallMountGarageStatus", c -> {
+            // Riding one mount (status 1) parks the one ridden before; the reply lists what changed.
+            Map<Long, long[]> garage = garage(c.uid());
+            long mountId = i(c.req, "mountId");
+            int status = i(c.req, "status") == 1 ? 1 : 0;
+            long[] owned = garage.get(mountId);
+            if (owned == null || owned[1] <= System.currentTimeMillis() / 1000) {
+                return fail(Code.SC_MALL_GOODS_NOT_EXIST_VALUE, "mount not in the garage");
+            }
+            List<Long> changed = new ArrayList<>();
+            synchronized (garage) {
+                for (Map.Entry<Long, long[]> e : garage.entrySet()) {
+                    long wanted = e.getKey() == mountId ? status : (status == 1 ? 0 : e.getValue()[0]);
+                    if (e.getValue()[0] != wanted) {
+                        e.getValue()[0] = wanted;
+                        changed.add(e.getKey());
+                    }
+                }
+            }
+            return c.resp().set("changeResult", garageInfos(garage, changed));
+        });
         s.on("/mall/mall/wear/gift/list", "MallWearGiftList", c -> c.resp());
         s.on("/mall/mall/gift/labelList", "MallGiftLabelList", c -> c.resp());
+    }
+
+    /** Mounts on sale: id to name and price configs {priceId, diamonds, days}. */
+    static final Map<Long, Object[]> MOUNTS = new LinkedHashMap<>();
+
+    static {
+        MOUNTS.put(1L, new Object[]{"Sports car", new long[][]{{11, 300, 7}, {12, 1000, 30}}});
+        MOUNTS.put(2L, new Object[]{"Golden dragon", new long[][]{{21, 2000, 7}, {22, 6000, 30}}});
+    }
+
+    /** uid to the garage: mountId to {status (0 parked, 1 ridden), expiry in seconds}. */
+    static final Map<Long, Map<Long, long[]>> GARAGES = new ConcurrentHashMap<>();
+
+    static Map<Long, long[]> garage(long uid) {
+        return GARAGES.computeIfAbsent(uid, k -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
+    }
+
+    static List<Map<String, Object>> mountInfos(StubServer s, java.util.Collection<Long> ids) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Long id : ids) {
+            Object[] m = MOUNTS.get(id);
+            long[][] configs = (long[][]) m[1];
+            List<Map<String, Object>> prices = new ArrayList<>();
+            for (long[] p : configs) {
+                prices.add(Map.of("id", p[0], "price", p[1], "timeUnit", p[2] + " days"));
+            }
+            out.add(Map.of("mountId", id, "onLined", true, "name", m[0], "prices", prices, "price", configs[0][1],
+                    "timeUnit", configs[0][2] + " days", "resources", List.of(Map.of("type", 1, "url", s.httpBase() + "/mounts/" + id + ".png"))));
+        }
+        return out;
+    }
+
+    /** Status 2 for a mount whose time ran out. */
+    static List<Map<String, Object>> garageInfos(Map<Long, long[]> garage, java.util.Collection<Long> ids) {
+        long now = System.currentTimeMillis() / 1000;
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Long id : ids) {
+            long[] g = garage.get(id);
+            out.add(Map.of("mountId", id, "status", g[1] <= now ? 2 : g[0], "expireTime", g[1]));
+        }
+        return out;
+    }
+
+    /** Buys days of a mount from the diamonds: a new mount is parked in the garage, an owned one lasts longer. */
+    private static Object buyMount(Api api, StubServer.Call c) {
+        Object[] mount = MOUNTS.get((long) i(c.req, "mountId"));
+        long[] config = null;
+        for (long[] p : mount == null ? new long[0][] : (long[][]) mount[1]) {
+            if (p[0] == i(c.req, "mountPriceId")) {
+                config = p;
+            }
+        }
+        if (config == null) {
+            return fail(Code.SC_MALL_GOODS_NOT_EXIST_VALUE, "no such mount price");
+        }
+        synchronized (c.user) {
+            if (c.user.diamond < config[1]) {
+                return fail(Code.SC_MALL_MONEY_NOT_ENOUGH_VALUE, "not enough diamonds");
+            }
+            c.user.diamond -= config[1];
+        }
+        long mountId = i(c.req, "mountId");
+        Map<Long, long[]> garage = garage(c.uid());
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (garage) {
+            long[] owned = garage.computeIfAbsent(mountId, k -> new long[]{0, now});
+            owned[1] = Math.max(owned[1], now) + config[2] * 86400;
+        }
+        return c.resp().set("diamond", c.user.diamond).set("sendUserInfo", api.base(c.user, null))
+                .set("buyResult", garageInfos(garage, List.of(mountId)));
     }
 
     /** uid to the backpack grants: giftId, amount, grant time and expiry (seconds). */

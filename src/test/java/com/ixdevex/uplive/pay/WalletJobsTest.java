@@ -6,14 +6,21 @@ import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.ixdevex.uplive.R;
 import com.alipay.sdk.app.PayTask;
 import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.ferrari.FerrariActivity;
 import com.ixdevex.uplive.morroco.wxapi.WXPayEntryActivity;
 import com.ixdevex.uplive.profile.ui.DiamondListActivity;
 import com.ixdevex.uplive.profile.ui.MyPackActivity;
+import com.ixdevex.uplive.proto.MallGiftGuard;
+import com.ixdevex.uplive.proto.MallMountBuy;
+import com.ixdevex.uplive.proto.MallPayOrder;
+import com.ixdevex.uplive.proto.MallPayValidate;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -27,18 +34,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import unnamed.MallRechargeHandler;
 import unnamed.PayClient;
 import unnamed.UserPrefs;
 
+import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.opened;
+import static com.ixdevex.uplive.Jobs.scrollToRow;
 import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.shownRow;
 import static com.ixdevex.uplive.Jobs.text;
 import static com.ixdevex.uplive.Jobs.texts;
+import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -157,6 +168,85 @@ public class WalletJobsTest {
         assertEquals("520", text(packRow(false, "3").findViewById(R.id.text_price)));
         assertEquals("10", text(packRow(true, "7").findViewById(R.id.text_price)));
         assertNull(shownRow(pack(false).getWindow().getDecorView(), "7"));
+    }
+
+    /** G16: a mount bought in the car mall stands in the garage the server keeps, its diamonds spent. */
+    @Test
+    public void boughtMountStandsInTheGarage() {
+        StartApp.settle();
+        credit(4);
+        Activity cars = Robolectric.buildActivity(FerrariActivity.class).setup().get();
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = shownRow(cars.getWindow().getDecorView(), "Sports car")) != null));
+        row[0].findViewById(R.id.detail_text).performClick();
+        idle();
+        popupView(R.id.buy_button).performClick();
+        assertTrue(waitFor(() -> balance() == 3300));
+        assertEquals(cars.getString(R.string.mall_mount_action_button), text(garageRow("Sports car").findViewById(R.id.action_button_2)));
+    }
+
+    /** G17: riding a mount from the garage parks the one ridden before; both show so after a reload. */
+    @Test
+    public void ridingAMountParksTheOtherOne() {
+        StartApp.settle();
+        credit(4);
+        buyMount(1, 11);
+        buyMount(2, 21);
+        String ride = RuntimeEnvironment.getApplication().getString(R.string.mall_mount_action_button);
+        String park = RuntimeEnvironment.getApplication().getString(R.string.mall_mount_action_button_2);
+        for (String mount : new String[]{"Sports car", "Golden dragon"}) {
+            TextView action = garageRow(mount).findViewById(R.id.action_button_2);
+            assertEquals(ride, text(action));
+            action.performClick();
+            assertTrue(waitFor(() -> park.equals(text(action))));
+        }
+        assertEquals(ride, text(garageRow("Sports car").findViewById(R.id.action_button_2)));
+        assertEquals(park, text(garageRow("Golden dragon").findViewById(R.id.action_button_2)));
+    }
+
+    /** The row of the mount in the garage tab of a newly opened car page. */
+    private static View garageRow(String mount) {
+        Activity cars = Robolectric.buildActivity(FerrariActivity.class).setup().get();
+        TabLayout tabs = find(cars.findViewById(R.id.toolbar), TabLayout.class);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = scrollToRow(cars.getWindow().getDecorView(),
+                r -> texts(r).contains(mount) && r.findViewById(R.id.action_button_2) != null)) != null));
+        return row[0];
+    }
+
+    /** The view of the id in the newest window that holds one (a popup over the page). */
+    private static View popupView(int id) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = windows.get(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no window shows " + id);
+    }
+
+    /** The user pays for the product on the server (as another device would), so he has its diamonds. */
+    private static void credit(int productId) {
+        String token = UserPrefs.getUserToken();
+        MallPayOrder.Response order = unpack(call("/mall/mall/pay/order", token, MallPayOrder.Request.newBuilder()
+                .setPurpose(1).setChannel("IAB").setProductId(productId).build()), MallPayOrder.Response.class);
+        String orderId = String.valueOf(order.getOrderInfo().getOrderId());
+        assertTrue(server().markOrderPaid(orderId));
+        call("/mall/mall/pay/validate", token, MallPayValidate.Request.newBuilder().setOrderId(orderId).build());
+    }
+
+    private static void buyMount(int mountId, int priceId) {
+        call("/mall/mall/mount/buy", UserPrefs.getUserToken(), MallMountBuy.Request.newBuilder().setMountId(mountId)
+                .setMountPriceId(priceId).build());
+    }
+
+    /** The user's diamonds on the server. */
+    private static long balance() {
+        return unpack(call("/mall/mall/gift/guard", UserPrefs.getUserToken(), MallGiftGuard.Request.getDefaultInstance()),
+                MallGiftGuard.Response.class).getDiamond();
     }
 
     private static Activity pack(boolean expired) {
