@@ -15,12 +15,16 @@ import com.alipay.sdk.app.PayTask;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.ferrari.FerrariActivity;
 import com.ixdevex.uplive.morroco.wxapi.WXPayEntryActivity;
+import com.ixdevex.uplive.profile.ui.CashProfitsActivity;
 import com.ixdevex.uplive.profile.ui.DiamondListActivity;
+import com.ixdevex.uplive.profile.ui.ExchangeListActivity;
 import com.ixdevex.uplive.profile.ui.MyPackActivity;
 import com.ixdevex.uplive.proto.MallGiftGuard;
+import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.MallMountBuy;
 import com.ixdevex.uplive.proto.MallPayOrder;
 import com.ixdevex.uplive.proto.MallPayValidate;
+import com.ixdevex.uplive.proto.VisitorRegister;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -29,18 +33,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.UUID;
 
 import unnamed.MallRechargeHandler;
 import unnamed.PayClient;
 import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.clickButton;
 import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.opened;
@@ -204,6 +211,39 @@ public class WalletJobsTest {
         assertEquals(park, text(garageRow("Golden dragon").findViewById(R.id.action_button_2)));
     }
 
+    /** G10: earnings exchanged for diamonds: the server moves them from the bill to the diamonds. */
+    @Test
+    public void earningsAreExchangedForDiamonds() {
+        StartApp.settle();
+        earn(4);
+        Activity page = Robolectric.buildActivity(ExchangeListActivity.class).setup().get();
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = shownRow(page.getWindow().getDecorView(), "10")) != null));
+        row[0].performClick();
+        idle();
+        clickButton(ShadowDialog.getLatestDialog(), page.getString(R.string.exchange_no));
+        assertTrue(waitFor(() -> "300".equals(text(page.findViewById(R.id.tvDiamond)))));
+        assertEquals(10, balance());
+    }
+
+    /** G11: the earnings page shows the bill the server holds from the gifts received. */
+    @Test
+    public void earningsPageShowsTheBill() {
+        StartApp.settle();
+        earn(4);
+        Activity page = Robolectric.buildActivity(CashProfitsActivity.class).setup().get();
+        assertTrue(waitFor(() -> "400".equals(text(page.findViewById(R.id.tvBill)))));
+    }
+
+    /** Another user buys diamonds and sends the user the gift: the user earns its host bill. */
+    private static void earn(int giftId) {
+        String fan = unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder()
+                .setDeviceId("fan-" + UUID.randomUUID()).build()), VisitorRegister.Response.class).getProfile().getUserToken();
+        credit(fan, 4);
+        call("/mall/mall/gift/send", fan, MallGiftSend.Request.newBuilder().setGiftId(giftId).setAmount(1)
+                .setRid(UserPrefs.getUserId()).build());
+    }
+
     /** The row of the mount in the garage tab of a newly opened car page. */
     private static View garageRow(String mount) {
         Activity cars = Robolectric.buildActivity(FerrariActivity.class).setup().get();
@@ -230,7 +270,10 @@ public class WalletJobsTest {
 
     /** The user pays for the product on the server (as another device would), so he has its diamonds. */
     private static void credit(int productId) {
-        String token = UserPrefs.getUserToken();
+        credit(UserPrefs.getUserToken(), productId);
+    }
+
+    private static void credit(String token, int productId) {
         MallPayOrder.Response order = unpack(call("/mall/mall/pay/order", token, MallPayOrder.Request.newBuilder()
                 .setPurpose(1).setChannel("IAB").setProductId(productId).build()), MallPayOrder.Response.class);
         String orderId = String.valueOf(order.getOrderInfo().getOrderId());
