@@ -209,17 +209,47 @@ final class Mall {
             return c.resp().set("diamond", c.user.diamond).set("bill", c.user.bill);
         });
 
-        s.on("/mall/mall/withdraw/status", null, c -> {
-            Map<String, Object> st2 = new java.util.HashMap<>();
-            st2.put("bill", c.user.bill);
-            st2.put("diamond", c.user.diamond);
-            st2.put("totalLeftMoney", c.user.bill / BILL_PER_CENT);
-            st2.put("ratio", BILL_PER_CENT);
-            st2.put("currency", "USD");
-            st2.put("currencySymbol", "$");
-            st2.put("h5WithdrawUrl", s.httpBase() + "/withdraw/index.html?uid=" + c.uid());
-            st2.put("withdrawRule", Map.of("minValue", 1000, "maxValue", 100000));
-            return Pb.of("MallWithdrawStatus.Response").set("status", st2);
+        s.on("/mall/mall/withdraw/status", null, c -> Pb.of("MallWithdrawStatus.Response").set("status", withdrawStatus(s, c)));
+
+        // A withdrawal pays the bill out (BILL_PER_CENT to the cent) and is kept as a record.
+        s.on("/mall/mall/withdraw/execute", "MallWithdrawExecute", c -> {
+            int bill = i(c.req, "bill");
+            String tx = s(c.req, "transactionId");
+            if (!tx.isEmpty() && SENDS.containsKey(tx)) {
+                return fail(Code.SC_MALL_TRANSACTION_REPEATED_VALUE, "transaction repeated");
+            }
+            if (bill <= 0) {
+                return fail(Code.SC_PARAMETER_INVALID_VALUE, "no bill to withdraw");
+            }
+            synchronized (c.user) {
+                if (c.user.bill < bill) {
+                    return fail(Code.SC_MALL_ACC_BILL_NOT_ENOUGH_VALUE, "not enough earnings");
+                }
+                c.user.bill -= bill;
+            }
+            if (!tx.isEmpty()) {
+                SENDS.put(tx, (long) bill);
+            }
+            WITHDRAWALS.computeIfAbsent(c.uid(), k -> new java.util.concurrent.CopyOnWriteArrayList<>())
+                    .add(0, new long[]{bill, bill / BILL_PER_CENT, System.currentTimeMillis() / 1000});
+            return c.resp().set("status", withdrawStatus(s, c));
+        });
+        s.on("/mall/mall/withdraw/result", "MallWithdrawResult", c -> SENDS.containsKey(s(c.req, "transactionId"))
+                ? c.resp().set("status", withdrawStatus(s, c)) : fail(Code.SC_MALL_TRANSACTION_NOT_EXIST_VALUE, "no such transaction"));
+        s.on("/mall/mall/withdraw/summary", "MallWithdrawSummary", c -> {
+            List<long[]> all = WITHDRAWALS.getOrDefault(c.uid(), List.of());
+            int from = Math.max(0, i(c.req, "pageNo") - 1) * 20;
+            List<Map<String, Object>> records = new ArrayList<>();
+            long total = 0;
+            for (int k = 0; k < all.size(); k++) {
+                total += all.get(k)[1];
+                if (k >= from && k < from + 20) {
+                    records.add(Map.of("bill", all.get(k)[0], "money", all.get(k)[1], "currency", "USD", "currencySymbol", "$",
+                            "createTime", all.get(k)[2], "tradeStatus", 1));
+                }
+            }
+            return c.resp().set("records", records)
+                    .set("summary", List.of(Map.of("currency", "USD", "currencySymbol", "$", "totalMoney", total)));
         });
 
         s.on("/mall/mall/first/recharge/show", "MallFirstRechargeShow", c ->
@@ -329,6 +359,22 @@ final class Mall {
         }
         return c.resp().set("diamond", c.user.diamond).set("sendUserInfo", api.base(c.user, null))
                 .set("buyResult", garageInfos(garage, List.of(mountId)));
+    }
+
+    /** uid to the withdrawals, newest first: bill, money (cents), time (s). */
+    static final Map<Long, List<long[]>> WITHDRAWALS = new ConcurrentHashMap<>();
+
+    static Map<String, Object> withdrawStatus(StubServer s, StubServer.Call c) {
+        Map<String, Object> st2 = new java.util.HashMap<>();
+        st2.put("bill", c.user.bill);
+        st2.put("diamond", c.user.diamond);
+        st2.put("totalLeftMoney", c.user.bill / BILL_PER_CENT);
+        st2.put("ratio", BILL_PER_CENT);
+        st2.put("currency", "USD");
+        st2.put("currencySymbol", "$");
+        st2.put("h5WithdrawUrl", s.httpBase() + "/withdraw/index.html?uid=" + c.uid());
+        st2.put("withdrawRule", Map.of("minValue", 1000, "maxValue", 100000));
+        return st2;
     }
 
     /** uid to the backpack grants: giftId, amount, grant time and expiry (seconds). */

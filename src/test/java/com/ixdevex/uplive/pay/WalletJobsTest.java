@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -19,11 +20,13 @@ import com.ixdevex.uplive.profile.ui.CashProfitsActivity;
 import com.ixdevex.uplive.profile.ui.DiamondListActivity;
 import com.ixdevex.uplive.profile.ui.ExchangeListActivity;
 import com.ixdevex.uplive.profile.ui.MyPackActivity;
+import com.ixdevex.uplive.profile.ui.WithdrawRecordsActivity;
 import com.ixdevex.uplive.proto.MallGiftGuard;
 import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.MallMountBuy;
 import com.ixdevex.uplive.proto.MallPayOrder;
 import com.ixdevex.uplive.proto.MallPayValidate;
+import com.ixdevex.uplive.proto.MallWithdrawExecute;
 import com.ixdevex.uplive.proto.VisitorRegister;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -44,6 +47,7 @@ import java.util.UUID;
 
 import unnamed.MallRechargeHandler;
 import unnamed.PayClient;
+import unnamed.Screens;
 import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.call;
@@ -233,6 +237,20 @@ public class WalletJobsTest {
         earn(4);
         Activity page = Robolectric.buildActivity(CashProfitsActivity.class).setup().get();
         assertTrue(waitFor(() -> "400".equals(text(page.findViewById(R.id.tvBill)))));
+    }
+
+    /** G14: the withdrawal records list each withdrawal the server paid out, and their total. */
+    @Test
+    public void withdrawalRecordsListThePayouts() {
+        StartApp.settle();
+        earn(4);
+        for (int bill : new int[]{100, 200}) {
+            call("/mall/mall/withdraw/execute", UserPrefs.getUserToken(), MallWithdrawExecute.Request.newBuilder()
+                    .setTransactionId(UUID.randomUUID().toString()).setBill(bill).build());
+        }
+        Activity page = Robolectric.buildActivity(WithdrawRecordsActivity.class).setup().get();
+        assertTrue(waitFor(() -> ("$ " + Screens.formatScaledLong(30)).equals(text(page.findViewById(R.id.total_amount)))));
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.record_recycler_view)).getAdapter().getItemCount());
     }
 
     /** Another user buys diamonds and sends the user the gift: the user earns its host bill. */
