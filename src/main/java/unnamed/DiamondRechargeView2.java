@@ -156,7 +156,7 @@ public class DiamondRechargeView2 extends BaseItemView {
             case R.id.tvRecordAction:
                 IntentNavigator.openWebViewModel(context, new WebViewModel(context.getResources().getString(R.string.customer_service_title), APIConfigs.customServiceFullUrl()));
                 break;
-            case R.id.tvAction:
+            case R.id.toolbar_action_btn:
                 // A view without a tag does nothing.
                 if (v.getTag() != null) {
                     IntentNavigator.openWebView(manager.getActivity(), (String) v.getTag());

@@ -252,6 +252,10 @@ final class Mall {
                     .set("summary", List.of(Map.of("currency", "USD", "currencySymbol", "$", "totalMoney", total)));
         });
 
+        // The recharge turntable: one spin for every 300 diamonds the user recharged.
+        s.on("/activity/activity/recharge/turntable", "ActivityRechargeTurntable", c -> c.resp().set("turntableUrl",
+                s.httpBase() + "/activity/turntable.html?uid=" + c.uid() + "&spins=" + api.rechargedDiamonds(c.user) / 300));
+
         s.on("/mall/mall/first/recharge/show", "MallFirstRechargeShow", c ->
                 c.resp().set("status", api.rechargedDiamonds(c.user) == 0 ? 1 : 0).set("diamond", c.user.diamond));
 

@@ -335,6 +335,20 @@ public class WalletJobsTest {
         return page;
     }
 
+    /** G8: the recharge page's turntable entry opens the turntable with the spins the server gives for the recharges. */
+    @Test
+    public void turntableOpensWithTheSpinsOfTheRecharges() {
+        StartApp.settle();
+        credit(2);
+        Activity page = rechargePage();
+        View turntable = page.findViewById(R.id.toolbar_action_btn);
+        assertTrue(waitFor(turntable::isShown));
+        turntable.performClick();
+        idle();
+        WebView web = find(opened(ComWebViewActivity.class).getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("spins=1"));
+    }
+
     /** Taps the tab of the name in the page's tab strip. */
     private static void tab(Activity page, String name) {
         TabLayout tabs = page.findViewById(R.id.tlRecharge);
