@@ -4,16 +4,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.ixdevex.uplive.R;
 import com.alipay.sdk.app.PayTask;
 import com.ixdevex.uplive.StartApp;
+import com.ixdevex.uplive.ferrari.FerrariActivity;
 import com.ixdevex.uplive.morroco.wxapi.WXPayEntryActivity;
+import com.ixdevex.uplive.profile.ui.CashProfitsActivity;
 import com.ixdevex.uplive.profile.ui.DiamondListActivity;
+import com.ixdevex.uplive.profile.ui.ExchangeListActivity;
 import com.ixdevex.uplive.profile.ui.MyPackActivity;
+import com.ixdevex.uplive.profile.ui.WithdrawRecordsActivity;
+import com.ixdevex.uplive.proto.MallGiftGuard;
+import com.ixdevex.uplive.proto.MallGiftSend;
+import com.ixdevex.uplive.proto.MallMountBuy;
+import com.ixdevex.uplive.proto.MallPayOrder;
+import com.ixdevex.uplive.proto.MallPayValidate;
+import com.ixdevex.uplive.proto.MallWithdrawExecute;
+import com.ixdevex.uplive.proto.VisitorRegister;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -22,23 +36,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.UUID;
 
 import unnamed.MallRechargeHandler;
 import unnamed.PayClient;
+import unnamed.Screens;
 import unnamed.UserPrefs;
 
+import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.clickButton;
 import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.opened;
+import static com.ixdevex.uplive.Jobs.scrollToRow;
 import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.shownRow;
 import static com.ixdevex.uplive.Jobs.text;
 import static com.ixdevex.uplive.Jobs.texts;
+import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -159,6 +181,135 @@ public class WalletJobsTest {
         assertNull(shownRow(pack(false).getWindow().getDecorView(), "7"));
     }
 
+    /** G16: a mount bought in the car mall stands in the garage the server keeps, its diamonds spent. */
+    @Test
+    public void boughtMountStandsInTheGarage() {
+        StartApp.settle();
+        credit(4);
+        Activity cars = Robolectric.buildActivity(FerrariActivity.class).setup().get();
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = shownRow(cars.getWindow().getDecorView(), "Sports car")) != null));
+        row[0].findViewById(R.id.detail_text).performClick();
+        idle();
+        popupView(R.id.buy_button).performClick();
+        assertTrue(waitFor(() -> balance() == 3300));
+        assertEquals(cars.getString(R.string.mall_mount_action_button), text(garageRow("Sports car").findViewById(R.id.action_button_2)));
+    }
+
+    /** G17: riding a mount from the garage parks the one ridden before; both show so after a reload. */
+    @Test
+    public void ridingAMountParksTheOtherOne() {
+        StartApp.settle();
+        credit(4);
+        buyMount(1, 11);
+        buyMount(2, 21);
+        String ride = RuntimeEnvironment.getApplication().getString(R.string.mall_mount_action_button);
+        String park = RuntimeEnvironment.getApplication().getString(R.string.mall_mount_action_button_2);
+        for (String mount : new String[]{"Sports car", "Golden dragon"}) {
+            TextView action = garageRow(mount).findViewById(R.id.action_button_2);
+            assertEquals(ride, text(action));
+            action.performClick();
+            assertTrue(waitFor(() -> park.equals(text(action))));
+        }
+        assertEquals(ride, text(garageRow("Sports car").findViewById(R.id.action_button_2)));
+        assertEquals(park, text(garageRow("Golden dragon").findViewById(R.id.action_button_2)));
+    }
+
+    /** G10: earnings exchanged for diamonds: the server moves them from the bill to the diamonds. */
+    @Test
+    public void earningsAreExchangedForDiamonds() {
+        StartApp.settle();
+        earn(4);
+        Activity page = Robolectric.buildActivity(ExchangeListActivity.class).setup().get();
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = shownRow(page.getWindow().getDecorView(), "10")) != null));
+        row[0].performClick();
+        idle();
+        clickButton(ShadowDialog.getLatestDialog(), page.getString(R.string.exchange_no));
+        assertTrue(waitFor(() -> "300".equals(text(page.findViewById(R.id.tvDiamond)))));
+        assertEquals(10, balance());
+    }
+
+    /** G11: the earnings page shows the bill the server holds from the gifts received. */
+    @Test
+    public void earningsPageShowsTheBill() {
+        StartApp.settle();
+        earn(4);
+        Activity page = Robolectric.buildActivity(CashProfitsActivity.class).setup().get();
+        assertTrue(waitFor(() -> "400".equals(text(page.findViewById(R.id.tvBill)))));
+    }
+
+    /** G14: the withdrawal records list each withdrawal the server paid out, and their total. */
+    @Test
+    public void withdrawalRecordsListThePayouts() {
+        StartApp.settle();
+        earn(4);
+        for (int bill : new int[]{100, 200}) {
+            call("/mall/mall/withdraw/execute", UserPrefs.getUserToken(), MallWithdrawExecute.Request.newBuilder()
+                    .setTransactionId(UUID.randomUUID().toString()).setBill(bill).build());
+        }
+        Activity page = Robolectric.buildActivity(WithdrawRecordsActivity.class).setup().get();
+        assertTrue(waitFor(() -> ("$ " + Screens.formatScaledLong(30)).equals(text(page.findViewById(R.id.total_amount)))));
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.record_recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** Another user buys diamonds and sends the user the gift: the user earns its host bill. */
+    private static void earn(int giftId) {
+        String fan = unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder()
+                .setDeviceId("fan-" + UUID.randomUUID()).build()), VisitorRegister.Response.class).getProfile().getUserToken();
+        credit(fan, 4);
+        call("/mall/mall/gift/send", fan, MallGiftSend.Request.newBuilder().setGiftId(giftId).setAmount(1)
+                .setRid(UserPrefs.getUserId()).build());
+    }
+
+    /** The row of the mount in the garage tab of a newly opened car page. */
+    private static View garageRow(String mount) {
+        Activity cars = Robolectric.buildActivity(FerrariActivity.class).setup().get();
+        TabLayout tabs = find(cars.findViewById(R.id.toolbar), TabLayout.class);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = scrollToRow(cars.getWindow().getDecorView(),
+                r -> texts(r).contains(mount) && r.findViewById(R.id.action_button_2) != null)) != null));
+        return row[0];
+    }
+
+    /** The view of the id in the newest window that holds one (a popup over the page). */
+    private static View popupView(int id) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = windows.get(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no window shows " + id);
+    }
+
+    /** The user pays for the product on the server (as another device would), so he has its diamonds. */
+    private static void credit(int productId) {
+        credit(UserPrefs.getUserToken(), productId);
+    }
+
+    private static void credit(String token, int productId) {
+        MallPayOrder.Response order = unpack(call("/mall/mall/pay/order", token, MallPayOrder.Request.newBuilder()
+                .setPurpose(1).setChannel("IAB").setProductId(productId).build()), MallPayOrder.Response.class);
+        String orderId = String.valueOf(order.getOrderInfo().getOrderId());
+        assertTrue(server().markOrderPaid(orderId));
+        call("/mall/mall/pay/validate", token, MallPayValidate.Request.newBuilder().setOrderId(orderId).build());
+    }
+
+    private static void buyMount(int mountId, int priceId) {
+        call("/mall/mall/mount/buy", UserPrefs.getUserToken(), MallMountBuy.Request.newBuilder().setMountId(mountId)
+                .setMountPriceId(priceId).build());
+    }
+
+    /** The user's diamonds on the server. */
+    private static long balance() {
+        return unpack(call("/mall/mall/gift/guard", UserPrefs.getUserToken(), MallGiftGuard.Request.getDefaultInstance()),
+                MallGiftGuard.Response.class).getDiamond();
+    }
+
     private static Activity pack(boolean expired) {
         return Robolectric.buildActivity(MyPackActivity.class, new Intent().putExtra("expired", expired)).setup().get();
     }
@@ -182,6 +333,20 @@ public class WalletJobsTest {
         assertTrue(waitFor(() -> ((TabLayout) page.findViewById(R.id.tlRecharge)).getTabCount() == 4));
         tab(page, name);
         return page;
+    }
+
+    /** G8: the recharge page's turntable entry opens the turntable with the spins the server gives for the recharges. */
+    @Test
+    public void turntableOpensWithTheSpinsOfTheRecharges() {
+        StartApp.settle();
+        credit(2);
+        Activity page = rechargePage();
+        View turntable = page.findViewById(R.id.toolbar_action_btn);
+        assertTrue(waitFor(turntable::isShown));
+        turntable.performClick();
+        idle();
+        WebView web = find(opened(ComWebViewActivity.class).getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("spins=1"));
     }
 
     /** Taps the tab of the name in the page's tab strip. */
