@@ -43,6 +43,10 @@ final class Shares {
                     .set("turntableUrl", s.httpBase() + "/activity/turntable.html?uid=" + c.uid());
         });
 
+        // The translation service (Google Translate v2 as GoogleTranslator calls it): q into target, as JSON.
+        s.onOpen("/language/translate/v2", null, c -> Web.json(200, "{\"data\":{\"translations\":[{\"translatedText\":"
+                + new com.google.gson.Gson().toJson(translate(c.query.getOrDefault("q", ""), c.query.getOrDefault("target", ""))) + "}]}}"));
+
         // A room chat message translated into the room's language, paid in diamonds.
         s.on("/service/message/translate", "MessageTranslate", c -> {
             synchronized (c.user) {

@@ -39,6 +39,7 @@ public final class StubServer {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     final ImServer im;
     final RoomServer room;
+    final SpeechServer speech;
 
     private StubServer() throws IOException {
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
@@ -52,6 +53,7 @@ public final class StubServer {
         http.createContext("/", this::serve);
         im = new ImServer(this, loopback);
         room = new RoomServer(this, loopback);
+        speech = new SpeechServer();
         Api.register(this);
     }
 
@@ -62,6 +64,7 @@ public final class StubServer {
             s.http.start();
             s.im.start();
             s.room.start();
+            s.speech.start();
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("stub server failed to start", e);
@@ -91,7 +94,13 @@ public final class StubServer {
         return room.port();
     }
 
+    /** The speech service (gRPC, plaintext) listens on this port of 127.0.0.1. */
+    public int speechPort() {
+        return speech.port();
+    }
+
     public void stop() {
+        speech.stop();
         http.stop(0);
         im.stop();
         room.stop();

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import io.grpc.ManagedChannel;
+import io.grpc.okhttp.OkHttpChannelBuilder;
 import io.grpc.okhttp.OkHttpChannelProvider;
 
 import java.io.ByteArrayOutputStream;
@@ -36,7 +37,10 @@ public class GoogleCloudSpeechRecognizer extends PPSpeechRecognizer implements R
         // call fails inside its own catch.
         try {
             // Building a Channel to send Requests to Google Cloud
-            channel = new OkHttpChannelProvider().builderForAddress("speech.googleapis.com", 443).build();
+            // The setting uplive.speech (host:port) points it at a plaintext speech service of this machine instead.
+            String speechServer = System.getProperty("uplive.speech");
+            channel = speechServer == null ? new OkHttpChannelProvider().builderForAddress("speech.googleapis.com", 443).build()
+                    : OkHttpChannelBuilder.forTarget(speechServer).usePlaintext().build();
 
             InputStream is = mContext.getAssets().open("credentials.json");
 

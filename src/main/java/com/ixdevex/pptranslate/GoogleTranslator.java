@@ -22,7 +22,9 @@ public class GoogleTranslator {
 
             // Only text is URL-encoded. from and to are inserted as given, so they must be plain
             // language codes.
-            String url = "https://www.googleapis.com/language/translate/v2?key="+key+"&q="+ URLEncoder.encode(text,"UTF-8")+"&target="+to+"&source="+from+"&format=text";
+            // The setting uplive.server points it at the translation service of this machine instead.
+            String host = System.getProperty("uplive.server", "https://www.googleapis.com");
+            String url = host + "/language/translate/v2?key="+key+"&q="+ URLEncoder.encode(text,"UTF-8")+"&target="+to+"&source="+from+"&format=text";
 
             OkHttpClient client = new OkHttpClient();
 

@@ -41,6 +41,7 @@ public class StartApp {
         if (server == null) {
             server = StubServer.start();
             System.setProperty("uplive.server", server.httpBase());
+            System.setProperty("uplive.speech", "127.0.0.1:" + server.speechPort());
         }
         return server;
     }
