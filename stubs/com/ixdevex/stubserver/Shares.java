@@ -1,15 +1,19 @@
 // Local stand-in for the app's backend (see StubServer): the share calls (share turntable, post and
-// topic share links, share counts) and the translation calls (chat message translation, bought subtitles).
+// topic share links, share counts) and the translation calls (chat message translation, bought
+// subtitles, and the translation service GoogleTranslator calls).
 package com.ixdevex.stubserver;
 
 import com.ixdevex.uplive.proto.ResultResponse.Code;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import static com.ixdevex.stubserver.Pb.i;
+import static com.ixdevex.stubserver.Pb.l;
 import static com.ixdevex.stubserver.Pb.s;
 import static com.ixdevex.stubserver.StubServer.fail;
 
@@ -21,6 +25,8 @@ final class Shares {
     static final long SUBTITLE_PRICE = 10;
     /** Room id to the viewers who bought its subtitles. */
     private static final Map<Long, Set<Long>> SUBTITLED = new ConcurrentHashMap<>();
+    /** Post id to the times it was shared. */
+    private static final Map<Long, Integer> POST_SHARES = new ConcurrentHashMap<>();
     /** Rooms whose anchor's speech translation is running. */
     private static final Set<Long> TRANSLATING = ConcurrentHashMap.newKeySet();
 
@@ -35,7 +41,43 @@ final class Shares {
         return "[" + language + "] " + text;
     }
 
+    /** The share links of a page of this server, one a channel (ShareType.ShareChannel numbers 1..12). */
+    static List<Map<String, Object>> shareInfos(StubServer s, String page) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int channel = 1; channel <= 12; channel++) {
+            out.add(Map.of("channel", channel, "url", s.httpBase() + page + "&channel=" + channel));
+        }
+        return out;
+    }
+
     static void register(Api api, StubServer s) {
+        // The share links of a post: its author's name as title, its text as description.
+        s.on("/dynamic/dynamic/get/shareUrl", "DynamicGetShareUrl", c -> {
+            Store.Dynamic d = s.store.dynamics.get(l(c.req, "rid"));
+            if (d == null) {
+                return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
+            }
+            Store.User author = s.store.user(d.uid);
+            return c.resp().set("title", author == null ? "" : author.username).set("desc", d.content)
+                    .set("shareInfos", shareInfos(s, "/share/dynamic.html?rid=" + d.id));
+        });
+
+        // The share links of a topic: its posts' count as description.
+        s.on("/dynamic/dynamic/topic/shareUrl", "DynamicTopicGetShareUrl", c -> {
+            String topic = String.valueOf(l(c.req, "topicId"));
+            long posts = s.store.dynamics.values().stream().filter(d -> topic.equals(d.topic)).count();
+            return c.resp().set("title", "#" + topic).set("desc", posts + " posts")
+                    .set("shareInfos", shareInfos(s, "/share/topic.html?topicId=" + topic));
+        });
+
+        // A post shared: its share count goes up.
+        s.on("/dynamic/dynamic/share", "DynamicShare", c -> {
+            if (!s.store.dynamics.containsKey(l(c.req, "rid"))) {
+                return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
+            }
+            return c.resp().set("shareNum", POST_SHARES.merge(l(c.req, "rid"), 1, Integer::sum));
+        });
+
         // The share turntable of a room: rewarded once the user's share was rewarded today.
         s.on("/activity/activity/share/turntable", "ActivityShareTurntable", c -> {
             Set<LocalDate> days = Api.SHARE_REWARDS.get(c.uid());
