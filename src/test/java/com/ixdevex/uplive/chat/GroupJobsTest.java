@@ -1,7 +1,6 @@
 package com.ixdevex.uplive.chat;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -43,6 +42,7 @@ import unnamed.UserPrefs;
 import static com.ixdevex.uplive.Jobs.all;
 import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.clickButton;
+import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.letRun;
 import static com.ixdevex.uplive.Jobs.opened;
@@ -91,7 +91,7 @@ public class GroupJobsTest {
         tab(home, 0);
         home.findViewById(R.id.fab).performClick();
         letRun();
-        ListView menu = com.ixdevex.uplive.Jobs.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView menu = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         menu.performItemClick(menu.getChildAt(0), 0, 0); // "Create group"
         idle();
 
@@ -177,10 +177,7 @@ public class GroupJobsTest {
     public void textTypedInAGroupChatReachesTheMembersAndTheirNoticesShowInIt() throws Exception {
         Activity home = imStart();
         Peer alice = friend("Alice"), bob = friend("Bob");
-        long gid = unpack(call("/im/group/create", alice.token, ImGroupCreate.Request.newBuilder().setGname("Picnic")
-                .addInviteeUids(UserPrefs.getUserId()).addInviteeUids(bob.uid).build()), ImGroupCreate.Response.class).getGid();
-        call("/im/group/confirm", UserPrefs.getUserToken(), ImGroupConfirm.Request.newBuilder().setGid(gid).setInviter(alice.uid).build());
-        call("/im/group/confirm", bob.token, ImGroupConfirm.Request.newBuilder().setGid(gid).setInviter(alice.uid).build());
+        long gid = joinedGroup(alice, "Picnic", bob);
         Activity list = myGroups(home);
         rowWithText(list.findViewById(R.id.rv_group_list), "Picnic").performClick();
         idle();
@@ -324,10 +321,7 @@ public class GroupJobsTest {
     @Test
     public void memberQuitsTheGroupFromItsSettings() throws Exception {
         Activity home = StartApp.settle();
-        Peer alice = friend("Alice");
-        long gid = unpack(call("/im/group/create", alice.token, ImGroupCreate.Request.newBuilder().setGname("Picnic")
-                .addInviteeUids(UserPrefs.getUserId()).build()), ImGroupCreate.Response.class).getGid();
-        call("/im/group/confirm", UserPrefs.getUserToken(), ImGroupConfirm.Request.newBuilder().setGid(gid).setInviter(alice.uid).build());
+        joinedGroup(friend("Alice"), "Picnic");
         Activity settings = settings(home, "Picnic");
         settings.findViewById(R.id.tv_group_quit).performClick(); // a member leaves at once
         assertTrue(waitFor(settings::isFinishing));
@@ -394,6 +388,21 @@ public class GroupJobsTest {
         Activity settings = opened(GroupEditActivity.class);
         letRun();
         return settings;
+    }
+
+    /** A group that the owner made on the server and the app's user and the others joined; returns its gid. */
+    private static long joinedGroup(Peer owner, String name, Peer... others) {
+        ImGroupCreate.Request.Builder create = ImGroupCreate.Request.newBuilder().setGname(name).addInviteeUids(UserPrefs.getUserId());
+        for (Peer p : others) {
+            create.addInviteeUids(p.uid);
+        }
+        long gid = unpack(call("/im/group/create", owner.token, create.build()), ImGroupCreate.Response.class).getGid();
+        ImGroupConfirm.Request confirm = ImGroupConfirm.Request.newBuilder().setGid(gid).setInviter(owner.uid).build();
+        call("/im/group/confirm", UserPrefs.getUserToken(), confirm);
+        for (Peer p : others) {
+            call("/im/group/confirm", p.token, confirm);
+        }
+        return gid;
     }
 
     /** The next group frame (IM type 8) of the mType that reaches the peer. */
