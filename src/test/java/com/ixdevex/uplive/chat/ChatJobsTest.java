@@ -178,6 +178,7 @@ public class ChatJobsTest {
         }
         TextView unread = home.findViewById(R.id.main_message_num);
         assertTrue(waitFor(() -> "20".contentEquals(unread.getText())));
+        letRun(); // the last ones are stored
 
         Activity chat = openChat(home, peer);
         View list = chat.findViewById(R.id.message_list);
@@ -397,6 +398,7 @@ public class ChatJobsTest {
         room.findViewById(R.id.share_button).performClick();
         idle();
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(waitFor(() -> texts(panel).contains("Channel name contact")));
         rowWithText(panel, "Channel name contact").performClick();
         assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         View friends = opened(FriendListActivity.class).getWindow().getDecorView();
