@@ -63,6 +63,7 @@ import java.util.UUID;
 import unnamed.AesCipher;
 import unnamed.AppConfig;
 import unnamed.IntentNavigator;
+import unnamed.PhotoLoader;
 import unnamed.PpimManager;
 import unnamed.UserPrefs;
 
@@ -248,6 +249,30 @@ public class ChatJobsTest {
         assertTrue(waitFor(() -> unread.getVisibility() != View.VISIBLE || "".contentEquals(unread.getText())));
         shows(list, "Unread", "unread one");
         assertEquals(List.of(), badges(rowWithText(list, "Unread")));
+    }
+
+    // ------------------------------------------------------------------ D6: send a picture
+
+    @Test
+    public void pictureChosenInAChatReachesTheOtherUser() throws Exception {
+        peer = new Peer("Viewer");
+        byte[] photo = deviceHasPhoto("beach.png");
+        Activity home = start();
+        peer.befriend();
+        Activity chat = openChat(home, peer);
+        chat.findViewById(R.id.moreLayout).performClick();
+        chat.findViewById(R.id.tab_picture).performClick();
+        View grid = chat.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> grid.findViewById(R.id.selectView) != null));
+        grid.findViewById(R.id.selectView).performClick();
+        chat.findViewById(R.id.chat_send).performClick();
+        letRun();
+        GMessage got = peer.next(7);
+        assertEquals(2, got.getMFormat());
+        String url = IMMsgContent.MsgPic.parseFrom(peer.open(got)).getOrigUrl();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(java.util.Arrays.equals(photo, in.readAllBytes()));
+        }
     }
 
     // ------------------------------------------------------------------ D7: resend what failed to go out
@@ -506,6 +531,60 @@ public class ChatJobsTest {
         rowWithText(list, "watch this live").findViewById(R.id.chat_container).performClick();
         idle();
         return opened(LiveWatchActivity.class);
+    }
+
+    /** The device's camera folder holds one photo (a noisy PNG of some 100 KB); returns its bytes. */
+    private static byte[] deviceHasPhoto(String name) throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random random = new java.util.Random(7);
+        for (int x = 0; x < 160; x++) {
+            for (int y = 0; y < 160; y++) {
+                image.setRGB(x, y, random.nextInt());
+            }
+        }
+        java.io.File file = new java.io.File(PhotoLoader.CAMERA_DIRECTORY, name);
+        file.getParentFile().mkdirs();
+        javax.imageio.ImageIO.write(image, "png", file);
+        Gallery.path = file.getAbsolutePath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        return java.nio.file.Files.readAllBytes(file.toPath());
+    }
+
+    /** The device's media store: the one photo of {@link #deviceHasPhoto}. */
+    public static final class Gallery extends android.content.ContentProvider {
+        static String path;
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            cursor.addRow(new Object[]{1, path, 0});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The users in the live room, as the server lists them. */
