@@ -256,8 +256,11 @@ final class Mall {
         s.on("/activity/activity/recharge/turntable", "ActivityRechargeTurntable", c -> c.resp().set("turntableUrl",
                 s.httpBase() + "/activity/turntable.html?uid=" + c.uid() + "&spins=" + api.rechargedDiamonds(c.user) / 300));
 
-        s.on("/mall/mall/first/recharge/show", "MallFirstRechargeShow", c ->
-                c.resp().set("status", api.rechargedDiamonds(c.user) == 0 ? 1 : 0).set("diamond", c.user.diamond));
+        // The first-recharge offer (50% more diamonds on the first product, for a day) until the user
+        // has recharged; then closed (status 2).
+        s.on("/mall/mall/first/recharge/show", "MallFirstRechargeShow", c -> api.rechargedDiamonds(c.user) == 0
+                ? c.resp().set("status", 1).set("rewardInfo", Map.of("configId", 1, "reward", 0.5f, "time", 86400L))
+                : c.resp().set("status", 2));
 
         // The backpack: the grants still valid, or those expired, with the gifts they hold.
         s.on("/pack/pack/info/valid", null, c -> pack(st, c, "PackInfoValid.Response", true));

@@ -15,6 +15,7 @@ import com.ixdevex.uplive.R;
 import com.alipay.sdk.app.PayTask;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.ferrari.FerrariActivity;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.morroco.wxapi.WXPayEntryActivity;
 import com.ixdevex.uplive.profile.ui.CashProfitsActivity;
 import com.ixdevex.uplive.profile.ui.DiamondListActivity;
@@ -347,6 +348,20 @@ public class WalletJobsTest {
         idle();
         WebView web = find(opened(ComWebViewActivity.class).getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("spins=1"));
+    }
+
+    /** G7: the home offers the first-recharge bonus the server gives; its page shows the bonus. */
+    @Test
+    public void firstRechargeBonusIsOfferedAndShown() {
+        StartApp.settle();
+        assertTrue(waitFor(() -> !UserPrefs.getFirstRecharge().isEmpty()));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        View notice = popupView(R.id.tv_first_recharge_reward).getRootView();
+        assertTrue(text(notice.findViewById(R.id.tv_first_recharge_reward)).contains("50%"));
+        notice.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        Activity page = opened(DiamondListActivity.class);
+        assertTrue(text(page.findViewById(R.id.tvBindReward)), text(page.findViewById(R.id.tvBindReward)).contains("50%"));
     }
 
     /** Taps the tab of the name in the page's tab strip. */
