@@ -27,7 +27,6 @@ import com.ixdevex.uplive.Jobs;
 import com.ixdevex.uplive.profile.ui.BlackListActivity;
 import com.ixdevex.uplive.profile.ui.CropActivity;
 import com.ixdevex.uplive.profile.ui.FocusActivity;
-import com.ixdevex.uplive.proto.UserBlockAdd;
 import com.ixdevex.uplive.profile.ui.FansActivity;
 import com.ixdevex.uplive.profile.ui.PhotoAlbumGridActivity;
 import com.ixdevex.uplive.profile.ui.PhotoAlbumListActivity;
@@ -107,6 +106,30 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains("Sings at night")));
     }
 
+    /** F3 + F8: blocking a fan from his profile's menu puts him on the server's block list, which the blacklist shows. */
+    @Test
+    public void blockingFromAProfileFillsTheBlacklist() {
+        Activity home = StartApp.settle();
+        String fan = register("Fan Three");
+        call("/service/follow/user/add", fan, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
+        meTab(home).findViewById(R.id.row_fans).performClick();
+        Activity fans = opened(FansActivity.class);
+        assertTrue(waitFor(() -> texts(fans.getWindow().getDecorView()).contains("Fan Three")));
+        rowWithText(fans.getWindow().getDecorView(), "Fan Three").performClick();
+        Activity profile = opened(ProfileActivity.class);
+        assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains("Fan Three")));
+        profile.findViewById(R.id.item_img_more).performClick();
+        idle();
+        ListView menu = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        idle();
+        clickButton(ShadowDialog.getLatestDialog(), profile.getString(R.string.block_button));
+        assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains(profile.getString(R.string.profile_blocked))));
+        meTab(home).findViewById(R.id.row_blacklist).performClick();
+        Activity blacklist = opened(BlackListActivity.class);
+        assertTrue(waitFor(() -> texts(blacklist.getWindow().getDecorView()).contains("Fan Three")));
+    }
+
     /** F6: the following row lists the users the server says this user follows. */
     @Test
     public void followingListShowsTheFollowedUsers() {
@@ -116,17 +139,6 @@ public class ProfileJobsTest {
         meTab(home).findViewById(R.id.row_focus).performClick();
         Activity following = opened(FocusActivity.class);
         assertTrue(waitFor(() -> texts(following.getWindow().getDecorView()).contains("Followed Finn")));
-    }
-
-    /** F8: the blacklist row lists the users this user blocked on the server. */
-    @Test
-    public void blacklistShowsTheBlockedUsers() {
-        Activity home = StartApp.settle();
-        long blocked = Jobs.member("Blocked Bo", "en");
-        call("/service/user/block/add", UserPrefs.getUserToken(), UserBlockAdd.Request.newBuilder().setFuid(blocked).build());
-        meTab(home).findViewById(R.id.row_blacklist).performClick();
-        Activity blacklist = opened(BlackListActivity.class);
-        assertTrue(waitFor(() -> texts(blacklist.getWindow().getDecorView()).contains("Blocked Bo")));
     }
 
     /** F9: name, signature, gender and ID edited from the Me tab are saved on the server and shown on the reopened edit page. */
