@@ -27,6 +27,8 @@ import com.ixdevex.uplive.Jobs;
 import com.ixdevex.uplive.profile.ui.BlackListActivity;
 import com.ixdevex.uplive.profile.ui.CropActivity;
 import com.ixdevex.uplive.profile.ui.FocusActivity;
+import com.ixdevex.uplive.profile.ui.WatchHistoryActivity;
+import com.ixdevex.uplive.proto.RoomNormalInto;
 import com.ixdevex.uplive.profile.ui.FansActivity;
 import com.ixdevex.uplive.profile.ui.PhotoAlbumGridActivity;
 import com.ixdevex.uplive.profile.ui.PhotoAlbumListActivity;
@@ -128,6 +130,17 @@ public class ProfileJobsTest {
         meTab(home).findViewById(R.id.row_blacklist).performClick();
         Activity blacklist = opened(BlackListActivity.class);
         assertTrue(waitFor(() -> texts(blacklist.getWindow().getDecorView()).contains("Fan Three")));
+    }
+
+    /** F17: the watch history row lists the host of a room this user entered, as the server recorded it. */
+    @Test
+    public void watchHistoryShowsAWatchedHost() {
+        Activity home = StartApp.settle();
+        long[] host = Jobs.host("Watched Wanda", "Evening show");
+        call("/room/room/normal/into", UserPrefs.getUserToken(), RoomNormalInto.Request.newBuilder().setRoomId(host[1]).build());
+        meTab(home).findViewById(R.id.row_watch_history).performClick();
+        Activity history = opened(WatchHistoryActivity.class);
+        assertTrue(waitFor(() -> texts(history.getWindow().getDecorView()).contains("Watched Wanda")));
     }
 
     /** F6: the following row lists the users the server says this user follows. */
