@@ -52,7 +52,9 @@ public class DynamicPresenter extends FeedSharePresenter {
             }
 
             public void handleListResponse(FeedListResponse response) {
-                if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
+                // The empty-feed code carries a list too; the page answers it with recommended users.
+                if (response != null && (response.getCode() == ResultResponse.Code.SC_SUCCESS
+                        || response.getCode() == ResultResponse.Code.SC_DYNAMIC_EMPTY_NEED_GET_RECOMMEND_ANCHOR)) {
                     // The request's rid and vuid are stamped on before caching, because
                     // cacheFeedInfo only writes when both are 0 (the first home page).
                     response.setRid(request.getLastRid());

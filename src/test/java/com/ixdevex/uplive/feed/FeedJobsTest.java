@@ -228,4 +228,18 @@ public class FeedJobsTest {
         Activity likes = opened(FeedLikesActivity.class);
         assertTrue(waitFor(() -> shownRow(likes.getWindow().getDecorView(), "Fan") != null));
     }
+
+    // ------------------------------------------------------------------ E9: follow suggested users
+
+    @Test
+    public void emptyFeedSuggestsAuthorsAndFollowingThemShowsTheirPosts() {
+        post(memberToken("Suggested"), "Worth following", 1, server().httpBase() + "/files/a.png");
+        Activity home = StartApp.settle();
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Suggested") != null));
+        shownRow(home.getWindow().getDecorView(), "Suggested").performClick(); // ticks him
+        idle();
+        home.findViewById(R.id.btn_feed_recommend).performClick();
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Worth following") != null));
+    }
 }
