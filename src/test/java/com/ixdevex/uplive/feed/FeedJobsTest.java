@@ -36,6 +36,7 @@ import java.util.List;
 
 import static com.ixdevex.uplive.Jobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import unnamed.IntentNavigator;
@@ -61,12 +62,6 @@ public class FeedJobsTest {
         call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(server().uidOfToken(author)).build());
         home.findViewById(R.id.main_content_dynamic).performClick();
         return home;
-    }
-
-    static void dump(Activity a) {
-        for (View v : all(a.getWindow().getDecorView())) {
-            if (v.isShown()) System.out.println("V " + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? a.getResources().getResourceEntryName(v.getId()) : "") + " " + (v instanceof android.widget.TextView ? text(v) : ""));
-        }
     }
 
     // ------------------------------------------------------------------ E1, E3: browse, detail
@@ -241,5 +236,17 @@ public class FeedJobsTest {
         idle();
         home.findViewById(R.id.btn_feed_recommend).performClick();
         assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Worth following") != null));
+    }
+
+    // ------------------------------------------------------------------ E10: recommended posts at the end
+
+    @Test
+    public void aShortFeedEndsWithPostsOfOtherAuthors() {
+        String author = memberToken("Poster");
+        post(author, "Followed post", 1, server().httpBase() + "/files/a.png");
+        post(memberToken("Stranger"), "Unfollowed post", 1, server().httpBase() + "/files/b.png");
+        Activity home = feedOf(author);
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Stranger") != null));
+        assertNull(shownRow(home.getWindow().getDecorView(), "Unfollowed post"));
     }
 }

@@ -45,12 +45,6 @@ public class VideoJobsTest {
         return home;
     }
 
-    static void dump(Activity a) {
-        for (View v : all(a.getWindow().getDecorView())) {
-            if (v.isShown()) System.out.println("V " + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? a.getResources().getResourceEntryName(v.getId()) : "") + " " + (v instanceof android.widget.TextView ? text(v) : ""));
-        }
-    }
-
     // ------------------------------------------------------------------ E17, E18: video list, watch and swipe
 
     @Test
