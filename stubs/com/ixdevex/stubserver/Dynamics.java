@@ -1,5 +1,5 @@
 // Local stand-in for the app's backend (see StubServer): the posts ("dynamics") calls: publish,
-// lists, detail, likes, comments, delete, video plays.
+// lists, detail, likes, comments, delete, notifications, recommendations, video plays.
 package com.ixdevex.stubserver;
 
 import com.google.protobuf.Message;
@@ -17,6 +17,8 @@ import static com.ixdevex.stubserver.StubServer.fail;
 
 final class Dynamics {
     static final int PAGE = 20;
+    /** The notifications each user deleted, as "uid:dynamicId". */
+    static final java.util.Set<String> deletedMessages = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private Dynamics() {
     }
@@ -245,6 +247,51 @@ final class Dynamics {
                 return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
             }
             System.out.println("[stubserver] post report by " + c.uid() + ": " + c.req);
+            return c.resp();
+        });
+
+        // The viewer's notifications: comments (type 3) and likes (type 4) that others left on his posts, newest
+        // post first, less those he deleted.
+        s.on("/dynamic/dynamic/message/list", "DynamicMessageList", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Store.Dynamic d : after(api.dynamicsOf(c.uid()), 0)) {
+                Map<String, Object> content = Map.of("text", d.content, "resourceUrls", d.url.isEmpty() ? List.of() : List.of(d.url));
+                synchronized (d.comments) {
+                    for (Store.Comment cm : d.comments) {
+                        if (cm.uid != c.uid() && !deletedMessages.contains(c.uid() + ":" + cm.id)) {
+                            out.add(Map.of("rid", d.id, "dynamicId", cm.id, "dynamicType", d.type, "dynamicMessageType", 3,
+                                    "userInfo", api.base(st.user(cm.uid), c.user), "content", content,
+                                    "commentContent", Map.of("text", cm.content), "createTime", (int) (cm.createTime / 1000)));
+                        }
+                    }
+                }
+                for (long liker : d.likes) {
+                    long id = d.id * 1_000_000 + liker % 1_000_000;
+                    if (liker != c.uid() && !deletedMessages.contains(c.uid() + ":" + id)) {
+                        out.add(Map.of("rid", d.id, "dynamicId", id, "dynamicType", d.type, "dynamicMessageType", 4,
+                                "userInfo", api.base(st.user(liker), c.user), "content", content));
+                    }
+                }
+            }
+            return c.resp().set("dynamicMessages", out);
+        });
+
+        // opType 1 deletes all of the viewer's notifications, else the one dynamicId names.
+        s.on("/dynamic/dynamic/message/delete", "DynamicMessageDelete", c -> {
+            if (i(c.req, "opType") == 1) {
+                for (Store.Dynamic d : api.dynamicsOf(c.uid())) {
+                    synchronized (d.comments) {
+                        for (Store.Comment cm : d.comments) {
+                            deletedMessages.add(c.uid() + ":" + cm.id);
+                        }
+                    }
+                    for (long liker : d.likes) {
+                        deletedMessages.add(c.uid() + ":" + (d.id * 1_000_000 + liker % 1_000_000));
+                    }
+                }
+            } else {
+                deletedMessages.add(c.uid() + ":" + l(c.req, "dynamicId"));
+            }
             return c.resp();
         });
 

@@ -249,4 +249,20 @@ public class FeedJobsTest {
         assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Stranger") != null));
         assertNull(shownRow(home.getWindow().getDecorView(), "Unfollowed post"));
     }
+
+    // ------------------------------------------------------------------ E12: notifications
+
+    @Test
+    public void notificationsShowWhoCommentedOnMyPost() {
+        Activity home = StartApp.settle();
+        signUp();
+        long rid = post(UserPrefs.getUserToken(), "Mine", 1, server().httpBase() + "/files/a.png");
+        call("/dynamic/dynamic/add", memberToken("Commenter"), DynamicAdd.Request.newBuilder().setRid(rid).setDynamicType(3)
+                .setDynamicContent(DynamicContent.newBuilder().setText("Cool")).build());
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        home.findViewById(R.id.ll_message).performClick();
+        Activity messages = opened(com.ixdevex.uplive.feed.message.FeedMessageActivity.class);
+        assertTrue(waitFor(() -> shownRow(messages.getWindow().getDecorView(), "Commenter") != null));
+    }
 }
