@@ -22,6 +22,7 @@ import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
 import com.ixdevex.uplive.feed.details.likes.FeedLikesActivity;
 import com.ixdevex.uplive.proto.DynamicClickLike;
 import com.ixdevex.uplive.proto.DynamicList;
+import com.ixdevex.uplive.proto.DynamicMessageList;
 import com.ixdevex.uplive.proto.DynamicLikeList;
 import com.ixdevex.uplive.proto.DynamicLikeUserInfoOuterClass.DynamicLikeUserInfo;
 
@@ -253,7 +254,7 @@ public class FeedJobsTest {
     // ------------------------------------------------------------------ E12: notifications
 
     @Test
-    public void notificationsShowWhoCommentedOnMyPost() {
+    public void notificationsShowWhoCommentedOnMyPostAndClearAll() {
         Activity home = StartApp.settle();
         signUp();
         long rid = post(UserPrefs.getUserToken(), "Mine", 1, server().httpBase() + "/files/a.png");
@@ -264,5 +265,11 @@ public class FeedJobsTest {
         home.findViewById(R.id.ll_message).performClick();
         Activity messages = opened(com.ixdevex.uplive.feed.message.FeedMessageActivity.class);
         assertTrue(waitFor(() -> shownRow(messages.getWindow().getDecorView(), "Commenter") != null));
+        messages.findViewById(R.id.toolbar_action_btn).performClick(); // clear all
+        idle();
+        clickButton(ShadowDialog.getLatestDialog(), messages.getString(R.string.dialog_delete_confirm));
+        assertTrue(waitFor(() -> shownRow(messages.getWindow().getDecorView(), "Commenter") == null));
+        assertEquals(0, unpack(call("/dynamic/dynamic/message/list", UserPrefs.getUserToken(), DynamicMessageList.Request
+                .newBuilder().build()), DynamicMessageList.Response.class).getDynamicMessagesCount());
     }
 }
