@@ -173,7 +173,7 @@ public class FeedJobsTest {
         assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Like me") != null));
         shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_layout).performClick();
         assertTrue(waitFor(() -> likersOf(author, rid).contains(UserPrefs.getUserId())));
-        assertEquals("1", text(shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_count_view)));
+        assertTrue(waitFor(() -> "1".equals(text(shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_count_view)))));
         shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_layout).performClick();
         assertTrue(waitFor(() -> likersOf(author, rid).isEmpty()));
     }
