@@ -269,7 +269,7 @@ public class FeedJobsTest {
         idle();
         clickButton(ShadowDialog.getLatestDialog(), messages.getString(R.string.dialog_delete_confirm));
         assertTrue(waitFor(() -> shownRow(messages.getWindow().getDecorView(), "Commenter") == null));
-        assertEquals(0, unpack(call("/dynamic/dynamic/message/list", UserPrefs.getUserToken(), DynamicMessageList.Request
-                .newBuilder().build()), DynamicMessageList.Response.class).getDynamicMessagesCount());
+        assertTrue(waitFor(() -> unpack(call("/dynamic/dynamic/message/list", UserPrefs.getUserToken(), DynamicMessageList.Request
+                .newBuilder().build()), DynamicMessageList.Response.class).getDynamicMessagesCount() == 0));
     }
 }
