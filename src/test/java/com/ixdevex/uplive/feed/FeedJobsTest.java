@@ -22,6 +22,7 @@ import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
 import com.ixdevex.uplive.feed.details.likes.FeedLikesActivity;
 import com.ixdevex.uplive.proto.DynamicClickLike;
 import com.ixdevex.uplive.proto.DynamicList;
+import com.ixdevex.uplive.proto.DynamicMessageList;
 import com.ixdevex.uplive.proto.DynamicLikeList;
 import com.ixdevex.uplive.proto.DynamicLikeUserInfoOuterClass.DynamicLikeUserInfo;
 
@@ -36,6 +37,7 @@ import java.util.List;
 
 import static com.ixdevex.uplive.Jobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import unnamed.IntentNavigator;
@@ -61,12 +63,6 @@ public class FeedJobsTest {
         call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(server().uidOfToken(author)).build());
         home.findViewById(R.id.main_content_dynamic).performClick();
         return home;
-    }
-
-    static void dump(Activity a) {
-        for (View v : all(a.getWindow().getDecorView())) {
-            if (v.isShown()) System.out.println("V " + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? a.getResources().getResourceEntryName(v.getId()) : "") + " " + (v instanceof android.widget.TextView ? text(v) : ""));
-        }
     }
 
     // ------------------------------------------------------------------ E1, E3: browse, detail
@@ -177,7 +173,7 @@ public class FeedJobsTest {
         assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Like me") != null));
         shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_layout).performClick();
         assertTrue(waitFor(() -> likersOf(author, rid).contains(UserPrefs.getUserId())));
-        assertEquals("1", text(shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_count_view)));
+        assertTrue(waitFor(() -> "1".equals(text(shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_count_view)))));
         shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_layout).performClick();
         assertTrue(waitFor(() -> likersOf(author, rid).isEmpty()));
     }
@@ -227,5 +223,53 @@ public class FeedJobsTest {
         scrollToRow(detail.getWindow().getDecorView(), r -> r.findViewById(R.id.likes_count_text) != null).performClick();
         Activity likes = opened(FeedLikesActivity.class);
         assertTrue(waitFor(() -> shownRow(likes.getWindow().getDecorView(), "Fan") != null));
+    }
+
+    // ------------------------------------------------------------------ E9: follow suggested users
+
+    @Test
+    public void emptyFeedSuggestsAuthorsAndFollowingThemShowsTheirPosts() {
+        post(memberToken("Suggested"), "Worth following", 1, server().httpBase() + "/files/a.png");
+        Activity home = StartApp.settle();
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Suggested") != null));
+        shownRow(home.getWindow().getDecorView(), "Suggested").performClick(); // ticks him
+        idle();
+        home.findViewById(R.id.btn_feed_recommend).performClick();
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Worth following") != null));
+    }
+
+    // ------------------------------------------------------------------ E10: recommended posts at the end
+
+    @Test
+    public void aShortFeedEndsWithPostsOfOtherAuthors() {
+        String author = memberToken("Poster");
+        post(author, "Followed post", 1, server().httpBase() + "/files/a.png");
+        post(memberToken("Stranger"), "Unfollowed post", 1, server().httpBase() + "/files/b.png");
+        Activity home = feedOf(author);
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Stranger") != null));
+        assertNull(shownRow(home.getWindow().getDecorView(), "Unfollowed post"));
+    }
+
+    // ------------------------------------------------------------------ E12: notifications
+
+    @Test
+    public void notificationsShowWhoCommentedOnMyPostAndClearAll() {
+        Activity home = StartApp.settle();
+        signUp();
+        long rid = post(UserPrefs.getUserToken(), "Mine", 1, server().httpBase() + "/files/a.png");
+        call("/dynamic/dynamic/add", memberToken("Commenter"), DynamicAdd.Request.newBuilder().setRid(rid).setDynamicType(3)
+                .setDynamicContent(DynamicContent.newBuilder().setText("Cool")).build());
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        home.findViewById(R.id.ll_message).performClick();
+        Activity messages = opened(com.ixdevex.uplive.feed.message.FeedMessageActivity.class);
+        assertTrue(waitFor(() -> shownRow(messages.getWindow().getDecorView(), "Commenter") != null));
+        messages.findViewById(R.id.toolbar_action_btn).performClick(); // clear all
+        idle();
+        clickButton(ShadowDialog.getLatestDialog(), messages.getString(R.string.dialog_delete_confirm));
+        assertTrue(waitFor(() -> shownRow(messages.getWindow().getDecorView(), "Commenter") == null));
+        assertTrue(waitFor(() -> unpack(call("/dynamic/dynamic/message/list", UserPrefs.getUserToken(), DynamicMessageList.Request
+                .newBuilder().build()), DynamicMessageList.Response.class).getDynamicMessagesCount() == 0));
     }
 }
