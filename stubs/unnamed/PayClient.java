@@ -83,6 +83,14 @@ public class PayClient extends PayFactory {
     }
 
     /**
+     * Tests only: the payload (the app's order id) of the purchase that waits on the purchase sheet, or null.
+     */
+    public synchronized String waitingPayloadForTest() {
+        return requestPayModel != null && requestPayModel.entity instanceof GooglePayRequestEntity
+                ? ((GooglePayRequestEntity) requestPayModel.entity).payload : null;
+    }
+
+    /**
      * Billing results come back through pay(); no activity result belongs to this client.
      */
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {

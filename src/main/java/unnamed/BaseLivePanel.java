@@ -70,6 +70,10 @@ public class BaseLivePanel {
 
     public void onRoomInfoChanged(RoomInfoModel roomInfo) {
         this.roomInfo = roomInfo;
+        // The room's panel hands its sub-panels the room's user (a ChatEvent) this way.
+        if (roomInfo instanceof ChatEvent) {
+            currentUser = (ChatEvent) roomInfo;
+        }
     }
 
     public RoomInfoModel getRoomInfo() {

@@ -26,6 +26,8 @@ public class WebPageController extends BasePage {
         webPageView = new WebPageView(this, inflater, container);
         setItemHolder(webPageView);
         bridge = new ShareBridgeController(this);
+        // Connects billing, so that a page's recharge can pay in-app.
+        bridge.setListener(null);
         WebViewModel model = activity.getIntent().getParcelableExtra("webView");
         webPageView.setWebViewModel(model == null ? new WebViewModel() : model);
         webPageView.setUrlListener(new WebPageView.UrlListener() {
@@ -165,6 +167,24 @@ public class WebPageController extends BasePage {
                 break;
             case 80011:
                 bridge.sendEventCallback(webPageView, (ToggleSettings) msg.obj);
+                break;
+            case 10024:
+                // The order of a page's recharge: paid through its channel, then validated.
+                bridge.handleMallOrder(msg);
+                break;
+            case 60001:
+                bridge.handlePayMessage(msg);
+                break;
+            case 10026:
+                bridge.sendPayResult(webPageView, true);
+                break;
+            case 10025:
+            case 10027:
+            case 60000:
+            case 60002:
+            case 60003:
+            case 60004:
+                bridge.sendPayResult(webPageView, false);
                 break;
             case 6001:
                 bridge.setWebviewSwitch(webPageView, false);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.ixdevex.uplive.profile.ui.DiamondListActivity;
 import com.ixdevex.uplive.profile.ui.ExchangeListActivity;
 import com.ixdevex.uplive.profile.ui.MyPackActivity;
 import com.ixdevex.uplive.profile.ui.WithdrawRecordsActivity;
+import com.ixdevex.uplive.profile.ui.fragment.DiamondListFragment;
 import com.ixdevex.uplive.proto.MallGiftGuard;
 import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.MallMountBuy;
@@ -29,6 +31,7 @@ import com.ixdevex.uplive.proto.MallPayOrder;
 import com.ixdevex.uplive.proto.MallPayValidate;
 import com.ixdevex.uplive.proto.MallWithdrawExecute;
 import com.ixdevex.uplive.proto.VisitorRegister;
+import com.ixdevex.uplive.share.ShareJobsTest;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
@@ -54,6 +58,8 @@ import unnamed.UserPrefs;
 import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.clickButton;
 import static com.ixdevex.uplive.Jobs.find;
+import static com.ixdevex.uplive.Jobs.fragment;
+import static com.ixdevex.uplive.Jobs.host;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.scrollToRow;
@@ -362,6 +368,49 @@ public class WalletJobsTest {
         idle();
         Activity page = opened(DiamondListActivity.class);
         assertTrue(text(page.findViewById(R.id.tvBindReward)), text(page.findViewById(R.id.tvBindReward)).contains("50%"));
+    }
+
+    /**
+     * G9: an event's H5 page asks for a recharge (its uplive://recharge link, as its script sends it): bought
+     * in-app, the server credits the paid order and the page hears of the success.
+     */
+    @Test
+    public void anH5PageRechargeCreditsThePaidOrder() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        server().addEvent("GameCenter", "Diamond week", server().httpBase() + "/event/week.png", now - 86400, now + 86400);
+        WebView web = find(ShareJobsTest.openEventPage().getWindow().getDecorView(), WebView.class);
+        PayClient.setPaidForTest(true);
+        String button = "{\"receive\":\"\",\"platform\":\"IAB\",\"params\":{\"productId\":\"2\"},\"jsCallback\":\"onPaid\"}";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "uplive://recharge?json=" + URLEncoder.encode(button, "UTF-8"));
+        assertTrue(waitFor(() -> PayClient.getInstance().waitingPayloadForTest() != null));
+        assertTrue(server().markOrderPaid(PayClient.getInstance().waitingPayloadForTest()));
+        assertTrue(PayClient.getInstance().confirmPurchaseForTest());
+        assertTrue(waitFor(() -> "javascript:onPaid('{\"success\":1}')".equals(shadowOf(web).getLastLoadedUrl())));
+        assertEquals(330, server().diamonds(UserPrefs.getUserToken()));
+    }
+
+    /**
+     * G5: in a room a viewer without diamonds turns on the host's translated voice; short of diamonds, the room
+     * opens its diamond top-up, which buys in-app: the server credits the paid order and the top-up shows it.
+     */
+    @Test
+    public void topUpFromALiveRoomCreditsThePaidOrder() {
+        Activity room = ShareJobsTest.openRoom(host("TopHost", "Top title", "ES", "es")[1]);
+        PayClient.setPaidForTest(true);
+        room.findViewById(R.id.gift_button).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.voice_switch).performClick();
+        idle();
+        clickButton(ShadowDialog.getLatestDialog(), room.getString(R.string.live_consume_cancel));
+        DiamondListFragment[] top = new DiamondListFragment[1];
+        assertTrue(waitFor(() -> (top[0] = fragment(((FragmentActivity) room).getSupportFragmentManager(), DiamondListFragment.class)) != null
+                && top[0].getView() != null && text(top[0].getView().findViewById(R.id.amountText)).startsWith("330")));
+        top[0].getView().findViewById(R.id.buyButton).performClick();
+        assertTrue(waitFor(() -> PayClient.getInstance().waitingPayloadForTest() != null));
+        assertTrue(server().markOrderPaid(PayClient.getInstance().waitingPayloadForTest()));
+        assertTrue(PayClient.getInstance().confirmPurchaseForTest());
+        assertTrue(waitFor(() -> "330".equals(text(top[0].getView().findViewById(R.id.diamond_text2)))));
+        assertEquals(330, server().diamonds(UserPrefs.getUserToken()));
     }
 
     /** Taps the tab of the name in the page's tab strip. */

@@ -154,13 +154,7 @@ public class ShareJobsTest {
     public void anH5PageSharesItsLinkToTwitter() throws Exception {
         long now = System.currentTimeMillis() / 1000;
         long event = server().addEvent("GameCenter", "Share cup", server().httpBase() + "/event/cup.png", now - 86400, now + 86400);
-        Activity home = StartApp.settle();
-        find(home.getWindow().getDecorView(), TabLayout.class).getTabAt(0).select();
-        BannerZoneFragment zone = fragment(home, BannerZoneFragment.class);
-        assertTrue(waitFor(() -> scrollToRow(zone.getView(), row -> row.findViewById(R.id.banner_image) != null) != null));
-        scrollToRow(zone.getView(), row -> row.findViewById(R.id.banner_image) != null).findViewById(R.id.banner_image).performClick();
-        idle();
-        Activity page = opened(ComWebViewActivity.class);
+        Activity page = openEventPage();
         WebView web = find(page.getWindow().getDecorView(), WebView.class);
         installTwitter();
         String url = server().httpBase() + "/event/" + event + ".html";
@@ -171,6 +165,17 @@ public class ShareJobsTest {
         assertEquals("Share cup " + url, sent.getStringExtra(Intent.EXTRA_TEXT));
         shadowOf(page).receiveResult(sent, Activity.RESULT_OK, new Intent().putExtra("result", "success"));
         assertTrue(waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).equals("javascript:onShared('{\"success\":1}')")));
+    }
+
+    /** From the launcher: taps the event banner on the home's first tab; returns the event's H5 page. */
+    public static Activity openEventPage() {
+        Activity home = StartApp.settle();
+        find(home.getWindow().getDecorView(), TabLayout.class).getTabAt(0).select();
+        BannerZoneFragment zone = fragment(home, BannerZoneFragment.class);
+        assertTrue(waitFor(() -> scrollToRow(zone.getView(), row -> row.findViewById(R.id.banner_image) != null) != null));
+        scrollToRow(zone.getView(), row -> row.findViewById(R.id.banner_image) != null).findViewById(R.id.banner_image).performClick();
+        idle();
+        return opened(ComWebViewActivity.class);
     }
 
     /** The user has the Twitter app; in the room he taps share, then Twitter; returns what the app sends it. */
@@ -195,7 +200,7 @@ public class ShareJobsTest {
     }
 
     /** From the launcher: taps the live of the room on the home's hot list; returns the room screen. */
-    static Activity openRoom(long roomId) {
+    public static Activity openRoom(long roomId) {
         Activity home = StartApp.settle();
         HotLiveListFragment hot = fragment(home, HotLiveListFragment.class);
         assertTrue(waitFor(() -> liveRow(hot.getView(), roomId) != null));
