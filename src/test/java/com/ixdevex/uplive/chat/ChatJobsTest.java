@@ -218,16 +218,16 @@ public class ChatJobsTest {
     // ------------------------------------------------------------------ D1: the notification center
 
     @Test
-    public void notificationCenterOffersWhatTheServerAllowsAGuest() {
+    public void notificationCenterOffersWhatTheServerAllows() {
         Activity home = start();
         home.findViewById(R.id.main_content_message).performClick();
         idle();
         assertTrue(texts(home.findViewById(R.id.tab_layout)).containsAll(List.of("Chat list", "Friend list")));
         home.findViewById(R.id.fab).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        // The server lets no guest create a group.
-        assertEquals(List.of("Mark all read", "Cancel"), texts(find(dialogView(), ListView.class)));
-        assertTrue(UserPrefs.getGroupPermissionResponse().contains("\"permission\":0,\"limit\":100"));
+        // The server lets a user who owns fewer groups than the limit create one.
+        assertEquals(List.of("Create group", "Mark all read", "Cancel"), texts(find(dialogView(), ListView.class)));
+        assertTrue(UserPrefs.getGroupPermissionResponse().contains("\"permission\":1,\"limit\":100"));
     }
 
     // ------------------------------------------------------------------ D3: mark all read
