@@ -18,10 +18,12 @@ import com.ixdevex.uplive.proto.VisitorRegister;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 import com.ixdevex.uplive.widget.ImageSwitch;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.UUID;
@@ -44,6 +46,36 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LiveAnchorJobsTest {
 
+    /** The microphone gives each buffer of silence in the time a real one takes to fill it (16-bit mono, 44.1 kHz). */
+    @Before
+    public void pacedMicrophone() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                return fill(size);
+            }
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                return fill(size * 2) / 2;
+            }
+
+            @Override
+            public int readInDirectBuffer(java.nio.ByteBuffer buffer, int size, boolean blocking) {
+                return fill(size);
+            }
+        });
+    }
+
+    private static int fill(int bytes) {
+        try {
+            Thread.sleep(Math.max(1, bytes * 1000L / 88200));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return bytes;
+    }
+
     /** C1: a guest taps the record button's live card, binds an account, types a title and starts: the server has his room live. */
     @Test
     public void aTitledLiveStartedFromTheHomeIsLiveOnTheServer() {
@@ -53,6 +85,23 @@ public class LiveAnchorJobsTest {
         assertEquals(RoomLiveStatusGet.Status.STATUS_LIVE, unpack(call("/room/room/live/status/get", UserPrefs.getUserToken(),
                 RoomLiveStatusGet.Request.newBuilder().setRoomId(roomId).build()), RoomLiveStatusGet.Response.class).getStatus());
         assertTrue(show.findViewById(R.id.surface_view_main).isShown());
+    }
+
+    /** C3: a viewer came in; the anchor backs out of his live and confirms the end: the server ends it, the summary shows its viewers. */
+    @Test
+    public void endingALiveShowsTheServersSummary() {
+        Activity show = goLive("Short live");
+        long roomId = myRoom();
+        call("/room/room/normal/into", viewer(), RoomNormalInto.Request.newBuilder().setRoomId(roomId).build());
+        String end = show.getString(R.string.live_end_live);
+        for (int i = 0; i < 5 && !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(end); i++) {
+            show.onBackPressed(); // each back first closes a panel that is open
+            idle();
+        }
+        LiveRoomJobsTest.tapInDialog(end);
+        TextView viewers = show.findViewById(R.id.tv_e_viewers);
+        assertTrue(waitFor(() -> viewers.isShown() && "1".contentEquals(viewers.getText())));
+        assertEquals(0, myRoom());
     }
 
     /** Another user's token, registered as a guest on another device. */
@@ -84,6 +133,8 @@ public class LiveAnchorJobsTest {
                 v.performClick();
             }
         }
+        // the screen has its room once the loading dialog of the create call is gone
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
         start.findViewById(R.id.start_btn).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()
                 .getWindow().getDecorView()).contains(start.getString(R.string.share_cancel))));

@@ -1,8 +1,11 @@
 package com.ixdevex.uplive.live;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
@@ -23,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -51,6 +55,7 @@ import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Part C live-room jobs, each from the launcher through the hot list into a room on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +120,37 @@ public class LiveRoomJobsTest {
         assertEquals(UserPrefs.getUserId(), got.getGMessage().getSId());
         View chat = room.findViewById(R.id.lv_chat);
         assertTrue(waitFor(() -> texts(chat).stream().anyMatch(t -> t.contains("hello everyone"))));
+    }
+
+    /** C11: a viewer taps the room's picture: the host gets the like with the room's like total that the server counts. */
+    @Test
+    public void aTapOnTheRoomIsALikeTheServerCounts() throws Exception {
+        Host host = host("LikeHost", "Like title");
+        hostClient = hostConnects(host);
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        View picture = room.findViewById(R.id.esports_layout);
+        long t = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        MessageWrapper got = next(hostInbox, 3);
+        assertNotNull("the like did not reach the host", got);
+        assertEquals(UserPrefs.getUserId(), got.getGMessage().getSId());
+        assertEquals(1, got.getGMessage().getLikeTotal());
+    }
+
+    /** C19: a viewer taps the host's avatar in the room's top bar: the user card shows the host's profile from the server. */
+    @Test
+    public void theHostsAvatarOpensHisCard() {
+        Host host = host("CardHost", "Card title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        room.findViewById(R.id.avatarImage).performClick();
+        assertTrue(waitFor(() -> {
+            PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View name = card == null ? null : card.getContentView().findViewById(R.id.user_info_name);
+            return name instanceof TextView && card.isShowing() && "CardHost".contentEquals(((TextView) name).getText());
+        }));
     }
 
     // ------------------------------------------------------------------ helpers
