@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
@@ -26,7 +25,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -55,7 +55,6 @@ import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Part C live-room jobs, each from the launcher through the hot list into a room on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,10 +145,14 @@ public class LiveRoomJobsTest {
         Activity room = openFromHotList(host);
         assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
         room.findViewById(R.id.avatarImage).performClick();
-        assertTrue(waitFor(() -> {
-            PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            View name = card == null ? null : card.getContentView().findViewById(R.id.user_info_name);
-            return name instanceof TextView && card.isShowing() && "CardHost".contentEquals(((TextView) name).getText());
+        assertTrue(waitFor(() -> { // the card is a popup window over the room
+            for (View window : ((ShadowWindowManagerImpl) Shadow.extract(room.getWindowManager())).getViews()) {
+                View name = window.findViewById(R.id.user_info_name);
+                if (name instanceof TextView && name.isShown() && "CardHost".contentEquals(((TextView) name).getText())) {
+                    return true;
+                }
+            }
+            return false;
         }));
     }
 
