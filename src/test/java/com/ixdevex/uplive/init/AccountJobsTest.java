@@ -48,6 +48,7 @@ import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -300,8 +301,7 @@ public class AccountJobsTest {
         StubServer server = StartApp.server();
         click(SettingsJobsTest.settings(StartApp.settle()), R.id.logoutText); // a guest logs out without being asked
         Activity login = opened(LoginActivity.class);
-        assertTrue(first(login.getWindow().getDecorView(), v -> v.getTag() instanceof ShareItem2
-                && ((ShareItem2) v.getTag()).getChannel() == PP_SHARE_CHANNEL.SMS).performClick());
+        assertTrue(channel(login, PP_SHARE_CHANNEL.SMS).performClick());
         Activity check = opened(RegisterMobileActivity.class);
         String thirdId = thirdId(check, "5550110");
         long uid = registerPhone(server, thirdId, "secret12", server.httpBase() + "/a.png", "US").getUid();
@@ -329,14 +329,45 @@ public class AccountJobsTest {
     public void logInWithTwitter() {
         StubServer server = StartApp.server();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idle();
-        View twitter = first(login.getWindow().getDecorView(), v -> v.getTag() instanceof ShareItem2
-                && ((ShareItem2) v.getTag()).getChannel() == PP_SHARE_CHANNEL.TWITTER);
-        assertTrue(twitter.performClick());
+        assertTrue(channel(login, PP_SHARE_CHANNEL.TWITTER).performClick());
         assertTrue(waitFor(() -> UserPrefs.getUserId() > 0));
         assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
         String twitterId = String.valueOf(TwitterCore.getInstance().getSessionManager().getActiveSession().getUserId());
         assertEquals(ResultResponse.Code.SC_THIRD_PARTY_ALREADY_BIND, checkCode(server, Type.BindType.TWITTER, twitterId));
+    }
+
+    /**
+     * A8: from the start, a guest logs out and signs in with Facebook; Facebook's sign-in activity answers with the
+     * user's token, and the app takes it to the server, which creates the account and logs in to it.
+     */
+    @Test
+    public void logInWithFacebook() throws Exception {
+        StubServer server = StartApp.server();
+        click(SettingsJobsTest.settings(StartApp.settle()), R.id.logoutText); // a guest logs out without being asked
+        Activity login = opened(LoginActivity.class);
+        assertTrue(channel(login, PP_SHARE_CHANNEL.FACEBOOK).performClick());
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(com.facebook.FacebookActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        Object request = signIn.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        String facebookId = "fb" + System.nanoTime();
+        com.facebook.AccessToken token = new com.facebook.AccessToken("token-" + facebookId, com.facebook.FacebookSdk.getApplicationId(),
+                facebookId, java.util.Collections.singleton("public_profile"), null, com.facebook.AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        java.lang.reflect.Method result = Class.forName("com.facebook.login.LoginClient$Result")
+                .getDeclaredMethod("createTokenResult", request.getClass(), com.facebook.AccessToken.class);
+        result.setAccessible(true);
+        // Facebook's Graph API (not here) answers the look-ups of the token: no other app of the business knows him
+        // (the app's me/ids_for_business), and his profile (the SDK's own fetch after sign-in)
+        java.lang.reflect.Method graph = Class.forName("unnamed.ProfileCache").getDeclaredMethod("putProfileInformation", String.class, JSONObject.class);
+        graph.setAccessible(true);
+        graph.invoke(null, token.getToken(), new JSONObject("{\"data\":[]}"));
+        com.facebook.Profile.setCurrentProfile(new com.facebook.Profile(facebookId, "Fiona", null, "Fenn", "Fiona Fenn", null));
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK,
+                new Intent().putExtra("com.facebook.LoginFragment:Result", (android.os.Parcelable) result.invoke(null, request, token)));
+        assertTrue(waitFor(() -> UserPrefs.getUserId() > 0 && !UserPrefs.isGuestMode()));
+        assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
+        assertEquals(ResultResponse.Code.SC_THIRD_PARTY_ALREADY_BIND, checkCode(server, Type.BindType.FACEBOOK, facebookId));
+        assertEquals("Fiona Fenn", UserPrefs.getUserName());
     }
 
     /** A17: a guest binds Twitter on the bind page; the account stops being a guest and the page then shows Twitter bound. */
@@ -462,6 +493,12 @@ public class AccountJobsTest {
 
     private static long uidOf(StubServer server, ResultResponse.Result r) throws Exception {
         return r.getData().unpack(UserLogin.Response.class).getProfile().getUid();
+    }
+
+    /** The login screen's item of the channel. */
+    private static View channel(Activity login, PP_SHARE_CHANNEL channel) {
+        idle();
+        return first(login.getWindow().getDecorView(), v -> v.getTag() instanceof ShareItem2 && ((ShareItem2) v.getTag()).getChannel() == channel);
     }
 
     /** The first view under root that matches. */
