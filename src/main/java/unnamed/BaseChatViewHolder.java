@@ -189,7 +189,7 @@ abstract class BaseChatViewHolder extends RecyclerView.ViewHolder {
                             VdsAgent.onClick(this, dialog, which);
 
                             switch (which) {
-                                case 0:
+                                case 1:
                                     manager.sendMessage(manager.obtainMessage(ChatListFragment2.MSG_REMOVE_CHAT, model));
                                     break;
                             }

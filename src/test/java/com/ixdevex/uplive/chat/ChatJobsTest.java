@@ -34,6 +34,7 @@ import com.ixdevex.uplive.chat.friendslists.FriendListActivity;
 import com.ixdevex.uplive.chat.friendslists.FriendListFragment;
 import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
+import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
@@ -249,6 +250,31 @@ public class ChatJobsTest {
         assertTrue(waitFor(() -> unread.getVisibility() != View.VISIBLE || "".contentEquals(unread.getText())));
         shows(list, "Unread", "unread one");
         assertEquals(List.of(), badges(rowWithText(list, "Unread")));
+    }
+
+    // ------------------------------------------------------------------ D3: delete a conversation
+
+    @Test
+    public void deletedConversationStaysGoneFromTheChatList() throws Exception {
+        peer = new Peer("Gone");
+        Activity home = start();
+        peer.send(UserPrefs.getUserId(), "delete this chat");
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        View list = home.findViewById(R.id.recycle_view);
+        shows(list, "Gone", "delete this chat");
+        rowWithText(list, "Gone").performLongClick();
+        choose("Chat list place to top");
+        letRun();
+        shows(list, "Gone");
+        rowWithText(list, "Gone").performLongClick();
+        choose("Delete");
+        assertTrue(waitFor(() -> !texts(list).contains("Gone")));
+        Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.findViewById(R.id.main_content_message).performClick();
+        letRun();
+        shows(again.findViewById(R.id.recycle_view), "Notification center uplive store");
+        assertFalse(texts(again.findViewById(R.id.recycle_view)).contains("Gone"));
     }
 
     // ------------------------------------------------------------------ D6: send a picture
