@@ -295,7 +295,9 @@ final class Mall {
             return c.resp().set("changeResult", garageInfos(garage, changed));
         });
         s.on("/mall/mall/wear/gift/list", "MallWearGiftList", c -> c.resp());
-        s.on("/mall/mall/gift/labelList", "MallGiftLabelList", c -> c.resp());
+        // One label that holds the whole catalogue.
+        s.on("/mall/mall/gift/labelList", "MallGiftLabelList", c -> c.resp().set("labels", List.of(Map.of("labelId", 1, "name", "All",
+                "gifts", giftInfos(st)))));
     }
 
     /** Mounts on sale: id to name and price configs {priceId, diamonds, days}. */

@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,6 +37,8 @@ import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.proto.FollowUserAdd;
+import com.ixdevex.uplive.proto.MallPayOrder;
+import com.ixdevex.uplive.proto.MallPayValidate;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
@@ -301,6 +304,29 @@ public class ChatJobsTest {
         }
     }
 
+    // ------------------------------------------------------------------ D30: send a gift in a private chat
+
+    @Test
+    public void giftSentInAPrivateChatIsPaidAndShown() throws Exception {
+        peer = new Peer("Giftee");
+        Activity home = start();
+        peer.befriend();
+        buyDiamonds(1);
+        Activity chat = openChat(home, peer);
+        chat.findViewById(R.id.moreLayout).performClick();
+        assertTrue(waitFor(() -> chat.findViewById(R.id.tab_gift).isShown()));
+        chat.findViewById(R.id.tab_gift).performClick();
+        idle();
+        // The cheapest gift (1 diamond, the Rose) of the shown gift grid.
+        View rose = all(chat.getWindow().getDecorView()).stream().filter(v -> v.getParent() instanceof GridView && v.isShown()
+                && texts(v).contains("1")).findFirst().orElseThrow();
+        GridView grid = (GridView) rose.getParent();
+        grid.performItemClick(rose, grid.indexOfChild(rose), 0);
+        chat.findViewById(R.id.chat_send).performClick();
+        assertTrue(waitFor(() -> server().diamonds(UserPrefs.getUserToken()) == 60 - 1));
+        shows(chat.findViewById(R.id.message_list), "Send gift: 1, Rose");
+    }
+
     // ------------------------------------------------------------------ D7: resend what failed to go out
 
     @Test
@@ -516,6 +542,14 @@ public class ChatJobsTest {
         Activity requests = opened(FriendRequestActivity.class);
         idle();
         return requests;
+    }
+
+    /** The user buys the product's diamonds: the payment provider (here the test) marks the order paid. */
+    private static void buyDiamonds(int productId) {
+        String order = String.valueOf(unpack(call("/mall/mall/pay/order", UserPrefs.getUserToken(), MallPayOrder.Request.newBuilder()
+                .setProductId(productId).build()), MallPayOrder.Response.class).getOrderInfo().getOrderId());
+        assertTrue(server().markOrderPaid(order));
+        call("/mall/mall/pay/validate", UserPrefs.getUserToken(), MallPayValidate.Request.newBuilder().setOrderId(order).build());
     }
 
     private static View dialogView() {
