@@ -370,4 +370,14 @@ public final class Jobs {
                 .setBindType(Type.BindType.FACEBOOK).setThirdId("fb-" + UUID.randomUUID()).build());
         return token;
     }
+
+    /** The user buys the product's diamonds: the payment provider (here the test) marks the order paid. */
+    public static void buyDiamonds(int productId) {
+        String order = String.valueOf(unpack(call("/mall/mall/pay/order", UserPrefs.getUserToken(),
+                com.ixdevex.uplive.proto.MallPayOrder.Request.newBuilder().setProductId(productId).build()),
+                com.ixdevex.uplive.proto.MallPayOrder.Response.class).getOrderInfo().getOrderId());
+        assertTrue(server().markOrderPaid(order));
+        call("/mall/mall/pay/validate", UserPrefs.getUserToken(),
+                com.ixdevex.uplive.proto.MallPayValidate.Request.newBuilder().setOrderId(order).build());
+    }
 }

@@ -37,8 +37,6 @@ import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.proto.FollowUserAdd;
-import com.ixdevex.uplive.proto.MallPayOrder;
-import com.ixdevex.uplive.proto.MallPayValidate;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
@@ -544,13 +542,6 @@ public class ChatJobsTest {
         return requests;
     }
 
-    /** The user buys the product's diamonds: the payment provider (here the test) marks the order paid. */
-    private static void buyDiamonds(int productId) {
-        String order = String.valueOf(unpack(call("/mall/mall/pay/order", UserPrefs.getUserToken(), MallPayOrder.Request.newBuilder()
-                .setProductId(productId).build()), MallPayOrder.Response.class).getOrderInfo().getOrderId());
-        assertTrue(server().markOrderPaid(order));
-        call("/mall/mall/pay/validate", UserPrefs.getUserToken(), MallPayValidate.Request.newBuilder().setOrderId(order).build());
-    }
 
     private static View dialogView() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();

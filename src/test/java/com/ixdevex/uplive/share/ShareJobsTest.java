@@ -18,8 +18,6 @@ import com.ixdevex.uplive.main.banner.BannerZoneFragment;
 import com.ixdevex.uplive.main.hot.HotLiveListFragment;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.proto.ActivityShareTurntable;
-import com.ixdevex.uplive.proto.MallPayOrder;
-import com.ixdevex.uplive.proto.MallPayValidate;
 import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 
@@ -35,6 +33,7 @@ import java.net.URLEncoder;
 import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.all;
+import static com.ixdevex.uplive.Jobs.buyDiamonds;
 import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.clickButton;
 import static com.ixdevex.uplive.Jobs.find;
@@ -86,7 +85,7 @@ public class ShareJobsTest {
         long[] host = host("HolaHost", "Hola title", "ES", "es");
         Activity room = openRoom(host[1]);
         becomeMember(room);
-        buyDiamonds();
+        buyDiamonds(1);
         room.findViewById(R.id.gift_button).performClick();
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_switch).performClick();
@@ -107,7 +106,7 @@ public class ShareJobsTest {
     public void aViewerBuysLiveSubtitlesByTheMinute() {
         long[] host = host("VozHost", "Voz title", "ES", "es");
         Activity room = openRoom(host[1]);
-        buyDiamonds();
+        buyDiamonds(1);
         room.findViewById(R.id.gift_button).performClick();
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.voice_switch).performClick();
@@ -117,13 +116,6 @@ public class ShareJobsTest {
         assertEquals(60 - 10, server().diamonds(UserPrefs.getUserToken()));
     }
 
-    /** The user buys 60 diamonds (the payment provider, here the test, marks the order paid). */
-    static void buyDiamonds() {
-        String order = unpack(call("/mall/mall/pay/order", UserPrefs.getUserToken(), MallPayOrder.Request.newBuilder()
-                .setProductId(1).build()), MallPayOrder.Response.class).getOrderInfo().getOrderId() + "";
-        server().markOrderPaid(order);
-        call("/mall/mall/pay/validate", UserPrefs.getUserToken(), MallPayValidate.Request.newBuilder().setOrderId(order).build());
-    }
 
     /** A guest taps the room's chat button and binds an account (Twitter) where the app sends him. */
     static void becomeMember(Activity room) {
