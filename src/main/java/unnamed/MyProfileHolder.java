@@ -523,11 +523,11 @@ public class MyProfileHolder extends BaseItemView {
             return;
         }
         List<RankHostResponse> users = response.getHosts();
-        rankAvatarFirst.bindAvatar(users.get(0).getUser().getAvatar(), users.get(0).getUser().getOfficialAuth());
+        rankAvatarFirst.bindAvatar(users.get(0).getHost().getAvatar(), users.get(0).getHost().getOfficialAuth());
         if (users.size() != 1) {
-            rankAvatarSecond.bindAvatar(users.get(1).getUser().getAvatar(), users.get(1).getUser().getOfficialAuth());
+            rankAvatarSecond.bindAvatar(users.get(1).getHost().getAvatar(), users.get(1).getHost().getOfficialAuth());
             if (users.size() != 2) {
-                rankAvatarThird.bindAvatar(users.get(2).getUser().getAvatar(), users.get(2).getUser().getOfficialAuth());
+                rankAvatarThird.bindAvatar(users.get(2).getHost().getAvatar(), users.get(2).getHost().getOfficialAuth());
             }
         }
     }

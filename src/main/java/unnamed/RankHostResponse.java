@@ -1,16 +1,14 @@
 package unnamed;
 
 import com.ixdevex.uplive.model.json.RankHostModel;
-import com.ixdevex.uplive.model.user.BaseUserModel;
 import java.util.ArrayList;
 
 /**
- * A ranking entry: the host (or hosts) and the user shown beside it.
+ * A ranking entry: the host (or hosts).
  */
 public class RankHostResponse {
     private RankHostModel host;
     private ArrayList<RankHostModel> hostList;
-    private BaseUserModel user;
 
     public RankHostModel getHost() {
         return host;
@@ -26,13 +24,5 @@ public class RankHostResponse {
 
     public void setHostList(ArrayList<RankHostModel> hostList) {
         this.hostList = hostList;
-    }
-
-    public BaseUserModel getUser() {
-        return user;
-    }
-
-    public void setUser(BaseUserModel user) {
-        this.user = user;
     }
 }

@@ -44,6 +44,10 @@ import com.ixdevex.uplive.profile.ui.ProfileActivity;
 import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.proto.VisitorRegister;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.MallGiftSend;
+import com.ixdevex.uplive.proto.MallPayOrder;
+import com.ixdevex.uplive.proto.MallPayValidate;
+import com.ixdevex.uplive.profile.ui.RankListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,6 +145,38 @@ public class ProfileJobsTest {
         meTab(home).findViewById(R.id.row_watch_history).performClick();
         Activity history = opened(WatchHistoryActivity.class);
         assertTrue(waitFor(() -> texts(history.getWindow().getDecorView()).contains("Watched Wanda")));
+    }
+
+    /** F14: the Me tab's contribution row lists the users who sent this user gifts, the biggest giver first. */
+    @Test
+    public void contributionListRanksTheGiversByWhatTheySent() {
+        Activity home = StartApp.settle();
+        give("Small Sam", 1);
+        give("Big Bea", 3);
+        meTab(home).findViewById(R.id.row_contribution).performClick();
+        Activity ranks = opened(RankListActivity.class);
+        assertTrue(waitFor(() -> titles(ranks).equals(java.util.Arrays.asList("Big Bea", "Small Sam"))));
+    }
+
+    /** The names the shown rank rows give, top down. */
+    private static List<String> titles(Activity page) {
+        List<String> out = new java.util.ArrayList<>();
+        for (View v : all(page.getWindow().getDecorView())) {
+            if (v.getId() == R.id.title && v.isShown()) {
+                out.add(text(v));
+            }
+        }
+        return out;
+    }
+
+    /** Another user buys diamonds and sends the signed-in user as many roses. */
+    private static void give(String name, int roses) {
+        String fan = register(name);
+        MallPayOrder.Response order = unpack(call("/mall/mall/pay/order", fan, MallPayOrder.Request.newBuilder()
+                .setPurpose(1).setChannel("IAB").setProductId(1).build()), MallPayOrder.Response.class);
+        assertTrue(StartApp.server().markOrderPaid(String.valueOf(order.getOrderInfo().getOrderId())));
+        call("/mall/mall/pay/validate", fan, MallPayValidate.Request.newBuilder().setOrderId(String.valueOf(order.getOrderInfo().getOrderId())).build());
+        call("/mall/mall/gift/send", fan, MallGiftSend.Request.newBuilder().setGiftId(1).setAmount(roses).setRid(UserPrefs.getUserId()).build());
     }
 
     /** F6: the following row lists the users the server says this user follows. */
@@ -302,6 +338,7 @@ public class ProfileJobsTest {
         }
         assertTrue(waitFor(() -> !UserPrefs.isGuestMode()));
         bind.finish();
+        letRun(); // the Me tab takes no second tap within half a second
         return home;
     }
 
