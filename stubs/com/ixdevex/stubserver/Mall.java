@@ -296,6 +296,20 @@ final class Mall {
         });
         s.on("/mall/mall/wear/gift/list", "MallWearGiftList", c -> c.resp());
         s.on("/mall/mall/gift/labelList", "MallGiftLabelList", c -> c.resp());
+        s.on("/mall/mall/gift/smallVideoSend", "MallGiftSmallVideoSend", c -> sendToVideo(api, st, c));
+        s.on("/mall/mall/gift/smallVideoRank", "MallGiftSmallVideoRank", c -> {
+            Map<Long, Long> senders = VIDEO_GIFTS.getOrDefault(s(c.req, "businessId"), Map.of());
+            List<Map<String, Object>> ranked = videoRank(st, senders);
+            int from = Math.max(0, i(c.req, "pageNo") - 1) * 20;
+            Pb.M m = c.resp().set("topList", ranked.subList(Math.min(from, ranked.size()), Math.min(from + 20, ranked.size())))
+                    .set("moneyAll", senders.values().stream().mapToLong(Long::longValue).sum());
+            for (Map<String, Object> u : ranked) {
+                if (((Number) u.get("uid")).longValue() == c.uid()) {
+                    m.set("topUser", u);
+                }
+            }
+            return m;
+        });
     }
 
     /** Mounts on sale: id to name and price configs {priceId, diamonds, days}. */
@@ -481,5 +495,60 @@ final class Mall {
         }
         return c.resp().set("diamond", me.diamond).set("receiveGiftId", g.id).set("sendUserInfo", api.base(me, null))
                 .set("comboTimes", i(c.req, "comboTimes")).set("hostAccBill", to.bill);
+    }
+
+    /** The gifts sent to each short video (business id): sender uid to the diamonds he gave. */
+    static final Map<String, Map<Long, Long>> VIDEO_GIFTS = new ConcurrentHashMap<>();
+
+    /** The video's senders, most diamonds first, as the rank's TopUser. */
+    static List<Map<String, Object>> videoRank(Store st, Map<Long, Long> senders) {
+        List<Map.Entry<Long, Long>> sorted = new ArrayList<>(senders.entrySet());
+        sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : sorted) {
+            Store.User u = st.user(e.getKey());
+            out.add(Map.of("uid", e.getKey(), "rankNo", out.size() + 1, "username", u.username == null ? "" : u.username, "avatar", u.avatar, "moneyAmount", e.getValue()));
+        }
+        return out;
+    }
+
+    /** Gifts a short video: diamonds leave the sender, its author earns, the video's rank counts the sender. */
+    private static Object sendToVideo(Api api, Store st, StubServer.Call c) {
+        Store.Gift g = st.gifts.get(l(c.req, "giftId"));
+        if (g == null) {
+            return fail(Code.SC_MALL_GIFT_NOT_EXIST_VALUE, "no such gift");
+        }
+        Store.Dynamic video = st.dynamics.get(parseLong(s(c.req, "businessId")));
+        if (video == null) {
+            return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
+        }
+        Store.User to = st.user(video.uid);
+        if (to.uid == c.uid()) {
+            return fail(Code.SC_PARAMETER_INVALID_VALUE, "no receiver");
+        }
+        String tx = s(c.req, "transactionId");
+        if (!tx.isEmpty() && SENDS.containsKey(tx)) {
+            return fail(Code.SC_MALL_TRANSACTION_REPEATED_VALUE, "transaction repeated");
+        }
+        int amount = Math.max(1, i(c.req, "amount"));
+        long cost = g.price * amount;
+        synchronized (c.user) {
+            if (c.user.diamond < cost) {
+                return fail(Code.SC_MALL_MONEY_NOT_ENOUGH_VALUE, "not enough diamonds");
+            }
+            c.user.diamond -= cost;
+        }
+        c.user.spent += cost;
+        synchronized (to) {
+            to.bill += g.hostBill * amount;
+        }
+        if (!tx.isEmpty()) {
+            SENDS.put(tx, cost);
+        }
+        Map<Long, Long> senders = VIDEO_GIFTS.computeIfAbsent(String.valueOf(video.id), k -> new ConcurrentHashMap<>());
+        senders.merge(c.uid(), cost, Long::sum);
+        return c.resp().set("diamond", c.user.diamond).set("receiveGiftId", g.id).set("sendUserInfo", api.base(c.user, null))
+                .set("hostAccBill", to.bill).set("sendTopList", videoRank(st, senders))
+                .set("moneyAll", senders.values().stream().mapToLong(Long::longValue).sum());
     }
 }

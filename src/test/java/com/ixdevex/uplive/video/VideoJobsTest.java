@@ -10,6 +10,9 @@ import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.proto.DynamicAdd;
 import com.ixdevex.uplive.proto.DynamicContentOuterClass.DynamicContent;
+import com.ixdevex.uplive.proto.MallGiftSmallVideoSend;
+import com.ixdevex.uplive.proto.MallPayOrder;
+import com.ixdevex.uplive.proto.MallPayValidate;
 
 import com.ixdevex.uplive.video.detail.VideoDetailActivity;
 
@@ -80,6 +83,46 @@ public class VideoJobsTest {
         pager.setCurrentItem(pager.getCurrentItem() + 1); // a swipe up
         watch();
         assertTrue(shownTexts(detail).containsAll(List.of("Skate trick", "Filmer")));
+    }
+
+    // ------------------------------------------------------------------ E22, E21: a video's gifts
+
+    /** The user pays for 700 diamonds on the server (only a test marks an order paid). */
+    static void credit(String token) {
+        MallPayOrder.Response order = unpack(call("/mall/mall/pay/order", token, MallPayOrder.Request.newBuilder()
+                .setPurpose(1).setChannel("IAB").setProductId(3).build()), MallPayOrder.Response.class);
+        String orderId = String.valueOf(order.getOrderInfo().getOrderId());
+        assertTrue(server().markOrderPaid(orderId));
+        call("/mall/mall/pay/validate", token, MallPayValidate.Request.newBuilder().setOrderId(orderId).build());
+    }
+
+    /** Opens the Video page's only video; returns its detail screen. */
+    static Activity onlyVideo(String text) {
+        Activity home = videos();
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), text) != null));
+        shownRow(home.getWindow().getDecorView(), text).performClick();
+        idle();
+        Activity detail = opened(VideoDetailActivity.class);
+        watch();
+        return detail;
+    }
+
+    @Test
+    public void giftRankingListsTheVideosSendersByDiamonds() {
+        long id = video(memberToken("Filmer"), "Skate trick");
+        for (String[] sender : new String[][]{{"Fan", "3"}, {"Rich", "4"}}) { // a Kiss (50), a Crown (520)
+            String token = memberToken(sender[0]);
+            credit(token);
+            call("/mall/mall/gift/smallVideoSend", token, MallGiftSmallVideoSend.Request.newBuilder().setAmount(1)
+                    .setGiftId(Integer.parseInt(sender[1])).setBusinessId(String.valueOf(id)).build());
+        }
+        Activity detail = onlyVideo("Skate trick");
+        assertTrue(waitFor(() -> shownTexts(detail).contains("570")));
+        detail.findViewById(R.id.topThreeContainer).performClick();
+        letRun();
+        List<String> ranked = texts(detail.findViewById(R.id.contributionList));
+        assertTrue(ranked.toString(), ranked.indexOf("Rich") >= 0 && ranked.indexOf("Rich") < ranked.indexOf("Fan"));
+        assertTrue(ranked.contains("520"));
     }
 
     static List<String> shownTexts(Activity activity) {
