@@ -295,7 +295,9 @@ final class Mall {
             return c.resp().set("changeResult", garageInfos(garage, changed));
         });
         s.on("/mall/mall/wear/gift/list", "MallWearGiftList", c -> c.resp());
-        s.on("/mall/mall/gift/labelList", "MallGiftLabelList", c -> c.resp());
+        // One label holding the whole catalogue, and the amounts a gift can be sent in.
+        s.on("/mall/mall/gift/labelList", "MallGiftLabelList", c -> c.resp().set("labels", List.of(Map.of("labelId", 1, "name", "Gifts",
+                "gifts", giftInfos(st)))).set("amountConfigs", List.of(Map.of("amount", 1, "description", "1"), Map.of("amount", 10, "description", "10"))));
         s.on("/mall/mall/gift/smallVideoSend", "MallGiftSmallVideoSend", c -> sendToVideo(api, st, c));
         s.on("/mall/mall/gift/smallVideoRank", "MallGiftSmallVideoRank", c -> {
             Map<Long, Long> senders = VIDEO_GIFTS.getOrDefault(s(c.req, "businessId"), Map.of());

@@ -4,17 +4,22 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.proto.DynamicAdd;
 import com.ixdevex.uplive.proto.DynamicContentOuterClass.DynamicContent;
+import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.MallGiftSmallVideoSend;
 import com.ixdevex.uplive.proto.MallPayOrder;
 import com.ixdevex.uplive.proto.MallPayValidate;
 
 import com.ixdevex.uplive.video.detail.VideoDetailActivity;
+
+import unnamed.GiftInfo3;
+import unnamed.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.ixdevex.uplive.Jobs.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Part E jobs of short videos, each from the launcher to its result on the stand-in server. */
@@ -39,7 +45,10 @@ public class VideoJobsTest {
 
     /** Opens the Feed tab's Video page; returns the home screen. */
     static Activity videos() {
-        Activity home = StartApp.settle();
+        return videos(StartApp.settle());
+    }
+
+    static Activity videos(Activity home) {
         home.findViewById(R.id.main_content_dynamic).performClick();
         idle();
         TabLayout tabs = (TabLayout) home.findViewById(R.id.tab_layout);
@@ -97,8 +106,7 @@ public class VideoJobsTest {
     }
 
     /** Opens the Video page's only video; returns its detail screen. */
-    static Activity onlyVideo(String text) {
-        Activity home = videos();
+    static Activity onlyVideo(Activity home, String text) {
         assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), text) != null));
         shownRow(home.getWindow().getDecorView(), text).performClick();
         idle();
@@ -116,13 +124,42 @@ public class VideoJobsTest {
             call("/mall/mall/gift/smallVideoSend", token, MallGiftSmallVideoSend.Request.newBuilder().setAmount(1)
                     .setGiftId(Integer.parseInt(sender[1])).setBusinessId(String.valueOf(id)).build());
         }
-        Activity detail = onlyVideo("Skate trick");
+        Activity detail = onlyVideo(videos(), "Skate trick");
         assertTrue(waitFor(() -> shownTexts(detail).contains("570")));
         detail.findViewById(R.id.topThreeContainer).performClick();
         letRun();
         List<String> ranked = texts(detail.findViewById(R.id.contributionList));
         assertTrue(ranked.toString(), ranked.indexOf("Rich") >= 0 && ranked.indexOf("Rich") < ranked.indexOf("Fan"));
         assertTrue(ranked.contains("520"));
+    }
+
+    @Test
+    public void giftSentFromThePanelTakesTheDiamondsAndRanksTheSender() {
+        video(memberToken("Filmer"), "Skate trick");
+        Activity home = StartApp.settle();
+        credit(UserPrefs.getUserToken());
+        Activity detail = onlyVideo(videos(home), "Skate trick");
+        detail.findViewById(R.id.giftButton).performClick();
+        idle();
+        GridView grid = null;
+        int kiss = -1;
+        for (View v : all(detail.getWindow().getDecorView())) {
+            for (int i = 0; v instanceof GridView && ((GridView) v).getAdapter() != null && i < ((GridView) v).getAdapter().getCount(); i++) {
+                Object item = ((GridView) v).getAdapter().getItem(i);
+                if (item instanceof GiftInfo3 && "Kiss".equals(((GiftInfo3) item).getName())) {
+                    grid = (GridView) v;
+                    kiss = i;
+                }
+            }
+        }
+        assertTrue(kiss >= 0);
+        grid.performItemClick(grid.getChildAt(kiss), kiss, kiss);
+        detail.findViewById(R.id.sendButton).performClick();
+        assertTrue(waitFor(() -> shownTexts(detail).contains("50")));
+        detail.findViewById(R.id.topThreeContainer).performClick();
+        assertTrue(waitFor(() -> texts(detail.findViewById(R.id.contributionList)).containsAll(List.of(UserPrefs.getUserName(), "50"))));
+        assertEquals(650, (long) unpack(call("/mall/mall/gift/sendVerify", UserPrefs.getUserToken(), MallGiftSend.Request.newBuilder()
+                .setGiftId(1).build()), MallGiftSend.Response.class).getDiamond());
     }
 
     static List<String> shownTexts(Activity activity) {
