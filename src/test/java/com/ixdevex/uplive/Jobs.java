@@ -380,4 +380,16 @@ public final class Jobs {
         call("/mall/mall/pay/validate", UserPrefs.getUserToken(),
                 com.ixdevex.uplive.proto.MallPayValidate.Request.newBuilder().setOrderId(order).build());
     }
+
+    /** On the bind page the app has just opened, the user taps Twitter and is bound (no longer a guest). */
+    public static void bindTwitter() {
+        Activity bind = opened(com.ixdevex.uplive.settings.ui.BindAccountActivity.class);
+        for (View v : all(bind.getWindow().getDecorView())) {
+            if (v.getId() == R.id.nameText && "Twitter".contentEquals(((TextView) v).getText())) {
+                ((View) v.getParent()).performClick();
+            }
+        }
+        assertTrue(waitFor(() -> !UserPrefs.isGuestMode()));
+        bind.finish();
+    }
 }

@@ -44,6 +44,7 @@ import unnamed.RoomConnectInfo;
 import unnamed.RoomListener;
 import unnamed.UserPrefs;
 
+import com.ixdevex.uplive.Jobs;
 import static com.ixdevex.uplive.Jobs.all;
 import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.fragment;
@@ -245,14 +246,7 @@ public class LiveRoomJobsTest {
     /** A guest confirms the bind dialog the app shows and binds a Twitter account on the screen it opens. */
     static void bindTwitter(Activity from) {
         tapInDialog(from.getString(R.string.confirm_use));
-        Activity bind = opened(BindAccountActivity.class);
-        for (View v : all(bind.getWindow().getDecorView())) {
-            if (v.getId() == R.id.nameText && "Twitter".contentEquals(((TextView) v).getText())) {
-                ((View) v.getParent()).performClick();
-            }
-        }
-        assertTrue(waitFor(() -> !UserPrefs.isGuestMode()));
-        bind.finish();
+        Jobs.bindTwitter();
     }
 
     /** Taps the text (a button) of the dialog shown last. */

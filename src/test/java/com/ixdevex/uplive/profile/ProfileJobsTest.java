@@ -330,14 +330,7 @@ public class ProfileJobsTest {
     private static Activity signedIn() {
         Activity home = StartApp.settle();
         meTab(home).findViewById(R.id.row_bind_phone).performClick();
-        Activity bind = opened(BindAccountActivity.class);
-        for (View v : all(bind.getWindow().getDecorView())) {
-            if (v.getId() == R.id.nameText && "Twitter".contentEquals(((TextView) v).getText())) {
-                ((View) v.getParent()).performClick();
-            }
-        }
-        assertTrue(waitFor(() -> !UserPrefs.isGuestMode()));
-        bind.finish();
+        Jobs.bindTwitter();
         letRun(); // the Me tab takes no second tap within half a second
         return home;
     }

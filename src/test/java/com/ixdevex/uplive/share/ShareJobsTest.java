@@ -32,6 +32,7 @@ import java.net.URLEncoder;
 
 import unnamed.UserPrefs;
 
+import com.ixdevex.uplive.Jobs;
 import static com.ixdevex.uplive.Jobs.all;
 import static com.ixdevex.uplive.Jobs.buyDiamonds;
 import static com.ixdevex.uplive.Jobs.call;
@@ -128,14 +129,7 @@ public class ShareJobsTest {
             }
         }
         idle();
-        Activity bind = opened(BindAccountActivity.class);
-        for (View v : all(bind.getWindow().getDecorView())) {
-            if (v.getId() == R.id.nameText && "Twitter".contentEquals(((TextView) v).getText())) {
-                ((View) v.getParent()).performClick();
-            }
-        }
-        assertTrue(waitFor(() -> !UserPrefs.isGuestMode()));
-        bind.finish();
+        Jobs.bindTwitter();
     }
 
     /**
