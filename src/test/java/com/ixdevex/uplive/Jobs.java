@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,6 +63,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 import unnamed.AppConfig;
 import unnamed.IntTypeHolder;
 import unnamed.UserPrefs;
@@ -391,5 +393,30 @@ public final class Jobs {
         }
         assertTrue(waitFor(() -> !UserPrefs.isGuestMode()));
         bind.finish();
+    }
+
+    /** The view of the id in the newest shown window that holds one (a popup over the page), once it shows. */
+    public static View popupView(int id) {
+        return inPopup("id " + id, window -> window.findViewById(id));
+    }
+
+    /** The list row that shows the text in the newest shown window that holds one (a popup over the page). */
+    public static View popupRow(String text) {
+        return inPopup(text, window -> all(window).stream()
+                .filter(v -> v.getParent() instanceof RecyclerView && texts(v).contains(text)).findFirst().orElse(null));
+    }
+
+    private static View inPopup(String what, Function<View, View> lookup) {
+        View[] found = new View[1];
+        assertTrue("no window shows " + what, waitFor(() -> {
+            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                if (windows.get(i).isShown() && (found[0] = lookup.apply(windows.get(i))) != null) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return found[0];
     }
 }

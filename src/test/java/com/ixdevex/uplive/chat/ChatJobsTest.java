@@ -472,9 +472,7 @@ public class ChatJobsTest {
         Activity room = openRoomFromLink(openChat(home, peer), peer, host[0], host[1]);
         room.findViewById(R.id.share_button).performClick();
         idle();
-        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(waitFor(() -> texts(panel).contains("Channel name contact")));
-        rowWithText(panel, "Channel name contact").performClick();
+        popupRow("Channel name contact").performClick();
         assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         View friends = opened(FriendListActivity.class).getWindow().getDecorView();
         shows(friends, "Buddy");

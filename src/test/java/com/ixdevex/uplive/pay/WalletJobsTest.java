@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -47,7 +46,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.UUID;
 
 import unnamed.MallRechargeHandler;
@@ -62,6 +60,7 @@ import static com.ixdevex.uplive.Jobs.fragment;
 import static com.ixdevex.uplive.Jobs.host;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.opened;
+import static com.ixdevex.uplive.Jobs.popupView;
 import static com.ixdevex.uplive.Jobs.scrollToRow;
 import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.shownRow;
@@ -281,18 +280,6 @@ public class WalletJobsTest {
         return row[0];
     }
 
-    /** The view of the id in the newest window that holds one (a popup over the page). */
-    private static View popupView(int id) {
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View v = windows.get(i).findViewById(id);
-            if (v != null) {
-                return v;
-            }
-        }
-        throw new AssertionError("no window shows " + id);
-    }
-
     /** The user pays for the product on the server (as another device would), so he has its diamonds. */
     private static void credit(int productId) {
         credit(UserPrefs.getUserToken(), productId);
@@ -399,7 +386,7 @@ public class WalletJobsTest {
         PayClient.setPaidForTest(true);
         room.findViewById(R.id.gift_button).performClick();
         idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.voice_switch).performClick();
+        popupView(R.id.voice_switch).performClick();
         idle();
         clickButton(ShadowDialog.getLatestDialog(), room.getString(R.string.live_consume_cancel));
         DiamondListFragment[] top = new DiamondListFragment[1];

@@ -8,7 +8,6 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ixdevex.uplive.R;
@@ -44,7 +43,8 @@ import static com.ixdevex.uplive.Jobs.fragment;
 import static com.ixdevex.uplive.Jobs.host;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.opened;
-import static com.ixdevex.uplive.Jobs.rowWithText;
+import static com.ixdevex.uplive.Jobs.popupRow;
+import static com.ixdevex.uplive.Jobs.popupView;
 import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.waitFor;
@@ -89,7 +89,7 @@ public class ShareJobsTest {
         buyDiamonds(1);
         room.findViewById(R.id.gift_button).performClick();
         idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.text_switch).performClick();
+        popupView(R.id.text_switch).performClick();
         room.findViewById(R.id.my_mic_button).performClick();
         idle();
         ((EditText) room.findViewById(R.id.et_input)).setText("good night");
@@ -110,7 +110,7 @@ public class ShareJobsTest {
         buyDiamonds(1);
         room.findViewById(R.id.gift_button).performClick();
         idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.voice_switch).performClick();
+        popupView(R.id.voice_switch).performClick();
         idle();
         clickButton(ShadowDialog.getLatestDialog(), room.getString(R.string.live_consume_cancel));
         assertTrue(waitFor(() -> room.findViewById(R.id.translation_off).isShown()));
@@ -169,8 +169,7 @@ public class ShareJobsTest {
         installTwitter();
         room.findViewById(R.id.share_button).performClick();
         idle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        rowWithText(popup.getContentView(), room.getString(R.string.channel_name_twitter)).performClick();
+        popupRow(room.getString(R.string.channel_name_twitter)).performClick();
         return sent(Intent.ACTION_SEND);
     }
 
