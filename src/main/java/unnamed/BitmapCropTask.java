@@ -8,6 +8,7 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.AsyncTask;
 
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
@@ -109,7 +110,8 @@ public class BitmapCropTask extends AsyncTask<Void, Void, Throwable> {
     }
 
     private void save(Bitmap bitmap) throws Exception {
-        OutputStream out = context.getContentResolver().openOutputStream(imageOutputPath);
+        OutputStream out = "file".equals(imageOutputPath.getScheme()) ? new FileOutputStream(imageOutputPath.getPath())
+                : context.getContentResolver().openOutputStream(imageOutputPath);
         if (out == null) {
             throw new IllegalStateException("Cannot open " + imageOutputPath);
         }

@@ -18,6 +18,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.init.login.ui.RegisterMobileActivity;
@@ -237,18 +238,7 @@ public class ProfileJobsTest {
     @Test
     public void newPhoneAccountPicksAnAlbumPhotoToCropForItsAvatar() throws Exception {
         StartApp.settle();
-        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/beach.png");
-        photo.getParentFile().mkdirs();
-        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
-                image.setRGB(x, y, x * 7919 ^ y * 104729);
-            }
-        }
-        ImageIO.write(image, "png", photo);
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-
+        albumPhoto(300, 300);
         Activity phone = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
         String number = String.valueOf(5550000 + System.nanoTime() % 9999);
         String thirdId = String.format("%4s", text(phone.findViewById(R.id.country_code_text)).substring(1)).replace(' ', '0') + number;
@@ -263,7 +253,41 @@ public class ProfileJobsTest {
         Activity info = next(RegisterUpdateInfoActivity.class);
         ((EditText) info.findViewById(R.id.profileUserName)).setText("Ola Berg");
         info.findViewById(R.id.profileAvatar).performClick();
-        Activity avatar = next(PhotoEditActivity.class);
+        Activity crop = cropPage(next(PhotoEditActivity.class));
+        assertTrue(saveButton(crop) != null);
+    }
+
+    /** F11: the crop page's Save cuts the wide album photo to the square frame and hands the square file back. */
+    @Test
+    public void cropSaveCutsTheAlbumPhotoSquare() throws Exception {
+        Activity home = signedIn();
+        albumPhoto(400, 300);
+        meTab(home).findViewById(R.id.txt_edit_profile).performClick();
+        opened(ProfileEditActivity.class).findViewById(R.id.photo_rl).performClick();
+        Activity crop = cropPage(next(PhotoEditActivity.class));
+        saveButton(crop).performClick();
+        assertTrue(waitFor(crop::isFinishing));
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(shadowOf(crop).getResultIntent().getData().getPath());
+        assertEquals(saved.getWidth(), saved.getHeight());
+    }
+
+    /** F10: the cropped album photo is uploaded and becomes the avatar the server keeps and the reopened edit page shows. */
+    @Test
+    public void changedAvatarIsUploadedAndShownAgain() throws Exception {
+        Activity home = signedIn();
+        albumPhoto(300, 300);
+        meTab(home).findViewById(R.id.txt_edit_profile).performClick();
+        opened(ProfileEditActivity.class).findViewById(R.id.photo_rl).performClick();
+        saveButton(cropPage(next(PhotoEditActivity.class))).performClick();
+        assertTrue(waitFor(() -> !myProfile().getAvatar().isEmpty()));
+        String avatar = myProfile().getAvatar();
+        String file = avatar.substring(avatar.lastIndexOf('/') + 1, avatar.lastIndexOf('.'));
+        SimpleDraweeView shown = Robolectric.buildActivity(ProfileEditActivity.class).setup().get().findViewById(R.id.avatar_sdv);
+        assertTrue(shown.getController().toString(), shown.getController().toString().contains(file));
+    }
+
+    /** On the avatar page: album, its camera folder, its one photo; the crop page it opens. */
+    private static Activity cropPage(Activity avatar) {
         avatar.findViewById(R.id.take_photo_tv).performClick();
         Activity albums = next(PhotoAlbumListActivity.class);
         assertTrue(waitFor(() -> shownRow(albums.getWindow().getDecorView(), "Camera") != null));
@@ -272,9 +296,27 @@ public class ProfileJobsTest {
         GridView photos = find(grid.getWindow().getDecorView(), GridView.class);
         assertTrue(waitFor(() -> photos.getChildCount() == 1));
         photos.getChildAt(0).performClick();
-        Activity crop = next(CropActivity.class);
-        assertTrue(all(crop.getWindow().getDecorView()).stream().anyMatch(v -> v.isShown() && v instanceof TextView
-                && crop.getString(R.string.save).contentEquals(((TextView) v).getText())));
+        return next(CropActivity.class);
+    }
+
+    private static View saveButton(Activity crop) {
+        return all(crop.getWindow().getDecorView()).stream().filter(v -> v.isShown() && v instanceof TextView
+                && crop.getString(R.string.save).contentEquals(((TextView) v).getText())).findFirst().orElse(null);
+    }
+
+    /** A photo of the size in the device's camera folder, which the media store lists. */
+    private static void albumPhoto(int width, int height) throws Exception {
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/beach.png");
+        photo.getParentFile().mkdirs();
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, x * 7919 ^ y * 104729);
+            }
+        }
+        ImageIO.write(image, "png", photo);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** The device's media store: one photo, in its camera folder. */
