@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ixdevex.stubserver.StubServer;
 import com.ixdevex.uplive.R;
+import com.ixdevex.uplive.Jobs;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.init.login.ui.GuestSelectLanguageActivity;
 import com.ixdevex.uplive.init.login.ui.LoginActivity;
@@ -27,6 +28,9 @@ import com.ixdevex.uplive.init.login.ui.RegisterMobileResetPasswordActivity;
 import com.ixdevex.uplive.init.login.ui.RegisterUpdateInfoActivity;
 import com.ixdevex.uplive.init.splash.SplashActivity;
 import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.main.oneclickfollow.OneClickFollowActivity;
+import com.ixdevex.uplive.profile.ProfileJobsTest;
+import com.ixdevex.uplive.profile.ui.PhotoEditActivity;
 import com.ixdevex.uplive.main.SettingsJobsTest;
 import com.ixdevex.uplive.settings.ui.NotificationSettingsActivity;
 import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
@@ -44,6 +48,7 @@ import com.ixdevex.uplive.proto.ThirdPartyCheck;
 import com.ixdevex.uplive.proto.Type;
 import com.ixdevex.uplive.proto.UserLogin;
 import com.ixdevex.uplive.proto.ProfileGet;
+import com.ixdevex.uplive.proto.RankingHostSuggest;
 import com.ixdevex.uplive.proto.ProfileInfoOuterClass;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
@@ -272,24 +277,53 @@ public class AccountJobsTest {
         assertTrue(waitFor(UserPrefs::isRealNameAuthed));
     }
 
-    /** A6: completing the profile after the first login sends the chosen name to the server. */
+    /**
+     * A6 + B13: from the start a guest logs out and registers a new number; the profile-completion page takes a name
+     * and an album photo (cropped, uploaded) and saves; home then opens the one-click follow page of this first visit,
+     * and the hosts left ticked there are followed on the server.
+     */
     @Test
-    public void completeProfileAfterFirstLogin() throws Exception {
+    public void newPhoneAccountCompletesProfileAndFollowsSuggestedHosts() throws Exception {
         StubServer server = StartApp.server();
-        Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        Jobs.member("Suggested Sam", "en");
+        Jobs.member("Suggested Sue", "en");
+        click(SettingsJobsTest.settings(StartApp.settle()), R.id.logoutText); // a guest logs out without being asked
+        assertTrue(channel(opened(LoginActivity.class), PP_SHARE_CHANNEL.SMS).performClick());
+        Activity check = opened(RegisterMobileActivity.class);
         String thirdId = thirdId(check, "5550109");
-        long uid = registerPhone(server, thirdId, "secret12", server.httpBase() + "/a.png", "US").getUid();
         Activity form = passwordPage(check, "5550109");
+        click(form, R.id.vercode_textview);
+        assertTrue(waitFor(() -> server.lastSmsCode(thirdId) != null));
+        type(form, R.id.vercode_input, server.lastSmsCode(thirdId));
         type(form, R.id.registerPasswordInput, "secret12");
         click(form, R.id.register_button);
-        assertTrue(waitFor(() -> UserPrefs.getUserId() == uid));
-        Activity info = Robolectric.buildActivity(RegisterUpdateInfoActivity.class).setup().get();
+        Activity info = opened(RegisterUpdateInfoActivity.class);
         type(info, R.id.profileUserName, "Ann Lee");
+        click(info, R.id.profileAvatar);
+        ProfileJobsTest.avatarFromAlbum(opened(PhotoEditActivity.class));
+        assertTrue(waitFor(() -> !UserPrefs.getAvatar().isEmpty()));
         click(info, R.id.profileSave);
-        assertTrue(waitFor(() -> "Ann Lee".equals(UserPrefs.getUserName())));
-        ResultResponse.Result r = answer("/safe/user/login", null, UserLogin.Request.newBuilder().setLoginType(2)
-                .setBindType(Type.BindType.MOBILE_PHONE).setThirdId(thirdId).setPassword(Md5Util.md5Lower("secret12")).build());
-        assertEquals("Ann Lee", r.getData().unpack(UserLogin.Response.class).getProfile().getUsername());
+        opened(MainActivity.class);
+        Activity follow = opened(OneClickFollowActivity.class);
+        android.support.v7.widget.RecyclerView list = follow.findViewById(R.id.user_list);
+        assertTrue(waitFor(() -> list.getChildCount() > 0));
+        String unticked = Jobs.text(list.getChildAt(0).findViewById(R.id.txt_name));
+        list.getChildAt(0).findViewById(R.id.img_follow).performClick();
+        click(follow, R.id.btn_ok);
+        assertTrue(waitFor(follow::isFinishing));
+        ProfileInfoOuterClass.ProfileInfo saved = answer("/service/profile/get", UserPrefs.getUserToken(), ProfileGet.Request.newBuilder()
+                .build()).getData().unpack(ProfileGet.Response.class).getProfile();
+        assertEquals("Ann Lee", saved.getUsername());
+        assertTrue(saved.getAvatar(), UserPrefs.getAvatar().startsWith(saved.getAvatar()));
+        java.util.Set<Long> ticked = new java.util.HashSet<>();
+        for (RankingHostSuggest.TopHostInfo h : Jobs.unpack(Jobs.call("/events/ranking/host/suggest", UserPrefs.getUserToken(),
+                RankingHostSuggest.Request.newBuilder().setType(1).build()), RankingHostSuggest.Response.class).getTopHostInfoListList()) {
+            if (!h.getUsername().equals(unticked)) {
+                ticked.add(h.getUid());
+            }
+        }
+        assertTrue(!ticked.isEmpty());
+        assertEquals(ticked, new java.util.HashSet<>(Jobs.follows(UserPrefs.getUserToken(), UserPrefs.getUserId())));
     }
 
     /**

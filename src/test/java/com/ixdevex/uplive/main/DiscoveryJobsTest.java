@@ -18,9 +18,7 @@ import com.ixdevex.uplive.main.hot.HotLiveListFragment;
 import com.ixdevex.uplive.main.livelist.LiveListUserFragment;
 import com.ixdevex.uplive.main.nearby.NearbyFragment;
 import com.ixdevex.uplive.main.nearby.NearbyLiveListFragment;
-import com.ixdevex.uplive.main.oneclickfollow.OneClickFollowActivity;
 import com.ixdevex.uplive.proto.ProfileSet;
-import com.ixdevex.uplive.proto.RankingHostSuggest;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
 import com.ixdevex.uplive.proto.ThirdCheckRegister;
@@ -137,35 +135,6 @@ public class DiscoveryJobsTest {
         Activity page = opened(ComWebViewActivity.class);
         assertEquals(server().httpBase() + "/event/" + event + ".html",
                 shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
-    }
-
-    // ------------------------------------------------------------------ B13: one-click follow
-
-    /**
-     * Home opens this screen itself only for a member registered on this device entering home the first time
-     * (MainTabsView.handleNewUserFollow), which needs the avatar step of the profile completion; so it is opened here.
-     */
-    @Test
-    public void oneClickFollowFollowsTheSuggestedHostsLeftTicked() {
-        member("Suggested Sam", "US");
-        member("Suggested Sue", "US");
-        StartApp.settle();
-        Activity page = Robolectric.buildActivity(OneClickFollowActivity.class).setup().get();
-        RecyclerView list = page.findViewById(R.id.user_list);
-        assertTrue(waitFor(() -> list.getChildCount() > 0));
-        String unticked = Jobs.text(list.getChildAt(0).findViewById(R.id.txt_name));
-        list.getChildAt(0).findViewById(R.id.img_follow).performClick();
-        page.findViewById(R.id.btn_ok).performClick();
-        assertTrue(waitFor(page::isFinishing));
-        List<Long> ticked = new java.util.ArrayList<>();
-        for (RankingHostSuggest.TopHostInfo h : unpack(call("/events/ranking/host/suggest", UserPrefs.getUserToken(),
-                RankingHostSuggest.Request.newBuilder().setType(1).build()), RankingHostSuggest.Response.class).getTopHostInfoListList()) {
-            if (!h.getUsername().equals(unticked)) {
-                ticked.add(h.getUid());
-            }
-        }
-        assertFalse(ticked.isEmpty());
-        assertEquals(new java.util.HashSet<>(ticked), new java.util.HashSet<>(Jobs.follows(UserPrefs.getUserToken(), UserPrefs.getUserId())));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -7,7 +7,6 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.net.Uri;
-import android.content.Intent;
 import android.database.MatrixCursor;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -236,7 +235,7 @@ public class ProfileJobsTest {
      * album; the device's camera album lists its photo, and tapping it opens the crop page with the image and Save.
      */
     @Test
-    public void newPhoneAccountPicksAnAlbumPhotoToCropForItsAvatar() throws Exception {
+    public void newPhoneAccountPicksAnAlbumPhotoToCropForItsAvatar() {
         StartApp.settle();
         albumPhoto(300, 300);
         Activity phone = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
@@ -244,27 +243,27 @@ public class ProfileJobsTest {
         String thirdId = String.format("%4s", text(phone.findViewById(R.id.country_code_text)).substring(1)).replace(' ', '0') + number;
         ((EditText) phone.findViewById(R.id.mobile_input)).setText(number);
         phone.findViewById(R.id.register_button).performClick();
-        Activity form = next(RegisterMobileEditPasswordActivity.class);
+        Activity form = opened(RegisterMobileEditPasswordActivity.class);
         form.findViewById(R.id.vercode_textview).performClick();
         assertTrue(waitFor(() -> StartApp.server().lastSmsCode(thirdId) != null));
         ((EditText) form.findViewById(R.id.vercode_input)).setText(StartApp.server().lastSmsCode(thirdId));
         ((EditText) form.findViewById(R.id.registerPasswordInput)).setText("secret12");
         form.findViewById(R.id.register_button).performClick();
-        Activity info = next(RegisterUpdateInfoActivity.class);
+        Activity info = opened(RegisterUpdateInfoActivity.class);
         ((EditText) info.findViewById(R.id.profileUserName)).setText("Ola Berg");
         info.findViewById(R.id.profileAvatar).performClick();
-        Activity crop = cropPage(next(PhotoEditActivity.class));
+        Activity crop = cropPage(opened(PhotoEditActivity.class));
         assertTrue(saveButton(crop) != null);
     }
 
     /** F11: the crop page's Save cuts the wide album photo to the square frame and hands the square file back. */
     @Test
-    public void cropSaveCutsTheAlbumPhotoSquare() throws Exception {
+    public void cropSaveCutsTheAlbumPhotoSquare() {
         Activity home = signedIn();
         albumPhoto(400, 300);
         meTab(home).findViewById(R.id.txt_edit_profile).performClick();
         opened(ProfileEditActivity.class).findViewById(R.id.photo_rl).performClick();
-        Activity crop = cropPage(next(PhotoEditActivity.class));
+        Activity crop = cropPage(opened(PhotoEditActivity.class));
         saveButton(crop).performClick();
         assertTrue(waitFor(crop::isFinishing));
         android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeFile(shadowOf(crop).getResultIntent().getData().getPath());
@@ -273,12 +272,11 @@ public class ProfileJobsTest {
 
     /** F10: the cropped album photo is uploaded and becomes the avatar the server keeps and the reopened edit page shows. */
     @Test
-    public void changedAvatarIsUploadedAndShownAgain() throws Exception {
+    public void changedAvatarIsUploadedAndShownAgain() {
         Activity home = signedIn();
-        albumPhoto(300, 300);
         meTab(home).findViewById(R.id.txt_edit_profile).performClick();
         opened(ProfileEditActivity.class).findViewById(R.id.photo_rl).performClick();
-        saveButton(cropPage(next(PhotoEditActivity.class))).performClick();
+        avatarFromAlbum(opened(PhotoEditActivity.class));
         assertTrue(waitFor(() -> !myProfile().getAvatar().isEmpty()));
         String avatar = myProfile().getAvatar();
         String file = avatar.substring(avatar.lastIndexOf('/') + 1, avatar.lastIndexOf('.'));
@@ -286,17 +284,25 @@ public class ProfileJobsTest {
         assertTrue(shown.getController().toString(), shown.getController().toString().contains(file));
     }
 
+    /** On the avatar page the user picks the album's square photo, crops it and saves; the upload then runs. */
+    public static void avatarFromAlbum(Activity avatar) {
+        albumPhoto(300, 300);
+        Activity crop = cropPage(avatar);
+        saveButton(crop).performClick();
+        assertTrue(waitFor(crop::isFinishing));
+    }
+
     /** On the avatar page: album, its camera folder, its one photo; the crop page it opens. */
     private static Activity cropPage(Activity avatar) {
         avatar.findViewById(R.id.take_photo_tv).performClick();
-        Activity albums = next(PhotoAlbumListActivity.class);
+        Activity albums = opened(PhotoAlbumListActivity.class);
         assertTrue(waitFor(() -> shownRow(albums.getWindow().getDecorView(), "Camera") != null));
         shownRow(albums.getWindow().getDecorView(), "Camera").performClick();
-        Activity grid = next(PhotoAlbumGridActivity.class);
+        Activity grid = opened(PhotoAlbumGridActivity.class);
         GridView photos = find(grid.getWindow().getDecorView(), GridView.class);
         assertTrue(waitFor(() -> photos.getChildCount() == 1));
         photos.getChildAt(0).performClick();
-        return next(CropActivity.class);
+        return opened(CropActivity.class);
     }
 
     private static View saveButton(Activity crop) {
@@ -305,7 +311,7 @@ public class ProfileJobsTest {
     }
 
     /** A photo of the size in the device's camera folder, which the media store lists. */
-    private static void albumPhoto(int width, int height) throws Exception {
+    private static void albumPhoto(int width, int height) {
         File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/beach.png");
         photo.getParentFile().mkdirs();
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
@@ -314,7 +320,11 @@ public class ProfileJobsTest {
                 image.setRGB(x, y, x * 7919 ^ y * 104729);
             }
         }
-        ImageIO.write(image, "png", photo);
+        try {
+            ImageIO.write(image, "png", photo);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -353,19 +363,6 @@ public class ProfileJobsTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    /** Waits until the app starts an activity of the type; creates it as the system would. */
-    private static Activity next(Class<? extends Activity> type) {
-        assertTrue(type.getSimpleName(), waitFor(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            if (started != null && (started.getComponent() == null || !started.getComponent().getClassName().equals(type.getName()))) {
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return false;
-            }
-            return started != null;
-        }));
-        return opened(type);
     }
 
     /** Starts the app as a guest who then binds Twitter on the bind page the Me tab offers; the home screen. */
