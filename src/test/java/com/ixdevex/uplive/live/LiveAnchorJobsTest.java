@@ -11,6 +11,8 @@ import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.live.ui.LiveShowActivity;
 import com.ixdevex.uplive.live.ui.LiveStartActivity;
+import com.ixdevex.uplive.profile.ProfileJobsTest;
+import com.ixdevex.uplive.profile.ui.PhotoEditActivity;
 import com.ixdevex.uplive.proto.ProfileGet;
 import com.ixdevex.uplive.proto.RoomLiveStatusGet;
 import com.ixdevex.uplive.proto.RoomNormalInto;
@@ -120,12 +122,19 @@ public class LiveAnchorJobsTest {
         liveCard(home);
         Activity agreement = opened(ComWebViewActivity.class); // the live agreement: its accept link
         WebView page = find(agreement.getWindow().getDecorView(), WebView.class);
-        // The start screen asks a new account for a profile photo first; the avatar upload (F10) is
-        // another part's job, so the test stands for its end state: the photo is uploaded.
-        UserPrefs.setPhotoUploadNeeded(false);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "uplive://acceptAgreement?json={\"receive\":\"onAccepted\"}");
         idle();
         Activity start = opened(LiveStartActivity.class);
+        // The start screen asks a new account for a profile photo first: he uploads one from the album (F10). The
+        // app then lifts the ask once Fresco has decoded the uploaded photo and found it big enough, which needs
+        // Fresco's native image pipeline that this JVM lacks; the test stands for that check's answer.
+        android.app.Instrumentation system = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
+        LiveRoomJobsTest.tapInDialog(start.getString(R.string.string_162));
+        system.callActivityOnPause(start);
+        ProfileJobsTest.avatarFromAlbum(opened(PhotoEditActivity.class));
+        assertTrue(waitFor(() -> !UserPrefs.getAvatar().isEmpty()));
+        UserPrefs.setPhotoUploadNeeded(false);
+        system.callActivityOnResume(start); // back on the start screen
         assertTrue(waitFor(() -> start.findViewById(R.id.start_btn) != null && start.findViewById(R.id.start_btn).isShown()));
         ((EditText) start.findViewById(R.id.nick_et)).setText(title);
         for (View v : all(start.findViewById(R.id.share_panel_area))) { // no sharing to other apps
