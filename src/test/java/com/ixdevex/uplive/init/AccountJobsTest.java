@@ -404,6 +404,42 @@ public class AccountJobsTest {
         assertEquals("Fiona Fenn", UserPrefs.getUserName());
     }
 
+    /**
+     * A8: from the start, a guest logs out and signs in with Google; Google's sign-in page answers with his account,
+     * and the app takes it to the server, which creates the account and logs in to it.
+     */
+    @Test
+    @org.robolectric.annotation.Config(shadows = PlayServices.class)
+    public void logInWithGoogle() throws Exception {
+        StubServer server = StartApp.server();
+        click(SettingsJobsTest.settings(StartApp.settle()), R.id.logoutText); // a guest logs out without being asked
+        Activity login = opened(LoginActivity.class);
+        assertTrue(channel(login, PP_SHARE_CHANNEL.GOOGLE_PLUS).performClick());
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(com.google.android.gms.auth.api.signin.internal.SignInHubActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        String googleId = "g" + System.nanoTime();
+        // the account as Google's sign-in page hands it back (the SDK's own JSON form of an account, read by its parser)
+        com.google.android.gms.auth.api.signin.GoogleSignInAccount account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(
+                new JSONObject().put("id", googleId).put("displayName", "Gina Gale").put("tokenId", "id-" + googleId)
+                        .put("expirationTime", String.valueOf(System.currentTimeMillis() / 1000 + 3600))
+                        .put("obfuscatedIdentifier", googleId).put("grantedScopes", new org.json.JSONArray()).toString());
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        assertTrue(waitFor(() -> UserPrefs.getUserId() > 0 && !UserPrefs.isGuestMode()));
+        assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
+        assertEquals(ResultResponse.Code.SC_THIRD_PARTY_ALREADY_BIND, checkCode(server, Type.BindType.GOOGLE, googleId));
+        assertEquals("Gina Gale", UserPrefs.getUserName());
+    }
+
+    /** The device's Google Play services app (this JVM has none): installed and up to date. */
+    @org.robolectric.annotation.Implements(com.google.android.gms.common.GoogleApiAvailability.class)
+    public static class PlayServices {
+        @org.robolectric.annotation.Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return com.google.android.gms.common.ConnectionResult.SUCCESS;
+        }
+    }
+
     /** A17: a guest binds Twitter on the bind page; the account stops being a guest and the page then shows Twitter bound. */
     @Test
     public void guestBindsTwitter() {
