@@ -8,7 +8,6 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
@@ -110,8 +109,7 @@ public class BitmapCropTask extends AsyncTask<Void, Void, Throwable> {
     }
 
     private void save(Bitmap bitmap) throws Exception {
-        OutputStream out = "file".equals(imageOutputPath.getScheme()) ? new FileOutputStream(imageOutputPath.getPath())
-                : context.getContentResolver().openOutputStream(imageOutputPath);
+        OutputStream out = context.getContentResolver().openOutputStream(imageOutputPath);
         if (out == null) {
             throw new IllegalStateException("Cannot open " + imageOutputPath);
         }
