@@ -117,7 +117,7 @@ final class Api {
         m.put("vipGrade", u.vipGrade);
         m.put("upliveCode", u.upliveCode);
         m.put("upLiveCode", u.upliveCode);
-        m.put("officialAuth", 0);
+        m.put("officialAuth", s.im.serviceAccounts.contains(u.uid) ? 2 : 0);
         m.put("qualityAuth", 0);
         m.put("followType", viewer == null ? 0 : followType(viewer, u));
         return m;

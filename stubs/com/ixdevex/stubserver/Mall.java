@@ -146,6 +146,7 @@ final class Mall {
                 if (!o.credited) {
                     o.credited = true;
                     c.user.diamond += o.diamond;
+                    c.user.vipGrade = Vips.grade(api.rechargedDiamonds(c.user));
                 }
             }
             return c.resp().set("diamond", c.user.diamond).set("orderId", o.orderId);

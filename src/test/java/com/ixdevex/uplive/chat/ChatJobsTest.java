@@ -34,9 +34,12 @@ import com.ixdevex.uplive.chat.friendrequest.FriendRequestActivity;
 import com.ixdevex.uplive.chat.friendslists.FriendListActivity;
 import com.ixdevex.uplive.chat.friendslists.FriendListFragment;
 import com.ixdevex.uplive.chat.model.UserInfo;
+import com.ixdevex.uplive.chat.vip.VipListActivity;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.proto.FollowUserAdd;
+import com.ixdevex.uplive.proto.MallPayOrder;
+import com.ixdevex.uplive.proto.MallPayValidate;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
@@ -449,6 +452,38 @@ public class ChatJobsTest {
         ((EditText) chat.findViewById(R.id.chat_content)).setText("I need help");
         chat.findViewById(R.id.chat_send).performClick();
         assertEquals("I need help", IMMsgContent.MsgText.parseFrom(peer.open(peer.next(7))).getContent());
+    }
+
+    // ------------------------------------------------------------------ D29: the VIP list
+
+    /**
+     * D29: the user is made a VIP-service account (staff's part), which his profile page shows; his friend list offers
+     * the VIP list, which shows the member whose paid recharges made him VIP, not the one who recharged less.
+     */
+    @Test
+    public void vipListShowsTheMembersWhoseRechargesMadeThemVip() {
+        recharge(memberToken("Vippy"), 4);
+        recharge(memberToken("Smally"), 1);
+        Activity home = StartApp.settle();
+        server().addImServiceAccount(UserPrefs.getUserId());
+        home.findViewById(R.id.main_content_profile).performClick();
+        assertTrue(waitFor(UserPrefs::isOfficialAuth));
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        fragment(home, FriendListFragment.class).getView().findViewById(R.id.layout_vip_join).performClick();
+        View vips = opened(VipListActivity.class).getWindow().getDecorView();
+        shows(vips, "Vippy");
+        assertFalse(texts(vips).contains("Smally"));
+    }
+
+    /** The member buys the product, and the payment provider (here the test) marks his order paid. */
+    private static void recharge(String token, int productId) {
+        String order = String.valueOf(unpack(call("/mall/mall/pay/order", token, MallPayOrder.Request.newBuilder()
+                .setProductId(productId).build()), MallPayOrder.Response.class).getOrderInfo().getOrderId());
+        assertTrue(server().markOrderPaid(order));
+        call("/mall/mall/pay/validate", token, MallPayValidate.Request.newBuilder().setOrderId(order).build());
     }
 
     // ------------------------------------------------------------------ D31: a goto message

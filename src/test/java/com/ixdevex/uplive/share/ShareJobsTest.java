@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -18,6 +19,9 @@ import com.ixdevex.uplive.main.banner.BannerZoneFragment;
 import com.ixdevex.uplive.main.hot.HotLiveListFragment;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.proto.ActivityShareTurntable;
+import com.ixdevex.uplive.proto.DynamicAdd;
+import com.ixdevex.uplive.proto.DynamicContentOuterClass.DynamicContent;
+import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.net.URLEncoder;
+import java.util.List;
 
 import unnamed.UserPrefs;
 
@@ -46,6 +51,7 @@ import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.rowWithText;
 import static com.ixdevex.uplive.Jobs.server;
+import static com.ixdevex.uplive.Jobs.shownRow;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -117,6 +123,41 @@ public class ShareJobsTest {
         assertEquals(60 - 10, server().diamonds(UserPrefs.getUserToken()));
     }
 
+
+    /**
+     * G20: another user's post in the feed, the user taps its share button, then Twitter: the app hands Twitter
+     * the server's link to the post; when Twitter reports it sent, the server counts the share and the row shows it.
+     */
+    @Test
+    public void sharingAPostHandsTwitterItsLinkAndCountsTheShare() throws Exception {
+        String author = Jobs.memberToken("Writer");
+        long rid = unpack(call("/dynamic/dynamic/add", author, DynamicAdd.Request.newBuilder().setDynamicType(1)
+                .setDynamicContent(DynamicContent.newBuilder().setText("Share me")).build()), DynamicAdd.Response.class).getDynamicId();
+        Activity home = StartApp.settle();
+        call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(server().uidOfToken(author)).build());
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = shownRow(home.getWindow().getDecorView(), "Share me")) != null));
+        installTwitter();
+        row[0].findViewById(R.id.share_layout).performClick();
+        idle();
+        rowWithText(windowWithText(home.getString(R.string.channel_name_twitter)), home.getString(R.string.channel_name_twitter)).performClick();
+        Intent sent = sent(Intent.ACTION_SEND);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("/share/dynamic.html?rid=" + rid));
+        shadowOf(home).receiveResult(sent, Activity.RESULT_OK, new Intent().putExtra("result", "success"));
+        assertTrue(waitFor(() -> "1".equals(Jobs.text(shownRow(home.getWindow().getDecorView(), "Share me").findViewById(R.id.share_count_view)))));
+    }
+
+    /** The newest window (a popup) that shows the text. */
+    static View windowWithText(String text) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (texts(windows.get(i)).contains(text)) {
+                return windows.get(i);
+            }
+        }
+        throw new AssertionError("no window shows " + text);
+    }
 
     /** A guest taps the room's chat button and binds an account (Twitter) where the app sends him. */
     static void becomeMember(Activity room) {
