@@ -122,6 +122,16 @@ public final class StubServer {
         Mall.grantPack(uid, giftId, amount, expireTime);
     }
 
+    /** Test hook: a file another client uploaded (the name's extension, e.g. ".png"); returns its url. */
+    public String addFile(byte[] data, String extension) {
+        String id = Store.randomHex(8) + extension;
+        Store.Upload u = new Store.Upload();
+        u.data = data;
+        u.contentType = Web.contentType(extension);
+        store.files.put(id, u);
+        return httpBase() + "/files/" + id;
+    }
+
     /**
      * Test hook: the operator sets up an event (as its back office would): a banner under the category
      * of the event zone, opening the event's page, shown while the time (seconds) is within begin..end.

@@ -19,6 +19,10 @@ final class Web {
         if (path.startsWith("/files/")) {
             Store.Upload u = s.store.files.get(path.substring("/files/".length()));
             if (u == null) {
+                // A thumbnail the app asks for ("<id>_300_300.png"): the stand-in serves the original size.
+                u = s.store.files.get(path.substring("/files/".length()).replaceFirst("_\\d+_\\d+(\\.\\w+)$", "$1"));
+            }
+            if (u == null) {
                 return new StubServer.Raw(404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
             }
             return new StubServer.Raw(200, u.contentType, u.data);
@@ -177,7 +181,7 @@ final class Web {
         return ".bin";
     }
 
-    private static String contentType(String ext) {
+    static String contentType(String ext) {
         switch (ext) {
             case ".png":
                 return "image/png";

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ixdevex.uplive.R;
@@ -32,6 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.ContentHandler;
+import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.util.List;
 
@@ -131,21 +137,71 @@ public class ShareJobsTest {
     @Test
     public void sharingAPostHandsTwitterItsLinkAndCountsTheShare() throws Exception {
         String author = Jobs.memberToken("Writer");
-        long rid = unpack(call("/dynamic/dynamic/add", author, DynamicAdd.Request.newBuilder().setDynamicType(1)
-                .setDynamicContent(DynamicContent.newBuilder().setText("Share me")).build()), DynamicAdd.Response.class).getDynamicId();
-        Activity home = StartApp.settle();
-        call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(server().uidOfToken(author)).build());
-        home.findViewById(R.id.main_content_dynamic).performClick();
-        View[] row = new View[1];
-        assertTrue(waitFor(() -> (row[0] = shownRow(home.getWindow().getDecorView(), "Share me")) != null));
+        long rid = post(author, "Share me", null);
         installTwitter();
-        row[0].findViewById(R.id.share_layout).performClick();
-        idle();
-        rowWithText(windowWithText(home.getString(R.string.channel_name_twitter)), home.getString(R.string.channel_name_twitter)).performClick();
+        Activity home = shareFeedRow(author, "Share me", R.string.channel_name_twitter);
         Intent sent = sent(Intent.ACTION_SEND);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("/share/dynamic.html?rid=" + rid));
         shadowOf(home).receiveResult(sent, Activity.RESULT_OK, new Intent().putExtra("result", "success"));
         assertTrue(waitFor(() -> "1".equals(Jobs.text(shownRow(home.getWindow().getDecorView(), "Share me").findViewById(R.id.share_count_view)))));
+    }
+
+    /**
+     * G22: the user shares another user's photo post to Twitter (the photo app the share lists offer): the app
+     * fetches the photo and hands Twitter the image as a file of its FileProvider.
+     */
+    @Test
+    public void sharingAPhotoPostHandsTwitterThePhotoFile() throws Exception {
+        androidContentHandlers();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(12, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String author = Jobs.memberToken("Painter");
+        post(author, "My photo", server().addFile(png.toByteArray(), ".png"));
+        installTwitter();
+        Activity home = shareFeedRow(author, "My photo", R.string.channel_name_twitter);
+        Intent sent = sent(Intent.ACTION_SEND);
+        assertEquals("image/jpeg", sent.getType());
+        Uri photo = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.ixdevex.uplive.morroco.fileprovider", photo.getAuthority());
+        Bitmap shared = BitmapFactory.decodeStream(home.getContentResolver().openInputStream(photo));
+        assertEquals(12 + "x" + 9, shared.getWidth() + "x" + shared.getHeight());
+    }
+
+    /** As on Android, which has no content handlers for images, a connection's content is its stream. */
+    static void androidContentHandlers() {
+        URLConnection.setContentHandlerFactory(type -> new ContentHandler() {
+            @Override
+            public Object getContent(URLConnection connection) throws IOException {
+                return connection.getInputStream();
+            }
+        });
+    }
+
+    /** The author publishes a post of the text (with the photo, if any); returns its id. */
+    static long post(String author, String text, String photo) {
+        DynamicContent.Builder content = DynamicContent.newBuilder().setText(text);
+        if (photo != null) {
+            content.addResourceUrls(photo);
+        }
+        return unpack(call("/dynamic/dynamic/add", author, DynamicAdd.Request.newBuilder().setDynamicType(1)
+                .setDynamicContent(content).build()), DynamicAdd.Response.class).getDynamicId();
+    }
+
+    /** From the launcher: the Feed tab's row of the post (of the author the user follows), its share button, the channel. */
+    static Activity shareFeedRow(String author, String text, int channel) {
+        Activity home = StartApp.settle();
+        call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(server().uidOfToken(author)).build());
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = shownRow(home.getWindow().getDecorView(), text)) != null));
+        row[0].findViewById(R.id.share_layout).performClick();
+        assertTrue(waitFor(() -> windowsWithText(home.getString(channel))));
+        rowWithText(windowWithText(home.getString(channel)), home.getString(channel)).performClick();
+        return home;
+    }
+
+    static boolean windowsWithText(String text) {
+        return WindowManagerGlobal.getInstance().getWindowViews().stream().anyMatch(w -> texts(w).contains(text));
     }
 
     /** The newest window (a popup) that shows the text. */
@@ -210,8 +266,9 @@ public class ShareJobsTest {
         installTwitter();
         room.findViewById(R.id.share_button).performClick();
         idle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        rowWithText(popup.getContentView(), room.getString(R.string.channel_name_twitter)).performClick();
+        String twitter = room.getString(R.string.channel_name_twitter);
+        assertTrue(waitFor(() -> windowsWithText(twitter)));
+        rowWithText(windowWithText(twitter), twitter).performClick();
         return sent(Intent.ACTION_SEND);
     }
 
