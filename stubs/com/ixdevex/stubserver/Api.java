@@ -58,6 +58,7 @@ final class Api {
         a.checkin();
         ImServer.register(s, s.store);
         Shares.register(a, s);
+        WechatAccounts.register(s);
     }
 
     // ---------------------------------------------------------------- views

@@ -398,6 +398,8 @@ final class Mall {
         st2.put("currencySymbol", "$");
         st2.put("h5WithdrawUrl", s.httpBase() + "/withdraw/index.html?uid=" + c.uid());
         st2.put("withdrawRule", Map.of("minValue", 1000, "maxValue", 100000));
+        st2.put("hasBindWechat", WechatAccounts.BOUND.containsKey(c.uid()));
+        st2.put("bindOpenid", WechatAccounts.BOUND.getOrDefault(c.uid(), ""));
         return st2;
     }
 

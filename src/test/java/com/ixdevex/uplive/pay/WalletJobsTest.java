@@ -17,7 +17,10 @@ import com.alipay.sdk.app.PayTask;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.ferrari.FerrariActivity;
 import com.ixdevex.uplive.main.home.MainActivity;
+import com.ixdevex.uplive.morroco.wxapi.WXEntryActivity;
 import com.ixdevex.uplive.morroco.wxapi.WXPayEntryActivity;
+import com.google.protobuf.Empty;
+import com.ixdevex.uplive.profile.ui.BindWeChatActivity;
 import com.ixdevex.uplive.profile.ui.CashProfitsActivity;
 import com.ixdevex.uplive.profile.ui.DiamondListActivity;
 import com.ixdevex.uplive.profile.ui.ExchangeListActivity;
@@ -30,6 +33,7 @@ import com.ixdevex.uplive.proto.MallMountBuy;
 import com.ixdevex.uplive.proto.MallPayOrder;
 import com.ixdevex.uplive.proto.MallPayValidate;
 import com.ixdevex.uplive.proto.MallWithdrawExecute;
+import com.ixdevex.uplive.proto.MallWithdrawStatus;
 import com.ixdevex.uplive.proto.VisitorRegister;
 import com.ixdevex.uplive.share.ShareJobsTest;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
@@ -411,6 +415,26 @@ public class WalletJobsTest {
         assertTrue(PayClient.getInstance().confirmPurchaseForTest());
         assertTrue(waitFor(() -> "330".equals(text(top[0].getView().findViewById(R.id.diamond_text2)))));
         assertEquals(330, server().diamonds(UserPrefs.getUserToken()));
+    }
+
+    /**
+     * G13: a withdrawal H5 page asks the app to bind WeChat (its uplive://bindWeChat link, as its script sends it):
+     * the user taps bind, WeChat signs him in, the server keeps the account for his withdrawals, and the page hears
+     * of the success.
+     */
+    @Test
+    public void anH5PageBindsWechatForWithdrawals() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        server().addEvent("GameCenter", "Cash out", server().httpBase() + "/event/cash.png", now - 86400, now + 86400);
+        WebView web = find(ShareJobsTest.openEventPage().getWindow().getDecorView(), WebView.class);
+        installWechat();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "uplive://bindWeChat?json="
+                + URLEncoder.encode("{\"receive\":\"\",\"jsCallback\":\"onBound\"}", "UTF-8"));
+        opened(BindWeChatActivity.class).findViewById(R.id.tvBindWechat).performClick();
+        opened(WXEntryActivity.class);
+        assertTrue(waitFor(() -> "javascript:onBound('{\"success\":1}')".equals(shadowOf(web).getLastLoadedUrl())));
+        assertTrue(unpack(call("/mall/mall/withdraw/status", UserPrefs.getUserToken(), Empty.getDefaultInstance()),
+                MallWithdrawStatus.Response.class).getStatus().getHasBindWechat());
     }
 
     /** Taps the tab of the name in the page's tab strip. */
