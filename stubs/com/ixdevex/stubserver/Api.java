@@ -58,6 +58,7 @@ final class Api {
         a.checkin();
         ImServer.register(s, s.store);
         Shares.register(a, s);
+        WechatAccounts.register(s);
     }
 
     // ---------------------------------------------------------------- views
@@ -117,7 +118,7 @@ final class Api {
         m.put("vipGrade", u.vipGrade);
         m.put("upliveCode", u.upliveCode);
         m.put("upLiveCode", u.upliveCode);
-        m.put("officialAuth", 0);
+        m.put("officialAuth", s.im.serviceAccounts.contains(u.uid) ? 2 : 0);
         m.put("qualityAuth", 0);
         m.put("followType", viewer == null ? 0 : followType(viewer, u));
         return m;

@@ -146,6 +146,7 @@ final class Mall {
                 if (!o.credited) {
                     o.credited = true;
                     c.user.diamond += o.diamond;
+                    c.user.vipGrade = Vips.grade(api.rechargedDiamonds(c.user));
                 }
             }
             return c.resp().set("diamond", c.user.diamond).set("orderId", o.orderId);
@@ -397,6 +398,8 @@ final class Mall {
         st2.put("currencySymbol", "$");
         st2.put("h5WithdrawUrl", s.httpBase() + "/withdraw/index.html?uid=" + c.uid());
         st2.put("withdrawRule", Map.of("minValue", 1000, "maxValue", 100000));
+        st2.put("hasBindWechat", WechatAccounts.BOUND.containsKey(c.uid()));
+        st2.put("bindOpenid", WechatAccounts.BOUND.getOrDefault(c.uid(), ""));
         return st2;
     }
 

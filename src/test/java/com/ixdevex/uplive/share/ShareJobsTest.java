@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.webkit.WebView;
@@ -17,6 +20,9 @@ import com.ixdevex.uplive.main.banner.BannerZoneFragment;
 import com.ixdevex.uplive.main.hot.HotLiveListFragment;
 import com.ixdevex.uplive.model.db.LiveListModel;
 import com.ixdevex.uplive.proto.ActivityShareTurntable;
+import com.ixdevex.uplive.proto.DynamicAdd;
+import com.ixdevex.uplive.proto.DynamicContentOuterClass.DynamicContent;
+import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 
@@ -27,6 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.ContentHandler;
+import java.net.URLConnection;
 import java.net.URLEncoder;
 
 import unnamed.UserPrefs;
@@ -46,6 +56,7 @@ import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.popupRow;
 import static com.ixdevex.uplive.Jobs.popupView;
 import static com.ixdevex.uplive.Jobs.server;
+import static com.ixdevex.uplive.Jobs.shownRow;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -117,6 +128,75 @@ public class ShareJobsTest {
         assertEquals(60 - 10, server().diamonds(UserPrefs.getUserToken()));
     }
 
+
+    /**
+     * G20: another user's post in the feed, the user taps its share button, then Twitter: the app hands Twitter
+     * the server's link to the post; when Twitter reports it sent, the server counts the share and the row shows it.
+     */
+    @Test
+    public void sharingAPostHandsTwitterItsLinkAndCountsTheShare() throws Exception {
+        String author = Jobs.memberToken("Writer");
+        long rid = post(author, "Share me", null);
+        installTwitter();
+        Activity home = shareFeedRow(author, "Share me", R.string.channel_name_twitter);
+        Intent sent = sent(Intent.ACTION_SEND);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("/share/dynamic.html?rid=" + rid));
+        shadowOf(home).receiveResult(sent, Activity.RESULT_OK, new Intent().putExtra("result", "success"));
+        assertTrue(waitFor(() -> "1".equals(Jobs.text(shownRow(home.getWindow().getDecorView(), "Share me").findViewById(R.id.share_count_view)))));
+    }
+
+    /**
+     * G22: the user shares another user's photo post to Twitter (the photo app the share lists offer): the app
+     * fetches the photo and hands Twitter the image as a file of its FileProvider.
+     */
+    @Test
+    public void sharingAPhotoPostHandsTwitterThePhotoFile() throws Exception {
+        androidContentHandlers();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(12, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String author = Jobs.memberToken("Painter");
+        post(author, "My photo", server().addFile(png.toByteArray(), ".png"));
+        installTwitter();
+        Activity home = shareFeedRow(author, "My photo", R.string.channel_name_twitter);
+        Intent sent = sent(Intent.ACTION_SEND);
+        assertEquals("image/jpeg", sent.getType());
+        Uri photo = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.ixdevex.uplive.morroco.fileprovider", photo.getAuthority());
+        Bitmap shared = BitmapFactory.decodeStream(home.getContentResolver().openInputStream(photo));
+        assertEquals(12 + "x" + 9, shared.getWidth() + "x" + shared.getHeight());
+    }
+
+    /** As on Android, which has no content handlers for images, a connection's content is its stream. */
+    static void androidContentHandlers() {
+        URLConnection.setContentHandlerFactory(type -> new ContentHandler() {
+            @Override
+            public Object getContent(URLConnection connection) throws IOException {
+                return connection.getInputStream();
+            }
+        });
+    }
+
+    /** The author publishes a post of the text (with the photo, if any); returns its id. */
+    static long post(String author, String text, String photo) {
+        DynamicContent.Builder content = DynamicContent.newBuilder().setText(text);
+        if (photo != null) {
+            content.addResourceUrls(photo);
+        }
+        return unpack(call("/dynamic/dynamic/add", author, DynamicAdd.Request.newBuilder().setDynamicType(1)
+                .setDynamicContent(content).build()), DynamicAdd.Response.class).getDynamicId();
+    }
+
+    /** From the launcher: the Feed tab's row of the post (of the author the user follows), its share button, the channel. */
+    static Activity shareFeedRow(String author, String text, int channel) {
+        Activity home = StartApp.settle();
+        call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(server().uidOfToken(author)).build());
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = shownRow(home.getWindow().getDecorView(), text)) != null));
+        row[0].findViewById(R.id.share_layout).performClick();
+        popupRow(home.getString(channel)).performClick();
+        return home;
+    }
 
     /** A guest taps the room's chat button and binds an account (Twitter) where the app sends him. */
     static void becomeMember(Activity room) {
