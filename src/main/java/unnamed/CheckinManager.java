@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Message;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,16 @@ import android.view.ViewGroup;
 import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.checkin.CheckinDialog;
 import com.ixdevex.uplive.checkin.CheckinListLayout;
+import com.ixdevex.uplive.checkin.CheckinResultDialog;
+import com.ixdevex.uplive.model.checkin.CheckinConfigModel;
 import com.ixdevex.uplive.model.checkin.CheckinInfoResponse;
+import com.ixdevex.uplive.model.checkin.CheckinResultModel;
+import com.ixdevex.uplive.model.checkin.CheckinStatusModel;
 
 /**
  * Daily check-in: shows the check-in rewards and today's state in a CheckinListLayout, either as
  * the check-in screen (loading the info itself) or inside the check-in dialog (given the info
- * with message 1).
+ * with message 1). Tapping today's day checks in and shows its reward.
  */
 public class CheckinManager extends BasePage {
 
@@ -84,7 +89,57 @@ public class CheckinManager extends BasePage {
             listLayout.setConfigList(info.getConfigs());
             listLayout.setStatusModel(info.getStatus());
             listLayout.setVisibility(View.VISIBLE);
+            // Only today's day is enabled: tapping it checks in.
+            for (int row : new int[]{R.id.line1, R.id.line2}) {
+                ViewGroup line = (ViewGroup) listLayout.findViewById(row);
+                for (int i = 0; i < line.getChildCount(); i++) {
+                    if (line.getChildAt(i).getTag() instanceof CheckinConfigModel) {
+                        line.getChildAt(i).setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View item) {
+                                if (item.isEnabled()) {
+                                    checkin((CheckinConfigModel) item.getTag());
+                                }
+                            }
+                        });
+                    }
+                }
+            }
         }
+    }
+
+    /** Checks in on the server; shows the day's reward and the new streak. */
+    private void checkin(final CheckinConfigModel day) {
+        showDefaultLoadingDialog();
+        new CheckinRemoteService(context).submitCheckin(new RequestCallbacks.SuccessCallback<CheckinStatusModel>() {
+            @Override
+            public void onSuccess(CheckinStatusModel status) {
+                dismissLoadingDialog();
+                if (status == null) {
+                    showLongSnackbarRes(R.string.request_fail);
+                    return;
+                }
+                listLayout.setStatusModel(status);
+                CheckinResultModel result = new CheckinResultModel();
+                result.setResultCode(CheckinResultModel.SUCCESS);
+                result.setRewardType(day.getRewardType());
+                result.setAmount(day.getRewardAmount());
+                result.setGiftName(day.getRewardPackGiftName());
+                result.setRewardIconUrl(day.getUrl());
+                result.setCheckinDays(status.getContinuousDays());
+                result.setCurrentTime(status.getCurrentTime());
+                result.setCheckinTime(status.getCheckinTime());
+                UserPrefs.setNextCheckinTime(System.currentTimeMillis() + status.getCheckinTime() - status.getCurrentTime());
+                CheckinResultDialog.newInstance(result)
+                        .show(((FragmentActivity) getActivity()).getSupportFragmentManager(), "CheckinResultDialog");
+            }
+        }, new RequestCallbacks.ErrorCallback() {
+            @Override
+            public void onError(Object error) {
+                dismissLoadingDialog();
+                showLongSnackbarRes(R.string.net_error);
+            }
+        });
     }
 
     @Override

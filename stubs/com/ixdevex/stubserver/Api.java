@@ -58,6 +58,7 @@ final class Api {
         a.checkin();
         ImServer.register(s, s.store);
         Shares.register(a, s);
+        Ranks.register(a, s);
     }
 
     // ---------------------------------------------------------------- views

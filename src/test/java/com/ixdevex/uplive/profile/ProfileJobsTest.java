@@ -354,4 +354,32 @@ public class ProfileJobsTest {
         call("/service/profile/set", token, ProfileSet.Request.newBuilder().setUsername(name).build());
         return token;
     }
+
+    /** F19: on the check-in page the user taps today's day; the server credits its reward, and the reopened page marks the day done. */
+    @Test
+    public void checkingInCreditsTheDaysRewardAndMarksTheDay() {
+        Activity home = StartApp.settle();
+        meTab(home).findViewById(R.id.row_checkin).performClick();
+        Activity checkin = opened(com.ixdevex.uplive.checkin.CheckinActivity.class);
+        assertTrue(waitFor(() -> days(checkin).size() == 7));
+        assertTrue(days(checkin).get(0).isEnabled());
+        days(checkin).get(0).performClick();
+        assertTrue(waitFor(() -> Jobs.fragment(checkin, com.ixdevex.uplive.checkin.CheckinResultDialog.class) != null
+                && texts(Jobs.fragment(checkin, com.ixdevex.uplive.checkin.CheckinResultDialog.class).getView()).contains("Checked in: +10 diamonds")));
+        assertEquals(10, StartApp.server().diamonds(UserPrefs.getUserToken()));
+        Activity again = Robolectric.buildActivity(com.ixdevex.uplive.checkin.CheckinActivity.class).setup().get();
+        assertTrue(waitFor(() -> days(again).size() == 7 && days(again).get(0).findViewById(R.id.checkin_item_selected_background).isShown()
+                && !days(again).get(0).isEnabled() && days(again).get(1).isEnabled()));
+    }
+
+    /** The check-in page's day items, in order. */
+    private static List<View> days(Activity page) {
+        List<View> out = new java.util.ArrayList<>();
+        for (View v : all(page.getWindow().getDecorView())) {
+            if (v.getTag() instanceof com.ixdevex.uplive.model.checkin.CheckinConfigModel) {
+                out.add(v);
+            }
+        }
+        return out;
+    }
 }
