@@ -81,7 +81,7 @@ public class RankPageHolder extends BaseViewController {
             rankModel.setType(rankType.getType());
             rankModel.setSubTypeName(rankType.getTypes()[i].toString());
             rankModel.setSubType(rankType.getTypes()[i].getType());
-            rankModel.setChecked(true);
+            rankModel.setTopList(true);
             // Every type defaults to the current period.
             String periodRank = RankListManager.RankPeriodType.CURRENT.toString();
             // For STAR and GUARDIAN, tab i takes the i-th period of the first sub type. That

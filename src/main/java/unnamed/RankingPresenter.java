@@ -351,7 +351,7 @@ public class RankingPresenter extends BaseApiClient implements RankingApi {
                                                 // Every entry whose code equals the user's own area
                                                 // code is flagged, so duplicate codes in the payload
                                                 // are all flagged.
-                                                host.setUserArea(userArea.equals(host.getAreaCode()));
+                                                host.setDefault(userArea.equals(host.getAreaCode()));
                                                 listRankArea.add(host);
                                             }
                                             return listRankArea;

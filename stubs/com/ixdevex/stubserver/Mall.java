@@ -487,6 +487,7 @@ final class Mall {
             to.bill += g.hostBill * amount;
         }
         to.contributors.merge(me.uid, cost, Long::sum);
+        Ranks.received(g, to, amount);
         if (!tx.isEmpty()) {
             SENDS.put(tx, cost);
         }

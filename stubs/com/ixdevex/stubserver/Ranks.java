@@ -8,7 +8,9 @@ import com.ixdevex.uplive.proto.ResultResponse.Code;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import static com.ixdevex.stubserver.Pb.i;
 import static com.ixdevex.stubserver.Pb.l;
@@ -20,7 +22,34 @@ final class Ranks {
     static final int CHECKIN_DAYS = 7;
     static final int CHECKIN_REWARD = 10;
 
+    /** Gift id to, per receiving host, how many of that gift he received (Mall's send counts them). */
+    static final Map<Long, Map<Long, Long>> GIFTS_RECEIVED = new ConcurrentHashMap<>();
+
     private Ranks() {
+    }
+
+    static void received(Store.Gift g, Store.User host, int amount) {
+        GIFTS_RECEIVED.computeIfAbsent(g.id, k -> new ConcurrentHashMap<>()).merge(host.uid, (long) amount, Long::sum);
+    }
+
+    /** The users with a country, by country: the areas a ranking can be narrowed to. */
+    static List<Map<String, Object>> areas(Store st) {
+        java.util.TreeSet<String> codes = new java.util.TreeSet<>();
+        for (Store.User u : st.users.values()) {
+            if (!u.countryCode.isEmpty()) {
+                codes.add(u.countryCode);
+            }
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String code : codes) {
+            out.add(Map.of("areaCode", code, "areaName", new Locale("", code).getDisplayCountry(Locale.ENGLISH)));
+        }
+        return out;
+    }
+
+    /** Whether the user counts in a ranking of the area (an empty area: all). */
+    static boolean inArea(Store.User u, String area) {
+        return area.isEmpty() || area.equals(u.countryCode);
     }
 
     static void register(Api api, StubServer s) {
@@ -35,6 +64,65 @@ final class Ranks {
                 days.add(day);
             }
             return Pb.of("CheckinInfo.Response").set("status", api.checkinStatus(c.user, 0)).set("configs", days);
+        });
+
+        s.on("/events/ranking/area/list", "RankingAreaList", c ->
+                c.resp().set("areaInfo", areas(s.store)).set("userAreaInfo", c.user.countryCode));
+
+        // No game runs on this server, so no one has game income and there is no game to link.
+        s.on("/events/ranking/game/income/list", "RankingGameIncomeList", c -> c.resp().set("topUserInfoList", List.of()));
+
+        // Per gift of the catalogue, the hosts who received it, most first.
+        s.on("/events/ranking/host/giftstar", "RankingHostGiftstar", c -> {
+            List<Map<String, Object>> gifts = new ArrayList<>();
+            for (Store.Gift g : s.store.gifts.values()) {
+                List<Map.Entry<Long, Long>> hosts = new ArrayList<>(GIFTS_RECEIVED.getOrDefault(g.id, Map.of()).entrySet());
+                hosts.removeIf(e -> !inArea(s.store.user(e.getKey()), s(c.req, "areaCode")));
+                hosts.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+                List<Map<String, Object>> top = new ArrayList<>();
+                for (Map.Entry<Long, Long> e : hosts) {
+                    Map<String, Object> m = api.base(s.store.user(e.getKey()), c.user);
+                    m.put("moneyAmount", e.getValue());
+                    top.add(m);
+                }
+                if (!top.isEmpty()) {
+                    gifts.add(Map.of("giftId", g.id, "GiftRankingList", top, "countryCode", s(c.req, "areaCode")));
+                }
+            }
+            return c.resp().set("GiftsList", gifts);
+        });
+
+        // The hosts who received the gift (gift id 0: any gift), most first.
+        s.on("/events/ranking/host/giftstar/list", "RankingHostGiftstarList", c -> {
+            Map<Long, Long> counts = new HashMap<>();
+            for (Map.Entry<Long, Map<Long, Long>> gift : GIFTS_RECEIVED.entrySet()) {
+                if (l(c.req, "giftId") == 0 || gift.getKey() == l(c.req, "giftId")) {
+                    gift.getValue().forEach((uid, n) -> counts.merge(uid, n, Long::sum));
+                }
+            }
+            List<Map.Entry<Long, Long>> hosts = new ArrayList<>(counts.entrySet());
+            hosts.removeIf(e -> !inArea(s.store.user(e.getKey()), s(c.req, "areaCode")));
+            hosts.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+            List<Map<String, Object>> top = new ArrayList<>();
+            for (Map.Entry<Long, Long> e : hosts) {
+                Map<String, Object> m = api.base(s.store.user(e.getKey()), c.user);
+                m.put("moneyAmount", e.getValue());
+                top.add(m);
+            }
+            return c.resp().set("giftRankingList", top);
+        });
+
+        // Each host's guard is his biggest sender; the hosts whose guard gave most come first.
+        s.on("/events/ranking/guard/list", "RankingGuardList", c -> {
+            List<Map<String, Object>> guards = new ArrayList<>();
+            for (Store.User host : s.store.users.values()) {
+                if (!host.contributors.isEmpty() && inArea(host, s(c.req, "areaCode"))) {
+                    Map.Entry<Long, Long> top = java.util.Collections.max(host.contributors.entrySet(), Map.Entry.comparingByValue());
+                    guards.add(Map.of("anchor", api.base(host, c.user), "guard", api.base(s.store.user(top.getKey()), c.user), "price", top.getValue()));
+                }
+            }
+            guards.sort((a, b) -> Long.compare(((Number) b.get("price")).longValue(), ((Number) a.get("price")).longValue()));
+            return c.resp().set("topGuardList", Api.page(guards, i(c.req, "pageNo"), i(c.req, "pageSize")));
         });
     }
 }

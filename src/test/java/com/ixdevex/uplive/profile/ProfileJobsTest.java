@@ -364,8 +364,9 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> days(checkin).size() == 7));
         assertTrue(days(checkin).get(0).isEnabled());
         days(checkin).get(0).performClick();
-        assertTrue(waitFor(() -> Jobs.fragment(checkin, com.ixdevex.uplive.checkin.CheckinResultDialog.class) != null
-                && texts(Jobs.fragment(checkin, com.ixdevex.uplive.checkin.CheckinResultDialog.class).getView()).contains("Checked in: +10 diamonds")));
+        android.support.v4.app.FragmentManager dialogs = ((android.support.v4.app.FragmentActivity) checkin).getSupportFragmentManager();
+        assertTrue(waitFor(() -> Jobs.fragment(dialogs, com.ixdevex.uplive.checkin.CheckinResultDialog.class) != null
+                && texts(Jobs.fragment(dialogs, com.ixdevex.uplive.checkin.CheckinResultDialog.class).getView()).contains("Checked in: +10 diamonds")));
         assertEquals(10, StartApp.server().diamonds(UserPrefs.getUserToken()));
         Activity again = Robolectric.buildActivity(com.ixdevex.uplive.checkin.CheckinActivity.class).setup().get();
         assertTrue(waitFor(() -> days(again).size() == 7 && days(again).get(0).findViewById(R.id.checkin_item_selected_background).isShown()
@@ -381,5 +382,28 @@ public class ProfileJobsTest {
             }
         }
         return out;
+    }
+
+    /** F13: the home's ranking board shows, from the server's gifts, the gifted host (hosts, gift stars) and his giver (givers, guards). */
+    @Test
+    public void rankingBoardShowsTheGiftedHostAndHisGiver() {
+        Activity home = StartApp.settle();
+        long[] host = Jobs.host("Ranked Rita", "Songs");
+        sendGifts(Jobs.memberToken("Generous Gil"), host[0], 2, 5);
+        home.findViewById(R.id.rankButton).performClick();
+        Activity board = opened(com.ixdevex.uplive.profile.ui.RankActivity.class);
+        assertTrue(waitFor(() -> texts(board.findViewById(R.id.vp_anchor)).contains("Ranked Rita")
+                && texts(board.findViewById(R.id.vp_gift)).contains("Generous Gil")
+                && texts(board.findViewById(R.id.vp_wealth)).contains("Ranked Rita")
+                && texts(board.findViewById(R.id.vp_contribute)).containsAll(java.util.Arrays.asList("Ranked Rita", "Generous Gil"))));
+    }
+
+    /** The user of the token buys diamonds and sends the receiver as many of the gift. */
+    private static void sendGifts(String token, long receiver, int giftId, int amount) {
+        MallPayOrder.Response order = unpack(call("/mall/mall/pay/order", token, MallPayOrder.Request.newBuilder()
+                .setPurpose(1).setChannel("IAB").setProductId(1).build()), MallPayOrder.Response.class);
+        assertTrue(StartApp.server().markOrderPaid(String.valueOf(order.getOrderInfo().getOrderId())));
+        call("/mall/mall/pay/validate", token, MallPayValidate.Request.newBuilder().setOrderId(String.valueOf(order.getOrderInfo().getOrderId())).build());
+        call("/mall/mall/gift/send", token, MallGiftSend.Request.newBuilder().setGiftId(giftId).setAmount(amount).setRid(receiver).build());
     }
 }

@@ -74,15 +74,4 @@ public class RankAreaModel extends ResponseBaseModel implements Parcelable {
             return new RankAreaModel[size];
         }
     };
-
-    /** The area is the user's own (not parcelled). */
-    private boolean userArea;
-
-    public boolean isUserArea() {
-        return userArea;
-    }
-
-    public void setUserArea(boolean userArea) {
-        this.userArea = userArea;
-    }
 }

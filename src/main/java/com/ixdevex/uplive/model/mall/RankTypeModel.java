@@ -47,7 +47,6 @@ public class RankTypeModel implements Parcelable {
     private boolean living;
     private boolean topList;
     private boolean anchor;
-    private boolean checked;
     private boolean fromRankList;
     private boolean selectable = true;
     private boolean selfRank = true;
@@ -204,14 +203,6 @@ public class RankTypeModel implements Parcelable {
         this.anchor = anchor;
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-    }
-
     public boolean isFromRankList() {
         return fromRankList;
     }
@@ -334,7 +325,7 @@ public class RankTypeModel implements Parcelable {
         dest.writeString(this.giftUrl);
         dest.writeString(this.rankKey);
         dest.writeBooleanArray(new boolean[]{allGifts, embedded, gameEnabled, giftRank, living, topList,
-                anchor, checked, fromRankList, selectable, selfRank});
+                anchor, fromRankList, selectable, selfRank});
     }
 
     protected RankTypeModel(Parcel in) {
@@ -357,7 +348,7 @@ public class RankTypeModel implements Parcelable {
         this.iconUrl = in.readString();
         this.giftUrl = in.readString();
         this.rankKey = in.readString();
-        boolean[] flags = new boolean[11];
+        boolean[] flags = new boolean[10];
         in.readBooleanArray(flags);
         allGifts = flags[0];
         embedded = flags[1];
@@ -366,10 +357,9 @@ public class RankTypeModel implements Parcelable {
         living = flags[4];
         topList = flags[5];
         anchor = flags[6];
-        checked = flags[7];
-        fromRankList = flags[8];
-        selectable = flags[9];
-        selfRank = flags[10];
+        fromRankList = flags[7];
+        selectable = flags[8];
+        selfRank = flags[9];
     }
 
     public static final Creator<RankTypeModel> CREATOR = new Creator<RankTypeModel>() {
