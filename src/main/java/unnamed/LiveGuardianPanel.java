@@ -464,7 +464,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
             manager.sendMessage(manager.obtainMessage(1012, uid));
         } else if (scene == SCENE_MINE) {
             // In the "mine" scene, a tap on the room owner's own avatar opens nothing.
-            if (((Long) avatarView.getTag()).longValue() != roomInfo.getUid()) {
+            if (((Long) avatarView.getTag()).longValue() != currentUser.getUid()) {
                 IntentNavigator.startProfile(manager.getActivity(), uid);
             }
         }
@@ -475,7 +475,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
         AnalyticsTracker.onEvent(getBuyEventName());
 
         GiftOrder giftOrder = new GiftOrder(6);
-        int roomId = roomInfo == null ? 0 : (int) roomInfo.getRoomId();
+        int roomId = currentUser == null ? 0 : (int) currentUser.getRoomId();
         giftOrder.setMallGiftSend(MallGiftSend.Request.newBuilder()
                 .setRoomId(roomId)
                 .setGiftId(GIFT_ID)
@@ -483,7 +483,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
                 .setComboTimes(1)
                 .setTransactionId(buildTransactionId(GIFT_ID))
                 .setDiamond(getPrice())
-                .setRid(roomInfo.getUid())
+                .setRid(currentUser.getUid())
                 .build());
         // The charged price is the one shown in priceText, not the floor.
         giftOrder.setPrice(getPrice());

@@ -456,6 +456,9 @@ final class Mall {
 
     /** Sends a gift: diamonds leave the sender, the host earns, the room sees it. */
     private static Object send(Api api, StubServer s, Store st, StubServer.Call c) {
+        if (l(c.req, "giftId") == Ranks.GUARD_GIFT) {
+            return Ranks.buyGuard(api, c);
+        }
         Store.Gift g = st.gifts.get(l(c.req, "giftId"));
         if (g == null) {
             return fail(Code.SC_MALL_GIFT_NOT_EXIST_VALUE, "no such gift");

@@ -25,7 +25,62 @@ final class Ranks {
     /** Gift id to, per receiving host, how many of that gift he received (Mall's send counts them). */
     static final Map<Long, Map<Long, Long>> GIFTS_RECEIVED = new ConcurrentHashMap<>();
 
+    /** The gift id a host's guard is bought with, the first guard's price, and the raise each later guard pays. */
+    static final long GUARD_GIFT = 5000;
+    static final int GUARD_PRICE = 100;
+    static final int GUARD_STEP = 100;
+    static final long GUARD_DAYS = 7;
+
+    /** A host's guard: who, what he paid and until when (ms). */
+    static final class Guard {
+        long uid;
+        long price;
+        long until;
+    }
+
+    /** Host uid to his current guard. */
+    static final Map<Long, Guard> GUARDS = new ConcurrentHashMap<>();
+
     private Ranks() {
+    }
+
+    static Guard guardOf(Store.User host) {
+        Guard g = GUARDS.get(host.uid);
+        return g == null || g.until < System.currentTimeMillis() ? null : g;
+    }
+
+    /**
+     * Buys the host's guard (Mall's gift send with the guard gift): the price the user offers must
+     * reach the guard price (the first price, or the current guard's plus a raise); it leaves his
+     * diamonds and counts as his gift to the host.
+     */
+    static Object buyGuard(Api api, StubServer.Call c) {
+        Store.User host = c.server.store.user(l(c.req, "rid"));
+        if (host == null || host.uid == c.uid()) {
+            return fail(Code.SC_PARAMETER_INVALID_VALUE, "no receiver");
+        }
+        long price = l(c.req, "diamond");
+        Guard current = guardOf(host);
+        if (price < (current == null ? GUARD_PRICE : current.price + GUARD_STEP)) {
+            return fail(Code.SC_MALL_BUY_GUARD_DIAMOND_LOW_VALUE, "offer below the guard price");
+        }
+        synchronized (c.user) {
+            if (c.user.diamond < price) {
+                return fail(Code.SC_MALL_MONEY_NOT_ENOUGH_VALUE, "not enough diamonds");
+            }
+            c.user.diamond -= price;
+        }
+        c.user.spent += price;
+        c.user.exp += price;
+        host.bill += price;
+        host.contributors.merge(c.uid(), price, Long::sum);
+        Guard g = new Guard();
+        g.uid = c.uid();
+        g.price = price;
+        g.until = System.currentTimeMillis() + GUARD_DAYS * 24 * 3600 * 1000;
+        GUARDS.put(host.uid, g);
+        return c.resp().set("diamond", c.user.diamond).set("receiveGiftId", GUARD_GIFT).set("sendUserInfo", api.base(c.user, null))
+                .set("comboTimes", 1).set("hostAccBill", host.bill);
     }
 
     static void received(Store.Gift g, Store.User host, int amount) {
@@ -64,6 +119,25 @@ final class Ranks {
                 days.add(day);
             }
             return Pb.of("CheckinInfo.Response").set("status", api.checkinStatus(c.user, 0)).set("configs", days);
+        });
+
+        // A host's guard and the price of the next one; rankNo: the caller among the host's senders.
+        s.on("/mall/mall/gift/guard", "MallGiftGuard", c -> {
+            Store.User host = l(c.req, "uid") == 0 ? c.user : s.store.user(l(c.req, "uid"));
+            if (host == null) {
+                return fail(Code.SC_ACCOUNT_USER_NOT_EXIST_VALUE, "user does not exist");
+            }
+            List<Long> amounts = new ArrayList<>(host.contributors.values());
+            amounts.sort((a, b) -> Long.compare(b, a));
+            long mine = host.contributors.getOrDefault(c.uid(), 0L);
+            Pb.M out = c.resp().set("stepLength", GUARD_STEP).set("rankNo", mine == 0 ? 0 : amounts.indexOf(mine) + 1);
+            Guard g = guardOf(host);
+            if (g == null) {
+                return out.set("diamond", GUARD_PRICE);
+            }
+            Map<String, Object> guard = api.base(s.store.user(g.uid), c.user);
+            guard.put("timeLeft", (int) ((g.until - System.currentTimeMillis()) / 1000));
+            return out.set("diamond", g.price).set("guardRealUid", g.uid).set("guardUserInfo", guard);
         });
 
         s.on("/events/ranking/area/list", "RankingAreaList", c ->

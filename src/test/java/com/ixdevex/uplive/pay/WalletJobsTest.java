@@ -24,7 +24,6 @@ import com.ixdevex.uplive.profile.ui.ExchangeListActivity;
 import com.ixdevex.uplive.profile.ui.MyPackActivity;
 import com.ixdevex.uplive.profile.ui.WithdrawRecordsActivity;
 import com.ixdevex.uplive.profile.ui.fragment.DiamondListFragment;
-import com.ixdevex.uplive.proto.MallGiftGuard;
 import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.MallMountBuy;
 import com.ixdevex.uplive.proto.MallPayOrder;
@@ -313,8 +312,7 @@ public class WalletJobsTest {
 
     /** The user's diamonds on the server. */
     private static long balance() {
-        return unpack(call("/mall/mall/gift/guard", UserPrefs.getUserToken(), MallGiftGuard.Request.getDefaultInstance()),
-                MallGiftGuard.Response.class).getDiamond();
+        return StartApp.server().diamonds(UserPrefs.getUserToken());
     }
 
     private static Activity pack(boolean expired) {

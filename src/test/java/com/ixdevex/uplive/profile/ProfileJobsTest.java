@@ -406,4 +406,29 @@ public class ProfileJobsTest {
         call("/mall/mall/pay/validate", token, MallPayValidate.Request.newBuilder().setOrderId(String.valueOf(order.getOrderInfo().getOrderId())).build());
         call("/mall/mall/gift/send", token, MallGiftSend.Request.newBuilder().setGiftId(giftId).setAmount(amount).setRid(receiver).build());
     }
+
+    /** F5: on a fan's profile the user buys the fan's guard with his diamonds; the panel then shows him as the guard and the next, higher price. */
+    @Test
+    public void buyingAFansGuardFromHisProfile() {
+        Activity home = StartApp.settle();
+        Jobs.buyDiamonds(2);
+        Activity profile = fansProfile(home, "Fan Five");
+        profile.findViewById(R.id.item_btn_gift).performClick();
+        assertTrue(waitFor(() -> "100".equals(text(profile.findViewById(R.id.guardian_price)))));
+        profile.findViewById(R.id.guardian_btn).performClick();
+        assertTrue(waitFor(() -> StartApp.server().diamonds(UserPrefs.getUserToken()) == 230
+                && texts(profile.findViewById(R.id.guardian_layout)).containsAll(java.util.Arrays.asList(myProfile().getUsername(), "200"))));
+    }
+
+    /** A new fan of the user with the name; from the Me tab's fans row, his profile. */
+    private static Activity fansProfile(Activity home, String name) {
+        call("/service/follow/user/add", register(name), FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
+        meTab(home).findViewById(R.id.row_fans).performClick();
+        Activity fans = opened(FansActivity.class);
+        assertTrue(waitFor(() -> texts(fans.getWindow().getDecorView()).contains(name)));
+        rowWithText(fans.getWindow().getDecorView(), name).performClick();
+        Activity profile = opened(ProfileActivity.class);
+        assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains(name)));
+        return profile;
+    }
 }
