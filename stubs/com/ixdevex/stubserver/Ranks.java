@@ -41,7 +41,36 @@ final class Ranks {
     /** Host uid to his current guard. */
     static final Map<Long, Guard> GUARDS = new ConcurrentHashMap<>();
 
+    /** Diamonds recharged within VIP_DAYS that each VIP grade (1, 2, ...) takes. */
+    static final long[] VIP_LEVELS = {300, 1000, 3000, 10000, 30000, 100000};
+    static final long VIP_DAYS = 30;
+
     private Ranks() {
+    }
+
+    /** The diamonds the user recharged (paid orders) within the last VIP_DAYS, and when the last was. */
+    static long[] recentRecharge(Store st, Store.User u) {
+        long since = System.currentTimeMillis() - VIP_DAYS * 24 * 3600 * 1000;
+        long sum = 0;
+        long last = 0;
+        for (Store.Order o : st.orders.values()) {
+            if (o.uid == u.uid && o.credited && o.createTime >= since) {
+                sum += o.diamond;
+                last = Math.max(last, o.createTime);
+            }
+        }
+        return new long[]{sum, last};
+    }
+
+    /** The user's VIP grade: the highest whose recharge he reached; kept on the user, where profiles read it. */
+    static int vipGrade(Store st, Store.User u) {
+        long recharged = recentRecharge(st, u)[0];
+        int grade = 0;
+        while (grade < VIP_LEVELS.length && recharged >= VIP_LEVELS[grade]) {
+            grade++;
+        }
+        u.vipGrade = grade;
+        return grade;
     }
 
     static Guard guardOf(Store.User host) {
@@ -138,6 +167,16 @@ final class Ranks {
             Map<String, Object> guard = api.base(s.store.user(g.uid), c.user);
             guard.put("timeLeft", (int) ((g.until - System.currentTimeMillis()) / 1000));
             return out.set("diamond", g.price).set("guardRealUid", g.uid).set("guardUserInfo", guard);
+        });
+
+        // VIP grade from the diamonds recharged in the last VIP_DAYS; it lasts VIP_DAYS from the last recharge.
+        s.on("/service/user/vip/info", "UserVipInfo", c -> {
+            int grade = vipGrade(s.store, c.user);
+            long[] recharge = recentRecharge(s.store, c.user);
+            return c.resp().set("vipGrade", grade).set("maxVipGrade", VIP_LEVELS.length).set("rechargeCount", recharge[0])
+                    .set("nextGradeCount", grade < VIP_LEVELS.length ? VIP_LEVELS[grade] : VIP_LEVELS[VIP_LEVELS.length - 1])
+                    .set("keepGradeCount", grade > 0 ? VIP_LEVELS[grade - 1] : 0)
+                    .set("expireTime", grade > 0 ? (int) ((recharge[1] + VIP_DAYS * 24 * 3600 * 1000) / 1000) : 0);
         });
 
         s.on("/events/ranking/area/list", "RankingAreaList", c ->

@@ -431,4 +431,19 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains(name)));
         return profile;
     }
+
+    /** F16: after recharging and sending gifts, the Me tab's VIP page shows the grade the recharge reached, and the level page the level the gifts earned. */
+    @Test
+    public void vipAndLevelPagesShowWhatRechargeAndGiftsEarned() {
+        Activity home = StartApp.settle();
+        Jobs.buyDiamonds(2);
+        sendGifts(UserPrefs.getUserToken(), Jobs.member("Host Hugo", "en"), 2, 10);
+        meTab(home).findViewById(R.id.row_vip).performClick();
+        Activity vip = opened(com.ixdevex.uplive.profile.ui.VipGradeActivity.class);
+        assertTrue(waitFor(() -> "VIP1".equals(text(vip.findViewById(R.id.tv_vip_grade)))));
+        letRun(); // the Me tab takes no second tap within half a second
+        meTab(home).findViewById(R.id.row_vip_grade).performClick();
+        Activity level = opened(com.ixdevex.uplive.profile.ui.GradeActivity.class);
+        assertTrue(waitFor(() -> texts(level.getWindow().getDecorView()).contains(level.getString(R.string.profile_user_level, 2))));
+    }
 }
