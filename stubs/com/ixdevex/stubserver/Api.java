@@ -1047,6 +1047,9 @@ final class Api {
             int rankNo = 0;
             for (Map.Entry<Long, Long> e : entries) {
                 all += e.getValue();
+                if (Ranks.hiddenFrom(e.getKey(), host.uid)) {
+                    continue;
+                }
                 Map<String, Object> m = new HashMap<>();
                 m.put("userInfo", base(st.user(e.getKey()), c.user));
                 m.put("contribution", e.getValue());

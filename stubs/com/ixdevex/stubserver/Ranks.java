@@ -45,7 +45,16 @@ final class Ranks {
     static final long[] VIP_LEVELS = {300, 1000, 3000, 10000, 30000, 100000};
     static final long VIP_DAYS = 30;
 
+    /** The VIP grade that may hide from rankings. */
+    static final int VIP_INVISIBLE_LEVEL = 1;
+    /** User uid to the hosts in whose rankings he is hidden. */
+    static final Map<Long, java.util.Set<Long>> INVISIBLE = new ConcurrentHashMap<>();
+
     private Ranks() {
+    }
+
+    static boolean hiddenFrom(long uid, long host) {
+        return INVISIBLE.getOrDefault(uid, java.util.Set.of()).contains(host);
     }
 
     /** The diamonds the user recharged (paid orders) within the last VIP_DAYS, and when the last was. */
@@ -177,6 +186,38 @@ final class Ranks {
                     .set("nextGradeCount", grade < VIP_LEVELS.length ? VIP_LEVELS[grade] : VIP_LEVELS[VIP_LEVELS.length - 1])
                     .set("keepGradeCount", grade > 0 ? VIP_LEVELS[grade - 1] : 0)
                     .set("expireTime", grade > 0 ? (int) ((recharge[1] + VIP_DAYS * 24 * 3600 * 1000) / 1000) : 0);
+        });
+
+        // The hosts the VIP caller hides from; below VIP_INVISIBLE_LEVEL the answer is the limit.
+        s.on("/events/ranking/vip/invisible/list", "RankingVipInvisibleList", c -> {
+            if (vipGrade(s.store, c.user) < VIP_INVISIBLE_LEVEL) {
+                return new StubServer.Reply(Code.SC_RANKING_VIP_INVISIBLE_LIMIT_VALUE, "VIP grade too low",
+                        c.resp().set("vipLimitLevel", VIP_INVISIBLE_LEVEL).build());
+            }
+            List<Map<String, Object>> statuses = new ArrayList<>();
+            List<Map<String, Object>> hosts = new ArrayList<>();
+            for (long host : Api.page(new ArrayList<>(INVISIBLE.getOrDefault(c.uid(), java.util.Set.of())), i(c.req, "pageNo"), i(c.req, "pageSize"))) {
+                statuses.add(Map.of("uid", host, "status", 1));
+                hosts.add(api.base(s.store.user(host), c.user));
+            }
+            return c.resp().set("vipLimitLevel", VIP_INVISIBLE_LEVEL).set("invisibles", statuses).set("topUserInfoList", hosts);
+        });
+
+        // Status 1 hides the caller in the host's rankings, 0 shows him again (VIP only).
+        s.on("/events/ranking/vip/invisible/status", "RankingVipInvisibleStatus", c -> {
+            if (vipGrade(s.store, c.user) < VIP_INVISIBLE_LEVEL) {
+                return fail(Code.SC_RANKING_VIP_INVISIBLE_LIMIT_VALUE, "VIP grade too low");
+            }
+            if (s.store.user(l(c.req, "uid")) == null) {
+                return fail(Code.SC_ACCOUNT_USER_NOT_EXIST_VALUE, "user does not exist");
+            }
+            java.util.Set<Long> hidden = INVISIBLE.computeIfAbsent(c.uid(), k -> ConcurrentHashMap.newKeySet());
+            if (i(c.req, "status") == 1) {
+                hidden.add(l(c.req, "uid"));
+            } else {
+                hidden.remove(l(c.req, "uid"));
+            }
+            return new StubServer.Reply(Code.SC_SUCCESS_VALUE, "ok", null);
         });
 
         s.on("/events/ranking/area/list", "RankingAreaList", c ->

@@ -446,4 +446,39 @@ public class ProfileJobsTest {
         Activity level = opened(com.ixdevex.uplive.profile.ui.GradeActivity.class);
         assertTrue(waitFor(() -> texts(level.getWindow().getDecorView()).contains(level.getString(R.string.profile_user_level, 2))));
     }
+
+    /** F15: a VIP (by a recharge he bought) hides from a host he gave to: the host's contribution ranking drops him and the reopened cloaking page lists the host. */
+    @Test
+    public void vipHidesFromAHostsContributionRanking() {
+        Activity home = StartApp.settle();
+        Jobs.buyDiamonds(2);
+        long host = Jobs.member("Hana Hidden", "en");
+        sendGifts(UserPrefs.getUserToken(), host, 2, 1);
+        assertTrue(contributors(host).contains(UserPrefs.getUserId()));
+        meTab(home).findViewById(R.id.row_cloaking).performClick();
+        Activity cloaking = opened(com.ixdevex.uplive.profile.ui.RankCloakingActivity.class);
+        letRun();
+        cloaking.findViewById(R.id.btn_back).performClick();
+        Activity search = opened(com.ixdevex.uplive.profile.ui.RankCloakingSearchActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("Hana Hidden");
+        search.findViewById(R.id.btn_search_act).performClick();
+        assertTrue(waitFor(() -> shownRow(search.getWindow().getDecorView(), "Hana Hidden") != null));
+        shownRow(search.getWindow().getDecorView(), "Hana Hidden").findViewById(R.id.iv_follow_user).performClick();
+        idle();
+        ((CustomDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(waitFor(() -> !contributors(host).contains(UserPrefs.getUserId())));
+        Activity again = Robolectric.buildActivity(com.ixdevex.uplive.profile.ui.RankCloakingActivity.class).setup().get();
+        assertTrue(waitFor(() -> texts(again.getWindow().getDecorView()).contains("Hana Hidden")));
+    }
+
+    /** The uids the host's contribution ranking shows. */
+    private static List<Long> contributors(long host) {
+        List<Long> out = new java.util.ArrayList<>();
+        for (com.ixdevex.uplive.proto.MallContributionRank.UserBillContribution c : unpack(call("/events/ranking/contribution/rank", UserPrefs.getUserToken(),
+                com.ixdevex.uplive.proto.RankingContributionRank.Request.newBuilder().setUid(host).setPageNo(1).build()),
+                com.ixdevex.uplive.proto.RankingContributionRank.Response.class).getContributionsList()) {
+            out.add(c.getUserInfo().getUid());
+        }
+        return out;
+    }
 }
