@@ -50,6 +50,11 @@ final class Ranks {
     /** User uid to the hosts in whose rankings he is hidden. */
     static final Map<Long, java.util.Set<Long>> INVISIBLE = new ConcurrentHashMap<>();
 
+    /** Bind-phone rewards: config id, diamonds, the user grade it needs. */
+    static final long[][] BINDPHONE_REWARDS = {{1, 10, 1}, {2, 50, 3}, {3, 100, 5}};
+    /** User uid to the bind-phone rewards he took. */
+    static final Map<Long, java.util.Set<Integer>> BINDPHONE_TAKEN = new ConcurrentHashMap<>();
+
     private Ranks() {
     }
 
@@ -218,6 +223,36 @@ final class Ranks {
                 hidden.remove(l(c.req, "uid"));
             }
             return new StubServer.Reply(Code.SC_SUCCESS_VALUE, "ok", null);
+        });
+
+        s.on("/activity/activity/bindphone/info", null, c -> {
+            List<Map<String, Object>> configs = new ArrayList<>();
+            for (long[] r : BINDPHONE_REWARDS) {
+                configs.add(Map.of("configId", r[0], "diamond", r[1], "userGrade", r[2]));
+            }
+            return Pb.of("ActivityBindphoneInfo.Response").set("configs", configs)
+                    .set("alreadyConfigIds", new ArrayList<>(BINDPHONE_TAKEN.getOrDefault(c.uid(), java.util.Set.of())));
+        });
+
+        // A reward is the user's once, when his phone is bound and his grade reaches the config's.
+        s.on("/activity/activity/bindphone/reward", "ActivityBindphoneReward", c -> {
+            long[] reward = null;
+            for (long[] r : BINDPHONE_REWARDS) {
+                if (r[0] == i(c.req, "configId")) {
+                    reward = r;
+                }
+            }
+            if (reward == null) {
+                return fail(Code.SC_PARAMETER_INVALID_VALUE, "no such reward");
+            }
+            if (c.user.mobilePhone.isEmpty() || c.user.grade() < reward[2]) {
+                return fail(Code.SC_ACTIVITY_REWARD_CANNOT_VALUE, "phone not bound or grade too low");
+            }
+            if (!BINDPHONE_TAKEN.computeIfAbsent(c.uid(), k -> ConcurrentHashMap.newKeySet()).add((int) reward[0])) {
+                return fail(Code.SC_ACTIVITY_REWARD_ALREADY_VALUE, "reward already taken");
+            }
+            c.user.diamond += reward[1];
+            return c.resp().set("diamond", c.user.diamond);
         });
 
         s.on("/events/ranking/area/list", "RankingAreaList", c ->

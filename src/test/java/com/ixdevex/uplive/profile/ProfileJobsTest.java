@@ -481,4 +481,40 @@ public class ProfileJobsTest {
         }
         return out;
     }
+
+    /** F18: a level-2 member who recharges is asked to bind a phone; he binds one, and the reward page's first reward is credited by the server. */
+    @Test
+    public void memberWhoBindsAPhoneTakesTheBindReward() {
+        Activity home = signedIn();
+        Jobs.buyDiamonds(2);
+        sendGifts(UserPrefs.getUserToken(), Jobs.member("Host Hal", "en"), 2, 10);
+        View me = meTab(home);
+        assertTrue(waitFor(() -> UserPrefs.getProfileModel().getGrade() >= 2));
+        letRun(); // the Me tab takes no second tap within half a second
+        me.findViewById(R.id.row_diamond).performClick();
+        Activity recharge = opened(com.ixdevex.uplive.profile.ui.DiamondListActivity.class);
+        unnamed.PayClient.setPaidForTest(true);
+        assertTrue(waitFor(() -> shownRow(recharge.getWindow().getDecorView(), "330") != null));
+        unnamed.MallRechargeHandler.orderId = null;
+        shownRow(recharge.getWindow().getDecorView(), "330").performClick();
+        assertTrue(waitFor(() -> unnamed.MallRechargeHandler.orderId != null));
+        assertTrue(StartApp.server().markOrderPaid(unnamed.MallRechargeHandler.orderId));
+        assertTrue(unnamed.PayClient.getInstance().confirmPurchaseForTest());
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        Activity bind = opened(com.ixdevex.uplive.settings.ui.BindMobileActivity.class);
+        String number = String.valueOf(5550000 + System.nanoTime() % 9999);
+        String thirdId = String.format("%4s", text(bind.findViewById(R.id.countryCodeView)).substring(1)).replace(' ', '0') + number;
+        ((EditText) bind.findViewById(R.id.mobileInput)).setText(number);
+        bind.findViewById(R.id.vercode_textview).performClick();
+        assertTrue(waitFor(() -> StartApp.server().lastSmsCode(thirdId) != null));
+        ((EditText) bind.findViewById(R.id.vercode_input)).setText(StartApp.server().lastSmsCode(thirdId));
+        ((EditText) bind.findViewById(R.id.passwordInput)).setText("secret12");
+        bind.findViewById(R.id.register_button).performClick();
+        Activity rewards = opened(com.ixdevex.uplive.profile.ui.BindMobileRewardActivity.class);
+        assertTrue(waitFor(() -> shownRow(rewards.getWindow().getDecorView(), "10") != null));
+        long before = StartApp.server().diamonds(UserPrefs.getUserToken());
+        shownRow(rewards.getWindow().getDecorView(), "10").findViewById(R.id.item_nobility_buy).performClick();
+        assertTrue(waitFor(() -> StartApp.server().diamonds(UserPrefs.getUserToken()) == before + 10));
+    }
 }
