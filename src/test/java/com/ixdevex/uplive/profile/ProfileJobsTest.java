@@ -389,7 +389,7 @@ public class ProfileJobsTest {
     public void rankingBoardShowsTheGiftedHostAndHisGiver() {
         Activity home = StartApp.settle();
         long[] host = Jobs.host("Ranked Rita", "Songs");
-        sendGifts(Jobs.memberToken("Generous Gil"), host[0], 2, 5);
+        sendGifts(Jobs.memberToken("Generous Gil"), host[0], 2, 20);
         home.findViewById(R.id.rankButton).performClick();
         Activity board = opened(com.ixdevex.uplive.profile.ui.RankActivity.class);
         assertTrue(waitFor(() -> texts(board.findViewById(R.id.vp_anchor)).contains("Ranked Rita")
@@ -398,10 +398,10 @@ public class ProfileJobsTest {
                 && texts(board.findViewById(R.id.vp_contribute)).containsAll(java.util.Arrays.asList("Ranked Rita", "Generous Gil"))));
     }
 
-    /** The user of the token buys diamonds and sends the receiver as many of the gift. */
+    /** The user of the token buys 700 diamonds and sends the receiver as many of the gift. */
     private static void sendGifts(String token, long receiver, int giftId, int amount) {
         MallPayOrder.Response order = unpack(call("/mall/mall/pay/order", token, MallPayOrder.Request.newBuilder()
-                .setPurpose(1).setChannel("IAB").setProductId(1).build()), MallPayOrder.Response.class);
+                .setPurpose(1).setChannel("IAB").setProductId(3).build()), MallPayOrder.Response.class);
         assertTrue(StartApp.server().markOrderPaid(String.valueOf(order.getOrderInfo().getOrderId())));
         call("/mall/mall/pay/validate", token, MallPayValidate.Request.newBuilder().setOrderId(String.valueOf(order.getOrderInfo().getOrderId())).build());
         call("/mall/mall/gift/send", token, MallGiftSend.Request.newBuilder().setGiftId(giftId).setAmount(amount).setRid(receiver).build());
@@ -436,7 +436,6 @@ public class ProfileJobsTest {
     @Test
     public void vipAndLevelPagesShowWhatRechargeAndGiftsEarned() {
         Activity home = StartApp.settle();
-        Jobs.buyDiamonds(2);
         sendGifts(UserPrefs.getUserToken(), Jobs.member("Host Hugo", "en"), 2, 10);
         meTab(home).findViewById(R.id.row_vip).performClick();
         Activity vip = opened(com.ixdevex.uplive.profile.ui.VipGradeActivity.class);
