@@ -59,6 +59,7 @@ final class Api {
         ImServer.register(s, s.store);
         Shares.register(a, s);
         WechatAccounts.register(s);
+        Ranks.register(a, s);
     }
 
     // ---------------------------------------------------------------- views
@@ -550,14 +551,6 @@ final class Api {
             realNamed.add(c.uid());
             return new StubServer.Reply(Code.SC_ZMXY_AUTH_BIND_SUCCESS_VALUE, "verified", null);
         });
-
-        s.on("/service/user/vip/info", "UserVipInfo", c -> {
-            Store.User u = l(c.req, "fuid") == 0 ? c.user : st.user(l(c.req, "fuid"));
-            if (u == null) {
-                return fail(Code.SC_ACCOUNT_USER_NOT_EXIST_VALUE, "user does not exist");
-            }
-            return c.resp().set("vipGrade", u.vipGrade).set("maxVipGrade", u.vipGrade).set("rechargeCount", rechargedDiamonds(u));
-        });
     }
 
     long rechargedDiamonds(Store.User u) {
@@ -1047,6 +1040,9 @@ final class Api {
             int rankNo = 0;
             for (Map.Entry<Long, Long> e : entries) {
                 all += e.getValue();
+                if (Ranks.hiddenFrom(e.getKey(), host.uid)) {
+                    continue;
+                }
                 Map<String, Object> m = new HashMap<>();
                 m.put("userInfo", base(st.user(e.getKey()), c.user));
                 m.put("contribution", e.getValue());

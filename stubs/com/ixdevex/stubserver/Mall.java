@@ -146,7 +146,7 @@ final class Mall {
                 if (!o.credited) {
                     o.credited = true;
                     c.user.diamond += o.diamond;
-                    c.user.vipGrade = Vips.grade(api.rechargedDiamonds(c.user));
+                    Ranks.vipGrade(st, c.user);
                 }
             }
             return c.resp().set("diamond", c.user.diamond).set("orderId", o.orderId);
@@ -459,6 +459,9 @@ final class Mall {
 
     /** Sends a gift: diamonds leave the sender, the host earns, the room sees it. */
     private static Object send(Api api, StubServer s, Store st, StubServer.Call c) {
+        if (l(c.req, "giftId") == Ranks.GUARD_GIFT) {
+            return Ranks.buyGuard(api, c);
+        }
         Store.Gift g = st.gifts.get(l(c.req, "giftId"));
         if (g == null) {
             return fail(Code.SC_MALL_GIFT_NOT_EXIST_VALUE, "no such gift");
@@ -490,6 +493,7 @@ final class Mall {
             to.bill += g.hostBill * amount;
         }
         to.contributors.merge(me.uid, cost, Long::sum);
+        Ranks.received(g, to, amount);
         if (!tx.isEmpty()) {
             SENDS.put(tx, cost);
         }

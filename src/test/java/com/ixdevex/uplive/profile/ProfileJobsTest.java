@@ -393,4 +393,166 @@ public class ProfileJobsTest {
         call("/service/profile/set", token, ProfileSet.Request.newBuilder().setUsername(name).build());
         return token;
     }
+
+    /** F19: on the check-in page the user taps today's day; the server credits its reward, and the reopened page marks the day done. */
+    @Test
+    public void checkingInCreditsTheDaysRewardAndMarksTheDay() {
+        Activity home = StartApp.settle();
+        meTab(home).findViewById(R.id.row_checkin).performClick();
+        Activity checkin = opened(com.ixdevex.uplive.checkin.CheckinActivity.class);
+        assertTrue(waitFor(() -> days(checkin).size() == 7));
+        assertTrue(days(checkin).get(0).isEnabled());
+        days(checkin).get(0).performClick();
+        android.support.v4.app.FragmentManager dialogs = ((android.support.v4.app.FragmentActivity) checkin).getSupportFragmentManager();
+        assertTrue(waitFor(() -> Jobs.fragment(dialogs, com.ixdevex.uplive.checkin.CheckinResultDialog.class) != null
+                && texts(Jobs.fragment(dialogs, com.ixdevex.uplive.checkin.CheckinResultDialog.class).getView()).contains("Checked in: +10 diamonds")));
+        assertEquals(10, StartApp.server().diamonds(UserPrefs.getUserToken()));
+        Activity again = Robolectric.buildActivity(com.ixdevex.uplive.checkin.CheckinActivity.class).setup().get();
+        assertTrue(waitFor(() -> days(again).size() == 7 && days(again).get(0).findViewById(R.id.checkin_item_selected_background).isShown()
+                && !days(again).get(0).isEnabled() && days(again).get(1).isEnabled()));
+    }
+
+    /** The check-in page's day items, in order. */
+    private static List<View> days(Activity page) {
+        List<View> out = new java.util.ArrayList<>();
+        for (View v : all(page.getWindow().getDecorView())) {
+            if (v.getTag() instanceof com.ixdevex.uplive.model.checkin.CheckinConfigModel) {
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    /** F13: the home's ranking board shows, from the server's gifts, the gifted host (hosts, gift stars) and his giver (givers, guards). */
+    @Test
+    public void rankingBoardShowsTheGiftedHostAndHisGiver() {
+        Activity home = StartApp.settle();
+        long[] host = Jobs.host("Ranked Rita", "Songs");
+        sendGifts(Jobs.memberToken("Generous Gil"), host[0], 2, 20);
+        home.findViewById(R.id.rankButton).performClick();
+        Activity board = opened(com.ixdevex.uplive.profile.ui.RankActivity.class);
+        assertTrue(waitFor(() -> texts(board.findViewById(R.id.vp_anchor)).contains("Ranked Rita")
+                && texts(board.findViewById(R.id.vp_gift)).contains("Generous Gil")
+                && texts(board.findViewById(R.id.vp_wealth)).contains("Ranked Rita")
+                && texts(board.findViewById(R.id.vp_contribute)).containsAll(java.util.Arrays.asList("Ranked Rita", "Generous Gil"))));
+    }
+
+    /** The user of the token buys 700 diamonds and sends the receiver as many of the gift. */
+    private static void sendGifts(String token, long receiver, int giftId, int amount) {
+        MallPayOrder.Response order = unpack(call("/mall/mall/pay/order", token, MallPayOrder.Request.newBuilder()
+                .setPurpose(1).setChannel("IAB").setProductId(3).build()), MallPayOrder.Response.class);
+        assertTrue(StartApp.server().markOrderPaid(String.valueOf(order.getOrderInfo().getOrderId())));
+        call("/mall/mall/pay/validate", token, MallPayValidate.Request.newBuilder().setOrderId(String.valueOf(order.getOrderInfo().getOrderId())).build());
+        call("/mall/mall/gift/send", token, MallGiftSend.Request.newBuilder().setGiftId(giftId).setAmount(amount).setRid(receiver).build());
+    }
+
+    /** F5: on a fan's profile the user buys the fan's guard with his diamonds; the panel then shows him as the guard and the next, higher price. */
+    @Test
+    public void buyingAFansGuardFromHisProfile() {
+        Activity home = StartApp.settle();
+        Jobs.buyDiamonds(2);
+        Activity profile = fansProfile(home, "Fan Five");
+        profile.findViewById(R.id.item_btn_gift).performClick();
+        assertTrue(waitFor(() -> "100".equals(text(profile.findViewById(R.id.guardian_price)))));
+        profile.findViewById(R.id.guardian_btn).performClick();
+        assertTrue(waitFor(() -> StartApp.server().diamonds(UserPrefs.getUserToken()) == 230
+                && texts(profile.findViewById(R.id.guardian_layout)).containsAll(java.util.Arrays.asList(myProfile().getUsername(), "200"))));
+    }
+
+    /** A new fan of the user with the name; from the Me tab's fans row, his profile. */
+    private static Activity fansProfile(Activity home, String name) {
+        call("/service/follow/user/add", register(name), FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
+        meTab(home).findViewById(R.id.row_fans).performClick();
+        Activity fans = opened(FansActivity.class);
+        assertTrue(waitFor(() -> texts(fans.getWindow().getDecorView()).contains(name)));
+        rowWithText(fans.getWindow().getDecorView(), name).performClick();
+        Activity profile = opened(ProfileActivity.class);
+        assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains(name)));
+        return profile;
+    }
+
+    /** F16: after recharging and sending gifts, the Me tab's VIP page shows the grade the recharge reached, and the level page the level the gifts earned. */
+    @Test
+    public void vipAndLevelPagesShowWhatRechargeAndGiftsEarned() {
+        Activity home = StartApp.settle();
+        sendGifts(UserPrefs.getUserToken(), Jobs.member("Host Hugo", "en"), 2, 10);
+        meTab(home).findViewById(R.id.row_vip).performClick();
+        Activity vip = opened(com.ixdevex.uplive.profile.ui.VipGradeActivity.class);
+        assertTrue(waitFor(() -> "VIP1".equals(text(vip.findViewById(R.id.tv_vip_grade)))));
+        letRun(); // the Me tab takes no second tap within half a second
+        meTab(home).findViewById(R.id.row_vip_grade).performClick();
+        Activity level = opened(com.ixdevex.uplive.profile.ui.GradeActivity.class);
+        assertTrue(waitFor(() -> texts(level.getWindow().getDecorView()).contains(level.getString(R.string.profile_user_level, 2))));
+    }
+
+    /** F15: a VIP (by a recharge he bought) hides from a host he gave to: the host's contribution ranking drops him and the reopened cloaking page lists the host. */
+    @Test
+    public void vipHidesFromAHostsContributionRanking() {
+        Activity home = StartApp.settle();
+        Jobs.buyDiamonds(2);
+        long host = Jobs.member("Hana Hidden", "en");
+        sendGifts(UserPrefs.getUserToken(), host, 2, 1);
+        assertTrue(contributors(host).contains(UserPrefs.getUserId()));
+        meTab(home).findViewById(R.id.row_cloaking).performClick();
+        Activity cloaking = opened(com.ixdevex.uplive.profile.ui.RankCloakingActivity.class);
+        letRun();
+        cloaking.findViewById(R.id.btn_back).performClick();
+        Activity search = opened(com.ixdevex.uplive.profile.ui.RankCloakingSearchActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("Hana Hidden");
+        search.findViewById(R.id.btn_search_act).performClick();
+        assertTrue(waitFor(() -> shownRow(search.getWindow().getDecorView(), "Hana Hidden") != null));
+        shownRow(search.getWindow().getDecorView(), "Hana Hidden").findViewById(R.id.iv_follow_user).performClick();
+        idle();
+        ((CustomDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(waitFor(() -> !contributors(host).contains(UserPrefs.getUserId())));
+        Activity again = Robolectric.buildActivity(com.ixdevex.uplive.profile.ui.RankCloakingActivity.class).setup().get();
+        assertTrue(waitFor(() -> texts(again.getWindow().getDecorView()).contains("Hana Hidden")));
+    }
+
+    /** The uids the host's contribution ranking shows. */
+    private static List<Long> contributors(long host) {
+        List<Long> out = new java.util.ArrayList<>();
+        for (com.ixdevex.uplive.proto.MallContributionRank.UserBillContribution c : unpack(call("/events/ranking/contribution/rank", UserPrefs.getUserToken(),
+                com.ixdevex.uplive.proto.RankingContributionRank.Request.newBuilder().setUid(host).setPageNo(1).build()),
+                com.ixdevex.uplive.proto.RankingContributionRank.Response.class).getContributionsList()) {
+            out.add(c.getUserInfo().getUid());
+        }
+        return out;
+    }
+
+    /** F18: a level-2 member who recharges is asked to bind a phone; he binds one, and the reward page's first reward is credited by the server. */
+    @Test
+    public void memberWhoBindsAPhoneTakesTheBindReward() {
+        Activity home = signedIn();
+        Jobs.buyDiamonds(2);
+        sendGifts(UserPrefs.getUserToken(), Jobs.member("Host Hal", "en"), 2, 10);
+        View me = meTab(home);
+        assertTrue(waitFor(() -> UserPrefs.getProfileModel().getGrade() >= 2));
+        letRun(); // the Me tab takes no second tap within half a second
+        me.findViewById(R.id.row_diamond).performClick();
+        Activity recharge = opened(com.ixdevex.uplive.profile.ui.DiamondListActivity.class);
+        unnamed.PayClient.setPaidForTest(true);
+        assertTrue(waitFor(() -> shownRow(recharge.getWindow().getDecorView(), "330") != null));
+        unnamed.MallRechargeHandler.orderId = null;
+        shownRow(recharge.getWindow().getDecorView(), "330").performClick();
+        assertTrue(waitFor(() -> unnamed.MallRechargeHandler.orderId != null));
+        assertTrue(StartApp.server().markOrderPaid(unnamed.MallRechargeHandler.orderId));
+        assertTrue(unnamed.PayClient.getInstance().confirmPurchaseForTest());
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        Activity bind = opened(com.ixdevex.uplive.settings.ui.BindMobileActivity.class);
+        String number = String.valueOf(5550000 + System.nanoTime() % 9999);
+        String thirdId = String.format("%4s", text(bind.findViewById(R.id.countryCodeView)).substring(1)).replace(' ', '0') + number;
+        ((EditText) bind.findViewById(R.id.mobileInput)).setText(number);
+        bind.findViewById(R.id.vercode_textview).performClick();
+        assertTrue(waitFor(() -> StartApp.server().lastSmsCode(thirdId) != null));
+        ((EditText) bind.findViewById(R.id.vercode_input)).setText(StartApp.server().lastSmsCode(thirdId));
+        ((EditText) bind.findViewById(R.id.passwordInput)).setText("secret12");
+        bind.findViewById(R.id.register_button).performClick();
+        Activity rewards = opened(com.ixdevex.uplive.profile.ui.BindMobileRewardActivity.class);
+        assertTrue(waitFor(() -> shownRow(rewards.getWindow().getDecorView(), "10") != null));
+        long before = StartApp.server().diamonds(UserPrefs.getUserToken());
+        shownRow(rewards.getWindow().getDecorView(), "10").findViewById(R.id.item_nobility_buy).performClick();
+        assertTrue(waitFor(() -> StartApp.server().diamonds(UserPrefs.getUserToken()) == before + 10));
+    }
 }
