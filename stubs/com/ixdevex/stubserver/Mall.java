@@ -152,22 +152,6 @@ final class Mall {
             return c.resp().set("diamond", c.user.diamond).set("orderId", o.orderId);
         });
 
-        s.on("/mall/mall/gift/guard", "MallGiftGuard", c -> {
-            // The caller's standing among the host's senders: rank, and the diamonds still needed
-            // to pass the top sender. No guard is held in this stand-in until one is bought.
-            Store.User host = l(c.req, "uid") == 0 ? c.user : st.user(l(c.req, "uid"));
-            if (host == null) {
-                return fail(Code.SC_ACCOUNT_USER_NOT_EXIST_VALUE, "user does not exist");
-            }
-            List<Long> amounts = new ArrayList<>(host.contributors.values());
-            amounts.sort((a, b) -> Long.compare(b, a));
-            long mine = host.contributors.getOrDefault(c.uid(), 0L);
-            int rank = mine == 0 ? 0 : amounts.indexOf(mine) + 1;
-            long top = amounts.isEmpty() ? 0 : amounts.get(0);
-            return c.resp().set("diamond", c.user.diamond).set("rankNo", rank)
-                    .set("stepLength", (int) Math.max(0, top - mine + 1));
-        });
-
         s.on("/mall/mall/bill/exchange/diamond/config", "MallBillExchangeDiamondConfig", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (long[] e : EXCHANGES) {
