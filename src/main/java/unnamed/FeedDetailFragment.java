@@ -186,7 +186,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         int i = v.getId();
-        if (i == R.id.btn_menu) {
+        if (i == R.id.toolbar_action_btn) {
             AnalyticsTracker.onEvent("feed_details_more_click");
             showMoreMenu();
         } else if (i == R.id.btn_send) {

@@ -167,7 +167,7 @@ public class FeedPublishPresenter extends BasePage implements Uploader.ResultLis
                 break;
             case 101:
                 TopicListResponse topicListResponse = (TopicListResponse) msg.obj;
-                if (AppUtils.isListNotEmpty(topicListResponse.getTopics())) {
+                if (AppUtils.isListNotEmpty(topicListResponse.getTopicList())) {
                     publishView.showTopicContainer();
                 }
                 break;

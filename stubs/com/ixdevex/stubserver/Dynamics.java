@@ -1,5 +1,6 @@
 // Local stand-in for the app's backend (see StubServer): the posts ("dynamics") calls: publish,
-// lists, detail, likes, comments, delete, notifications, recommendations, video plays.
+// lists, detail, likes, comments, delete, notifications, recommendations, video plays, topics (the #tags
+// of the posts' text, or the topic a publish names).
 package com.ixdevex.stubserver;
 
 import com.google.protobuf.Message;
@@ -19,6 +20,10 @@ final class Dynamics {
     static final int PAGE = 20;
     /** The notifications each user deleted, as "uid:dynamicId". */
     static final java.util.Set<String> deletedMessages = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** Each topic's id, given when a post first names it (#name in its text). */
+    static final Map<String, Long> topicIds = new java.util.concurrent.ConcurrentHashMap<>();
+    static final java.util.regex.Pattern TAG = java.util.regex.Pattern.compile("#(\\w+)");
 
     private Dynamics() {
     }
@@ -58,7 +63,10 @@ final class Dynamics {
                 d.url = urls.isEmpty() ? "" : String.valueOf(urls.get(0));
                 d.coverUrl = s(m, "coverUrl");
             }
-            d.topic = "0".equals(s(c.req, "topicId")) ? "" : s(c.req, "topicId");
+            d.topic = topicName(l(c.req, "topicId"));
+            for (String name : topicsOf(d)) {
+                topicIds.computeIfAbsent(name, n -> 900000L + topicIds.size() + 1);
+            }
             d.createTime = System.currentTimeMillis();
             st.dynamics.put(d.id, d);
             return c.resp().set("dynamicId", d.id).set("rid", d.id).set("createTime", (int) (d.createTime / 1000))
@@ -123,7 +131,15 @@ final class Dynamics {
             }
             int offset = i(c.req, "lastSortNo");
             List<Store.Dynamic> page = from(list, offset);
-            return c.resp().set("dynamicInfos", views(api, st, page, c.user))
+            List<Map<String, Object>> topics = new ArrayList<>(); // the first page holds the hot topics, every other row
+            for (String name : hotTopics(st)) {
+                if (offset == 0 && 2 * topics.size() + 2 <= page.size()) {
+                    Map<String, Object> topic = topic(api, st, name, c.user);
+                    topic.put("recommendLocation", 2 * topics.size() + 2);
+                    topics.add(topic);
+                }
+            }
+            return c.resp().set("dynamicInfos", views(api, st, page, c.user)).set("topicInfos", topics)
                     .set("lastSortNo", offset + page.size()).set("pageIndex", i(c.req, "pageIndex") + 1);
         });
 
@@ -295,6 +311,42 @@ final class Dynamics {
             return c.resp();
         });
 
+        // All topics, the most posted first, each with its newest posts; topicHot 1 (the publish's topic picker)
+        // asks the same list.
+        s.on("/dynamic/dynamic/topics", "DynamicTopics", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String name : hotTopics(st)) {
+                out.add(topic(api, st, name, c.user));
+            }
+            return c.resp().set("topicInfos", out);
+        });
+
+        // A topic's posts, the most liked first, and the other topics.
+        s.on("/dynamic/dynamic/topic/hots", "DynamicTopicHots", c -> {
+            String name = topicName(l(c.req, "topicId"));
+            if (name.isEmpty()) {
+                return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "no such topic");
+            }
+            List<Store.Dynamic> posts = postsOf(st, name);
+            posts.sort((a, b) -> Integer.compare(b.likes.size(), a.likes.size()));
+            List<Map<String, Object>> others = new ArrayList<>();
+            for (String other : hotTopics(st)) {
+                if (!other.equals(name)) {
+                    others.add(topic(api, st, other, c.user));
+                }
+            }
+            return c.resp().set("topicInfo", topic(api, st, name, c.user))
+                    .set("hotDynamicList", views(api, st, posts.subList(0, Math.min(PAGE, posts.size())), c.user))
+                    .set("recommendTopicInfos", others);
+        });
+
+        // A topic's posts, newest first, after lastRid.
+        s.on("/dynamic/dynamic/topic/news", "DynamicTopicNews", c -> {
+            List<Store.Dynamic> page = after(postsOf(st, topicName(l(c.req, "topicId"))), l(c.req, "lastRid"));
+            return c.resp().set("newDynamicList", views(api, st, page, c.user))
+                    .set("lastRid", page.isEmpty() ? 0 : page.get(page.size() - 1).id);
+        });
+
         s.on("/dynamic/dynamic/video/play", "DynamicVideoPlay", c -> {
             for (Object info : Pb.list(c.req, "dynamicVideoPlayInfos")) {
                 Store.Dynamic d = info instanceof Message ? st.dynamics.get(dynId((Message) info)) : null;
@@ -304,6 +356,70 @@ final class Dynamics {
             }
             return c.resp();
         });
+    }
+
+    /** The topics the post names: the #tags of its text and the topic it was published to. */
+    static List<String> topicsOf(Store.Dynamic d) {
+        List<String> out = new ArrayList<>();
+        if (!d.topic.isEmpty()) {
+            out.add(d.topic);
+        }
+        java.util.regex.Matcher m = TAG.matcher(d.content);
+        while (m.find()) {
+            if (!out.contains(m.group(1))) {
+                out.add(m.group(1));
+            }
+        }
+        return out;
+    }
+
+    static String topicName(long topicId) {
+        for (Map.Entry<String, Long> e : topicIds.entrySet()) {
+            if (e.getValue() == topicId) {
+                return e.getKey();
+            }
+        }
+        return "";
+    }
+
+    static List<Store.Dynamic> postsOf(Store st, String topic) {
+        List<Store.Dynamic> out = new ArrayList<>();
+        for (Store.Dynamic d : st.dynamics.values()) {
+            if (topicsOf(d).contains(topic)) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    /** The topics that have posts, the most posted first. */
+    static List<String> hotTopics(Store st) {
+        List<String> out = new ArrayList<>();
+        for (String name : topicIds.keySet()) {
+            if (!postsOf(st, name).isEmpty()) {
+                out.add(name);
+            }
+        }
+        out.sort((a, b) -> Integer.compare(postsOf(st, b).size(), postsOf(st, a).size()));
+        return out;
+    }
+
+    /** A topic: its id, name and region, the cover of its newest post, its posters and posts, and its newest posts. */
+    static Map<String, Object> topic(Api api, Store st, String name, Store.User viewer) {
+        List<Store.Dynamic> posts = after(postsOf(st, name), 0);
+        java.util.Set<Long> posters = new java.util.HashSet<>();
+        for (Store.Dynamic d : posts) {
+            posters.add(d.uid);
+        }
+        Map<String, Object> m = new HashMap<>();
+        m.put("topicId", topicIds.get(name));
+        m.put("topicName", name);
+        m.put("regionCode", posts.isEmpty() ? "" : st.user(posts.get(posts.size() - 1).uid).countryCode); // its first poster's
+        m.put("coverUrl", posts.isEmpty() ? "" : posts.get(0).coverUrl.isEmpty() ? posts.get(0).url : posts.get(0).coverUrl);
+        m.put("allVideoNum", (long) posts.size());
+        m.put("partakeNum", (long) posters.size());
+        m.put("dnamicInfos", views(api, st, posts.subList(0, Math.min(6, posts.size())), viewer));
+        return m;
     }
 
     /** The authors of posts, newest post first, that the viewer is not and does not follow. */
@@ -393,7 +509,9 @@ final class Dynamics {
         m.put("liked", viewer != null && d.likes.contains(viewer.uid));
         m.put("commentNum", d.comments.size());
         m.put("playNum", d.plays);
-        m.put("topicName", d.topic);
+        List<String> topics = topicsOf(d);
+        m.put("topicName", topics.isEmpty() ? "" : topics.get(0));
+        m.put("topicId", topics.isEmpty() ? 0L : topicIds.getOrDefault(topics.get(0), 0L));
         Map<String, Object> content = new HashMap<>();
         content.put("text", d.content);
         content.put("resourceUrls", d.url.isEmpty() ? List.of() : List.of(d.url));

@@ -272,4 +272,72 @@ public class FeedJobsTest {
         assertTrue(waitFor(() -> unpack(call("/dynamic/dynamic/message/list", UserPrefs.getUserToken(), DynamicMessageList.Request
                 .newBuilder().build()), DynamicMessageList.Response.class).getDynamicMessagesCount() == 0));
     }
+
+    // ------------------------------------------------------------------ E8: report
+
+    @Test
+    public void reportFromAPostsMenuReachesTheServer() {
+        String author = memberToken("Poster");
+        post(author, "Spam here", 1, server().httpBase() + "/files/a.png");
+        Activity detail = detailOf(feedOf(author), "Spam here");
+        assertTrue(waitFor(() -> shownRow(detail.getWindow().getDecorView(), "Spam here") != null));
+        detail.findViewById(R.id.toolbar_action_btn).performClick();
+        idle();
+        pick(detail.getString(R.string.report));
+        pick(detail.getString(R.string.feed_option_report));
+        assertTrue(waitFor(() -> detail.getString(R.string.report_successs).equals(
+                String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))));
+    }
+
+    // ------------------------------------------------------------------ E15: pick a topic
+
+    @Test
+    public void aTopicPickedForAVideoPostGathersItWithTheTopicsPosts() {
+        post(memberToken("Surfer"), "Big wave #beach", 2, server().httpBase() + "/files/v.mp4");
+        Activity home = StartApp.settle();
+        signUp();
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        FeedContentModel picked = new FeedContentModel();
+        picked.setDynamicType(2);
+        String clip = photo(home).replace(".png", ".mp4");
+        new java.io.File(photo(home)).renameTo(new java.io.File(clip));
+        picked.setResourceUrls(new ArrayList<>(List.of(clip)));
+        picked.setCoverUrl(photo(home));
+        IntentNavigator.startFeedPublish(home, picked); // what the recorder hands on
+        Activity publish = opened(FeedPublishActivity.class);
+        assertTrue(waitFor(() -> publish.findViewById(R.id.release_topic_container).isShown()));
+        publish.findViewById(R.id.release_topic_container).performClick();
+        Activity topics = opened(com.ixdevex.uplive.video.topic.SelectTopicActivity.class);
+        assertTrue(waitFor(() -> shownRow(topics.getWindow().getDecorView(), "beach") != null));
+        shownRow(topics.getWindow().getDecorView(), "beach").findViewById(R.id.itemView).performClick();
+        assertTrue(waitFor(() -> "beach".equals(text(publish.findViewById(R.id.release_topic_title)))));
+        ((EditText) publish.findViewById(R.id.release_text_input)).setText("Me too");
+        letRun(); // typing takes a moment: the page takes taps 500 ms apart
+        publish.findViewById(R.id.release_ok).performClick();
+        assertTrue(waitFor(() -> unpack(call("/dynamic/dynamic/topics", UserPrefs.getUserToken(), com.ixdevex.uplive.proto.DynamicTopics
+                .Request.newBuilder().build()), com.ixdevex.uplive.proto.DynamicTopics.Response.class).getTopicInfos(0).getAllVideoNum() == 2));
+    }
+
+    // ------------------------------------------------------------------ E2: offline
+
+    @Test
+    public void theFeedLastSeenShowsFromTheDatabaseOffline() {
+        String author = memberToken("Poster");
+        post(author, "Seen before", 1, server().httpBase() + "/files/a.png");
+        Activity home = feedOf(author);
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Seen before") != null));
+        home.finish();
+        System.setProperty("http.nonProxyHosts", ""); // offline: every HTTP connection goes to a closed port
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "9");
+        try {
+            Activity again = Robolectric.buildActivity(com.ixdevex.uplive.main.home.MainActivity.class).setup().get();
+            again.findViewById(R.id.main_content_dynamic).performClick();
+            assertTrue(waitFor(() -> shownRow(again.getWindow().getDecorView(), "Seen before") != null));
+        } finally {
+            System.clearProperty("http.nonProxyHosts");
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+    }
 }

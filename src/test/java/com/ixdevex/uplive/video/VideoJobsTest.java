@@ -162,6 +162,34 @@ public class VideoJobsTest {
                 .setGiftId(1).build()), MallGiftSend.Response.class).getDiamond());
     }
 
+    // ------------------------------------------------------------------ E23: topics
+
+    @Test
+    public void aTopicOfTheVideoPageListsItsVideosAndOpensTheRecorderForIt() {
+        video(memberToken("Filmer"), "Kickflip #skate");
+        video(memberToken("Diver"), "Cliff dive");
+        Activity home = videos();
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "skate") != null));
+        shownRow(home.getWindow().getDecorView(), "skate").findViewById(R.id.more).performClick();
+        Activity topics = opened(com.ixdevex.uplive.video.topic.VideoTopicListActivity.class);
+        assertTrue(waitFor(() -> shownRow(topics.getWindow().getDecorView(), "skate") != null));
+        shownRow(topics.getWindow().getDecorView(), "skate").findViewById(R.id.clk_container).performClick();
+        Activity topic = opened(com.ixdevex.uplive.video.topic.TopicActivity.class);
+        assertTrue(waitFor(() -> shownRow(topic.getWindow().getDecorView(), "Kickflip #skate") != null));
+        assertEquals(null, shownRow(topic.getWindow().getDecorView(), "Cliff dive"));
+        topic.findViewById(R.id.participateButton).performClick(); // a guest signs up first
+        bindTwitter();
+        org.robolectric.Shadows.shadowOf(topic.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        letRun(); // the page takes taps 500 ms apart
+        topic.findViewById(R.id.participateButton).performClick();
+        android.content.Intent record; // the recorder (skipping what the sign-up opened)
+        do {
+            record = org.robolectric.Shadows.shadowOf(topic).getNextStartedActivity();
+        } while (!com.ixdevex.uplive.record.record.RecordActivity.class.getName().equals(record.getComponent().getClassName()));
+        assertEquals("skate", ((com.ixdevex.uplive.proto.DynamicTopicOuterClass.DynamicTopic) record.getSerializableExtra("KEY_TOPIC")).getTopicName());
+    }
+
     static List<String> shownTexts(Activity activity) {
         List<String> out = new ArrayList<>();
         for (View v : all(activity.getWindow().getDecorView())) {
