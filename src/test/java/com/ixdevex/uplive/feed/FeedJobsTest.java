@@ -126,7 +126,7 @@ public class FeedJobsTest {
     }
 
     /** Picks the entry that shows the text in the list dialog on screen. */
-    static void pick(String entry) {
+    public static void pick(String entry) {
         android.widget.ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
         for (int i = 0; i < list.getCount(); i++) {
             if (entry.equals(String.valueOf(list.getItemAtPosition(i)))) {

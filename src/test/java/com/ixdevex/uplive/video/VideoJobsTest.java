@@ -190,6 +190,19 @@ public class VideoJobsTest {
         assertEquals("skate", ((com.ixdevex.uplive.proto.DynamicTopicOuterClass.DynamicTopic) record.getSerializableExtra("KEY_TOPIC")).getTopicName());
     }
 
+    // ------------------------------------------------------------------ E8: report a video (the post is FeedJobsTest's)
+
+    @Test
+    public void aVideoReportedFromItsMenuIsTakenByTheServer() {
+        video(memberToken("Filmer"), "Skate trick");
+        Activity detail = onlyVideo(videos(), "Skate trick");
+        detail.findViewById(R.id.moreButton).performClick(); // no comment panel is open to close first
+        idle();
+        com.ixdevex.uplive.feed.FeedJobsTest.pick(detail.getString(2131690672));
+        com.ixdevex.uplive.feed.FeedJobsTest.pick(detail.getString(R.string.feed_option_report));
+        assertTrue(waitFor(() -> detail.getString(2131690788).equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))));
+    }
+
     static List<String> shownTexts(Activity activity) {
         List<String> out = new ArrayList<>();
         for (View v : all(activity.getWindow().getDecorView())) {
