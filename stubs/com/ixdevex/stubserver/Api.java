@@ -1123,7 +1123,8 @@ final class Api {
         s.on("/service/configinfo/get", "ConfiginfoGet", c -> {
             Pb.M m = c.resp().set("canLiveGrade", 1).set("minSpeakGrade", 1).set("allowVoiceFlag", true)
                     .set("allowPayFlag", true).set("allowPrivateLiveFlag", true).set("diamond", c.user.diamond)
-                    .set("acceptLanguage", c.user.language);
+                    .set("acceptLanguage", c.user.language).set("permissions", RoomAnchors.permissionConfigs())
+                    .set("soundEffect", RoomAnchors.soundEffects(s));
             long roomId = l(c.req, "roomId");
             Store.Room r = st.rooms.get(roomId);
             if (r != null) {
@@ -1174,6 +1175,7 @@ final class Api {
 
     private void rooms() {
         Rooms.register(this, s, st);
+        RoomAnchors.register(this, s, st);
     }
 
     private void mall() {

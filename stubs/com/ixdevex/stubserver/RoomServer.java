@@ -280,7 +280,7 @@ final class RoomServer {
         return m == null ? 0 : m.size();
     }
 
-    private void broadcast(long roomId, Message m, long except) {
+    void broadcast(long roomId, Message m, long except) {
         Map<Long, Conn> m2 = members.get(roomId);
         if (m2 == null) {
             return;

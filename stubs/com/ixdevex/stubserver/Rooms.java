@@ -121,7 +121,7 @@ final class Rooms {
                 return fail(Code.SC_LIVE_ROOM_NOT_EXIST_VALUE, "room is not live");
             }
             Store.User anchor = st.user(r.anchorUid);
-            if (anchor.blocks.contains(c.uid())) {
+            if (anchor.blocks.contains(c.uid()) || RoomAnchors.kickedOut(r.roomId, c.uid())) {
                 return fail(Code.SC_LIVE_ROOM_NO_PERMISSION_VALUE, "blocked by the host");
             }
             r.everJoined.add(c.uid());
@@ -203,7 +203,7 @@ final class Rooms {
                     info.put("rankUserName", top.username);
                 }
             }
-            return c.resp().set("chatRoomProfileInfo", info);
+            return c.resp().set("chatRoomProfileInfo", info).set("canPermissions", RoomAnchors.canPermissions(r, c.uid(), u.uid));
         });
 
         s.on("/room/room/admin/shutup", "RoomAdminShutup", c -> {

@@ -3,6 +3,7 @@ package com.ixdevex.uplive.live;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +27,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import com.ixdevex.garuda.chatroom.proto.ConnectorSystem;
+import com.ixdevex.ppnio.UserType;
+import com.ixdevex.uplive.proto.ChatRoomProfileGet;
+import unnamed.AppConfig;
+import unnamed.ChatRoomClient;
+import unnamed.ClientInfo;
+import unnamed.MessageWrapper;
+import unnamed.RoomConnectInfo;
+import unnamed.RoomListener;
 
 import unnamed.UserPrefs;
 
@@ -39,6 +54,7 @@ import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,14 +120,123 @@ public class LiveAnchorJobsTest {
         assertEquals(0, myRoom());
     }
 
+    /** C2: the anchor picks the voice type on the start screen: the server's room is a voice live, the room shows its voice backdrop. */
+    @Test
+    public void aVoiceLiveStartsAsVoiceOnTheServer() {
+        Activity show = goLive("Voice only", start -> {
+            for (View v : all(start.findViewById(R.id.live_type_panel))) {
+                if (v.getId() == R.id.type_btn_text && start.getString(R.string.string_258).contentEquals(((TextView) v).getText())) {
+                    ((View) v.getParent()).performClick();
+                }
+            }
+        });
+        assertTrue(unpack(call("/room/room/normal/into", viewer(), RoomNormalInto.Request.newBuilder().setRoomId(myRoom()).build()),
+                RoomNormalInto.Response.class).getVoiceFlag());
+        assertTrue(waitFor(() -> show.findViewById(R.id.bgView).isShown()));
+        assertNotNull(show.findViewById(R.id.RemoteWindowA)); // the voice streamer's windows for guests
+    }
+
+    /**
+     * C18: a viewer is in the room; the anchor taps his avatar in the room's top bar and mutes him from his card:
+     * the server mutes him (his card now offers to unmute) and the viewer's room session hears the mute.
+     */
+    @Test
+    public void theAnchorMutesAViewerFromHisCard() throws Exception {
+        Activity show = goLive("Moderated live");
+        VisitorRegister.Response guest = guest();
+        BlockingQueue<MessageWrapper> inbox = new LinkedBlockingQueue<>();
+        ChatRoomClient viewerSession = joins(guest.getProfile(), myRoom(), inbox);
+        try {
+            View[] avatar = new View[1];
+            assertTrue(waitFor(() -> (avatar[0] = shown(R.id.id_avatarView)) != null));
+            avatar[0].performClick();
+            View[] mute = new View[1];
+            assertTrue(waitFor(() -> (mute[0] = permission("Mute")) != null));
+            mute[0].performClick();
+            LiveRoomJobsTest.tapInDialog(show.getString(R.string.room_btn_prompt));
+            MessageWrapper notice = null;
+            for (long end = System.currentTimeMillis() + 15000; notice == null && System.currentTimeMillis() < end; ) {
+                idle();
+                MessageWrapper m = inbox.poll(100, TimeUnit.MILLISECONDS);
+                notice = m != null && m.getType() == 37 ? m : null;
+            }
+            assertNotNull("the viewer did not hear the mute", notice);
+            assertEquals("ShutUp", ((ConnectorSystem.SystemNotice) notice.getProtoMessage()).getUserLabel());
+            assertTrue(unpack(call("/service/chat/room/profile/get", UserPrefs.getUserToken(), ChatRoomProfileGet.Request.newBuilder()
+                    .setVuid(guest.getProfile().getUid()).setRoomId(myRoom()).build()), ChatRoomProfileGet.Response.class)
+                    .getCanPermissionsList().stream().anyMatch(p -> "delShutUp".equals(p.getPermission())));
+        } finally {
+            viewerSession.exitRoom();
+        }
+    }
+
+    /** The shown permission item of a user card (a popup over the room) that shows the name, or null. */
+    private static View permission(String name) {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            for (View v : all(window)) {
+                if (v.getId() == R.id.permission_layout && v.isShown() && texts(v).contains(name)) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The guest's own device enters the room as a viewer (the server's enter reply) and holds its room session. */
+    static ChatRoomClient joins(com.ixdevex.uplive.proto.ProfileInfoOuterClass.ProfileInfo guest, long roomId, BlockingQueue<MessageWrapper> inbox)
+            throws InterruptedException {
+        RoomNormalInto.Response into = unpack(call("/room/room/normal/into", guest.getUserToken(),
+                RoomNormalInto.Request.newBuilder().setRoomId(roomId).build()), RoomNormalInto.Response.class);
+        RoomConnectInfo room = new RoomConnectInfo();
+        room.setRoomId(roomId);
+        room.setIp(into.getIp());
+        room.setPort(into.getPort());
+        room.setM1(into.getM1());
+        room.setUserType(UserType.NORMAL);
+        ClientInfo me = new ClientInfo();
+        me.setUserId(guest.getUid());
+        me.setUserToken(guest.getUserToken());
+        me.setUserName("viewer");
+        me.setDeviceId("viewer-device");
+        me.setBuildFlavor("");
+        me.setVersion("2.7.2");
+        me.setBuild("10528");
+        me.setLanguage(AppConfig.language);
+        me.setUserLabels(new ArrayList<>());
+        me.setAb("");
+        ChatRoomClient client = new ChatRoomClient();
+        client.startConnecting(new ArrayList<>(), me, room, new RoomListener() {
+            @Override
+            public void onMessage(RoomConnectInfo connectInfo, MessageWrapper messageWrapper) {
+                inbox.add(messageWrapper);
+            }
+
+            @Override
+            public void onEvent(RoomConnectInfo connectInfo, MessageWrapper messageWrapper) {
+                inbox.add(messageWrapper);
+            }
+        });
+        return client;
+    }
+
     /** Another user's token, registered as a guest on another device. */
     static String viewer() {
+        return guest().getProfile().getUserToken();
+    }
+
+    /** Another user, registered as a guest on another device. */
+    static VisitorRegister.Response guest() {
         return unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder().setDeviceId("viewer-" + UUID.randomUUID())
-                .setCountryCode("US").build()), VisitorRegister.Response.class).getProfile().getUserToken();
+                .setCountryCode("US").build()), VisitorRegister.Response.class);
     }
 
     /** From the launcher: the record button's live card (binding a Twitter account first), the start screen, a title, start. */
     static Activity goLive(String title) {
+        return goLive(title, start -> { });
+    }
+
+    /** As {@link #goLive(String)}, with the user's own choices on the start screen before he taps start. */
+    static Activity goLive(String title, java.util.function.Consumer<Activity> choices) {
         Activity home = StartApp.settle();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -128,6 +253,7 @@ public class LiveAnchorJobsTest {
         Activity start = opened(LiveStartActivity.class);
         assertTrue(waitFor(() -> start.findViewById(R.id.start_btn) != null && start.findViewById(R.id.start_btn).isShown()));
         ((EditText) start.findViewById(R.id.nick_et)).setText(title);
+        choices.accept(start);
         for (View v : all(start.findViewById(R.id.share_panel_area))) { // no sharing to other apps
             if (v instanceof ImageSwitch && !((ImageSwitch) v).isNormal()) {
                 v.performClick();
@@ -152,8 +278,21 @@ public class LiveAnchorJobsTest {
 
     private static void liveCard(Activity home) {
         home.findViewById(R.id.main_record).performClick();
+        View[] card = new View[1];
+        assertTrue(waitFor(() -> (card[0] = shown(R.id.tv_alpha_live)) != null));
+        card[0].performClick();
         idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_alpha_live).performClick();
-        idle();
+    }
+
+    /** The shown view of the id in any window of the app (popups included), or null. */
+    static View shown(int id) {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            for (View v : all(window)) {
+                if (v.getId() == id && v.isShown()) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,176 @@
+// Local stand-in for the app's backend (see StubServer): what a host does to his own room's viewers.
+// The label permissions a user may use on another in a room (mute, kick, room admin), computed from
+// who he is in that room, and their use, which changes the room and tells its members (11/20 system
+// notice: snType 2 adds a label, 3 removes it, 4 puts the user out). The sound effects a host mixes
+// into his live: their list, and each clip as a WAV (16-bit mono PCM, 44.1 kHz) made from its name.
+package com.ixdevex.stubserver;
+
+import com.google.protobuf.Message;
+import com.ixdevex.uplive.proto.ResultResponse.Code;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static com.ixdevex.stubserver.Pb.l;
+import static com.ixdevex.stubserver.Pb.s;
+import static com.ixdevex.stubserver.StubServer.fail;
+
+final class RoomAnchors {
+    private RoomAnchors() {
+    }
+
+    static final String SHUT_UP = "ShutUp";
+    static final String ROOM_CONTROL = "RoomControl";
+    /** How long a mute or a kick lasts, in seconds. */
+    static final long KEEP_TIME = 3600;
+
+    /** roomId to the uids the host made room admins. */
+    private static final Map<Long, Set<Long>> ADMINS = new ConcurrentHashMap<>();
+    /** roomId to uid to the time a kick ends (ms). */
+    private static final Map<Long, Map<Long, Long>> KICKED = new ConcurrentHashMap<>();
+
+    /** The sound effects: name and tone (Hz). */
+    private static final Object[][] SOUNDS = {{"Applause", 440}, {"Laugh", 660}, {"Drum", 220}};
+
+    static void register(Api api, StubServer s, Store st) {
+        for (Object[] sound : SOUNDS) {
+            s.onOpen("/sound/" + sound[0].toString().toLowerCase(java.util.Locale.ROOT) + ".wav", null,
+                    c -> new StubServer.Raw(200, "audio/wav", wav((Integer) sound[1], 44100)));
+        }
+        s.on("/service/user/label/permission/use", "UserLabelPermissionUse", c -> {
+            Store.Room r = st.rooms.get(l(c.req, "roomId"));
+            Store.User target = st.user(l(c.req, "puid"));
+            if (r == null || !r.live) {
+                return fail(Code.SC_LIVE_ROOM_NOT_EXIST_VALUE, "room is not live");
+            }
+            if (target == null) {
+                return fail(Code.SC_ACCOUNT_USER_NOT_EXIST_VALUE, "user does not exist");
+            }
+            String permission = s(c.req, "permission");
+            boolean allowed = false;
+            for (Map<String, Object> p : canPermissions(r, c.uid(), target.uid)) {
+                allowed |= permission.equals(p.get("permission"));
+            }
+            if (!allowed) {
+                return fail(Code.SC_ADMIN_NO_PERMISSION_VALUE, "no permission");
+            }
+            switch (permission) {
+                case "addShutUp":
+                    r.muted.add(target.uid);
+                    notice(s, r, c.uid(), target, SHUT_UP, 2);
+                    break;
+                case "delShutUp":
+                    r.muted.remove(target.uid);
+                    notice(s, r, c.uid(), target, SHUT_UP, 3);
+                    break;
+                case "addRoomControl":
+                    admins(r).add(target.uid);
+                    notice(s, r, c.uid(), target, ROOM_CONTROL, 2);
+                    break;
+                case "delRoomControl":
+                    admins(r).remove(target.uid);
+                    notice(s, r, c.uid(), target, ROOM_CONTROL, 3);
+                    break;
+                default: // addRemoveUser: out of the room, and kept out for the keep time
+                    KICKED.computeIfAbsent(r.roomId, k -> new ConcurrentHashMap<>())
+                            .put(target.uid, System.currentTimeMillis() + KEEP_TIME * 1000);
+                    notice(s, r, c.uid(), target, "", 4);
+                    s.room.leave(r.roomId, target.uid);
+            }
+            return c.resp().set("nextUseTime", System.currentTimeMillis() / 1000);
+        });
+    }
+
+    /**
+     * What the user may do to the target in the room: the host to anyone else, a room admin to a
+     * viewer who is neither host nor admin (mute and kick only). Each with its keep time, no daily limit.
+     */
+    static List<Map<String, Object>> canPermissions(Store.Room r, long uid, long target) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (r == null || uid == target || target == r.anchorUid) {
+            return out;
+        }
+        boolean host = uid == r.anchorUid;
+        if (!host && (!admins(r).contains(uid) || admins(r).contains(target))) {
+            return out;
+        }
+        out.add(permission(r.muted.contains(target) ? "delShutUp" : "addShutUp", KEEP_TIME));
+        out.add(permission("addRemoveUser", KEEP_TIME));
+        if (host) {
+            out.add(permission(admins(r).contains(target) ? "delRoomControl" : "addRoomControl", 0));
+        }
+        return out;
+    }
+
+    /** The permission configs the app keeps (the name of each), for /service/configinfo/get. */
+    static List<Map<String, Object>> permissionConfigs() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String[][] names = {{"addShutUp", "Mute"}, {"delShutUp", "Unmute"}, {"addRemoveUser", "Kick out"},
+                {"addRoomControl", "Make admin"}, {"delRoomControl", "Remove admin"}};
+        for (String[] n : names) {
+            Map<String, Object> m = new HashMap<>();
+            m.put("permission", n[0]);
+            m.put("name", n[1]);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The sound effects for /service/configinfo/get: name and clip address. */
+    static List<Map<String, Object>> soundEffects(StubServer s) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object[] sound : SOUNDS) {
+            Map<String, Object> m = new HashMap<>();
+            m.put("name", sound[0]);
+            m.put("url", s.httpBase() + "/sound/" + sound[0].toString().toLowerCase(java.util.Locale.ROOT) + ".wav");
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** A sine tone of the frequency, the given number of samples long, as a 44-byte-header WAV file. */
+    static byte[] wav(int hz, int samples) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(36 + samples * 2)
+                .put("WAVEfmt ".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(44100).putInt(44100 * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            b.putShort((short) (Math.sin(2 * Math.PI * hz * i / 44100.0) * 8000));
+        }
+        return b.array();
+    }
+
+    /** Whether the user was kicked out of the room and may not come back yet. */
+    static boolean kickedOut(long roomId, long uid) {
+        Long until = KICKED.getOrDefault(roomId, Map.of()).get(uid);
+        return until != null && until > System.currentTimeMillis();
+    }
+
+    private static Set<Long> admins(Store.Room r) {
+        return ADMINS.computeIfAbsent(r.roomId, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    private static Map<String, Object> permission(String name, long keepTime) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("permission", name);
+        m.put("keepTime", keepTime);
+        m.put("leftover", -1);
+        return m;
+    }
+
+    /** 11/20 SystemNotice{userLabel, snType, rName} about the target, from the operator, to the whole room. */
+    private static void notice(StubServer s, Store.Room r, long from, Store.User target, String label, int snType) {
+        Message body = Pb.of(RoomServer.PKG + "ConnectorSystem.SystemNotice").set("userLabel", label).set("snType", snType)
+                .set("rName", target.username).build();
+        Message m = Pb.of(RoomServer.GMESSAGE).set("type", RoomServer.T_SYSTEM).set("mType", 20).set("roomId", r.roomId)
+                .set("sId", from).set("rId", target.uid).set("receiveTime", System.currentTimeMillis())
+                .set("onlineTotal", s.room.online(r.roomId)).set("userInfo", s.room.userInfo(r, target))
+                .set("extenseBody", body).build();
+        s.room.broadcast(r.roomId, m, 0);
+    }
+}
