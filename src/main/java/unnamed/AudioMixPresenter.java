@@ -37,7 +37,7 @@ public class AudioMixPresenter extends BaseLivePanel implements PopupWindow.OnDi
     private View contentView;
     /**
      * Static, so it is shared by every instance. While it is set, clicks on other clips do nothing
-     * until a MixFinishEvent clears it.
+     * until an AudioMixFinishedEvent clears it.
      */
     private static MixViewHolder currentPlaying;
 
@@ -141,7 +141,7 @@ public class AudioMixPresenter extends BaseLivePanel implements PopupWindow.OnDi
                     AudioMixPresenter.currentPlaying = this;
                     select();
                     AnalyticsTracker.onEventWithKey("Sound_button_click", model.getName());
-                    eventBus.post(new ImageFile(CacheManager.getCacheFile(model.url).getAbsolutePath()));
+                    eventBus.post(new AudioMixEvent(CacheManager.getCacheFile(model.url).getAbsolutePath()));
                 }
             } else {
                 CacheManager.enqueue(new DownloadRequest().setUrl(model.url).setCallback(this));
@@ -221,7 +221,7 @@ public class AudioMixPresenter extends BaseLivePanel implements PopupWindow.OnDi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMixFinish(MixFinishEvent event) {
+    public void onMixFinish(AudioMixFinishedEvent event) {
         if (currentPlaying != null) {
             currentPlaying.deselect();
             currentPlaying = null;

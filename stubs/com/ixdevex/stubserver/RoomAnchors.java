@@ -3,6 +3,8 @@
 // who he is in that room, and their use, which changes the room and tells its members (11/20 system
 // notice: snType 2 adds a label, 3 removes it, 4 puts the user out). The sound effects a host mixes
 // into his live: their list, and each clip as a WAV (16-bit mono PCM, 44.1 kHz) made from its name.
+// Multi-live as host: his invites (the guest hears them as 50/25 with the meeting room) and the queue
+// of viewers who asked to join (listed and dropped).
 package com.ixdevex.stubserver;
 
 import com.google.protobuf.Message;
@@ -36,7 +38,79 @@ final class RoomAnchors {
     /** The sound effects: name and tone (Hz). */
     private static final Object[][] SOUNDS = {{"Applause", 440}, {"Laugh", 660}, {"Drum", 220}};
 
+    /** roomId to the uids the host invited to his multi-live. */
+    private static final Map<Long, Set<Long>> INVITED = new ConcurrentHashMap<>();
+    /** roomId to the uids who asked to join the host's multi-live, in order. */
+    private static final Map<Long, Set<Long>> APPLIES = new ConcurrentHashMap<>();
+
     static void register(Api api, StubServer s, Store st) {
+        s.on("/room/room/normal/multiliveinvite", "RoomNormalMultiliveinvite", c -> {
+            Store.Room r = st.rooms.get(l(c.req, "roomId"));
+            Store.User guest = st.user(l(c.req, "rid"));
+            if (r == null || !r.live) {
+                return fail(Code.SC_LIVE_ROOM_NOT_EXIST_VALUE, "room is not live");
+            }
+            if (r.anchorUid != c.uid()) {
+                return fail(Code.SC_LIVE_ROOM_RID_UID_NOTMATCH_VALUE, "not your room");
+            }
+            if (guest == null || !r.audience.contains(guest.uid)) {
+                return fail(Code.SC_ACCOUNT_USER_NOT_EXIST_VALUE, "the user is not in the room");
+            }
+            int liveType = Pb.i(c.req, "liveType");
+            INVITED.computeIfAbsent(r.roomId, k -> ConcurrentHashMap.newKeySet()).add(guest.uid);
+            Set<Long> applied = APPLIES.get(r.roomId);
+            if (applied != null) {
+                applied.remove(guest.uid);
+            }
+            com.google.gson.JsonObject meeting = meeting(r, liveType, c.uid());
+            com.google.gson.JsonObject reply = new com.google.gson.JsonObject();
+            reply.add(String.valueOf(liveType), meeting);
+            // the guest's invite: his own entry into the same meeting, free, with the room's voice flag
+            com.google.gson.JsonObject forGuest = meeting(r, liveType, guest.uid);
+            forGuest.addProperty("freeFlag", 1);
+            forGuest.addProperty("voiceFlag", r.voiceFlag);
+            com.google.gson.JsonObject invite = new com.google.gson.JsonObject();
+            invite.addProperty("liveType", liveType);
+            invite.add(String.valueOf(liveType), forGuest);
+            Message body = Pb.of(RoomServer.PKG + "ConnectorUser1V1.User1v1").set("content", invite.toString())
+                    .set("multiLive", 1).build();
+            s.room.sendTo(r.roomId, guest.uid, Pb.of(RoomServer.GMESSAGE).set("type", 50).set("mType", 25)
+                    .set("roomId", r.roomId).set("sId", c.uid()).set("rId", guest.uid).set("receiveTime", System.currentTimeMillis())
+                    .set("userInfo", s.room.userInfo(r, c.user)).set("extenseBody", body).build());
+            return c.resp().set("multiLiveMsg", reply.toString());
+        });
+
+        s.on("/room/room/apply/multilive/get", "RoomApplyMultiliveGet", c -> {
+            Store.Room r = st.rooms.get(l(c.req, "roomId"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (long uid : APPLIES.getOrDefault(l(c.req, "roomId"), Set.of())) {
+                Store.User u = st.user(uid);
+                if (r != null && u != null) {
+                    Map<String, Object> m = new HashMap<>();
+                    m.put("applyMultiLiveHisId", uid);
+                    m.put("uid", uid);
+                    m.put("userName", u.username);
+                    m.put("avatar", u.avatar);
+                    m.put("grade", u.grade());
+                    m.put("vipLevel", u.vipGrade);
+                    out.add(m);
+                }
+            }
+            return c.resp().set("applyMultiLiveUsers", out);
+        });
+
+        s.on("/room/room/apply/multilive/del", "RoomApplyMultiliveDel", c -> {
+            Store.Room r = st.rooms.get(l(c.req, "roomId"));
+            if (r == null || r.anchorUid != c.uid()) {
+                return fail(Code.SC_LIVE_ROOM_RID_UID_NOTMATCH_VALUE, "not your room");
+            }
+            Set<Long> applied = APPLIES.get(r.roomId);
+            if (applied != null) {
+                applied.remove(l(c.req, "applyMultiLiveHisId"));
+            }
+            return c.resp();
+        });
+
         for (Object[] sound : SOUNDS) {
             s.onOpen("/sound/" + sound[0].toString().toLowerCase(java.util.Locale.ROOT) + ".wav", null,
                     c -> new StubServer.Raw(200, "audio/wav", wav((Integer) sound[1], 44100)));
@@ -143,6 +217,31 @@ final class RoomAnchors {
             b.putShort((short) (Math.sin(2 * Math.PI * hz * i / 44100.0) * 8000));
         }
         return b.array();
+    }
+
+    /** A viewer asks to join the host's multi-live (for the viewer's apply call). */
+    static void apply(long roomId, long uid) {
+        APPLIES.computeIfAbsent(roomId, k -> java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>())).add(uid);
+    }
+
+    /**
+     * The room's meeting as the push engine names it, for one user: type 4 a meeting room and a token
+     * made from the room, its m1 and the user; type 41 a channel, its key and the user's permission key.
+     */
+    static com.google.gson.JsonObject meeting(Store.Room r, int liveType, long uid) {
+        String room = "room-" + r.roomId;
+        String token = Integer.toHexString(java.util.Arrays.hashCode(r.m1) ^ Long.hashCode(uid));
+        com.google.gson.JsonObject m = new com.google.gson.JsonObject();
+        if (liveType == 41) {
+            m.addProperty("userName", uid);
+            m.addProperty("channelName", room);
+            m.addProperty("channelKey", token);
+            m.addProperty("inChannelPermissionKey", token + "-" + uid);
+        } else {
+            m.addProperty("meetingRoomName", room);
+            m.addProperty("meetingRoomToken", token);
+        }
+        return m;
     }
 
     /** Whether the user was kicked out of the room and may not come back yet. */

@@ -292,7 +292,7 @@ final class RoomServer {
         }
     }
 
-    private void sendTo(long roomId, long uid, Message m) {
+    void sendTo(long roomId, long uid, Message m) {
         Map<Long, Conn> m2 = members.get(roomId);
         Conn c = m2 == null ? null : m2.get(uid);
         if (c != null) {

@@ -34,6 +34,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import com.ixdevex.garuda.chatroom.proto.ConnectorSystem;
+import com.ixdevex.garuda.chatroom.proto.ConnectorUser1V1;
 import com.ixdevex.ppnio.UserType;
 import com.ixdevex.uplive.proto.ChatRoomProfileGet;
 import unnamed.AppConfig;
@@ -165,6 +166,79 @@ public class LiveAnchorJobsTest {
             assertTrue(unpack(call("/service/chat/room/profile/get", UserPrefs.getUserToken(), ChatRoomProfileGet.Request.newBuilder()
                     .setVuid(guest.getProfile().getUid()).setRoomId(myRoom()).build()), ChatRoomProfileGet.Response.class)
                     .getCanPermissionsList().stream().anyMatch(p -> "delShutUp".equals(p.getPermission())));
+        } finally {
+            viewerSession.exitRoom();
+        }
+    }
+
+    /**
+     * C5: the anchor opens his sound effects (the server's list), taps one to fetch its clip and again to play it:
+     * the clip is mixed into the stream's microphone audio until it ends (a second), then the effect is free again.
+     */
+    @Test
+    public void aSoundClipIsMixedIntoTheLive() {
+        Activity show = goLive("Sound live");
+        show.findViewById(R.id.back_view).performClick();
+        View[] clip = new View[1];
+        assertTrue(waitFor(() -> (clip[0] = shownText("Laugh")) != null));
+        View row = (View) clip[0].getParent();
+        row.performClick(); // the first tap fetches the clip
+        assertTrue(waitFor(() -> row.findViewById(R.id.icon).getVisibility() == View.GONE));
+        idle();
+        long start = System.nanoTime();
+        row.performClick();
+        assertTrue(mixing(row));
+        assertTrue(waitFor(() -> !mixing(row)));
+        // the clip's second went out with the microphone's audio, at the microphone's pace
+        assertTrue(System.nanoTime() - start > 800_000_000L);
+    }
+
+    /** Whether the sound row shows as the one playing. */
+    private static boolean mixing(View row) {
+        return row.findViewById(R.id.background).getBackground().getConstantState()
+                == row.getContext().getDrawable(R.drawable.theme_live_mix_item_rect_stroke).getConstantState();
+    }
+
+    /** The shown text view that shows exactly the text, in any window of the app, or null. */
+    static View shownText(String text) {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            for (View v : all(window)) {
+                if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * C17: a viewer is in the room; the anchor taps his avatar and invites him to a video chat from his card: the server
+     * gives the anchor the room's meeting and the viewer's room session hears the invite into the same meeting.
+     */
+    @Test
+    public void theAnchorInvitesAViewerToAMultiLive() throws Exception {
+        Activity show = goLive("Multi live");
+        VisitorRegister.Response guest = guest();
+        BlockingQueue<MessageWrapper> inbox = new LinkedBlockingQueue<>();
+        ChatRoomClient viewerSession = joins(guest.getProfile(), myRoom(), inbox);
+        try {
+            View[] avatar = new View[1];
+            assertTrue(waitFor(() -> (avatar[0] = shown(R.id.id_avatarView)) != null));
+            avatar[0].performClick();
+            View[] invite = new View[1];
+            assertTrue(waitFor(() -> (invite[0] = permission(show.getString(R.string.user_card_action_video_chat))) != null));
+            invite[0].performClick();
+            MessageWrapper got = null;
+            for (long end = System.currentTimeMillis() + 15000; got == null && System.currentTimeMillis() < end; ) {
+                idle();
+                MessageWrapper m = inbox.poll(100, TimeUnit.MILLISECONDS);
+                got = m != null && m.getType() == 43 ? m : null;
+            }
+            assertNotNull("the viewer got no invite", got);
+            com.google.gson.JsonObject meeting = com.google.gson.JsonParser.parseString(
+                    ((ConnectorUser1V1.User1v1) got.getProtoMessage()).getContent()).getAsJsonObject().getAsJsonObject("4");
+            assertTrue(meeting.get("meetingRoomName").getAsString().contains(String.valueOf(myRoom())));
+            assertEquals(UserPrefs.getUserId(), got.getGMessage().getSId());
         } finally {
             viewerSession.exitRoom();
         }
