@@ -31,6 +31,11 @@ public class BeautyPanel extends BaseLivePanel {
     }
 
     @Override
+    public void initViews(View view) {
+        this.view = view;
+    }
+
+    @Override
     public void onDisplayChanged(boolean display) {
         this.display = display;
     }

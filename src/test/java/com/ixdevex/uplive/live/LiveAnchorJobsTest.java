@@ -193,6 +193,27 @@ public class LiveAnchorJobsTest {
         assertTrue(System.nanoTime() - start > 800_000_000L);
     }
 
+    /** C4: the anchor opens his tools from the room's more button, the beauty panel, and turns beauty off: the live's streamer keeps it. */
+    @Test
+    public void theAnchorTurnsBeautyOffWhileLive() throws Exception {
+        Activity show = goLive("Beauty live");
+        show.findViewById(R.id.more_button).performClick();
+        View[] panel = new View[1];
+        assertTrue(waitFor(() -> (panel[0] = shownText(show.getString(R.string.action_panel))) != null));
+        ((View) panel[0].getParent()).performClick();
+        View[] beauty = new View[1];
+        assertTrue(waitFor(() -> (beauty[0] = shownText("Beauty")) != null));
+        assertTrue(((android.widget.Switch) beauty[0]).isChecked());
+        beauty[0].performClick();
+        idle();
+        java.lang.reflect.Field room = LiveShowActivity.class.getDeclaredField("liveController");
+        room.setAccessible(true);
+        java.lang.reflect.Field streamer = unnamed.LiveRoomView.class.getDeclaredField("liveStreamer");
+        streamer.setAccessible(true);
+        unnamed.AbstractStreamer live = (unnamed.AbstractStreamer) streamer.get(((unnamed.AnchorLiveRoom) room.get(show)).streamView);
+        assertEquals(false, live.getBeautifyConfig().isOpen);
+    }
+
     /** Whether the sound row shows as the one playing. */
     private static boolean mixing(View row) {
         return row.findViewById(R.id.background).getBackground().getConstantState()
