@@ -311,7 +311,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     public void onRoomControl(KickResponse info) {
         if (info != null) {
             chatPanel.onRoomControlResult(info);
-            if ("delRoomControl".equals(info.getPermissionInfo().getPermission())) {
+            if ("delRoomControl".equals(info.getRequest().getPermission())) {
                 if (delRoomPanel != null) {
                     delRoomPanel.onKickResult(info);
                 }

@@ -878,10 +878,10 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     MallGiftList.Response realData = response.unpack(MallGiftList.Response.class);
                                     List<MallGiftList.GiftInfo> allGiftInfos = realData.getGiftsList();
                                     // All gifts go into a single category that uses
-                                    // ALL_CATEGORY_ID and the localized label, in server order.
-                                    // Unlike getGiftLabelList, no ids are deduplicated and the
-                                    // gift list itself is never set. A different payload type
-                                    // returns the model with only its code.
+                                    // ALL_CATEGORY_ID and the localized label, in server order,
+                                    // and they are the gift list too. Unlike getGiftLabelList, no
+                                    // ids are deduplicated. A different payload type returns the
+                                    // model with only its code.
                                     List<GiftCategoryModel> categories = new ArrayList<>(1);
                                     GiftCategoryModel categoryModel = new GiftCategoryModel();
                                     categoryModel.setId(GiftCategoryModel.ALL_CATEGORY_ID);
@@ -895,6 +895,7 @@ public class MallRemoteDataSource extends BaseApiClient implements MallApi{
                                     }
                                     categoryModel.setGifts(categoryGiftItems);
                                     categories.add(categoryModel);
+                                    giftList.setGifts(categoryGiftItems);
                                     List<LiveNumberModel> amountConfigs = new ArrayList<>();
                                     LiveNumberModel configModel;
                                     // Amount configs are copied in server order, each with its

@@ -448,7 +448,8 @@ final class Mall {
             m.put("experience", g.price);
             m.put("canCombo", true);
             m.put("onLined", true);
-            m.put("type", 0);
+            m.put("type", g.type);
+            RoomAnchors.decorResources(g, m);
             out.add(m);
         }
         return out;
@@ -459,6 +460,9 @@ final class Mall {
         Store.Gift g = st.gifts.get(l(c.req, "giftId"));
         if (g == null) {
             return fail(Code.SC_MALL_GIFT_NOT_EXIST_VALUE, "no such gift");
+        }
+        if (g.type == RoomAnchors.DECOR_TYPE) {
+            return RoomAnchors.buyDecor(api, st, c, g);
         }
         Store.User to = st.user(l(c.req, "rid"));
         Store.Room room = st.rooms.get(l(c.req, "roomId"));

@@ -4,7 +4,8 @@
 // notice: snType 2 adds a label, 3 removes it, 4 puts the user out). The sound effects a host mixes
 // into his live: their list, and each clip as a WAV (16-bit mono PCM, 44.1 kHz) made from its name.
 // Multi-live as host: his invites (the guest hears them as 50/25 with the meeting room) and the queue
-// of viewers who asked to join (listed and dropped).
+// of viewers who asked to join (listed and dropped). Room decors: gifts of type 23 in the mall's
+// catalogue, each with its zip package, that a host buys for his own live room.
 package com.ixdevex.stubserver;
 
 import com.google.protobuf.Message;
@@ -43,7 +44,25 @@ final class RoomAnchors {
     /** roomId to the uids who asked to join the host's multi-live, in order. */
     private static final Map<Long, Set<Long>> APPLIES = new ConcurrentHashMap<>();
 
+    /** The gift type of a room decor. */
+    static final int DECOR_TYPE = 23;
+    /** The decors: id, name, price in diamonds. */
+    private static final Object[][] DECORS = {{101L, "Starry stage", 50L}, {102L, "Flower wall", 500L}};
+    /** roomId to the decor (gift id) its host put up. */
+    static final Map<Long, Long> ROOM_DECOR = new ConcurrentHashMap<>();
+    private static StubServer server;
+
     static void register(Api api, StubServer s, Store st) {
+        server = s;
+        for (Object[] d : DECORS) {
+            Store.Gift g = new Store.Gift();
+            g.id = (Long) d[0];
+            g.name = (String) d[1];
+            g.price = (Long) d[2];
+            g.type = DECOR_TYPE;
+            st.gifts.putIfAbsent(g.id, g);
+            s.onOpen("/decor/" + g.id + ".zip", null, c -> new StubServer.Raw(200, "application/zip", decorZip(g)));
+        }
         s.on("/room/room/normal/multiliveinvite", "RoomNormalMultiliveinvite", c -> {
             Store.Room r = st.rooms.get(l(c.req, "roomId"));
             Store.User guest = st.user(l(c.req, "rid"));
@@ -217,6 +236,44 @@ final class RoomAnchors {
             b.putShort((short) (Math.sin(2 * Math.PI * hz * i / 44100.0) * 8000));
         }
         return b.array();
+    }
+
+    /** A decor's package (type 8 resource) in the catalogue entry of the mall's gift list. */
+    static void decorResources(Store.Gift g, Map<String, Object> entry) {
+        if (g.type == DECOR_TYPE && server != null) {
+            entry.put("resources", List.of(Map.of("type", 8, "url", server.httpBase() + "/decor/" + g.id + ".zip")));
+        }
+    }
+
+    /** The host buys a decor for his live room: its price leaves his diamonds and the room shows it. */
+    static Object buyDecor(Api api, Store st, StubServer.Call c, Store.Gift g) {
+        Store.Room r = st.rooms.get(l(c.req, "roomId"));
+        if (r == null || !r.live || r.anchorUid != c.uid()) {
+            return fail(Code.SC_LIVE_ROOM_RID_UID_NOTMATCH_VALUE, "a decor is for the host's own live room");
+        }
+        Store.User me = c.user;
+        synchronized (me) {
+            if (me.diamond < g.price) {
+                return fail(Code.SC_MALL_MONEY_NOT_ENOUGH_VALUE, "not enough diamonds");
+            }
+            me.diamond -= g.price;
+        }
+        me.spent += g.price;
+        ROOM_DECOR.put(r.roomId, g.id);
+        return c.resp().set("diamond", me.diamond).set("receiveGiftId", g.id).set("sendUserInfo", api.base(me, null));
+    }
+
+    /** A decor's zip package: its description as decor.json. */
+    static byte[] decorZip(Store.Gift g) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("decor.json"));
+            zip.write(("{\"id\":" + g.id + ",\"name\":\"" + g.name + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     /** A viewer asks to join the host's multi-live (for the viewer's apply call). */

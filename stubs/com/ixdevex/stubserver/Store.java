@@ -260,6 +260,7 @@ final class Store {
         String name;
         long price;
         long hostBill;
+        int type;
     }
 
     static final class Order {

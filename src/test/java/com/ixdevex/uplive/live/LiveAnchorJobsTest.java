@@ -47,6 +47,7 @@ import unnamed.RoomListener;
 import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.all;
+import static com.ixdevex.uplive.Jobs.buyDiamonds;
 import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.idle;
@@ -182,15 +183,20 @@ public class LiveAnchorJobsTest {
         View[] clip = new View[1];
         assertTrue(waitFor(() -> (clip[0] = shownText("Laugh")) != null));
         View row = (View) clip[0].getParent();
-        row.performClick(); // the first tap fetches the clip
-        assertTrue(waitFor(() -> row.findViewById(R.id.icon).getVisibility() == View.GONE));
         idle();
-        long start = System.nanoTime();
+        long[] start = {System.nanoTime()};
         row.performClick();
+        if (!mixing(row)) { // a clip the device doesn't hold yet is fetched first (its progress shows), and a second tap plays it
+            assertTrue(waitFor(() -> row.findViewById(R.id.progress).getVisibility() == View.GONE
+                    && row.findViewById(R.id.icon).getVisibility() == View.GONE));
+            idle();
+            start[0] = System.nanoTime();
+            row.performClick();
+        }
         assertTrue(mixing(row));
         assertTrue(waitFor(() -> !mixing(row)));
         // the clip's second went out with the microphone's audio, at the microphone's pace
-        assertTrue(System.nanoTime() - start > 800_000_000L);
+        assertTrue(System.nanoTime() - start[0] > 800_000_000L);
     }
 
     /** C4: the anchor opens his tools from the room's more button, the beauty panel, and turns beauty off: the live's streamer keeps it. */
@@ -212,6 +218,37 @@ public class LiveAnchorJobsTest {
         streamer.setAccessible(true);
         unnamed.AbstractStreamer live = (unnamed.AbstractStreamer) streamer.get(((unnamed.AnchorLiveRoom) room.get(show)).streamView);
         assertEquals(false, live.getBeautifyConfig().isOpen);
+    }
+
+    /** C15: the anchor buys diamonds, opens his room's decors and picks one: the server takes its price for his room. */
+    @Test
+    public void theAnchorBuysADecorForHisRoom() {
+        Activity show = goLive("Decor live");
+        buyDiamonds(1);
+        long before = diamonds();
+        show.findViewById(R.id.live_root_decor_button).performClick();
+        View[] decor = new View[1];
+        assertTrue(waitFor(() -> (decor[0] = decor("Starry stage")) != null));
+        decor[0].performClick();
+        assertTrue(waitFor(() -> diamonds() == before - 50));
+    }
+
+    /** The shown cell of the room's decor panel that holds the decor of the name, or null. */
+    private static View decor(String name) {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            for (View v : all(window)) {
+                if (v.isShown() && v.getTag() instanceof unnamed.GiftInfo3 && name.equals(((unnamed.GiftInfo3) v.getTag()).getName())) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in user's diamonds on the server. */
+    private static long diamonds() {
+        return unpack(call("/service/profile/get", UserPrefs.getUserToken(), ProfileGet.Request.newBuilder()
+                .setVuid(UserPrefs.getUserId()).build()), ProfileGet.Response.class).getProfile().getBalance().getDiamond();
     }
 
     /** Whether the sound row shows as the one playing. */
