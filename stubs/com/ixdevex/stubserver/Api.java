@@ -1187,9 +1187,8 @@ final class Api {
         Dynamics.register(this, s, st);
     }
 
-    /** Check-in: both calls answer the caller's Checkin.CheckinStatus after the call. */
+    /** Check-in: the submit answers the caller's Checkin.CheckinStatus after the call (Ranks answers the info). */
     private void checkin() {
-        s.on("/checkin/checkin/info", null, c -> checkinStatus(c.user, 0));
         s.on("/checkin/checkin/submit", null, c -> {
             LocalDate today = LocalDate.now();
             if (!c.user.checkins.add(today)) {

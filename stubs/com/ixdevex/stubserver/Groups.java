@@ -221,11 +221,6 @@ final class Groups {
             }
             return c.resp().set("gid", g.gid);
         });
-
-        s.on("/im/user/feedback", "ImUserFeedback", c -> {
-            System.out.println("[stubserver] feedback from " + c.uid() + ": " + c.req);
-            return c.resp();
-        });
     }
 
     /**
