@@ -116,11 +116,11 @@ public class ChatMessageAdapter extends BaseListAdapter<ChatMessage> {
             switch (msg.getType()) {
                 case 0:     holder = new ChatMessageItem(manager); break;
                 case 1:
-                case 44:    holder = new BroadcastMsgView(manager); break;
+                case 44:    holder = new GiftMessageViewHolder(manager); break;
                 case 2:     holder = new UserFightItem(manager); break;
                 case 3:     holder = new UserResponseItem(manager); break;
                 case 4:
-                case 31:    holder = new GiftMessageViewHolder(manager); break;
+                case 31:    holder = new BroadcastMsgView(manager); break;
                 case 5:     holder = new SystemMessageItem(manager); break;
                 case 6:     holder = new BroadcastMessageItem(manager); break;
                 case 12:    holder = new UrlMessageItem(manager); break;

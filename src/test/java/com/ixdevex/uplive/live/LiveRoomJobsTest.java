@@ -157,6 +157,34 @@ public class LiveRoomJobsTest {
         }));
     }
 
+    /**
+     * C10: a viewer who bought diamonds opens the gift panel, taps the Heart and sends it: the server takes its price
+     * from him and credits the host, and the host gets the gift in the room.
+     */
+    @Test
+    public void aGiftSentInTheRoomIsPaidAndReachesTheHost() throws Exception {
+        Host host = host("GiftHost", "Gift title");
+        hostClient = hostConnects(host);
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Jobs.buyDiamonds(1);
+        room.findViewById(R.id.mall_button).performClick();
+        View[] heart = new View[1];
+        assertTrue(waitFor(() -> (heart[0] = giftItem(room, "10")) != null));
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) heart[0].getParent();
+        grid.performItemClick(heart[0], grid.getPositionForView(heart[0]), 0);
+        idle();
+        room.findViewById(R.id.bt_send).performClick();
+        MessageWrapper got = next(hostInbox, 1);
+        assertNotNull("the gift did not reach the host", got);
+        assertEquals(UserPrefs.getUserId(), got.getGMessage().getSId());
+        View chat = room.findViewById(R.id.lv_chat);
+        assertTrue(waitFor(() -> texts(chat).stream().anyMatch(t -> t.contains("Heart"))));
+        assertEquals("8", Jobs.text(room.findViewById(R.id.coinsTv))); // the host's earnings from the server
+        assertTrue(all(room.getWindow().getDecorView()).stream().anyMatch(v -> v.getId() == R.id.diamond_text
+                && "50".equals(Jobs.text(v)))); // his balance: 60 bought, 10 paid
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** A host's live on the server: his uid, token and room. */
@@ -260,10 +288,16 @@ public class LiveRoomJobsTest {
         idle();
     }
 
+    /** The host's row of the list, scrolled to (rooms of earlier tests may stand above it). */
     private static View hostRow(View root, Host host) {
-        for (View v : all(root)) {
-            if (v.getParent() instanceof android.support.v7.widget.RecyclerView && v.getTag() instanceof com.ixdevex.uplive.model.db.LiveListModel
-                    && Long.valueOf(host.roomId).equals(((com.ixdevex.uplive.model.db.LiveListModel) v.getTag()).getRoomId())) {
+        return Jobs.scrollToRow(root, v -> v.getTag() instanceof com.ixdevex.uplive.model.db.LiveListModel
+                && Long.valueOf(host.roomId).equals(((com.ixdevex.uplive.model.db.LiveListModel) v.getTag()).getRoomId()));
+    }
+
+    /** The shown item of a grid over the room that shows the text. */
+    private static View giftItem(Activity room, String text) {
+        for (View v : all(room.getWindow().getDecorView())) {
+            if (v.isShown() && v.getParent() instanceof android.widget.AdapterView && texts(v).contains(text)) {
                 return v;
             }
         }
