@@ -1178,6 +1178,7 @@ final class Api {
 
     private void mall() {
         Mall.register(this, s, st);
+        RoomViewers.register(this, s, st);
     }
 
     private void groups() {

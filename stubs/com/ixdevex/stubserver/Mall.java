@@ -37,6 +37,9 @@ final class Mall {
 
         s.on("/mall/mall/gift/send", "MallGiftSend", c -> send(api, s, st, c));
         s.on("/mall/mall/gift/sendVerify", "MallGiftSend", c -> {
+            if (l(c.req, "giftId") == 0) {
+                return RoomViewers.verifySharePacket(c);
+            }
             Store.Gift g = st.gifts.get(l(c.req, "giftId"));
             if (g == null) {
                 return fail(Code.SC_MALL_GIFT_NOT_EXIST_VALUE, "no such gift");
@@ -448,7 +451,7 @@ final class Mall {
             m.put("experience", g.price);
             m.put("canCombo", true);
             m.put("onLined", true);
-            m.put("type", 0);
+            m.put("type", g.type);
             out.add(m);
         }
         return out;
@@ -459,6 +462,9 @@ final class Mall {
         Store.Gift g = st.gifts.get(l(c.req, "giftId"));
         if (g == null) {
             return fail(Code.SC_MALL_GIFT_NOT_EXIST_VALUE, "no such gift");
+        }
+        if (g.type == RoomViewers.TYPE_SHARE_PACKET) {
+            return RoomViewers.sendSharePacket(api, s, st, c, g);
         }
         Store.User to = st.user(l(c.req, "rid"));
         Store.Room room = st.rooms.get(l(c.req, "roomId"));

@@ -342,6 +342,7 @@ final class RoomServer {
         gift.put("numContinuous", Math.max(1, comboTimes));
         gift.put("isContinuous", comboTimes > 1);
         gift.put("transactionId", transactionId);
+        gift.put("redPackets", RoomViewers.redPackets(room, from, g, amount, transactionId));
         byte[] body;
         try {
             body = Pb.of(PKG + "ConnectorUser.UserGift").setAll(gift).build().toByteArray();

@@ -260,6 +260,8 @@ final class Store {
         String name;
         long price;
         long hostBill;
+        /** The gift's type as the app reads it (13: red packet). */
+        int type;
     }
 
     static final class Order {

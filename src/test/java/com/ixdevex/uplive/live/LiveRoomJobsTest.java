@@ -19,6 +19,9 @@ import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
 import com.ixdevex.uplive.proto.RoomCommonUserlist;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.MallGiftSend;
+import com.ixdevex.uplive.proto.MallPayOrder;
+import com.ixdevex.uplive.proto.MallPayValidate;
 import com.ixdevex.uplive.proto.VisitorRegister;
 
 import org.junit.After;
@@ -185,7 +188,56 @@ public class LiveRoomJobsTest {
                 && "50".equals(Jobs.text(v)))); // his balance: 60 bought, 10 paid
     }
 
+    /**
+     * C12: another member sends a red packet in the room; the viewer taps its row in the chat and grabs it: the
+     * packet shows the diamonds the server gave him (a fifth of the 80 the host does not earn).
+     */
+    @Test
+    public void aRedPacketSentInTheRoomIsGrabbedFromTheChat() {
+        Host host = host("PacketHost", "Packet title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        String sender = Jobs.memberToken("PacketSender");
+        String order = String.valueOf(unpack(call("/mall/mall/pay/order", sender, MallPayOrder.Request.newBuilder().setProductId(2).build()),
+                MallPayOrder.Response.class).getOrderInfo().getOrderId());
+        assertTrue(Jobs.server().markOrderPaid(order));
+        call("/mall/mall/pay/validate", sender, MallPayValidate.Request.newBuilder().setOrderId(order).build());
+        call("/mall/mall/gift/send", sender, MallGiftSend.Request.newBuilder().setRid(host.uid).setRoomId((int) host.roomId)
+                .setGiftId(6).setAmount(1).setTransactionId("packet-" + UUID.randomUUID()).build());
+        View chat = room.findViewById(R.id.lv_chat);
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = chatRow(chat, "PacketSender")) != null));
+        row[0].findViewById(R.id.item_content_text).performClick();
+        View[] grab = new View[1];
+        assertTrue(waitFor(() -> (grab[0] = shownInWindows(room, R.id.ctrl_action_button)) != null));
+        grab[0].performClick();
+        assertTrue(waitFor(() -> shownInWindows(room, R.id.text_amount) != null
+                && "16".equals(Jobs.text(shownInWindows(room, R.id.text_amount)))));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The row of the room's chat list that shows the text, or null. */
+    private static View chatRow(View chat, String text) {
+        for (int i = 0; i < ((android.view.ViewGroup) chat).getChildCount(); i++) {
+            View row = ((android.view.ViewGroup) chat).getChildAt(i);
+            if (texts(row).stream().anyMatch(t -> t.contains(text))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view of the id in any window over the room (popups included), or null. */
+    static View shownInWindows(Activity room, int id) {
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(room.getWindowManager())).getViews()) {
+            View v = window.findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
 
     /** A host's live on the server: his uid, token and room. */
     static final class Host {

@@ -1,0 +1,151 @@
+// Local stand-in for the app's backend (see StubServer): what a viewer does in a live room beyond
+// chat and plain gifts. A red-packet gift (type 13) leaves part of its price in a packet that the
+// room's members grab over HTTP, each taking an equal part of what is left until it runs out or
+// its time is over. A share red packet (type 28) holds the diamonds, parts and time its sender chose.
+package com.ixdevex.stubserver;
+
+import com.ixdevex.uplive.proto.ResultResponse.Code;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static com.ixdevex.stubserver.Pb.l;
+import static com.ixdevex.stubserver.Pb.s;
+import static com.ixdevex.stubserver.StubServer.fail;
+
+final class RoomViewers {
+    private RoomViewers() {
+    }
+
+    /** Gift types of red packets in the catalogue, and the least a share red packet holds. */
+    static final int TYPE_RED_PACKET = 13;
+    static final int TYPE_SHARE_PACKET = 28;
+    static final long SHARE_PACKET_MIN = 10;
+    /** How long a packet may be grabbed (ms after it reaches the room), and into how many parts it splits. */
+    static final long PACKET_MILLIS = 60_000;
+    static final int PACKET_PARTS = 5;
+
+    /** A red packet a sender left in a room. */
+    static final class Packet {
+        long roomId;
+        long senderUid;
+        long giftId;
+        long left;
+        int partsLeft;
+        long millis;
+        long expiry;
+        final Set<Long> takers = ConcurrentHashMap.newKeySet();
+    }
+
+    /** redpacketTransaction to its packet. */
+    static final Map<String, Packet> PACKETS = new ConcurrentHashMap<>();
+
+    static void register(Api api, StubServer s, Store st) {
+        Store.Gift packet = new Store.Gift();
+        packet.id = 6;
+        packet.name = "Red packet";
+        packet.price = 100;
+        packet.hostBill = 20;
+        packet.type = TYPE_RED_PACKET;
+        st.gifts.put(packet.id, packet);
+        Store.Gift share = new Store.Gift();
+        share.id = 1014;
+        share.name = "Share red packet";
+        share.type = TYPE_SHARE_PACKET;
+        st.gifts.put(share.id, share);
+
+        s.on("/redpacket/redpacket/normal/take", "RedpacketNormalTake", c -> {
+            Packet p = PACKETS.get(s(c.req, "redpacketTransaction"));
+            if (p == null || p.roomId != l(c.req, "roomId") || System.currentTimeMillis() > p.expiry) {
+                return fail(Code.SC_REDPACKET_OVERDUE_ERROR_VALUE, "red packet over");
+            }
+            long amount;
+            synchronized (p) {
+                if (p.takers.contains(c.uid())) {
+                    return fail(Code.SC_REDPACKET_REPEAT_ERROR_VALUE, "already taken");
+                }
+                if (p.partsLeft == 0) {
+                    return fail(Code.SC_REDPACKET_DISTRIBUTED_ERROR_VALUE, "all taken");
+                }
+                amount = p.partsLeft == 1 ? p.left : p.left / p.partsLeft;
+                p.left -= amount;
+                p.partsLeft--;
+                p.takers.add(c.uid());
+            }
+            synchronized (c.user) {
+                c.user.diamond += amount;
+            }
+            return c.resp().set("redpacketAmount", amount).set("userAccount", c.user.diamond);
+        });
+    }
+
+    /** /mall/mall/gift/sendVerify with no gift: may the user put a share red packet in a room. */
+    static Object verifySharePacket(StubServer.Call c) {
+        return c.user.diamond < SHARE_PACKET_MIN ? fail(Code.SC_MALL_MONEY_NOT_ENOUGH_VALUE, "not enough diamonds")
+                : c.resp().set("diamond", c.user.diamond);
+    }
+
+    /** /mall/mall/gift/send of a share red packet: the diamonds the sender chose go into a packet of his parts and time. */
+    static Object sendSharePacket(Api api, StubServer s, Store st, StubServer.Call c, Store.Gift g) {
+        com.google.protobuf.MessageOrBuilder spec = (com.google.protobuf.MessageOrBuilder) Pb.get(c.req, "mallShareRedPacket");
+        long total = l(spec, "totalAmount");
+        int parts = (int) l(spec, "splitNum");
+        Store.Room room = st.rooms.get(l(c.req, "roomId"));
+        if (room == null || !room.live) {
+            return fail(Code.SC_LIVE_ROOM_NOT_EXIST_VALUE, "room does not exist");
+        }
+        if (total < SHARE_PACKET_MIN || parts <= 0 || total < parts || l(spec, "effectiveTime") <= 0) {
+            return fail(Code.SC_PARAMETER_INVALID_VALUE, "bad red packet");
+        }
+        String tx = s(c.req, "transactionId").isEmpty() ? Store.randomHex(8) : s(c.req, "transactionId");
+        if (PACKETS.containsKey(tx)) {
+            return fail(Code.SC_MALL_TRANSACTION_REPEATED_VALUE, "transaction repeated");
+        }
+        synchronized (c.user) {
+            if (c.user.diamond < total) {
+                return fail(Code.SC_MALL_MONEY_NOT_ENOUGH_VALUE, "not enough diamonds");
+            }
+            c.user.diamond -= total;
+        }
+        c.user.spent += total;
+        Packet p = new Packet();
+        p.roomId = room.roomId;
+        p.senderUid = c.uid();
+        p.giftId = g.id;
+        p.left = total;
+        p.partsLeft = parts;
+        p.millis = l(spec, "effectiveTime");
+        p.expiry = System.currentTimeMillis() + p.millis;
+        PACKETS.put(tx, p);
+        s.room.broadcastGift(room, c.user, g, 1, 0, tx);
+        return c.resp().set("diamond", c.user.diamond).set("receiveGiftId", g.id).set("sendUserInfo", api.base(c.user, null))
+                .set("hostAccBill", st.user(room.anchorUid).bill);
+    }
+
+    /**
+     * The red packets a gift sent in a room carries (UserGift.redPackets): a share red packet its own, a red-packet
+     * gift what the host does not earn of its price, in one packet; other gifts carry none.
+     */
+    static List<Map<String, Object>> redPackets(Store.Room room, Store.User from, Store.Gift g, int amount, String transactionId) {
+        String id = transactionId;
+        Packet p = PACKETS.get(id);
+        if (p == null && g.type == TYPE_RED_PACKET) {
+            p = new Packet();
+            p.roomId = room.roomId;
+            p.senderUid = from.uid;
+            p.giftId = g.id;
+            p.left = (g.price - g.hostBill) * amount;
+            p.partsLeft = PACKET_PARTS;
+            p.millis = PACKET_MILLIS;
+            p.expiry = System.currentTimeMillis() + PACKET_MILLIS;
+            id = transactionId.isEmpty() ? Store.randomHex(8) : transactionId;
+            PACKETS.put(id, p);
+        }
+        if (p == null) {
+            return List.of();
+        }
+        return List.of(Map.of("effectiveTime", p.millis, "redPacketType", 0, "redpacketTransaction", id));
+    }
+}
