@@ -260,8 +260,8 @@ public class DiamondStuffPanel extends BaseItemView implements DialogInterface.O
                 countdownTask = new CountdownTask((int)diamond, (int)price, selectedMinutes * 60 * 1000);
                 manager.createConfirmDialog(String.format(manager.getString(R.string.tip_diamond_stuff_balance), String.valueOf(diamond)),
                         manager.getString(R.string.confirm_diamond_stuff)
-                        , manager.getString(R.string.ok)
                         , manager.getString(R.string.cancel)
+                        , manager.getString(R.string.ok)
                         , null
                         , new DialogInterface.OnClickListener() {
                             @Override

@@ -155,8 +155,11 @@ final class Mall {
         });
 
         s.on("/mall/mall/gift/guard", "MallGiftGuard", c -> {
-            // The caller's standing among the host's senders: rank, and the diamonds still needed
-            // to pass the top sender. No guard is held in this stand-in until one is bought.
+            // A named host: his guard (RoomViewers). Else the caller's standing among his own
+            // senders: rank, and the diamonds still needed to pass the top sender.
+            if (l(c.req, "uid") != 0) {
+                return RoomViewers.guard(api, st, c);
+            }
             Store.User host = l(c.req, "uid") == 0 ? c.user : st.user(l(c.req, "uid"));
             if (host == null) {
                 return fail(Code.SC_ACCOUNT_USER_NOT_EXIST_VALUE, "user does not exist");
@@ -459,6 +462,9 @@ final class Mall {
 
     /** Sends a gift: diamonds leave the sender, the host earns, the room sees it. */
     private static Object send(Api api, StubServer s, Store st, StubServer.Call c) {
+        if (l(c.req, "giftId") == RoomViewers.GUARD_GIFT) {
+            return RoomViewers.buyGuard(api, st, c);
+        }
         Store.Gift g = st.gifts.get(l(c.req, "giftId"));
         if (g == null) {
             return fail(Code.SC_MALL_GIFT_NOT_EXIST_VALUE, "no such gift");

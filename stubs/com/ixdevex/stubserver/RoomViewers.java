@@ -2,6 +2,8 @@
 // chat and plain gifts. A red-packet gift (type 13) leaves part of its price in a packet that the
 // room's members grab over HTTP, each taking an equal part of what is left until it runs out or
 // its time is over. A share red packet (type 28) holds the diamonds, parts and time its sender chose.
+// A host's guardian is the member who last paid at least the guard price for a week of it; each new
+// guardian pays one step more than the one before.
 package com.ixdevex.stubserver;
 
 import com.ixdevex.uplive.proto.ResultResponse.Code;
@@ -38,6 +40,23 @@ final class RoomViewers {
         long expiry;
         final Set<Long> takers = ConcurrentHashMap.newKeySet();
     }
+
+    /** The guard gift, the first guardian's price, the step each next one adds, the host's share and how long a guard lasts (s). */
+    static final long GUARD_GIFT = 5000;
+    static final long GUARD_PRICE = 100;
+    static final int GUARD_STEP = 100;
+    static final int GUARD_HOST_PERCENT = 80;
+    static final long GUARD_SECONDS = 7 * 86400;
+
+    /** A host's guardian: who, what he paid, until when (s). */
+    static final class Guard {
+        long uid;
+        long price;
+        long expiry;
+    }
+
+    /** host uid to his guardian. */
+    static final Map<Long, Guard> GUARDS = new ConcurrentHashMap<>();
 
     /** redpacketTransaction to its packet. */
     static final Map<String, Packet> PACKETS = new ConcurrentHashMap<>();
@@ -79,6 +98,62 @@ final class RoomViewers {
             }
             return c.resp().set("redpacketAmount", amount).set("userAccount", c.user.diamond);
         });
+    }
+
+    /** The host's guardian whose week is not over, or null. */
+    static Guard guardOf(long hostUid) {
+        Guard g = GUARDS.get(hostUid);
+        return g == null || g.expiry <= System.currentTimeMillis() / 1000 ? null : g;
+    }
+
+    /** /mall/mall/gift/guard of a host: the price to guard him now, the step, and his guardian with the time left. */
+    static Object guard(Api api, Store st, StubServer.Call c) {
+        Store.User host = st.user(l(c.req, "uid"));
+        if (host == null) {
+            return fail(Code.SC_ACCOUNT_USER_NOT_EXIST_VALUE, "user does not exist");
+        }
+        Guard g = guardOf(host.uid);
+        Pb.M m = c.resp().set("diamond", g == null ? GUARD_PRICE : g.price).set("stepLength", GUARD_STEP);
+        if (g != null) {
+            Store.User u = st.user(g.uid);
+            m.set("guardUserInfo", Map.of("uid", u.uid, "avatar", u.avatar, "gender", u.gender, "grade", u.grade(),
+                    "username", u.username, "upliveCode", u.upliveCode, "timeLeft", g.expiry - System.currentTimeMillis() / 1000))
+                    .set("rankNo", 1).set("guardRealUid", u.uid);
+        }
+        return m;
+    }
+
+    /** /mall/mall/gift/send of the guard gift: the sender pays what he offered (at least the price now) and guards the host a week. */
+    static Object buyGuard(Api api, Store st, StubServer.Call c) {
+        Store.Room room = st.rooms.get(l(c.req, "roomId"));
+        Store.User host = st.user(l(c.req, "rid") != 0 ? l(c.req, "rid") : room == null ? 0 : room.anchorUid);
+        if (host == null || host.uid == c.uid()) {
+            return fail(Code.SC_PARAMETER_INVALID_VALUE, "no host to guard");
+        }
+        long offer = l(c.req, "diamond");
+        synchronized (GUARDS) {
+            Guard now = guardOf(host.uid);
+            if (offer < (now == null ? GUARD_PRICE : now.price + GUARD_STEP)) {
+                return fail(Code.SC_MALL_BUY_GUARD_DIAMOND_LOW_VALUE, "offer below the guard price");
+            }
+            synchronized (c.user) {
+                if (c.user.diamond < offer) {
+                    return fail(Code.SC_MALL_MONEY_NOT_ENOUGH_VALUE, "not enough diamonds");
+                }
+                c.user.diamond -= offer;
+            }
+            Guard g = new Guard();
+            g.uid = c.uid();
+            g.price = offer;
+            g.expiry = System.currentTimeMillis() / 1000 + GUARD_SECONDS;
+            GUARDS.put(host.uid, g);
+        }
+        c.user.spent += offer;
+        synchronized (host) {
+            host.bill += offer * GUARD_HOST_PERCENT / 100;
+        }
+        host.contributors.merge(c.uid(), offer, Long::sum);
+        return c.resp().set("diamond", c.user.diamond).set("sendUserInfo", api.base(c.user, null)).set("hostAccBill", host.bill);
     }
 
     /** /mall/mall/gift/sendVerify with no gift: may the user put a share red packet in a room. */

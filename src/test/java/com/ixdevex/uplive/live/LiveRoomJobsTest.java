@@ -13,12 +13,15 @@ import com.ixdevex.ppnio.UserType;
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
+import com.ixdevex.uplive.live.ui.SharePacketActivity;
 import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 import com.ixdevex.uplive.main.hot.HotLiveListFragment;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
 import com.ixdevex.uplive.proto.RoomCommonUserlist;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.MallGiftGuard;
+import com.ixdevex.uplive.proto.RedpacketNormalTake;
 import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.MallPayOrder;
 import com.ixdevex.uplive.proto.MallPayValidate;
@@ -215,7 +218,79 @@ public class LiveRoomJobsTest {
                 && "16".equals(Jobs.text(shownInWindows(room, R.id.text_amount)))));
     }
 
+    /**
+     * C13: a viewer taps the share red packet in the gift panel, puts 100 diamonds in 5 parts on the page it opens
+     * and confirms: the server takes them (his balance shows 230 of 330) and the packet reaches the host, who grabs a fifth.
+     */
+    @Test
+    public void aShareRedPacketAViewerFillsReachesTheRoom() throws Exception {
+        Host host = host("ShareHost", "Share title");
+        hostClient = hostConnects(host);
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Jobs.buyDiamonds(2);
+        room.findViewById(R.id.mall_button).performClick();
+        View[] share = new View[1];
+        assertTrue(waitFor(() -> (share[0] = gridItem(room, g -> g.getType() == 28)) != null));
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) share[0].getParent();
+        grid.performItemClick(share[0], grid.getPositionForView(share[0]), 0);
+        Activity page = opened(SharePacketActivity.class);
+        ((EditText) page.findViewById(R.id.diamond_input)).setText("100");
+        ((EditText) page.findViewById(R.id.price_input)).setText("5");
+        assertTrue(waitFor(() -> page.findViewById(R.id.ok_button).isEnabled()));
+        page.findViewById(R.id.ok_button).performClick();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) { // the confirmation, found by its text
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(page.getString(R.string.confirm_diamond_stuff))) {
+                Jobs.clickButton(d, page.getString(R.string.ok));
+            }
+        }
+        MessageWrapper got = next(hostInbox, 1);
+        assertNotNull("the packet did not reach the room", got);
+        String packet = ((ConnectorUser.UserGift) got.getProtoMessage()).getRedPackets(0).getRedpacketTransaction();
+        assertEquals(20, unpack(call("/redpacket/redpacket/normal/take", host.token, RedpacketNormalTake.Request.newBuilder()
+                .setRedpacketTransaction(packet).setRoomId(host.roomId).build()), RedpacketNormalTake.Response.class).getRedpacketAmount());
+        assertTrue(waitFor(() -> all(room.getWindow().getDecorView()).stream().anyMatch(v -> v.getId() == R.id.diamond_text
+                && "230".equals(Jobs.text(v)))));
+    }
+
+    /**
+     * C14: a viewer opens the room's guardian panel and taps Buy at the price the server asks (100): he becomes the
+     * host's guardian, which the panel, reloaded from the server, shows.
+     */
+    @Test
+    public void aViewerBuysTheHostsGuardianInTheRoom() {
+        Host host = host("GuardHost", "Guard title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Jobs.buyDiamonds(2);
+        room.findViewById(R.id.guardian_avatar).performClick();
+        assertTrue(waitFor(() -> "100".equals(Jobs.text(room.findViewById(R.id.guardian_price)))));
+        room.findViewById(R.id.guardian_btn).performClick();
+        assertTrue(waitFor(() -> UserPrefs.getUserName().equals(Jobs.text(room.findViewById(R.id.guardian_name)))
+                && "200".equals(Jobs.text(room.findViewById(R.id.guardian_price))))); // the next guardian pays a step more
+        assertEquals(UserPrefs.getUserId(), unpack(call("/mall/mall/gift/guard", host.token, MallGiftGuard.Request.newBuilder()
+                .setUid(host.uid).build()), MallGiftGuard.Response.class).getGuardUserInfo().getUid());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The item of a shown gift grid over the room whose gift passes the test, scrolled to; or null. */
+    private static View gridItem(Activity room, java.util.function.Predicate<unnamed.GiftInfo3> wanted) {
+        for (View v : all(room.getWindow().getDecorView())) {
+            if (v instanceof android.widget.GridView && v.isShown() && ((android.widget.GridView) v).getAdapter() != null) {
+                android.widget.GridView grid = (android.widget.GridView) v;
+                for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                    Object item = grid.getAdapter().getItem(i);
+                    if (item instanceof unnamed.GiftInfo3 && wanted.test((unnamed.GiftInfo3) item)) {
+                        grid.setSelection(i);
+                        idle();
+                        return grid.getChildAt(i - grid.getFirstVisiblePosition());
+                    }
+                }
+            }
+        }
+        return null;
+    }
 
     /** The row of the room's chat list that shows the text, or null. */
     private static View chatRow(View chat, String text) {
