@@ -1758,8 +1758,9 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
         chatPanel.onShareResponse(event);
     }
 
+    /** Message 1033: the user card's whisper names the user a 1:1 message goes to. */
     public void onProfileChanged(ProfileModel event) {
-        chatPanel.setProfile(event);
+        chatPanel.setTargetProfile(event);
     }
 
     public void onRoomNotice(ShareRewardState event) {

@@ -74,6 +74,10 @@ final class RoomViewers {
         share.name = "Share red packet";
         share.type = TYPE_SHARE_PACKET;
         st.gifts.put(share.id, share);
+        Store.Gift whisper = new Store.Gift(); // a 1:1 message in a room goes as this free gift to its receiver
+        whisper.id = 1004;
+        whisper.name = "Whisper";
+        st.gifts.put(whisper.id, whisper);
 
         s.on("/redpacket/redpacket/normal/take", "RedpacketNormalTake", c -> {
             Packet p = PACKETS.get(s(c.req, "redpacketTransaction"));

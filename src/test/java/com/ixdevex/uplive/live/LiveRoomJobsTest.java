@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
+import com.ixdevex.garuda.chatroom.proto.ConnectorUser1V1;
 import com.ixdevex.garuda.chatroom.proto.Constant;
 import com.ixdevex.ppnio.UserType;
 import com.ixdevex.uplive.R;
@@ -272,6 +273,34 @@ public class LiveRoomJobsTest {
                 .setUid(host.uid).build()), MallGiftGuard.Response.class).getGuardUserInfo().getUid());
     }
 
+    /**
+     * C9: a viewer taps the host's avatar, then Whisper on his card (binding an account first, as the app asks a
+     * guest), types a text and sends it: the host alone gets it as a 1:1 message in the room.
+     */
+    @Test
+    public void aWhisperFromTheUserCardReachesTheHostAlone() throws Exception {
+        Host host = host("WhisperHost", "Whisper title");
+        hostClient = hostConnects(host);
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        room.findViewById(R.id.avatarImage).performClick();
+        View[] whisper = new View[1];
+        assertTrue(waitFor(() -> (whisper[0] = shownInWindows(room, R.id.tv_whisper)) != null));
+        whisper[0].performClick();
+        bindTwitter(room);
+        room.findViewById(R.id.avatarImage).performClick();
+        assertTrue(waitFor(() -> (whisper[0] = shownInWindows(room, R.id.tv_whisper)) != null));
+        whisper[0].performClick();
+        EditText input = room.findViewById(R.id.et_input);
+        assertTrue(waitFor(input::isShown));
+        input.setText("just for you");
+        room.findViewById(R.id.btn_send).performClick();
+        MessageWrapper got = next(hostInbox, 29);
+        assertNotNull("the whisper did not reach the host", got);
+        assertEquals(UserPrefs.getUserId(), got.getGMessage().getSId());
+        assertEquals("just for you", ((ConnectorUser1V1.User1v1) got.getProtoMessage()).getContent());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The item of a shown gift grid over the room whose gift passes the test, scrolled to; or null. */
@@ -404,15 +433,19 @@ public class LiveRoomJobsTest {
         Jobs.bindTwitter();
     }
 
-    /** Taps the text (a button) of the dialog shown last. */
+    /** Taps the text (a button) of the shown dialog that holds it (other dialogs may show over a room). */
     static void tapInDialog(String text) {
         idle();
-        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                v.performClick();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            for (View v : d.isShowing() ? all(d.getWindow().getDecorView()) : new ArrayList<View>()) {
+                if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                    v.performClick();
+                    idle();
+                    return;
+                }
             }
         }
-        idle();
+        throw new AssertionError("no dialog shows " + text);
     }
 
     /** The host's row of the list, scrolled to (rooms of earlier tests may stand above it). */
