@@ -106,7 +106,12 @@ final class Rooms {
 
         s.on("/room/room/anchor/disabled/get", "RoomAnchorDisabledGet", c -> {
             Store.Room r = st.rooms.get(l(c.req, "roomId"));
-            return c.resp().set("status", r != null && r.live ? 0 : 1).set("roomId", l(c.req, "roomId"));
+            Pb.M m = c.resp().set("status", r != null && r.live ? 0 : 1).set("roomId", l(c.req, "roomId"));
+            if (r != null && !r.live && r.endTime > 0) { // an ended live: its summary for the end screen
+                m.set("peoples", r.everJoined.size()).set("liveTimes", (r.endTime - r.startTime) / 1000).set("likeNum", r.likes)
+                        .set("moneyTotal", r.moneyTotal);
+            }
+            return m;
         });
 
         s.on("/room/room/live/status/get", "RoomLiveStatusGet", c -> {

@@ -21,6 +21,7 @@ import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
 import com.ixdevex.uplive.proto.RoomCommonUserlist;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.RoomAnchorQuit;
 import com.ixdevex.uplive.proto.MallGiftGuard;
 import com.ixdevex.uplive.proto.RedpacketNormalTake;
 import com.ixdevex.uplive.proto.MallGiftSend;
@@ -299,6 +300,22 @@ public class LiveRoomJobsTest {
         assertNotNull("the whisper did not reach the host", got);
         assertEquals(UserPrefs.getUserId(), got.getGMessage().getSId());
         assertEquals("just for you", ((ConnectorUser1V1.User1v1) got.getProtoMessage()).getContent());
+    }
+
+    /**
+     * C23: the host ends his live while a viewer watches: the room shows its end screen with the host's name, and
+     * its Follow button makes the viewer follow him on the server.
+     */
+    @Test
+    public void theEndOfALiveLetsTheViewerFollowTheHost() {
+        Host host = host("EndHost", "End title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        call("/room/room/anchor/quit", host.token, RoomAnchorQuit.Request.newBuilder().setRoomId(host.roomId).build());
+        assertTrue(waitFor(() -> room.findViewById(R.id.panel_e).isShown()));
+        assertEquals("EndHost", Jobs.text(room.findViewById(R.id.tv_e_name)));
+        room.findViewById(R.id.btn_e_follow).performClick();
+        assertTrue(waitFor(() -> Jobs.follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(host.uid)));
     }
 
     // ------------------------------------------------------------------ helpers
