@@ -280,7 +280,7 @@ final class RoomServer {
         return m == null ? 0 : m.size();
     }
 
-    private void broadcast(long roomId, Message m, long except) {
+    void broadcast(long roomId, Message m, long except) {
         Map<Long, Conn> m2 = members.get(roomId);
         if (m2 == null) {
             return;
@@ -353,6 +353,7 @@ final class RoomServer {
                 .set("rId", room.anchorUid).set("receiveTime", System.currentTimeMillis()).set("onlineTotal", online(room.roomId))
                 .set("moneyTotal", room.moneyTotal).set("extenseBody", body).set("userInfo", userInfo(room, from));
         broadcast(room.roomId, b.build(), 0);
+        RoomViewers.afterGift(this, server.store, room, from, g.hostBill * amount);
     }
 
     /** The anchor ended the live: every member gets 6/4 and is closed. */

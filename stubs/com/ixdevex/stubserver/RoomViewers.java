@@ -3,7 +3,8 @@
 // room's members grab over HTTP, each taking an equal part of what is left until it runs out or
 // its time is over. A share red packet (type 28) holds the diamonds, parts and time its sender chose.
 // A host's guardian is the member who last paid at least the guard price for a week of it; each new
-// guardian pays one step more than the one before.
+// guardian pays one step more than the one before. A gift that moves its host up the hosts' receive
+// rank is told to the room (11/17, a SystemBroadcast of sbType 3).
 package com.ixdevex.stubserver;
 
 import com.ixdevex.uplive.proto.ResultResponse.Code;
@@ -158,6 +159,46 @@ final class RoomViewers {
         }
         host.contributors.merge(c.uid(), offer, Long::sum);
         return c.resp().set("diamond", c.user.diamond).set("sendUserInfo", api.base(c.user, null)).set("hostAccBill", host.bill);
+    }
+
+    /** Rank-change kinds the room's banner tells apart: moved up, into the top ten, to the top. */
+    static final int RANK_UP = 1;
+    static final int RANK_TOP_TEN = 2;
+    static final int RANK_FIRST = 3;
+
+    /** The host's place among the hosts ranked by what they earned, had he earned the score; 0 when unranked. */
+    static int rankOf(Store st, Store.User host, long score) {
+        if (score <= 0) {
+            return 0;
+        }
+        int rank = 1;
+        for (Store.User u : st.users.values()) {
+            if (u != host && u.bill > score) {
+                rank++;
+            }
+        }
+        return rank;
+    }
+
+    /** After a gift that earned the host the diamonds: if it moved him up the receive rank, the room hears who did it. */
+    static void afterGift(RoomServer rooms, Store st, Store.Room room, Store.User from, long earned) {
+        Store.User host = st.user(room.anchorUid);
+        if (host == null || earned <= 0) {
+            return;
+        }
+        int before = rankOf(st, host, host.bill - earned);
+        int after = rankOf(st, host, host.bill);
+        if (after == 0 || (before != 0 && after >= before)) {
+            return;
+        }
+        int type = after == 1 ? RANK_FIRST : after <= 10 && (before == 0 || before > 10) ? RANK_TOP_TEN : RANK_UP;
+        String ext = new com.google.gson.Gson().toJson(Map.of("userName", from.username, "type", type));
+        byte[] body = Pb.of(RoomServer.PKG + "ConnectorSystem.SystemBroadcast").set("sbType", 3).set("extJson", ext)
+                .set("content", from.username).build().toByteArray();
+        rooms.broadcast(room.roomId, Pb.of(RoomServer.GMESSAGE).set("type", RoomServer.T_SYSTEM).set("mType", 17)
+                .set("roomId", room.roomId).set("sId", from.uid).set("receiveTime", System.currentTimeMillis())
+                .set("onlineTotal", rooms.online(room.roomId)).set("extenseBody", body).set("userInfo", rooms.userInfo(room, from))
+                .build(), 0);
     }
 
     /** /mall/mall/gift/sendVerify with no gift: may the user put a share red packet in a room. */

@@ -318,6 +318,26 @@ public class LiveRoomJobsTest {
         assertTrue(waitFor(() -> Jobs.follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(host.uid)));
     }
 
+    /**
+     * C21: a viewer's gift takes the host to the top of the hosts' month rank: the room's banner says who did it.
+     */
+    @Test
+    public void aGiftThatTakesTheHostUpTheRankShowsInTheRoomsBanner() {
+        Host host = host("RankHost", "Rank title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Jobs.buyDiamonds(4);
+        room.findViewById(R.id.mall_button).performClick();
+        View[] car = new View[1];
+        assertTrue(waitFor(() -> (car[0] = gridItem(room, g -> "Sports car".equals(g.getName()))) != null));
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) car[0].getParent();
+        grid.performItemClick(car[0], grid.getPositionForView(car[0]), 0);
+        idle();
+        room.findViewById(R.id.bt_send).performClick();
+        String told = UserPrefs.getUserName() + " made RankHost No.1 of the month"; // no host earned more
+        assertTrue(waitFor(() -> told.equals(Jobs.text(room.findViewById(R.id.content_text)))));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The item of a shown gift grid over the room whose gift passes the test, scrolled to; or null. */
