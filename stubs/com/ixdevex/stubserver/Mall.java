@@ -345,7 +345,8 @@ final class Mall {
                 prices.add(Map.of("id", p[0], "price", p[1], "timeUnit", p[2] + " days"));
             }
             out.add(Map.of("mountId", id, "onLined", true, "name", m[0], "prices", prices, "price", configs[0][1],
-                    "timeUnit", configs[0][2] + " days", "resources", List.of(Map.of("type", 1, "url", s.httpBase() + "/mounts/" + id + ".png"))));
+                    "timeUnit", configs[0][2] + " days", "resources", List.of(Map.of("type", 1, "url", s.httpBase() + "/mounts/" + id + ".png"),
+                    Map.of("type", 4, "url", s.httpBase() + "/mounts/" + id + ".webp")))); // type 4: the entrance effect
         }
         return out;
     }

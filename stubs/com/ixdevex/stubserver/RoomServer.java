@@ -267,6 +267,7 @@ final class RoomServer {
         m.put("userSex", u.gender);
         m.put("acceptLanguage", u.language);
         m.put("vip", u.vipGrade);
+        m.put("mountId", RoomViewers.riddenMount(u.uid));
         return m;
     }
 

@@ -4,7 +4,8 @@
 // its time is over. A share red packet (type 28) holds the diamonds, parts and time its sender chose.
 // A host's guardian is the member who last paid at least the guard price for a week of it; each new
 // guardian pays one step more than the one before. A gift that moves its host up the hosts' receive
-// rank is told to the room (11/17, a SystemBroadcast of sbType 3).
+// rank is told to the room (11/17, a SystemBroadcast of sbType 3). A member riding a mount enters
+// rooms with it (UserInfo.mountId), whose entrance effect the server serves as a small image.
 package com.ixdevex.stubserver;
 
 import com.ixdevex.uplive.proto.ResultResponse.Code;
@@ -79,6 +80,10 @@ final class RoomViewers {
         whisper.id = 1004;
         whisper.name = "Whisper";
         st.gifts.put(whisper.id, whisper);
+
+        for (long mountId : Mall.MOUNTS.keySet()) {
+            s.onOpen("/mounts/" + mountId + ".webp", null, c -> new StubServer.Raw(200, "image/png", mountEffect(mountId)));
+        }
 
         s.on("/redpacket/redpacket/normal/take", "RedpacketNormalTake", c -> {
             Packet p = PACKETS.get(s(c.req, "redpacketTransaction"));
@@ -159,6 +164,36 @@ final class RoomViewers {
         }
         host.contributors.merge(c.uid(), offer, Long::sum);
         return c.resp().set("diamond", c.user.diamond).set("sendUserInfo", api.base(c.user, null)).set("hostAccBill", host.bill);
+    }
+
+    /** The mount the user rides (status 1 in his garage, not expired), or 0. */
+    static long riddenMount(long uid) {
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (Mall.garage(uid)) {
+            for (Map.Entry<Long, long[]> e : Mall.garage(uid).entrySet()) {
+                if (e.getValue()[0] == 1 && e.getValue()[1] > now) {
+                    return e.getKey();
+                }
+            }
+        }
+        return 0;
+    }
+
+    /** A mount's entrance effect: a small image of its own colour. */
+    static byte[] mountEffect(long mountId) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                image.setRGB(x, y, mountId == 1 ? 0xD32F2F : 0xFFC107);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Rank-change kinds the room's banner tells apart: moved up, into the top ten, to the top. */

@@ -21,6 +21,9 @@ import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
 import com.ixdevex.uplive.proto.RoomCommonUserlist;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.ProfileGet;
+import com.ixdevex.uplive.proto.MallMountBuy;
+import com.ixdevex.uplive.proto.MallMountGarageStatus;
 import com.ixdevex.uplive.proto.RoomAnchorQuit;
 import com.ixdevex.uplive.proto.MallGiftGuard;
 import com.ixdevex.uplive.proto.RedpacketNormalTake;
@@ -336,6 +339,33 @@ public class LiveRoomJobsTest {
         room.findViewById(R.id.bt_send).performClick();
         String told = UserPrefs.getUserName() + " made RankHost No.1 of the month"; // no host earned more
         assertTrue(waitFor(() -> told.equals(Jobs.text(room.findViewById(R.id.content_text)))));
+    }
+
+    /**
+     * C24: a member who rides his sports car enters the room a viewer watches: the viewer's room, having fetched the
+     * mounts' effects from the server, plays the car's entrance and tells it in the chat.
+     */
+    @Test
+    public void aMemberRidingAMountEntersTheRoomWithIt() throws Exception {
+        Host host = host("MountHost", "Mount title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Host rider = new Host();
+        rider.token = Jobs.memberToken("CarRider");
+        rider.uid = unpack(call("/service/profile/get", rider.token, ProfileGet.Request.getDefaultInstance()), ProfileGet.Response.class)
+                .getProfile().getUid();
+        String order = String.valueOf(unpack(call("/mall/mall/pay/order", rider.token, MallPayOrder.Request.newBuilder().setProductId(2).build()),
+                MallPayOrder.Response.class).getOrderInfo().getOrderId());
+        assertTrue(Jobs.server().markOrderPaid(order));
+        call("/mall/mall/pay/validate", rider.token, MallPayValidate.Request.newBuilder().setOrderId(order).build());
+        call("/mall/mall/mount/buy", rider.token, MallMountBuy.Request.newBuilder().setMountId(1).setMountPriceId(11).build());
+        call("/mall/mall/mount/garage/status", rider.token, MallMountGarageStatus.Request.newBuilder().setMountId(1).setStatus(1).build());
+        assertTrue(waitFor(() -> unnamed.CacheManager.isCached(Jobs.server().httpBase() + "/mounts/1.webp"))); // the room fetched it
+        rider.room = host.room;
+        rider.roomId = host.roomId;
+        hostClient = hostConnects(rider);
+        View chat = room.findViewById(R.id.lv_chat);
+        assertTrue(waitFor(() -> chatRow(chat, "CarRider rides into the room") != null)); // a plain entrance shows no row
     }
 
     // ------------------------------------------------------------------ helpers
