@@ -368,6 +368,32 @@ public class LiveRoomJobsTest {
         assertTrue(waitFor(() -> chatRow(chat, "CarRider rides into the room") != null)); // a plain entrance shows no row
     }
 
+    /**
+     * C22: a viewer whose device lets the app draw over others opens the host's profile from the room: the live goes
+     * on in a floating window over it, and a tap on the window takes him back into the host's room.
+     */
+    @Test
+    public void theLiveGoesOnInAFloatingWindowOutsideTheRoom() {
+        Host host = host("FloatHost", "Float title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        room.findViewById(R.id.avatarImage).performClick();
+        View[] avatar = new View[1];
+        assertTrue(waitFor(() -> (avatar[0] = shownInWindows(room, R.id.user_info_avatar)) != null));
+        avatar[0].performClick();
+        opened(com.ixdevex.uplive.profile.ui.ProfileActivity.class);
+        View[] window = new View[1];
+        assertTrue(waitFor(() -> (window[0] = android.view.WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .filter(v -> v instanceof com.ixdevex.uplive.floatingwindow.UpVideoFloatView && v.isShown()).findFirst().orElse(null)) != null));
+        long t = SystemClock.uptimeMillis();
+        window[0].dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        window[0].dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        Activity again = opened(LiveWatchActivity.class);
+        assertEquals(Long.valueOf(host.roomId), ((com.ixdevex.uplive.model.db.LiveListModel) again.getIntent()
+                .getParcelableExtra("roominfo")).getRoomId());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The item of a shown gift grid over the room whose gift passes the test, scrolled to; or null. */
