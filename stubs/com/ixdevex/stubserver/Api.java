@@ -1133,7 +1133,7 @@ final class Api {
             return m;
         });
 
-        s.on("/service/game/entry/list", "GameEntryList", c -> c.resp());
+        s.on("/service/game/entry/list", "GameEntryList", c -> RoomViewers.gameEntries(s, c));
         s.on("/service/room/game/get", "RoomGameGet", c -> c.resp());
         s.on("/service/third/game/white/list", "ThirdGameWhiteList", c -> c.resp());
 

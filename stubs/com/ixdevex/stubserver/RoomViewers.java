@@ -5,7 +5,8 @@
 // A host's guardian is the member who last paid at least the guard price for a week of it; each new
 // guardian pays one step more than the one before. A gift that moves its host up the hosts' receive
 // rank is told to the room (11/17, a SystemBroadcast of sbType 3). A member riding a mount enters
-// rooms with it (UserInfo.mountId), whose entrance effect the server serves as a small image.
+// rooms with it (UserInfo.mountId), whose entrance effect the server serves as a small image. The
+// in-room games are H5 pages the server serves; the entry list names them for the user's country.
 package com.ixdevex.stubserver;
 
 import com.ixdevex.uplive.proto.ResultResponse.Code;
@@ -83,6 +84,12 @@ final class RoomViewers {
 
         for (long mountId : Mall.MOUNTS.keySet()) {
             s.onOpen("/mounts/" + mountId + ".webp", null, c -> new StubServer.Raw(200, "image/png", mountEffect(mountId)));
+        }
+
+        for (String[] game : GAMES) {
+            s.onOpen("/games/" + game[1] + ".html", null, c -> new StubServer.Raw(200, "text/html; charset=utf-8",
+                    ("<!DOCTYPE html><html><body><h1>" + game[2] + "</h1><p>room " + c.query.getOrDefault("roomId", "")
+                            + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         }
 
         s.on("/redpacket/redpacket/normal/take", "RedpacketNormalTake", c -> {
@@ -194,6 +201,20 @@ final class RoomViewers {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /** In-room games: id, page, name. */
+    static final String[][] GAMES = {{"1", "wheel", "Lucky wheel"}, {"2", "dice", "Dice"}};
+
+    /** /service/game/entry/list: the games a room offers, each with its page and pictures. */
+    static Object gameEntries(StubServer s, StubServer.Call c) {
+        List<Map<String, Object>> games = new java.util.ArrayList<>();
+        for (String[] game : GAMES) {
+            games.add(Map.of("gameId", Long.parseLong(game[0]), "gameName", game[2], "showInRoom", 0,
+                    "redirectUrl", s.httpBase() + "/games/" + game[1] + ".html",
+                    "bigPicUrl", s.httpBase() + "/mounts/1.png", "smallPicUrl", s.httpBase() + "/mounts/2.png"));
+        }
+        return c.resp().set("gameInfo", games);
     }
 
     /** Rank-change kinds the room's banner tells apart: moved up, into the top ten, to the top. */

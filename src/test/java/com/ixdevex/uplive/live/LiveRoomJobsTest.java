@@ -394,6 +394,32 @@ public class LiveRoomJobsTest {
                 .getParcelableExtra("roominfo")).getRoomId());
     }
 
+    /**
+     * C20: a viewer taps the room's game button and picks a game from the list the server gives: the game's page,
+     * which the server serves, opens from the room.
+     */
+    @Test
+    public void aGameFromTheRoomsGameListOpensItsPage() {
+        Host host = host("GameHost", "Game title");
+        Activity home = StartApp.settle();
+        assertTrue(waitFor(() -> !unnamed.DaoManager2.getDefaultDaoSession().getLiveGameModelDao().loadAll().isEmpty())); // the home fetched the games
+        HotLiveListFragment hot = fragment(home, HotLiveListFragment.class);
+        assertTrue(waitFor(() -> hostRow(hot.getView(), host) != null));
+        hostRow(hot.getView(), host).performClick();
+        Activity room = opened(LiveWatchActivity.class);
+        View games = room.findViewById(R.id.game_button);
+        assertTrue(waitFor(games::isShown));
+        games.performClick();
+        View[] wheel = new View[1];
+        assertTrue(waitFor(() -> (wheel[0] = ((ShadowWindowManagerImpl) Shadow.extract(room.getWindowManager())).getViews().stream()
+                .flatMap(w -> all(w).stream()).filter(v -> v.isShown() && v instanceof TextView && "Lucky wheel".contentEquals(((TextView) v).getText()))
+                .findFirst().orElse(null)) != null));
+        ((View) wheel[0].getParent()).performClick();
+        Activity game = opened(com.ixdevex.uplive.webview.WebViewGameActivity.class); // its page loads the model's url
+        assertEquals(Jobs.server().httpBase() + "/games/wheel.html", ((com.ixdevex.uplive.webview.WebViewModel) game.getIntent().getParcelableExtra("webView")).getUrl());
+        assertTrue(Jobs.find(game.getWindow().getDecorView(), android.webkit.WebView.class).isShown());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The item of a shown gift grid over the room whose gift passes the test, scrolled to; or null. */
