@@ -1131,7 +1131,7 @@ final class Api {
             return m;
         });
 
-        s.on("/service/game/entry/list", "GameEntryList", c -> c.resp());
+        s.on("/service/game/entry/list", "GameEntryList", c -> RoomViewers.gameEntries(s, c));
         s.on("/service/room/game/get", "RoomGameGet", c -> c.resp());
         s.on("/service/third/game/white/list", "ThirdGameWhiteList", c -> c.resp());
 
@@ -1177,6 +1177,7 @@ final class Api {
 
     private void mall() {
         Mall.register(this, s, st);
+        RoomViewers.register(this, s, st);
     }
 
     private void groups() {

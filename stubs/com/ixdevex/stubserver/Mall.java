@@ -37,6 +37,9 @@ final class Mall {
 
         s.on("/mall/mall/gift/send", "MallGiftSend", c -> send(api, s, st, c));
         s.on("/mall/mall/gift/sendVerify", "MallGiftSend", c -> {
+            if (l(c.req, "giftId") == 0) {
+                return RoomViewers.verifySharePacket(c);
+            }
             Store.Gift g = st.gifts.get(l(c.req, "giftId"));
             if (g == null) {
                 return fail(Code.SC_MALL_GIFT_NOT_EXIST_VALUE, "no such gift");
@@ -324,7 +327,8 @@ final class Mall {
                 prices.add(Map.of("id", p[0], "price", p[1], "timeUnit", p[2] + " days"));
             }
             out.add(Map.of("mountId", id, "onLined", true, "name", m[0], "prices", prices, "price", configs[0][1],
-                    "timeUnit", configs[0][2] + " days", "resources", List.of(Map.of("type", 1, "url", s.httpBase() + "/mounts/" + id + ".png"))));
+                    "timeUnit", configs[0][2] + " days", "resources", List.of(Map.of("type", 1, "url", s.httpBase() + "/mounts/" + id + ".png"),
+                    Map.of("type", 4, "url", s.httpBase() + "/mounts/" + id + ".webp")))); // type 4: the entrance effect
         }
         return out;
     }
@@ -453,6 +457,9 @@ final class Mall {
         }
         if (g.type == RoomAnchors.DECOR_TYPE) {
             return RoomAnchors.buyDecor(api, st, c, g);
+        }
+        if (g.type == RoomViewers.TYPE_SHARE_PACKET) {
+            return RoomViewers.sendSharePacket(api, s, st, c, g);
         }
         Store.User to = st.user(l(c.req, "rid"));
         Store.Room room = st.rooms.get(l(c.req, "roomId"));

@@ -98,7 +98,8 @@ final class Ranks {
      * diamonds and counts as his gift to the host.
      */
     static Object buyGuard(Api api, StubServer.Call c) {
-        Store.User host = c.server.store.user(l(c.req, "rid"));
+        Store.Room room = c.server.store.rooms.get(l(c.req, "roomId"));
+        Store.User host = c.server.store.user(l(c.req, "rid") != 0 ? l(c.req, "rid") : room == null ? 0 : room.anchorUid);
         if (host == null || host.uid == c.uid()) {
             return fail(Code.SC_PARAMETER_INVALID_VALUE, "no receiver");
         }

@@ -267,6 +267,7 @@ final class RoomServer {
         m.put("userSex", u.gender);
         m.put("acceptLanguage", u.language);
         m.put("vip", u.vipGrade);
+        m.put("mountId", RoomViewers.riddenMount(u.uid));
         return m;
     }
 
@@ -342,6 +343,7 @@ final class RoomServer {
         gift.put("numContinuous", Math.max(1, comboTimes));
         gift.put("isContinuous", comboTimes > 1);
         gift.put("transactionId", transactionId);
+        gift.put("redPackets", RoomViewers.redPackets(room, from, g, amount, transactionId));
         byte[] body;
         try {
             body = Pb.of(PKG + "ConnectorUser.UserGift").setAll(gift).build().toByteArray();
@@ -352,6 +354,7 @@ final class RoomServer {
                 .set("rId", room.anchorUid).set("receiveTime", System.currentTimeMillis()).set("onlineTotal", online(room.roomId))
                 .set("moneyTotal", room.moneyTotal).set("extenseBody", body).set("userInfo", userInfo(room, from));
         broadcast(room.roomId, b.build(), 0);
+        RoomViewers.afterGift(this, server.store, room, from, g.hostBill * amount);
     }
 
     /** The anchor ended the live: every member gets 6/4 and is closed. */

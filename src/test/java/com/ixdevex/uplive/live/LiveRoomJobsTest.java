@@ -8,17 +8,28 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser;
+import com.ixdevex.garuda.chatroom.proto.ConnectorUser1V1;
 import com.ixdevex.garuda.chatroom.proto.Constant;
 import com.ixdevex.ppnio.UserType;
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
+import com.ixdevex.uplive.live.ui.SharePacketActivity;
 import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 import com.ixdevex.uplive.main.hot.HotLiveListFragment;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
 import com.ixdevex.uplive.proto.RoomCommonUserlist;
 import com.ixdevex.uplive.proto.ProfileSet;
+import com.ixdevex.uplive.proto.ProfileGet;
+import com.ixdevex.uplive.proto.MallMountBuy;
+import com.ixdevex.uplive.proto.MallMountGarageStatus;
+import com.ixdevex.uplive.proto.RoomAnchorQuit;
+import com.ixdevex.uplive.proto.MallGiftGuard;
+import com.ixdevex.uplive.proto.RedpacketNormalTake;
+import com.ixdevex.uplive.proto.MallGiftSend;
+import com.ixdevex.uplive.proto.MallPayOrder;
+import com.ixdevex.uplive.proto.MallPayValidate;
 import com.ixdevex.uplive.proto.VisitorRegister;
 
 import org.junit.After;
@@ -157,7 +168,299 @@ public class LiveRoomJobsTest {
         }));
     }
 
+    /**
+     * C10: a viewer who bought diamonds opens the gift panel, taps the Heart and sends it: the server takes its price
+     * from him and credits the host, and the host gets the gift in the room.
+     */
+    @Test
+    public void aGiftSentInTheRoomIsPaidAndReachesTheHost() throws Exception {
+        Host host = host("GiftHost", "Gift title");
+        hostClient = hostConnects(host);
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Jobs.buyDiamonds(1);
+        room.findViewById(R.id.mall_button).performClick();
+        View[] heart = new View[1];
+        assertTrue(waitFor(() -> (heart[0] = giftItem(room, "10")) != null));
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) heart[0].getParent();
+        grid.performItemClick(heart[0], grid.getPositionForView(heart[0]), 0);
+        idle();
+        room.findViewById(R.id.bt_send).performClick();
+        MessageWrapper got = next(hostInbox, 1);
+        assertNotNull("the gift did not reach the host", got);
+        assertEquals(UserPrefs.getUserId(), got.getGMessage().getSId());
+        View chat = room.findViewById(R.id.lv_chat);
+        assertTrue(waitFor(() -> texts(chat).stream().anyMatch(t -> t.contains("Heart"))));
+        assertEquals("8", Jobs.text(room.findViewById(R.id.coinsTv))); // the host's earnings from the server
+        assertTrue(all(room.getWindow().getDecorView()).stream().anyMatch(v -> v.getId() == R.id.diamond_text
+                && "50".equals(Jobs.text(v)))); // his balance: 60 bought, 10 paid
+    }
+
+    /**
+     * C12: another member sends a red packet in the room; the viewer taps its row in the chat and grabs it: the
+     * packet shows the diamonds the server gave him (a fifth of the 80 the host does not earn).
+     */
+    @Test
+    public void aRedPacketSentInTheRoomIsGrabbedFromTheChat() {
+        Host host = host("PacketHost", "Packet title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        String sender = Jobs.memberToken("PacketSender");
+        String order = String.valueOf(unpack(call("/mall/mall/pay/order", sender, MallPayOrder.Request.newBuilder().setProductId(2).build()),
+                MallPayOrder.Response.class).getOrderInfo().getOrderId());
+        assertTrue(Jobs.server().markOrderPaid(order));
+        call("/mall/mall/pay/validate", sender, MallPayValidate.Request.newBuilder().setOrderId(order).build());
+        call("/mall/mall/gift/send", sender, MallGiftSend.Request.newBuilder().setRid(host.uid).setRoomId((int) host.roomId)
+                .setGiftId(6).setAmount(1).setTransactionId("packet-" + UUID.randomUUID()).build());
+        View chat = room.findViewById(R.id.lv_chat);
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = chatRow(chat, "PacketSender")) != null));
+        row[0].findViewById(R.id.item_content_text).performClick();
+        View[] grab = new View[1];
+        assertTrue(waitFor(() -> (grab[0] = shownInWindows(room, R.id.ctrl_action_button)) != null));
+        grab[0].performClick();
+        assertTrue(waitFor(() -> shownInWindows(room, R.id.text_amount) != null
+                && "16".equals(Jobs.text(shownInWindows(room, R.id.text_amount)))));
+    }
+
+    /**
+     * C13: a viewer taps the share red packet in the gift panel, puts 100 diamonds in 5 parts on the page it opens
+     * and confirms: the server takes them (his balance shows 230 of 330) and the packet reaches the host, who grabs a fifth.
+     */
+    @Test
+    public void aShareRedPacketAViewerFillsReachesTheRoom() throws Exception {
+        Host host = host("ShareHost", "Share title");
+        hostClient = hostConnects(host);
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Jobs.buyDiamonds(2);
+        room.findViewById(R.id.mall_button).performClick();
+        View[] share = new View[1];
+        assertTrue(waitFor(() -> (share[0] = gridItem(room, g -> g.getType() == 28)) != null));
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) share[0].getParent();
+        grid.performItemClick(share[0], grid.getPositionForView(share[0]), 0);
+        Activity page = opened(SharePacketActivity.class);
+        ((EditText) page.findViewById(R.id.diamond_input)).setText("100");
+        ((EditText) page.findViewById(R.id.price_input)).setText("5");
+        assertTrue(waitFor(() -> page.findViewById(R.id.ok_button).isEnabled()));
+        page.findViewById(R.id.ok_button).performClick();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) { // the confirmation, found by its text
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(page.getString(R.string.confirm_diamond_stuff))) {
+                Jobs.clickButton(d, page.getString(R.string.ok));
+            }
+        }
+        MessageWrapper got = next(hostInbox, 1);
+        assertNotNull("the packet did not reach the room", got);
+        String packet = ((ConnectorUser.UserGift) got.getProtoMessage()).getRedPackets(0).getRedpacketTransaction();
+        assertEquals(20, unpack(call("/redpacket/redpacket/normal/take", host.token, RedpacketNormalTake.Request.newBuilder()
+                .setRedpacketTransaction(packet).setRoomId(host.roomId).build()), RedpacketNormalTake.Response.class).getRedpacketAmount());
+        assertTrue(waitFor(() -> all(room.getWindow().getDecorView()).stream().anyMatch(v -> v.getId() == R.id.diamond_text
+                && "230".equals(Jobs.text(v)))));
+    }
+
+    /**
+     * C14: a viewer opens the room's guardian panel and taps Buy at the price the server asks (100): he becomes the
+     * host's guardian, which the panel, reloaded from the server, shows.
+     */
+    @Test
+    public void aViewerBuysTheHostsGuardianInTheRoom() {
+        Host host = host("GuardHost", "Guard title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Jobs.buyDiamonds(2);
+        room.findViewById(R.id.guardian_avatar).performClick();
+        assertTrue(waitFor(() -> "100".equals(Jobs.text(room.findViewById(R.id.guardian_price)))));
+        room.findViewById(R.id.guardian_btn).performClick();
+        assertTrue(waitFor(() -> UserPrefs.getUserName().equals(Jobs.text(room.findViewById(R.id.guardian_name)))
+                && "200".equals(Jobs.text(room.findViewById(R.id.guardian_price))))); // the next guardian pays a step more
+        assertEquals(UserPrefs.getUserId(), unpack(call("/mall/mall/gift/guard", host.token, MallGiftGuard.Request.newBuilder()
+                .setUid(host.uid).build()), MallGiftGuard.Response.class).getGuardUserInfo().getUid());
+    }
+
+    /**
+     * C9: a viewer taps the host's avatar, then Whisper on his card (binding an account first, as the app asks a
+     * guest), types a text and sends it: the host alone gets it as a 1:1 message in the room.
+     */
+    @Test
+    public void aWhisperFromTheUserCardReachesTheHostAlone() throws Exception {
+        Host host = host("WhisperHost", "Whisper title");
+        hostClient = hostConnects(host);
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        room.findViewById(R.id.avatarImage).performClick();
+        View[] whisper = new View[1];
+        assertTrue(waitFor(() -> (whisper[0] = shownInWindows(room, R.id.tv_whisper)) != null));
+        whisper[0].performClick();
+        bindTwitter(room);
+        room.findViewById(R.id.avatarImage).performClick();
+        assertTrue(waitFor(() -> (whisper[0] = shownInWindows(room, R.id.tv_whisper)) != null));
+        whisper[0].performClick();
+        EditText input = room.findViewById(R.id.et_input);
+        assertTrue(waitFor(input::isShown));
+        input.setText("just for you");
+        room.findViewById(R.id.btn_send).performClick();
+        MessageWrapper got = next(hostInbox, 29);
+        assertNotNull("the whisper did not reach the host", got);
+        assertEquals(UserPrefs.getUserId(), got.getGMessage().getSId());
+        assertEquals("just for you", ((ConnectorUser1V1.User1v1) got.getProtoMessage()).getContent());
+    }
+
+    /**
+     * C23: the host ends his live while a viewer watches: the room shows its end screen with the host's name, and
+     * its Follow button makes the viewer follow him on the server.
+     */
+    @Test
+    public void theEndOfALiveLetsTheViewerFollowTheHost() {
+        Host host = host("EndHost", "End title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        call("/room/room/anchor/quit", host.token, RoomAnchorQuit.Request.newBuilder().setRoomId(host.roomId).build());
+        assertTrue(waitFor(() -> room.findViewById(R.id.panel_e).isShown()));
+        assertEquals("EndHost", Jobs.text(room.findViewById(R.id.tv_e_name)));
+        room.findViewById(R.id.btn_e_follow).performClick();
+        assertTrue(waitFor(() -> Jobs.follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(host.uid)));
+    }
+
+    /**
+     * C21: a viewer's gift takes the host to the top of the hosts' month rank: the room's banner says who did it.
+     */
+    @Test
+    public void aGiftThatTakesTheHostUpTheRankShowsInTheRoomsBanner() {
+        Host host = host("RankHost", "Rank title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Jobs.buyDiamonds(4);
+        room.findViewById(R.id.mall_button).performClick();
+        View[] car = new View[1];
+        assertTrue(waitFor(() -> (car[0] = gridItem(room, g -> "Sports car".equals(g.getName()))) != null));
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) car[0].getParent();
+        grid.performItemClick(car[0], grid.getPositionForView(car[0]), 0);
+        idle();
+        room.findViewById(R.id.bt_send).performClick();
+        String told = UserPrefs.getUserName() + " made RankHost No.1 of the month"; // no host earned more
+        assertTrue(waitFor(() -> told.equals(Jobs.text(room.findViewById(R.id.content_text)))));
+    }
+
+    /**
+     * C24: a member who rides his sports car enters the room a viewer watches: the viewer's room, having fetched the
+     * mounts' effects from the server, plays the car's entrance and tells it in the chat.
+     */
+    @Test
+    public void aMemberRidingAMountEntersTheRoomWithIt() throws Exception {
+        Host host = host("MountHost", "Mount title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Host rider = new Host();
+        rider.token = Jobs.memberToken("CarRider");
+        rider.uid = unpack(call("/service/profile/get", rider.token, ProfileGet.Request.getDefaultInstance()), ProfileGet.Response.class)
+                .getProfile().getUid();
+        String order = String.valueOf(unpack(call("/mall/mall/pay/order", rider.token, MallPayOrder.Request.newBuilder().setProductId(2).build()),
+                MallPayOrder.Response.class).getOrderInfo().getOrderId());
+        assertTrue(Jobs.server().markOrderPaid(order));
+        call("/mall/mall/pay/validate", rider.token, MallPayValidate.Request.newBuilder().setOrderId(order).build());
+        call("/mall/mall/mount/buy", rider.token, MallMountBuy.Request.newBuilder().setMountId(1).setMountPriceId(11).build());
+        call("/mall/mall/mount/garage/status", rider.token, MallMountGarageStatus.Request.newBuilder().setMountId(1).setStatus(1).build());
+        assertTrue(waitFor(() -> unnamed.CacheManager.isCached(Jobs.server().httpBase() + "/mounts/1.webp"))); // the room fetched it
+        rider.room = host.room;
+        rider.roomId = host.roomId;
+        hostClient = hostConnects(rider);
+        View chat = room.findViewById(R.id.lv_chat);
+        assertTrue(waitFor(() -> chatRow(chat, "CarRider rides into the room") != null)); // a plain entrance shows no row
+    }
+
+    /**
+     * C22: a viewer whose device lets the app draw over others opens the host's profile from the room: the live goes
+     * on in a floating window over it, and a tap on the window takes him back into the host's room.
+     */
+    @Test
+    public void theLiveGoesOnInAFloatingWindowOutsideTheRoom() {
+        Host host = host("FloatHost", "Float title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        room.findViewById(R.id.avatarImage).performClick();
+        View[] avatar = new View[1];
+        assertTrue(waitFor(() -> (avatar[0] = shownInWindows(room, R.id.user_info_avatar)) != null));
+        avatar[0].performClick();
+        opened(com.ixdevex.uplive.profile.ui.ProfileActivity.class);
+        View[] window = new View[1];
+        assertTrue(waitFor(() -> (window[0] = android.view.WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .filter(v -> v instanceof com.ixdevex.uplive.floatingwindow.UpVideoFloatView && v.isShown()).findFirst().orElse(null)) != null));
+        long t = SystemClock.uptimeMillis();
+        window[0].dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        window[0].dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        Activity again = opened(LiveWatchActivity.class);
+        assertEquals(Long.valueOf(host.roomId), ((com.ixdevex.uplive.model.db.LiveListModel) again.getIntent()
+                .getParcelableExtra("roominfo")).getRoomId());
+    }
+
+    /**
+     * C20: a viewer taps the room's game button and picks a game from the list the server gives: the game's page,
+     * which the server serves, opens from the room.
+     */
+    @Test
+    public void aGameFromTheRoomsGameListOpensItsPage() {
+        Host host = host("GameHost", "Game title");
+        Activity home = StartApp.settle();
+        assertTrue(waitFor(() -> !unnamed.DaoManager2.getDefaultDaoSession().getLiveGameModelDao().loadAll().isEmpty())); // the home fetched the games
+        HotLiveListFragment hot = fragment(home, HotLiveListFragment.class);
+        assertTrue(waitFor(() -> hostRow(hot.getView(), host) != null));
+        hostRow(hot.getView(), host).performClick();
+        Activity room = opened(LiveWatchActivity.class);
+        View games = room.findViewById(R.id.game_button);
+        assertTrue(waitFor(games::isShown));
+        games.performClick();
+        View[] wheel = new View[1];
+        assertTrue(waitFor(() -> (wheel[0] = ((ShadowWindowManagerImpl) Shadow.extract(room.getWindowManager())).getViews().stream()
+                .flatMap(w -> all(w).stream()).filter(v -> v.isShown() && v instanceof TextView && "Lucky wheel".contentEquals(((TextView) v).getText()))
+                .findFirst().orElse(null)) != null));
+        ((View) wheel[0].getParent()).performClick();
+        Activity game = opened(com.ixdevex.uplive.webview.WebViewGameActivity.class); // its page loads the model's url
+        assertEquals(Jobs.server().httpBase() + "/games/wheel.html", ((com.ixdevex.uplive.webview.WebViewModel) game.getIntent().getParcelableExtra("webView")).getUrl());
+        assertTrue(Jobs.find(game.getWindow().getDecorView(), android.webkit.WebView.class).isShown());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The item of a shown gift grid over the room whose gift passes the test, scrolled to; or null. */
+    private static View gridItem(Activity room, java.util.function.Predicate<unnamed.GiftInfo3> wanted) {
+        for (View v : all(room.getWindow().getDecorView())) {
+            if (v instanceof android.widget.GridView && v.isShown() && ((android.widget.GridView) v).getAdapter() != null) {
+                android.widget.GridView grid = (android.widget.GridView) v;
+                for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                    Object item = grid.getAdapter().getItem(i);
+                    if (item instanceof unnamed.GiftInfo3 && wanted.test((unnamed.GiftInfo3) item)) {
+                        grid.setSelection(i);
+                        idle();
+                        return grid.getChildAt(i - grid.getFirstVisiblePosition());
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the room's chat list that shows the text, or null. */
+    private static View chatRow(View chat, String text) {
+        for (int i = 0; i < ((android.view.ViewGroup) chat).getChildCount(); i++) {
+            View row = ((android.view.ViewGroup) chat).getChildAt(i);
+            if (texts(row).stream().anyMatch(t -> t.contains(text))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view of the id in any window over the room (popups included), or null. */
+    static View shownInWindows(Activity room, int id) {
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(room.getWindowManager())).getViews()) {
+            View v = window.findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
 
     /** A host's live on the server: his uid, token and room. */
     static final class Host {
@@ -249,21 +552,31 @@ public class LiveRoomJobsTest {
         Jobs.bindTwitter();
     }
 
-    /** Taps the text (a button) of the dialog shown last. */
+    /** Taps the text (a button) of the shown dialog that holds it (other dialogs may show over a room). */
     static void tapInDialog(String text) {
         idle();
-        for (View v : all(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                v.performClick();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            for (View v : d.isShowing() ? all(d.getWindow().getDecorView()) : new ArrayList<View>()) {
+                if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                    v.performClick();
+                    idle();
+                    return;
+                }
             }
         }
-        idle();
+        throw new AssertionError("no dialog shows " + text);
     }
 
+    /** The host's row of the list, scrolled to (rooms of earlier tests may stand above it). */
     private static View hostRow(View root, Host host) {
-        for (View v : all(root)) {
-            if (v.getParent() instanceof android.support.v7.widget.RecyclerView && v.getTag() instanceof com.ixdevex.uplive.model.db.LiveListModel
-                    && Long.valueOf(host.roomId).equals(((com.ixdevex.uplive.model.db.LiveListModel) v.getTag()).getRoomId())) {
+        return Jobs.scrollToRow(root, v -> v.getTag() instanceof com.ixdevex.uplive.model.db.LiveListModel
+                && Long.valueOf(host.roomId).equals(((com.ixdevex.uplive.model.db.LiveListModel) v.getTag()).getRoomId()));
+    }
+
+    /** The shown item of a grid over the room that shows the text. */
+    private static View giftItem(Activity room, String text) {
+        for (View v : all(room.getWindow().getDecorView())) {
+            if (v.isShown() && v.getParent() instanceof android.widget.AdapterView && texts(v).contains(text)) {
                 return v;
             }
         }
