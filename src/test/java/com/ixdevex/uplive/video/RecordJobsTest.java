@@ -23,6 +23,11 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixdevex.uplive.feed.model.db.FeedContentModel;
+import com.ixdevex.uplive.model.db.RecordFileModel;
+import com.ixdevex.uplive.record.playback.RecordPlaybackActivity;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+import unnamed.AppConfig;
+import unnamed.DaoManager2;
 import unnamed.UserPrefs;
 
 import org.junit.Test;
@@ -79,9 +84,51 @@ public class RecordJobsTest {
         assertArrayEquals(frame, download(myLatestPost().getCoverUrl()));
     }
 
+    /**
+     * C27: the recorder left two segments (4 s and 5 s, each with its cover frames) of an unfinished recording; the record
+     * page takes them back, the user goes on, previews the joined video and posts it: the server keeps both segments.
+     */
+    @Test
+    public void aRecordingPreviewedAndPostedKeepsBothSegments() {
+        Activity home = StartApp.settle();
+        segment(4);
+        segment(5);
+        Activity record = recordPage(home);
+        record.findViewById(R.id.uploadHint).performClick();
+        Activity preview = opened(RecordPlaybackActivity.class);
+        assertTrue(waitFor(() -> find(preview.getWindow().getDecorView(), TXCloudVideoView.class).isShown()));
+        preview.findViewById(R.id.video_next_step_button).performClick();
+        post(opened(FeedPublishActivity.class), "Two takes");
+        assertEquals(9000, download(myLatestPost().getResourceUrls(0)).length);
+        assertTrue(myLatestPost().getCoverUrl().startsWith(server().httpBase()));
+    }
+
+    /** A segment of the seconds the recorder saved (its file, a cover frame, its row), as an unfinished recording leaves it. */
+    private static void segment(int seconds) {
+        String name = String.valueOf(System.nanoTime());
+        File video = new File(AppConfig.cacheRecordDir, name + ".mp4");
+        File covers = new File(AppConfig.coverCacheDir + name + "cover");
+        covers.mkdirs();
+        write(video, new byte[seconds * 1000]);
+        mediaFacts(video.getPath(), seconds);
+        java.io.ByteArrayOutputStream frame = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(54, 96, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, frame);
+        write(new File(covers, name + ".jpg"), frame.toByteArray());
+        DaoManager2.getDefaultDaoSession().getRecordFileModelDao().insert(new RecordFileModel(null, video.getPath(), covers.getPath(), seconds * 1000L));
+    }
+
+    private static void write(File file, byte[] bytes) {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** From the launcher to the record page; a 9 s gallery video picked there, trimmed as it is: the publish page it opens. */
     static Activity trimmedToPublish() {
-        Activity record = recordPage();
+        Activity record = recordPage(StartApp.settle());
         File video = galleryVideo(9);
         record.findViewById(R.id.reset).performClick();
         idle();
@@ -133,8 +180,7 @@ public class RecordJobsTest {
     }
 
     /** From the launcher: the record button's record card (binding a Twitter account first); the record page. */
-    static Activity recordPage() {
-        Activity home = StartApp.settle();
+    static Activity recordPage(Activity home) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         recordCard(home);
@@ -156,13 +202,7 @@ public class RecordJobsTest {
      */
     static File galleryVideo(int seconds) {
         File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/clip.mp4");
-        file.getParentFile().mkdirs();
-        byte[] samples = new byte[seconds * 1000];
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(samples);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        write(file, new byte[seconds * 1000]);
         mediaFacts(file.getPath(), seconds);
         return file;
     }
