@@ -48,6 +48,7 @@ import java.util.List;
 import static com.ixdevex.uplive.Jobs.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,11 +73,11 @@ public class RecordJobsTest {
         publish.findViewById(R.id.release_change_cover).performClick();
         Activity covers = opened(RecordCoverSelectActivity.class);
         GallaryRecyclerView gallery = covers.findViewById(R.id.list);
+        File first = shownCover(covers);
         gallery.smoothScrollBy(gallery.getChildAt(0).getWidth() * 2, 0); // a swipe over two frames
         letRun();
-        String shown = ((SimpleDraweeView) covers.findViewById(R.id.video)).getController().toString();
-        File chosen = new File(shown.substring(shown.indexOf("file://") + 7, shown.indexOf(".jpg") + 4));
-        assertTrue(chosen.getName(), !chosen.getName().startsWith("0.")); // not the first frame
+        File chosen = shownCover(covers);
+        assertNotEquals(first, chosen);
         byte[] frame = read(chosen);
         covers.findViewById(R.id.finish).performClick();
         idle();
@@ -146,6 +147,12 @@ public class RecordJobsTest {
         FeedContentModel trimmed = next[0].getParcelableExtra("feedPublish");
         mediaFacts(trimmed.getResourceUrls().get(0), 9); // the device reads the trimmed file as it reads any video
         return opened(FeedPublishActivity.class);
+    }
+
+    /** The frame file the cover page shows large. */
+    private static File shownCover(Activity covers) {
+        String shown = ((SimpleDraweeView) covers.findViewById(R.id.video)).getController().toString();
+        return new File(shown.substring(shown.indexOf("file://") + 7, shown.indexOf(".jpg") + 4));
     }
 
     private static void post(Activity publish, String text) {
