@@ -48,7 +48,6 @@ import java.util.List;
 import static com.ixdevex.uplive.Jobs.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,9 +74,8 @@ public class RecordJobsTest {
         GallaryRecyclerView gallery = covers.findViewById(R.id.list);
         File first = shownCover(covers);
         gallery.smoothScrollBy(gallery.getChildAt(0).getWidth() * 2, 0); // a swipe over two frames
-        letRun();
+        assertTrue(waitFor(() -> gallery.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !shownCover(covers).equals(first)));
         File chosen = shownCover(covers);
-        assertNotEquals(first, chosen);
         byte[] frame = read(chosen);
         covers.findViewById(R.id.finish).performClick();
         idle();
@@ -157,6 +155,11 @@ public class RecordJobsTest {
 
     private static void post(Activity publish, String text) {
         ((EditText) publish.findViewById(R.id.release_text_input)).setText(text);
+        try {
+            Thread.sleep(600); // typing takes longer than the page's guard against taps within 500 ms (of the wall clock)
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         publish.findViewById(R.id.release_ok).performClick();
         assertTrue(waitFor(() -> myPosts().getDynamicInfosCount() > 0));
     }
