@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Part C recording jobs: record, preview, cover, trim and screen-record, each from the launcher to its result. */
+/** Part C recording jobs C27-C29 (preview, cover, trim), each from the launcher to what the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobsTest {
 
