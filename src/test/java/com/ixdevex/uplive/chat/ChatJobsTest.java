@@ -317,10 +317,11 @@ public class ChatJobsTest {
         chat.findViewById(R.id.moreLayout).performClick();
         assertTrue(waitFor(() -> chat.findViewById(R.id.tab_gift).isShown()));
         chat.findViewById(R.id.tab_gift).performClick();
-        idle();
-        // The cheapest gift (1 diamond, the Rose) of the shown gift grid.
-        View rose = all(chat.getWindow().getDecorView()).stream().filter(v -> v.getParent() instanceof GridView && v.isShown()
-                && texts(v).contains("1")).findFirst().orElseThrow();
+        // The cheapest gift (1 diamond, the Rose) of the shown gift grid, once the server's gifts show.
+        View[] found = new View[1];
+        assertTrue(waitFor(() -> (found[0] = all(chat.getWindow().getDecorView()).stream().filter(v -> v.getParent() instanceof GridView
+                && v.isShown() && texts(v).contains("1")).findFirst().orElse(null)) != null));
+        View rose = found[0];
         GridView grid = (GridView) rose.getParent();
         grid.performItemClick(rose, grid.indexOfChild(rose), 0);
         chat.findViewById(R.id.chat_send).performClick();

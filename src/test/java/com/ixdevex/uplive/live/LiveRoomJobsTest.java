@@ -159,9 +159,10 @@ public class LiveRoomJobsTest {
         room.findViewById(R.id.avatarImage).performClick();
         assertTrue(waitFor(() -> { // the card is a popup window over the room
             for (View window : ((ShadowWindowManagerImpl) Shadow.extract(room.getWindowManager())).getViews()) {
-                View name = window.findViewById(R.id.user_info_name);
-                if (name instanceof TextView && name.isShown() && "CardHost".contentEquals(((TextView) name).getText())) {
-                    return true;
+                for (View name : Jobs.all(window)) { // the card's permission items name themselves by the same id
+                    if (name.getId() == R.id.user_info_name && name.isShown() && "CardHost".contentEquals(((TextView) name).getText())) {
+                        return true;
+                    }
                 }
             }
             return false;
