@@ -461,6 +461,9 @@ final class Mall {
         if (g.type == RoomViewers.TYPE_SHARE_PACKET) {
             return RoomViewers.sendSharePacket(api, s, st, c, g);
         }
+        if (g.id == RoomViewers.LOUDSPEAKER) {
+            return RoomViewers.sendLoudspeaker(api, s, st, c, g);
+        }
         Store.User to = st.user(l(c.req, "rid"));
         Store.Room room = st.rooms.get(l(c.req, "roomId"));
         if (to == null && room != null) {

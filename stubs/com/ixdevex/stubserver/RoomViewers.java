@@ -6,6 +6,7 @@
 // rank is told to the room (11/17, a SystemBroadcast of sbType 3). A member riding a mount enters
 // rooms with it (UserInfo.mountId), whose entrance effect the server serves as a small image. The
 // in-room games are H5 pages the server serves; the entry list names them for the user's country.
+// A loudspeaker (gift 1006) tells its text to every live room (11/17, a SystemBroadcast of sbType 2).
 package com.ixdevex.stubserver;
 
 import com.ixdevex.uplive.proto.ResultResponse.Code;
@@ -63,6 +64,15 @@ final class RoomViewers {
         whisper.id = 1004;
         whisper.name = "Whisper";
         st.gifts.put(whisper.id, whisper);
+        Store.Gift speaker = new Store.Gift();
+        speaker.id = LOUDSPEAKER;
+        speaker.name = "Loudspeaker";
+        speaker.price = 30;
+        st.gifts.put(speaker.id, speaker);
+
+        // the loudspeaker the chat input offers, with free text (no fixed contents to pick from)
+        s.on("/mall/mall/gift/fixedContentList", "MallGiftFixedContentList", c -> c.resp().set("fixedSwitch", true)
+                .set("gifts", Map.of("giftId", speaker.id, "name", speaker.name, "price", speaker.price, "onLined", true)));
 
         for (long mountId : Mall.MOUNTS.keySet()) {
             s.onOpen("/mounts/" + mountId + ".webp", null, c -> new StubServer.Raw(200, "image/png", mountEffect(mountId)));
@@ -97,6 +107,37 @@ final class RoomViewers {
             }
             return c.resp().set("redpacketAmount", amount).set("userAccount", c.user.diamond);
         });
+    }
+
+    /** The gift that sends a loudspeaker. */
+    static final long LOUDSPEAKER = 1006;
+
+    /** /mall/mall/gift/send of a loudspeaker: its price leaves the sender and every live room hears its text. */
+    static Object sendLoudspeaker(Api api, StubServer s, Store st, StubServer.Call c, Store.Gift g) {
+        Store.Room from = st.rooms.get(l(c.req, "roomId"));
+        String text = s(c.req, "content");
+        if (from == null || !from.live || text.trim().isEmpty()) {
+            return fail(Code.SC_PARAMETER_INVALID_VALUE, "a loudspeaker needs a live room and a text");
+        }
+        synchronized (c.user) {
+            if (c.user.diamond < g.price) {
+                return fail(Code.SC_MALL_MONEY_NOT_ENOUGH_VALUE, "not enough diamonds");
+            }
+            c.user.diamond -= g.price;
+        }
+        c.user.spent += g.price;
+        byte[] body = Pb.of(RoomServer.PKG + "ConnectorSystem.SystemBroadcast").set("sbType", 2)
+                .set("content", "<name>" + c.user.username + " : </name>" + text)
+                .set("rRoomId", from.roomId).set("rAId", from.anchorUid).build().toByteArray();
+        for (Store.Room r : st.rooms.values()) {
+            if (r.live) {
+                s.room.broadcast(r.roomId, Pb.of(RoomServer.GMESSAGE).set("type", RoomServer.T_SYSTEM).set("mType", 17)
+                        .set("roomId", r.roomId).set("sId", c.uid()).set("receiveTime", System.currentTimeMillis())
+                        .set("onlineTotal", s.room.online(r.roomId)).set("extenseBody", body)
+                        .set("userInfo", s.room.userInfo(r, c.user)).build(), 0);
+            }
+        }
+        return c.resp().set("diamond", c.user.diamond).set("receiveGiftId", g.id).set("sendUserInfo", api.base(c.user, null));
     }
 
     /** The mount the user rides (status 1 in his garage, not expired), or 0. */

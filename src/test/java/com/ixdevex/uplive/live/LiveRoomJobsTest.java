@@ -420,6 +420,38 @@ public class LiveRoomJobsTest {
         assertTrue(Jobs.find(game.getWindow().getDecorView(), android.webkit.WebView.class).isShown());
     }
 
+    /**
+     * C20 (loudspeaker): a viewer picks the loudspeaker in the room's chat input, types a text and sends it: the server
+     * takes its price (30 of his 60 diamonds) and tells it to every live room, so another host's room hears it.
+     */
+    @Test
+    public void aLoudspeakerTypedInOneRoomReachesAnother() throws Exception {
+        Host other = host("OtherHost", "Other title");
+        hostClient = hostConnects(other);
+        Host host = host("SpeakHost", "Speak title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Jobs.buyDiamonds(1);
+        room.findViewById(R.id.my_mic_button).performClick();
+        bindTwitter(room);
+        room.findViewById(R.id.my_mic_button).performClick();
+        View[] speaker = new View[1];
+        assertTrue(waitFor(() -> (speaker[0] = all(room.findViewById(R.id.rv_gift)).stream().filter(v -> v instanceof TextView
+                && v.isShown() && "Loudspeaker".equals(Jobs.text(v))).findFirst().orElse(null)) != null));
+        speaker[0].performClick();
+        idle();
+        ((EditText) room.findViewById(R.id.et_input)).setText("party in my room");
+        room.findViewById(R.id.btn_send).performClick();
+        MessageWrapper got;
+        do {
+            got = next(hostInbox, 6);
+        } while (got != null && got.getGMessage().getMType() != 17);
+        assertNotNull("the loudspeaker did not reach the other room", got);
+        assertTrue(((com.ixdevex.garuda.chatroom.proto.ConnectorSystem.SystemBroadcast) got.getProtoMessage()).getContent()
+                .endsWith("party in my room"));
+        assertEquals(30, Jobs.server().diamonds(UserPrefs.getUserToken()));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The item of a shown gift grid over the room whose gift passes the test, scrolled to; or null. */
