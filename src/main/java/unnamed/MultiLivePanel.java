@@ -488,8 +488,8 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
 
                     confirmDialog = manager.createConfirmDialogWithDismiss(
                             manager.activity.getString(R.string.multilive_prompt_caption),
-                            baseMessage, manager.activity.getString(R.string.stream_accept),
-                            manager.activity.getString(R.string.app_cancel),
+                            baseMessage, manager.activity.getString(R.string.app_cancel),
+                            manager.activity.getString(R.string.stream_accept),
                             new DialogInterface.OnClickListener()
                             {
                                 @Override

@@ -94,7 +94,7 @@ final class RoomAnchors {
             Message body = Pb.of(RoomServer.PKG + "ConnectorUser1V1.User1v1").set("content", invite.toString())
                     .set("multiLive", 1).build();
             s.room.sendTo(r.roomId, guest.uid, Pb.of(RoomServer.GMESSAGE).set("type", 50).set("mType", 25)
-                    .set("roomId", r.roomId).set("sId", c.uid()).set("rId", guest.uid).set("receiveTime", System.currentTimeMillis())
+                    .set("roomId", r.roomId).set("sId", c.uid()).set("rId", guest.uid).set("sendTime", System.currentTimeMillis()).set("receiveTime", System.currentTimeMillis())
                     .set("userInfo", s.room.userInfo(r, c.user)).set("extenseBody", body).build());
             return c.resp().set("multiLiveMsg", reply.toString());
         });
@@ -299,6 +299,11 @@ final class RoomAnchors {
             m.addProperty("meetingRoomToken", token);
         }
         return m;
+    }
+
+    /** Whether the host invited the user to his multi-live. */
+    static boolean invited(long roomId, long uid) {
+        return INVITED.getOrDefault(roomId, Set.of()).contains(uid);
     }
 
     /** Whether the user was kicked out of the room and may not come back yet. */

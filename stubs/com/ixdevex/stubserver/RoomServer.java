@@ -310,6 +310,7 @@ final class RoomServer {
                     room.audience.remove(c.uid);
                 }
                 systemUsers(room, server.store.user(c.uid), M_LEAVE, false);
+                RoomViewers.leaveMultilive(server, room, c.uid);
             }
         }
     }

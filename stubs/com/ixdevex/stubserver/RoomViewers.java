@@ -6,6 +6,9 @@
 // rank is told to the room (11/17, a SystemBroadcast of sbType 3). A member riding a mount enters
 // rooms with it (UserInfo.mountId), whose entrance effect the server serves as a small image. The
 // in-room games are H5 pages the server serves; the entry list names them for the user's country.
+// Multi-live as a viewer: he asks to join (the host's queue lists him and his room hears it, 50/25
+// multiLive 6), joins the host's meeting, pays each minute (nothing: the host's invites are free)
+// and is listed as a guest until he leaves the room (the host hears 50/25 multiLive 3) or is put out.
 // A loudspeaker (gift 1006) tells its text to every live room (11/17, a SystemBroadcast of sbType 2).
 package com.ixdevex.stubserver;
 
@@ -70,6 +73,75 @@ final class RoomViewers {
         speaker.price = 30;
         st.gifts.put(speaker.id, speaker);
 
+        s.on("/room/room/normal/apply/multilive", "RoomNormalApplyMultilive", c -> {
+            Store.Room r = st.rooms.get(l(c.req, "roomId"));
+            if (r == null || !r.live) {
+                return fail(Code.SC_LIVE_ROOM_NOT_EXIST_VALUE, "room is not live");
+            }
+            if (!r.applyMultilive || r.anchorUid == c.uid()) {
+                return fail(Code.SC_LIVE_ROOM_APPLY_MULTILIVE_NOT_ALLOW_VALUE, "the host takes no applies");
+            }
+            RoomAnchors.apply(r.roomId, c.uid());
+            tellHost(s, r, c.user, 6, Map.of("applyMultiLiveHisId", c.uid()));
+            return c.resp();
+        });
+
+        s.on("/room/room/normal/multilive/join", "RoomNormalMultiliveJoin", c -> {
+            Store.Room r = st.rooms.get(l(c.req, "roomId"));
+            if (r == null || !r.live) {
+                return fail(Code.SC_LIVE_ROOM_MULTILIVE_FINISH_VALUE, "the live is over");
+            }
+            if (!RoomAnchors.invited(r.roomId, c.uid()) || !r.audience.contains(c.uid())) {
+                return fail(Code.SC_LIVE_ROOM_CANNOT_MULTILIVE_VALUE, "only an invited viewer in the room joins");
+            }
+            Set<Long> guests = GUESTS.computeIfAbsent(r.roomId, k -> ConcurrentHashMap.newKeySet());
+            if (!guests.contains(c.uid()) && guests.size() >= MULTILIVE_GUESTS) {
+                return fail(Code.SC_LIVE_ROOM_MULTILIVE_MEMBERS_LIMIT_VALUE, "the multi-live is full");
+            }
+            guests.add(c.uid());
+            int liveType = Pb.i(c.req, "liveType");
+            com.google.gson.JsonObject meeting = RoomAnchors.meeting(r, liveType, c.uid());
+            com.google.gson.JsonObject auth = new com.google.gson.JsonObject();
+            auth.add(String.valueOf(liveType), meeting);
+            String channel = meeting.has("channelName") ? meeting.get("channelName").getAsString()
+                    : meeting.get("meetingRoomName").getAsString();
+            return c.resp().set("channelName", channel).set("userName", String.valueOf(c.uid())).set("authMsg", auth.toString());
+        });
+
+        s.on("/room/room/normal/multilivepay", "RoomNormalMultilivepay", c -> {
+            Store.Room r = st.rooms.get(l(c.req, "roomId"));
+            if (r == null || !r.live) {
+                return fail(Code.SC_LIVE_ROOM_MULTILIVE_FINISH_VALUE, "the live is over");
+            }
+            if (!RoomAnchors.invited(r.roomId, c.uid()) || !r.audience.contains(c.uid())) {
+                return fail(Code.SC_LIVE_ROOM_NOT_IN_MULTILIVE_VALUE, "not in the multi-live");
+            }
+            // the first minute of an invited viewer who took the invite's meeting makes him a guest
+            GUESTS.computeIfAbsent(r.roomId, k -> ConcurrentHashMap.newKeySet()).add(c.uid());
+            int liveType = Pb.i(c.req, "liveType");
+            com.google.gson.JsonObject auth = new com.google.gson.JsonObject();
+            auth.add(String.valueOf(liveType), RoomAnchors.meeting(r, liveType, c.uid()));
+            return c.resp().set("authMsg", auth.toString()).set("diamond", c.user.diamond);
+        });
+
+        s.on("/room/room/normal/multiliveout", "RoomNormalMultiliveout", c -> {
+            Store.Room r = st.rooms.get(l(c.req, "roomId"));
+            long rid = l(c.req, "rid");
+            if (r == null) {
+                return fail(Code.SC_LIVE_ROOM_NOT_EXIST_VALUE, "room does not exist");
+            }
+            if (r.anchorUid == c.uid() && (rid == 0 || rid == c.uid())) { // the host ends his multi-live
+                for (long guest : GUESTS.getOrDefault(r.roomId, Set.of())) {
+                    leaveMultilive(s, r, guest);
+                }
+            } else if (r.anchorUid == c.uid() || rid == 0 || rid == c.uid()) {
+                leaveMultilive(s, r, rid == 0 ? c.uid() : rid);
+            } else {
+                return fail(Code.SC_LIVE_ROOM_RID_UID_NOTMATCH_VALUE, "not your room");
+            }
+            return c.resp();
+        });
+
         // the loudspeaker the chat input offers, with free text (no fixed contents to pick from)
         s.on("/mall/mall/gift/fixedContentList", "MallGiftFixedContentList", c -> c.resp().set("fixedSwitch", true)
                 .set("gifts", Map.of("giftId", speaker.id, "name", speaker.name, "price", speaker.price, "onLined", true)));
@@ -107,6 +179,28 @@ final class RoomViewers {
             }
             return c.resp().set("redpacketAmount", amount).set("userAccount", c.user.diamond);
         });
+    }
+
+    /** roomId to the viewers taking part in its host's multi-live, and how many may. */
+    static final Map<Long, Set<Long>> GUESTS = new ConcurrentHashMap<>();
+    static final int MULTILIVE_GUESTS = 4;
+
+    /** The user is no longer a guest of the room's multi-live; the host hears that he went offline. */
+    static void leaveMultilive(StubServer s, Store.Room r, long uid) {
+        Set<Long> guests = GUESTS.get(r.roomId);
+        Store.User u = s.store.user(uid);
+        if (guests != null && guests.remove(uid) && u != null) {
+            tellHost(s, r, u, 3, Map.of("rid", uid));
+        }
+    }
+
+    /** 50/25 from the user to the room's host: a User1v1 of the multi-live kind with its JSON content. */
+    private static void tellHost(StubServer s, Store.Room r, Store.User from, int multiLive, Map<String, Object> content) {
+        com.google.protobuf.Message body = Pb.of(RoomServer.PKG + "ConnectorUser1V1.User1v1")
+                .set("content", new com.google.gson.Gson().toJson(content)).set("multiLive", multiLive).build();
+        s.room.sendTo(r.roomId, r.anchorUid, Pb.of(RoomServer.GMESSAGE).set("type", 50).set("mType", 25).set("roomId", r.roomId)
+                .set("sId", from.uid).set("rId", r.anchorUid).set("sendTime", System.currentTimeMillis())
+                .set("receiveTime", System.currentTimeMillis()).set("userInfo", s.room.userInfo(r, from)).set("extenseBody", body).build());
     }
 
     /** The gift that sends a loudspeaker. */

@@ -56,6 +56,7 @@ final class Rooms {
             }
             r.title = s(c.req, "title");
             r.voiceFlag = z(c.req, "voiceFlag");
+            r.applyMultilive = z(c.req, "applyMultiliveFlag");
             if (Pb.get(c.req, "liveType") != null && i(c.req, "liveType") != 0) {
                 r.liveType = i(c.req, "liveType");
             } else if (z(c.req, "privateLiveFlag")) {
@@ -141,7 +142,7 @@ final class Rooms {
                     .set("moneyTotal", r.moneyTotal).set("peoples", (long) r.audience.size())
                     .set("acceptLanguage", anchor.language).set("checkLiftedR", z(c.req, "checkLifted") && !r.muted.contains(c.uid()))
                     .set("privateLiveFlag", r.liveType >= 2).set("diamond", c.user.diamond)
-                    .set("voiceFlag", r.voiceFlag);
+                    .set("voiceFlag", r.voiceFlag).set("applyMultiliveFlag", r.applyMultilive);
         });
 
         s.on("/room/room/normal/out", "RoomNormalOut", c -> {

@@ -208,6 +208,8 @@ final class Store {
         String title = "";
         int liveType;
         boolean voiceFlag;
+        /** Whether viewers may ask to join the host's multi-live. */
+        boolean applyMultilive;
         boolean live;
         long startTime;
         long endTime;

@@ -107,6 +107,11 @@ public final class StubServer {
         pool.shutdownNow();
     }
 
+    /** The guests the server lists in the room's multi-live. */
+    public java.util.Set<Long> multiliveGuests(long roomId) {
+        return java.util.Set.copyOf(RoomViewers.GUESTS.getOrDefault(roomId, java.util.Set.of()));
+    }
+
     /** Test hook: marks an order paid, as the payment provider's notice would. */
     public boolean markOrderPaid(String orderId) {
         Store.Order o = store.orders.get(orderId);

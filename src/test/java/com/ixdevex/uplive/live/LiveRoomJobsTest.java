@@ -19,6 +19,8 @@ import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 import com.ixdevex.uplive.main.hot.HotLiveListFragment;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
+import com.ixdevex.uplive.proto.RoomApplyMultiliveGet;
+import com.ixdevex.uplive.proto.RoomNormalMultiliveinvite;
 import com.ixdevex.uplive.proto.RoomCommonUserlist;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.ProfileGet;
@@ -450,6 +452,41 @@ public class LiveRoomJobsTest {
         assertTrue(((com.ixdevex.garuda.chatroom.proto.ConnectorSystem.SystemBroadcast) got.getProtoMessage()).getContent()
                 .endsWith("party in my room"));
         assertEquals(30, Jobs.server().diamonds(UserPrefs.getUserToken()));
+    }
+
+    /**
+     * C16: a viewer asks to join the host's multi-live from the room's queue label (the host's queue lists him) and takes
+     * the host's invite in the dialog it brings: his camera shows in the room's guest window and the server lists him as
+     * a guest of the multi-live, until he leaves the room.
+     */
+    @Test
+    public void aViewerJoinsTheHostsMultiLiveAndLeaves() throws Exception {
+        Host host = host("MultiHost", "Multi title");
+        call("/room/room/anchor/start", host.token, RoomAnchorStart.Request.newBuilder().setRoomId(host.roomId).setTitle("Multi title")
+                .setApplyMultiliveFlag(true).build());
+        hostClient = hostConnects(host);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        Activity room = openFromHotList(host);
+        long me = UserPrefs.getUserId();
+        assertTrue(waitFor(() -> audience(host).contains(me)));
+        View queue = room.findViewById(R.id.tv_user_queue);
+        assertTrue(waitFor(queue::isShown));
+        queue.performClick();
+        assertNotNull("the host's room did not hear the apply", next(hostInbox, 43));
+        assertEquals(me, unpack(call("/room/room/apply/multilive/get", host.token, RoomApplyMultiliveGet.Request.newBuilder()
+                .setRoomId(host.roomId).build()), RoomApplyMultiliveGet.Response.class).getApplyMultiLiveUsers(0).getUid());
+        call("/room/room/normal/multiliveinvite", host.token, RoomNormalMultiliveinvite.Request.newBuilder().setRid(me)
+                .setRoomId(host.roomId).setActionType(1).setLiveType(4).build()); // the host takes him from his queue
+        String accept = room.getString(R.string.stream_accept);
+        assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(accept))));
+        tapInDialog(accept);
+        View window = room.findViewById(R.id.player_container);
+        assertTrue(waitFor(() -> all(window).stream().anyMatch(v -> v instanceof android.view.SurfaceView && v.isShown())));
+        assertTrue(waitFor(() -> Jobs.server().multiliveGuests(host.roomId).contains(me))); // his first minute
+        room.onBackPressed();
+        assertTrue(waitFor(() -> !Jobs.server().multiliveGuests(host.roomId).contains(me)));
     }
 
     // ------------------------------------------------------------------ helpers
