@@ -483,8 +483,9 @@ public class LiveRoomJobsTest {
                 && texts(d.getWindow().getDecorView()).contains(accept))));
         tapInDialog(accept);
         View window = room.findViewById(R.id.player_container);
-        assertTrue(waitFor(() -> all(window).stream().anyMatch(v -> v instanceof android.view.SurfaceView && v.isShown())));
-        assertTrue(waitFor(() -> Jobs.server().multiliveGuests(host.roomId).contains(me))); // his first minute
+        assertTrue(waitFor(() -> room.findViewById(R.id.more_button).isShown() // the conference runs (its end item)
+                && all(window).stream().anyMatch(v -> v instanceof android.view.SurfaceView && v.isShown())));
+        assertTrue(waitFor(() -> Jobs.server().multiliveGuests(host.roomId).contains(me))); // his first minute, 10 s on
         room.onBackPressed();
         assertTrue(waitFor(() -> !Jobs.server().multiliveGuests(host.roomId).contains(me)));
     }
