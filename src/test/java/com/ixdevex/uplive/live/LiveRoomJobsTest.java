@@ -424,7 +424,8 @@ public class LiveRoomJobsTest {
 
     /**
      * C20 (loudspeaker): a viewer picks the loudspeaker in the room's chat input, types a text and sends it: the server
-     * takes its price (30 of his 60 diamonds) and tells it to every live room, so another host's room hears it.
+     * takes its price (30 of his 60 diamonds) and tells it to every live room, so another host's room hears it; and
+     * the other room's loudspeaker shows in his room's banner.
      */
     @Test
     public void aLoudspeakerTypedInOneRoomReachesAnother() throws Exception {
@@ -452,6 +453,13 @@ public class LiveRoomJobsTest {
         assertTrue(((com.ixdevex.garuda.chatroom.proto.ConnectorSystem.SystemBroadcast) got.getProtoMessage()).getContent()
                 .endsWith("party in my room"));
         assertEquals(30, Jobs.server().diamonds(UserPrefs.getUserToken()));
+        String order = String.valueOf(unpack(call("/mall/mall/pay/order", other.token, MallPayOrder.Request.newBuilder()
+                .setProductId(1).build()), MallPayOrder.Response.class).getOrderInfo().getOrderId());
+        assertTrue(Jobs.server().markOrderPaid(order));
+        call("/mall/mall/pay/validate", other.token, MallPayValidate.Request.newBuilder().setOrderId(order).build());
+        call("/mall/mall/gift/send", other.token, MallGiftSend.Request.newBuilder().setRoomId((int) other.roomId).setRid(other.uid)
+                .setGiftId(1006).setContent("come to my room").build()); // the other room's loudspeaker
+        assertTrue(waitFor(() -> Jobs.text(room.findViewById(R.id.loud_speaker_text)).equals("OtherHost : come to my room")));
     }
 
     /**
