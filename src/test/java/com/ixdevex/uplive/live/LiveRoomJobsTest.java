@@ -19,6 +19,8 @@ import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 import com.ixdevex.uplive.main.hot.HotLiveListFragment;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
+import com.ixdevex.uplive.proto.RoomApplyMultiliveGet;
+import com.ixdevex.uplive.proto.RoomNormalMultiliveinvite;
 import com.ixdevex.uplive.proto.RoomCommonUserlist;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.ProfileGet;
@@ -419,6 +421,82 @@ public class LiveRoomJobsTest {
         Activity game = opened(com.ixdevex.uplive.webview.WebViewGameActivity.class); // its page loads the model's url
         assertEquals(Jobs.server().httpBase() + "/games/wheel.html", ((com.ixdevex.uplive.webview.WebViewModel) game.getIntent().getParcelableExtra("webView")).getUrl());
         assertTrue(Jobs.find(game.getWindow().getDecorView(), android.webkit.WebView.class).isShown());
+    }
+
+    /**
+     * C20 (loudspeaker): a viewer picks the loudspeaker in the room's chat input, types a text and sends it: the server
+     * takes its price (30 of his 60 diamonds) and tells it to every live room, so another host's room hears it; and
+     * the other room's loudspeaker shows in his room's banner.
+     */
+    @Test
+    public void aLoudspeakerTypedInOneRoomReachesAnother() throws Exception {
+        Host other = host("OtherHost", "Other title");
+        hostClient = hostConnects(other);
+        Host host = host("SpeakHost", "Speak title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Jobs.buyDiamonds(1);
+        room.findViewById(R.id.my_mic_button).performClick();
+        bindTwitter(room);
+        room.findViewById(R.id.my_mic_button).performClick();
+        View[] speaker = new View[1];
+        assertTrue(waitFor(() -> (speaker[0] = all(room.findViewById(R.id.rv_gift)).stream().filter(v -> v instanceof TextView
+                && v.isShown() && "Loudspeaker".equals(Jobs.text(v))).findFirst().orElse(null)) != null));
+        speaker[0].performClick();
+        idle();
+        ((EditText) room.findViewById(R.id.et_input)).setText("party in my room");
+        room.findViewById(R.id.btn_send).performClick();
+        MessageWrapper got;
+        do {
+            got = next(hostInbox, 6);
+        } while (got != null && got.getGMessage().getMType() != 17);
+        assertNotNull("the loudspeaker did not reach the other room", got);
+        assertTrue(((com.ixdevex.garuda.chatroom.proto.ConnectorSystem.SystemBroadcast) got.getProtoMessage()).getContent()
+                .endsWith("party in my room"));
+        assertEquals(30, Jobs.server().diamonds(UserPrefs.getUserToken()));
+        String order = String.valueOf(unpack(call("/mall/mall/pay/order", other.token, MallPayOrder.Request.newBuilder()
+                .setProductId(1).build()), MallPayOrder.Response.class).getOrderInfo().getOrderId());
+        assertTrue(Jobs.server().markOrderPaid(order));
+        call("/mall/mall/pay/validate", other.token, MallPayValidate.Request.newBuilder().setOrderId(order).build());
+        call("/mall/mall/gift/send", other.token, MallGiftSend.Request.newBuilder().setRoomId((int) other.roomId).setRid(other.uid)
+                .setGiftId(1006).setContent("come to my room").build()); // the other room's loudspeaker
+        assertTrue(waitFor(() -> Jobs.text(room.findViewById(R.id.loud_speaker_text)).equals("OtherHost : come to my room")));
+    }
+
+    /**
+     * C16: a viewer asks to join the host's multi-live from the room's queue label (the host's queue lists him) and takes
+     * the host's invite in the dialog it brings: his camera shows in the room's guest window and the server lists him as
+     * a guest of the multi-live, until he leaves the room.
+     */
+    @Test
+    public void aViewerJoinsTheHostsMultiLiveAndLeaves() throws Exception {
+        Host host = host("MultiHost", "Multi title");
+        call("/room/room/anchor/start", host.token, RoomAnchorStart.Request.newBuilder().setRoomId(host.roomId).setTitle("Multi title")
+                .setApplyMultiliveFlag(true).build());
+        hostClient = hostConnects(host);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        Activity room = openFromHotList(host);
+        long me = UserPrefs.getUserId();
+        assertTrue(waitFor(() -> audience(host).contains(me)));
+        View queue = room.findViewById(R.id.tv_user_queue);
+        assertTrue(waitFor(queue::isShown));
+        queue.performClick();
+        assertNotNull("the host's room did not hear the apply", next(hostInbox, 43));
+        assertEquals(me, unpack(call("/room/room/apply/multilive/get", host.token, RoomApplyMultiliveGet.Request.newBuilder()
+                .setRoomId(host.roomId).build()), RoomApplyMultiliveGet.Response.class).getApplyMultiLiveUsers(0).getUid());
+        call("/room/room/normal/multiliveinvite", host.token, RoomNormalMultiliveinvite.Request.newBuilder().setRid(me)
+                .setRoomId(host.roomId).setActionType(1).setLiveType(4).build()); // the host takes him from his queue
+        String accept = room.getString(R.string.stream_accept);
+        assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(accept))));
+        tapInDialog(accept);
+        View window = room.findViewById(R.id.player_container);
+        assertTrue(waitFor(() -> room.findViewById(R.id.more_button).isShown() // the conference runs (its end item)
+                && all(window).stream().anyMatch(v -> v instanceof android.view.SurfaceView && v.isShown())));
+        assertTrue(waitFor(() -> Jobs.server().multiliveGuests(host.roomId).contains(me))); // his first minute, 10 s on
+        room.onBackPressed();
+        assertTrue(waitFor(() -> !Jobs.server().multiliveGuests(host.roomId).contains(me)));
     }
 
     // ------------------------------------------------------------------ helpers
