@@ -123,6 +123,12 @@ final class Shares {
                         c.user.diamond -= SUBTITLE_PRICE;
                     }
                     viewers.add(c.uid());
+                    if (i(c.req, "opType") == 1) { // the anchor hears the ask (13, UserMultiLang type 1) and starts his translation
+                        s.room.sendTo(roomId, room.anchorUid, Pb.of(RoomServer.GMESSAGE).set("type", RoomServer.T_USER).set("mType", 13)
+                                .set("roomId", roomId).set("sId", c.uid()).set("rId", room.anchorUid).set("receiveTime", System.currentTimeMillis())
+                                .set("extenseBody", Pb.of(RoomServer.PKG + "ConnectorUser.UserMultiLang").set("translationType", 1).build().toByteArray())
+                                .set("userInfo", s.room.userInfo(room, c.user)).build());
+                    }
                     break;
                 case 4:
                     viewers.remove(c.uid());

@@ -375,11 +375,16 @@ public final class Jobs {
 
     /** The user buys the product's diamonds: the payment provider (here the test) marks the order paid. */
     public static void buyDiamonds(int productId) {
-        String order = String.valueOf(unpack(call("/mall/mall/pay/order", UserPrefs.getUserToken(),
+        buyDiamonds(UserPrefs.getUserToken(), productId);
+    }
+
+    /** The user of the token (on his own device) buys the product's diamonds, paid as above. */
+    public static void buyDiamonds(String token, int productId) {
+        String order = String.valueOf(unpack(call("/mall/mall/pay/order", token,
                 com.ixdevex.uplive.proto.MallPayOrder.Request.newBuilder().setProductId(productId).build()),
                 com.ixdevex.uplive.proto.MallPayOrder.Response.class).getOrderInfo().getOrderId());
         assertTrue(server().markOrderPaid(order));
-        call("/mall/mall/pay/validate", UserPrefs.getUserToken(),
+        call("/mall/mall/pay/validate", token,
                 com.ixdevex.uplive.proto.MallPayValidate.Request.newBuilder().setOrderId(order).build());
     }
 

@@ -436,4 +436,79 @@ public class LiveAnchorJobsTest {
         }
         return null;
     }
+
+    /**
+     * G25: a viewer buys the live's subtitles, so the anchor's room starts his speech recognition; he says "the weather
+     * is nice today" into the microphone (spoken by espeak-ng, at 44.1 kHz and the real pace) and the viewer's room
+     * session hears the caption (13, UserMultiLang) with the words the recognizer took from it.
+     */
+    @Test
+    public void theAnchorsSpeechReachesAViewerAsACaption() throws Exception {
+        short[] phrase = spoken("the weather is nice today");
+        ThreadLocal<long[]> played = ThreadLocal.withInitial(() -> new long[1]); // each recorder (an earlier test's too) hears it all
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() { // the phrase after 1.5 s of silence, again and again
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2) {
+                    short v = sample(played.get()[0]++);
+                    data[offset + i] = (byte) v;
+                    data[offset + i + 1] = (byte) (v >> 8);
+                }
+                return fill(size);
+            }
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) {
+                    data[offset + i] = sample(played.get()[0]++);
+                }
+                return fill(size * 2) / 2;
+            }
+
+            private short sample(long n) {
+                long at = n % (66150 + phrase.length) - 66150;
+                return at < 0 ? 0 : phrase[(int) at];
+            }
+        });
+        goLive("Captioned live");
+        VisitorRegister.Response guest = guest();
+        BlockingQueue<MessageWrapper> inbox = new LinkedBlockingQueue<>();
+        ChatRoomClient viewerSession = joins(guest.getProfile(), myRoom(), inbox);
+        try {
+            com.ixdevex.uplive.Jobs.buyDiamonds(guest.getProfile().getUserToken(), 1);
+            assertTrue(waitFor(() -> shown(R.id.id_avatarView) != null)); // both room sessions are in: the anchor sees the viewer
+            call("/mall/mall/translate/action", guest.getProfile().getUserToken(), com.ixdevex.uplive.proto.MallTranslateAction.Request
+                    .newBuilder().setOpType(1).setRid(UserPrefs.getUserId()).setRoomId((int) myRoom()).build());
+            String caption = null;
+            for (long end = System.currentTimeMillis() + 90000; caption == null && System.currentTimeMillis() < end; ) {
+                idle();
+                MessageWrapper m = inbox.poll(100, TimeUnit.MILLISECONDS);
+                if (m != null && m.getType() == 35 && m.getProtoMessage().toString().contains("weather")) {
+                    caption = m.getProtoMessage().toString();
+                }
+            }
+            assertNotNull("the viewer got no caption of the phrase", caption);
+        } finally {
+            viewerSession.exitRoom();
+        }
+    }
+
+    /** The words spoken by espeak-ng, as 16-bit samples at the microphone's 44.1 kHz (linear resampling). */
+    private static short[] spoken(String words) throws Exception {
+        java.io.File wav = java.io.File.createTempFile("phrase", ".wav");
+        try {
+            assertEquals(0, new ProcessBuilder("espeak-ng", "-s", "130", "-w", wav.getPath(), words).start().waitFor());
+            javax.sound.sampled.AudioInputStream in = javax.sound.sampled.AudioSystem.getAudioInputStream(wav);
+            java.nio.ShortBuffer pcm = java.nio.ByteBuffer.wrap(in.readAllBytes()).order(java.nio.ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+            double step = in.getFormat().getSampleRate() / 44100.0;
+            short[] out = new short[(int) ((pcm.limit() - 1) / step)];
+            for (int i = 0; i < out.length; i++) {
+                int j = (int) (i * step);
+                out[i] = (short) (pcm.get(j) + (pcm.get(j + 1) - pcm.get(j)) * (i * step - j));
+            }
+            return out;
+        } finally {
+            wav.delete();
+        }
+    }
 }
