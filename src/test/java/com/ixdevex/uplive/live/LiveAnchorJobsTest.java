@@ -483,7 +483,9 @@ public class LiveAnchorJobsTest {
             for (long end = System.currentTimeMillis() + 90000; caption == null && System.currentTimeMillis() < end; ) {
                 idle();
                 MessageWrapper m = inbox.poll(100, TimeUnit.MILLISECONDS);
-                if (m != null && m.getType() == 35 && m.getProtoMessage().toString().contains("weather")) {
+                // a word of the phrase (the recognizer may hear the rest of espeak's voice otherwise)
+                if (m != null && m.getType() == 35 && java.util.Arrays.stream(new String[]{"weather", "nice", "today"})
+                        .anyMatch(m.getProtoMessage().toString()::contains)) {
                     caption = m.getProtoMessage().toString();
                 }
             }
