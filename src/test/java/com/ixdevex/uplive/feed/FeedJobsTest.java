@@ -18,6 +18,7 @@ import com.ixdevex.uplive.proto.DynamicCommentList;
 import com.ixdevex.uplive.settings.ui.BindAccountActivity;
 
 import com.ixdevex.uplive.feed.model.db.FeedContentModel;
+import com.ixdevex.uplive.feed.model.db.FeedPublishLocalModel;
 import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
 import com.ixdevex.uplive.feed.details.likes.FeedLikesActivity;
 import com.ixdevex.uplive.proto.DynamicClickLike;
@@ -326,18 +327,69 @@ public class FeedJobsTest {
         post(author, "Seen before", 1, server().httpBase() + "/files/a.png");
         Activity home = feedOf(author);
         assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Seen before") != null));
-        home.finish();
-        System.setProperty("http.nonProxyHosts", ""); // offline: every HTTP connection goes to a closed port
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "9");
+        offline(true);
         try {
-            Activity again = Robolectric.buildActivity(com.ixdevex.uplive.main.home.MainActivity.class).setup().get();
-            again.findViewById(R.id.main_content_dynamic).performClick();
+            Activity again = feedAgain(home);
             assertTrue(waitFor(() -> shownRow(again.getWindow().getDecorView(), "Seen before") != null));
         } finally {
-            System.clearProperty("http.nonProxyHosts");
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
+            offline(false);
         }
+    }
+
+    /** Offline: every HTTP connection goes to a closed port (or online again). */
+    static void offline(boolean off) {
+        for (String[] p : new String[][]{{"http.nonProxyHosts", ""}, {"http.proxyHost", "127.0.0.1"}, {"http.proxyPort", "9"}}) {
+            if (off) {
+                System.setProperty(p[0], p[1]);
+            } else {
+                System.clearProperty(p[0]);
+            }
+        }
+    }
+
+    /** The user leaves the home screen and opens it again on its Feed tab; returns the new home screen. */
+    static Activity feedAgain(Activity home) {
+        home.finish();
+        new android.app.Instrumentation().callActivityOnDestroy(home);
+        Activity again = Robolectric.buildActivity(com.ixdevex.uplive.main.home.MainActivity.class).setup().get();
+        again.findViewById(R.id.main_content_dynamic).performClick();
+        return again;
+    }
+
+    /** The feed's row of the unsent draft with the text, shown failed (with its retry button); null if none. */
+    static View draft(Activity home, String text) {
+        return scrollToRow(home.getWindow().getDecorView(), row -> row.findViewById(R.id.failed_view) != null
+                && row.findViewById(R.id.failed_view).isShown() && row.findViewById(R.id.retry_button).getTag()
+                instanceof FeedPublishLocalModel && text.equals(((FeedPublishLocalModel) row.findViewById(R.id.retry_button).getTag()).getText()));
+    }
+
+    @Test
+    public void aPostPublishedOfflineStaysADraftAfterARestartAndRetryPublishesIt() {
+        Activity home = StartApp.settle();
+        signUp();
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        FeedContentModel picked = new FeedContentModel();
+        picked.setDynamicType(1);
+        picked.setResourceUrls(new ArrayList<>(List.of(photo(home))));
+        Activity[] again = new Activity[1];
+        offline(true);
+        try {
+            IntentNavigator.startFeedPublish(home, picked);
+            Activity publish = opened(FeedPublishActivity.class);
+            ((EditText) publish.findViewById(R.id.release_text_input)).setText("Sent later");
+            publish.findViewById(R.id.release_ok).performClick();
+            assertTrue(waitFor(() -> draft(home, "Sent later") != null));
+            again[0] = feedAgain(home);
+            assertTrue(waitFor(() -> draft(again[0], "Sent later") != null));
+        } finally {
+            offline(false);
+        }
+        draft(again[0], "Sent later").findViewById(R.id.retry_button).performClick();
+        assertTrue(waitFor(() -> draft(again[0], "Sent later") == null && unpack(call("/dynamic/dynamic/list", UserPrefs.getUserToken(),
+                DynamicList.Request.newBuilder().setVuid(UserPrefs.getUserId()).build()), DynamicList.Response.class).getDynamicInfosCount() == 1));
+        DynamicContent posted = unpack(call("/dynamic/dynamic/list", UserPrefs.getUserToken(), DynamicList.Request.newBuilder()
+                .setVuid(UserPrefs.getUserId()).build()), DynamicList.Response.class).getDynamicInfos(0).getContent();
+        assertEquals("Sent later", posted.getText());
+        assertTrue(posted.getResourceUrls(0).startsWith(server().httpBase())); // the photo, uploaded on the retry
     }
 }
