@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -39,12 +38,9 @@ import com.ixdevex.garuda.chatroom.proto.ConnectorSystem;
 import com.ixdevex.garuda.chatroom.proto.ConnectorUser1V1;
 import com.ixdevex.ppnio.UserType;
 import com.ixdevex.uplive.proto.ChatRoomProfileGet;
-import unnamed.AppConfig;
 import unnamed.ChatRoomClient;
-import unnamed.ClientInfo;
 import unnamed.MessageWrapper;
 import unnamed.RoomConnectInfo;
-import unnamed.RoomListener;
 
 import unnamed.UserPrefs;
 
@@ -327,29 +323,7 @@ public class LiveAnchorJobsTest {
         room.setPort(into.getPort());
         room.setM1(into.getM1());
         room.setUserType(UserType.NORMAL);
-        ClientInfo me = new ClientInfo();
-        me.setUserId(guest.getUid());
-        me.setUserToken(guest.getUserToken());
-        me.setUserName("viewer");
-        me.setDeviceId("viewer-device");
-        me.setBuildFlavor("");
-        me.setVersion("2.7.2");
-        me.setBuild("10528");
-        me.setLanguage(AppConfig.language);
-        me.setUserLabels(new ArrayList<>());
-        me.setAb("");
-        ChatRoomClient client = new ChatRoomClient();
-        client.startConnecting(new ArrayList<>(), me, room, new RoomListener() {
-            @Override
-            public void onMessage(RoomConnectInfo connectInfo, MessageWrapper messageWrapper) {
-                inbox.add(messageWrapper);
-            }
-
-            @Override
-            public void onEvent(RoomConnectInfo connectInfo, MessageWrapper messageWrapper) {
-                inbox.add(messageWrapper);
-            }
-        });
+        ChatRoomClient client = LiveRoomJobsTest.roomSession(room, guest.getUid(), guest.getUserToken(), "viewer", inbox);
         return client;
     }
 

@@ -575,11 +575,18 @@ public class LiveRoomJobsTest {
         room.setPort(host.room.getPort());
         room.setM1(host.room.getM1());
         room.setUserType(UserType.ANCHOR);
+        ChatRoomClient client = roomSession(room, host.uid, host.token, "host", hostInbox);
+        assertNotNull("host not registered", next(hostInbox, 11));
+        return client;
+    }
+
+    /** A device's own room session, as BaseRoomPresenter connects one: each frame it gets goes to the inbox. */
+    static ChatRoomClient roomSession(RoomConnectInfo room, long uid, String token, String name, BlockingQueue<MessageWrapper> inbox) {
         ClientInfo me = new ClientInfo();
-        me.setUserId(host.uid);
-        me.setUserToken(host.token);
-        me.setUserName("host");
-        me.setDeviceId("host-device");
+        me.setUserId(uid);
+        me.setUserToken(token);
+        me.setUserName(name);
+        me.setDeviceId(name + "-device");
         me.setBuildFlavor("");
         me.setVersion("2.7.2");
         me.setBuild("10528");
@@ -590,15 +597,14 @@ public class LiveRoomJobsTest {
         client.startConnecting(new ArrayList<>(), me, room, new RoomListener() {
             @Override
             public void onMessage(RoomConnectInfo connectInfo, MessageWrapper messageWrapper) {
-                hostInbox.add(messageWrapper);
+                inbox.add(messageWrapper);
             }
 
             @Override
             public void onEvent(RoomConnectInfo connectInfo, MessageWrapper messageWrapper) {
-                hostInbox.add(messageWrapper);
+                inbox.add(messageWrapper);
             }
         });
-        assertNotNull("host not registered", next(hostInbox, 11));
         return client;
     }
 
