@@ -151,6 +151,20 @@ final class Ranks {
         return area.isEmpty() || area.equals(u.countryCode);
     }
 
+    /** The hosts of the request's area by the amounts they received, most first, each with his amount. */
+    private static List<Map<String, Object>> rankedHosts(Api api, StubServer s, StubServer.Call c, Map<Long, Long> amounts) {
+        List<Map.Entry<Long, Long>> hosts = new ArrayList<>(amounts.entrySet());
+        hosts.removeIf(e -> !inArea(s.store.user(e.getKey()), s(c.req, "areaCode")));
+        hosts.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<Map<String, Object>> top = new ArrayList<>();
+        for (Map.Entry<Long, Long> e : hosts) {
+            Map<String, Object> m = api.base(s.store.user(e.getKey()), c.user);
+            m.put("moneyAmount", e.getValue());
+            top.add(m);
+        }
+        return top;
+    }
+
     static void register(Api api, StubServer s) {
         // The check-in status with the week's rewards (reward type 1: diamonds).
         s.on("/checkin/checkin/info", null, c -> {
@@ -270,15 +284,7 @@ final class Ranks {
         s.on("/events/ranking/host/giftstar", "RankingHostGiftstar", c -> {
             List<Map<String, Object>> gifts = new ArrayList<>();
             for (Store.Gift g : s.store.gifts.values()) {
-                List<Map.Entry<Long, Long>> hosts = new ArrayList<>(GIFTS_RECEIVED.getOrDefault(g.id, Map.of()).entrySet());
-                hosts.removeIf(e -> !inArea(s.store.user(e.getKey()), s(c.req, "areaCode")));
-                hosts.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
-                List<Map<String, Object>> top = new ArrayList<>();
-                for (Map.Entry<Long, Long> e : hosts) {
-                    Map<String, Object> m = api.base(s.store.user(e.getKey()), c.user);
-                    m.put("moneyAmount", e.getValue());
-                    top.add(m);
-                }
+                List<Map<String, Object>> top = rankedHosts(api, s, c, GIFTS_RECEIVED.getOrDefault(g.id, Map.of()));
                 if (!top.isEmpty()) {
                     gifts.add(Map.of("giftId", g.id, "GiftRankingList", top, "countryCode", s(c.req, "areaCode")));
                 }
@@ -294,16 +300,7 @@ final class Ranks {
                     gift.getValue().forEach((uid, n) -> counts.merge(uid, n, Long::sum));
                 }
             }
-            List<Map.Entry<Long, Long>> hosts = new ArrayList<>(counts.entrySet());
-            hosts.removeIf(e -> !inArea(s.store.user(e.getKey()), s(c.req, "areaCode")));
-            hosts.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
-            List<Map<String, Object>> top = new ArrayList<>();
-            for (Map.Entry<Long, Long> e : hosts) {
-                Map<String, Object> m = api.base(s.store.user(e.getKey()), c.user);
-                m.put("moneyAmount", e.getValue());
-                top.add(m);
-            }
-            return c.resp().set("giftRankingList", top);
+            return c.resp().set("giftRankingList", rankedHosts(api, s, c, counts));
         });
 
         // Each host's guard is his biggest sender; the hosts whose guard gave most come first.
