@@ -101,7 +101,7 @@ public class AlbumCollection implements LoaderManager.LoaderCallbacks<Cursor> {
      * Groups the media of the picker's types by bucket.
      */
     static class AlbumLoader extends CursorLoader {
-        private static final String[] COLUMNS = {"bucket_id", "bucket_display_name", MediaStore.MediaColumns.DATA, Album.COLUMN_COUNT};
+        private static final String[] COLUMNS = {MediaStore.Files.FileColumns._ID, "bucket_id", "bucket_display_name", MediaStore.MediaColumns.DATA, Album.COLUMN_COUNT};
         private static final String[] PROJECTION = {MediaStore.Files.FileColumns._ID, "bucket_id",
                 "bucket_display_name", MediaStore.MediaColumns.DATA};
 
@@ -142,16 +142,16 @@ public class AlbumCollection implements LoaderManager.LoaderCallbacks<Cursor> {
                         total++;
                         Object[] row = buckets.get(bucketId);
                         if (row == null) {
-                            row = new Object[]{bucketId, media.getString(media.getColumnIndex("bucket_display_name")), path, 0L};
+                            row = new Object[]{media.getLong(media.getColumnIndex(MediaStore.Files.FileColumns._ID)), bucketId, media.getString(media.getColumnIndex("bucket_display_name")), path, 0L};
                             buckets.put(bucketId, row);
                         }
-                        row[3] = (Long) row[3] + 1;
+                        row[4] = (Long) row[4] + 1;
                     }
                 } finally {
                     media.close();
                 }
             }
-            albums.addRow(new Object[]{Album.ALBUM_ID_ALL, Album.ALBUM_NAME_ALL, allCover, (long) total});
+            albums.addRow(new Object[]{Album.ALBUM_ID_ALL, Album.ALBUM_ID_ALL, Album.ALBUM_NAME_ALL, allCover, (long) total});
             for (Object[] row : buckets.values()) {
                 albums.addRow(row);
             }

@@ -8,6 +8,14 @@ import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import com.ixdevex.ppmediaselector.ui.InsStyleActivity;
 import com.ixdevex.uplive.R;
@@ -32,11 +40,13 @@ import unnamed.UserPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -125,16 +135,49 @@ public class RecordJobsTest {
         }
     }
 
+    /**
+     * E16: the gallery holds a photo, a 2 s and a 9 s video; on the record page the user uploads from it: the media
+     * selector lists the two videos of the device's media store, refuses the short one with the filter's message and
+     * hands the long one to the trim page.
+     */
+    @Test
+    public void theMediaSelectorListsTheGallerysVideosAndRefusesAShortOne() {
+        Activity record = recordPage(StartApp.settle());
+        write(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/photo.jpg"), new byte[100]);
+        galleryVideo("short", 2);
+        File clip = galleryVideo("clip", 9);
+        Activity selector = pickFromGallery(record, 2);
+        assertEquals("All", text(selector.findViewById(R.id.selected_album)));
+        assertEquals(record.getString(R.string.record_text_5), ShadowToast.getTextOfLatestToast());
+        assertEquals(clip.getPath(), opened(VideoClipActivity.class).getIntent().getStringExtra("video_path"));
+    }
+
+    /**
+     * On the record page the user taps upload; in the media selector, once it lists the gallery's videos, he taps each
+     * (the selector keeps the one its filter lets through) and then the next step: the selector.
+     */
+    private static Activity pickFromGallery(Activity record, int videos) {
+        record.findViewById(R.id.reset).performClick();
+        Activity selector = opened(InsStyleActivity.class);
+        List<View> cells = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            cells.clear();
+            all(selector.findViewById(R.id.container)).stream().filter(v -> v.getParent() instanceof RecyclerView).forEach(cells::add);
+            return cells.size() == videos;
+        }));
+        for (View cell : cells) {
+            cell.performClick();
+            idle();
+        }
+        selector.findViewById(R.id.button_apply).performClick();
+        return selector;
+    }
+
     /** From the launcher to the record page; a 9 s gallery video picked there, trimmed as it is: the publish page it opens. */
     static Activity trimmedToPublish() {
         Activity record = recordPage(StartApp.settle());
-        File video = galleryVideo(9);
-        record.findViewById(R.id.reset).performClick();
-        idle();
-        Intent pick = shadowOf(record).getNextStartedActivityForResult().intent; // the app's media picker hands back the video
-        assertEquals(InsStyleActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(record).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(
-                InsStyleActivity.EXTRA_RESULT_SELECTION_KEY, new ArrayList<>(List.of(Uri.fromFile(video)))));
+        galleryVideo("clip", 9);
+        pickFromGallery(record, 1);
         Activity clip = opened(VideoClipActivity.class);
         assertTrue(waitFor(() -> find(clip.findViewById(R.id.list), RecyclerView.class).getChildCount() == 3)); // a frame each 3 s
         clip.findViewById(R.id.finish).performClick();
@@ -193,6 +236,7 @@ public class RecordJobsTest {
     static Activity recordPage(Activity home) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         recordCard(home);
         bindTwitter();
         recordCard(home);
@@ -210,8 +254,8 @@ public class RecordJobsTest {
      * A video of the seconds in the device's camera folder, as the device's media framework reads it: its length, a
      * frame each second and its samples (1000 bytes a second).
      */
-    static File galleryVideo(int seconds) {
-        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/clip.mp4");
+    static File galleryVideo(String name, int seconds) {
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + name + ".mp4");
         write(file, new byte[seconds * 1000]);
         mediaFacts(file.getPath(), seconds);
         return file;
@@ -229,5 +273,92 @@ public class RecordJobsTest {
         ShadowMediaMetadataRetriever.addFrame(path, 1, Bitmap.createBitmap(54, 96, Bitmap.Config.ARGB_8888)); // the still a plain getFrameAtTime() asks for
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createVideoFormat("video/avc", 504, 896), samples);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+    }
+
+    /**
+     * The device's media store as its scanner sees external storage: a row for each photo and video (its type by the
+     * file's extension, a video's length as the device's media framework reads it, its folder as the bucket), each
+     * keeping the id it was first listed under; it answers a query with SQL over those rows. The device plays an item's
+     * content uri as it plays the file.
+     */
+    public static class DeviceMediaStore extends ContentProvider {
+        private final java.util.Map<String, Long> ids = new java.util.HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            SQLiteDatabase db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, media_type INTEGER,"
+                    + " _size INTEGER, duration INTEGER, bucket_id TEXT, bucket_display_name TEXT, date_added INTEGER)");
+            scan(db, Environment.getExternalStorageDirectory());
+            List<String> segments = uri.getPathSegments();
+            String where = segments.contains("video") ? "media_type=3" : segments.contains("images") ? "media_type=1" : "1";
+            List<String> args = new ArrayList<>();
+            if (TextUtils.isDigitsOnly(uri.getLastPathSegment())) {
+                where += " AND _id=?";
+                args.add(uri.getLastPathSegment());
+            }
+            if (selection != null) {
+                where += " AND (" + selection + ")";
+                args.addAll(selectionArgs == null ? List.of() : List.of(selectionArgs));
+            }
+            return db.query("files", projection, where, args.toArray(new String[0]), null, null, sortOrder);
+        }
+
+        private void scan(SQLiteDatabase db, File dir) {
+            File[] files = dir.listFiles();
+            for (File file : files == null ? new File[0] : files) {
+                String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+                if (file.isDirectory()) {
+                    scan(db, file);
+                } else if (type != null && (type.startsWith("image/") || type.startsWith("video/"))) {
+                    long id = ids.computeIfAbsent(file.getPath(), path -> ids.size() + 1L);
+                    ContentValues row = new ContentValues();
+                    row.put("_id", id);
+                    row.put("_data", file.getPath());
+                    row.put("_display_name", file.getName());
+                    row.put("mime_type", type);
+                    row.put("_size", file.length());
+                    row.put("bucket_id", String.valueOf(dir.getPath().toLowerCase().hashCode()));
+                    row.put("bucket_display_name", dir.getName());
+                    row.put("date_added", file.lastModified() / 1000);
+                    row.put("media_type", type.startsWith("image/") ? 1 : 3);
+                    if (type.startsWith("video/")) {
+                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                        retriever.setDataSource(file.getPath());
+                        row.put("duration", Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+                        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/" + id),
+                                ShadowMediaPlayer.getMediaInfo(DataSource.toDataSource(file.getPath())));
+                    }
+                    db.insert("files", null, row);
+                }
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            try (Cursor row = query(uri, new String[]{"mime_type"}, null, null, null)) {
+                return row.moveToFirst() ? row.getString(0) : null;
+            }
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            throw new UnsupportedOperationException("the app adds nothing to the media store");
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException("the app deletes nothing from the media store");
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException("the app changes nothing in the media store");
+        }
     }
 }
