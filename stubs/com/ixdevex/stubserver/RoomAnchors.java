@@ -3,7 +3,8 @@
 // who he is in that room, and their use, which changes the room and tells its members (11/20 system
 // notice: snType 2 adds a label, 3 removes it, 4 puts the user out). The sound effects a host mixes
 // into his live: their list, and each clip as a WAV (16-bit mono PCM, 44.1 kHz) made from its name.
-// Multi-live as host: his invites (the guest hears them as 50/25 with the meeting room) and the queue
+// Multi-live as host: his invites (the guest hears them as 50/25 with the meeting room, or for type 41
+// a call to join it) and the queue
 // of viewers who asked to join (listed and dropped). Room decors: gifts of type 23 in the mall's
 // catalogue, each with its zip package, that a host buys for his own live room.
 package com.ixdevex.stubserver;
@@ -91,8 +92,10 @@ final class RoomAnchors {
             com.google.gson.JsonObject invite = new com.google.gson.JsonObject();
             invite.addProperty("liveType", liveType);
             invite.add(String.valueOf(liveType), forGuest);
+            // multiLive 1: the guest enters the type-4 meeting the invite names; multiLive 2: he asks join for the
+            // meeting (the app reads a meeting room only from a type-4 invite, and a join's role only for type 41)
             Message body = Pb.of(RoomServer.PKG + "ConnectorUser1V1.User1v1").set("content", invite.toString())
-                    .set("multiLive", 1).build();
+                    .set("multiLive", liveType == 41 ? 2 : 1).build();
             s.room.sendTo(r.roomId, guest.uid, Pb.of(RoomServer.GMESSAGE).set("type", 50).set("mType", 25)
                     .set("roomId", r.roomId).set("sId", c.uid()).set("rId", guest.uid).set("sendTime", System.currentTimeMillis()).set("receiveTime", System.currentTimeMillis())
                     .set("userInfo", s.room.userInfo(r, c.user)).set("extenseBody", body).build());

@@ -499,6 +499,31 @@ public class LiveRoomJobsTest {
         assertTrue(waitFor(() -> !Jobs.server().multiliveGuests(host.roomId).contains(me)));
     }
 
+    /**
+     * C16: the host invites a viewer to a meeting of type 41, whose keys the guest asks for himself: he takes the invite in
+     * its dialog, joins, and his camera shows in the room's guest window while the server lists him as a guest.
+     */
+    @Test
+    public void anInvitedViewerJoinsTheHostsMeeting() throws Exception {
+        Host host = host("JoinHost", "Join title");
+        call("/room/room/anchor/start", host.token, RoomAnchorStart.Request.newBuilder().setRoomId(host.roomId).setTitle("Join title").build());
+        hostClient = hostConnects(host);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        Activity room = openFromHotList(host);
+        long me = UserPrefs.getUserId();
+        assertTrue(waitFor(() -> audience(host).contains(me)));
+        call("/room/room/normal/multiliveinvite", host.token, RoomNormalMultiliveinvite.Request.newBuilder().setRid(me)
+                .setRoomId(host.roomId).setActionType(1).setLiveType(41).build());
+        String accept = room.getString(R.string.stream_accept);
+        assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(accept))));
+        tapInDialog(accept);
+        View window = room.findViewById(R.id.player_container);
+        assertTrue(waitFor(() -> Jobs.server().multiliveGuests(host.roomId).contains(me)
+                && all(window).stream().anyMatch(v -> v instanceof android.view.SurfaceView && v.isShown())));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The item of a shown gift grid over the room whose gift passes the test, scrolled to; or null. */
