@@ -176,10 +176,23 @@ public class PreviewBar implements View.OnClickListener {
         }
     }
 
-    /** Ends the screen with the given result. */
+    /**
+     * The full-size image is there (its local uri in the intent): shows it full screen in a crop view without the
+     * crop frame, over the background. A failure leaves the page as it is.
+     */
     public void finishWithIntent(Intent intent, boolean failed) {
-        activity.setResult(failed ? Activity.RESULT_CANCELED : Activity.RESULT_OK, intent);
-        activity.finish();
+        String uri = intent.getStringExtra(CropActivityKeys.IMAGE_URI_KEY);
+        Bitmap bitmap = failed || TextUtils.isEmpty(uri) ? null : decode(Uri.parse(uri));
+        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        if (bitmap == null || content == null) {
+            return;
+        }
+        cropView = new UCropView(activity, null);
+        cropView.setNeedCrop(false);
+        cropView.getCropImageView().setImageBitmap(bitmap);
+        content.addView(cropView, content.getChildCount() - 1, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setBackgroundView(backgroundView, true);
     }
 
     public void onStop() {

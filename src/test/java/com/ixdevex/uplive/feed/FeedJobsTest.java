@@ -21,6 +21,8 @@ import com.ixdevex.uplive.feed.model.db.FeedContentModel;
 import com.ixdevex.uplive.feed.model.db.FeedPublishLocalModel;
 import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
 import com.ixdevex.uplive.feed.details.likes.FeedLikesActivity;
+import com.ixdevex.uplive.feed.details.feedmedia.FeedMediaActivity;
+import com.ixdevex.uplive.profile.crop.TransformImageView;
 import com.ixdevex.uplive.proto.DynamicClickLike;
 import com.ixdevex.uplive.proto.DynamicList;
 import com.ixdevex.uplive.proto.DynamicMessageList;
@@ -33,11 +35,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import static com.ixdevex.uplive.Jobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -391,5 +399,24 @@ public class FeedJobsTest {
                 .setVuid(UserPrefs.getUserId()).build()), DynamicList.Response.class).getDynamicInfos(0).getContent();
         assertEquals("Sent later", posted.getText());
         assertTrue(posted.getResourceUrls(0).startsWith(server().httpBase())); // the photo, uploaded on the retry
+    }
+
+    // ------------------------------------------------------------------ E11: full screen
+
+    @Test
+    public void aTappedFeedPhotoShowsFullScreenAtTheServersSize() throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 12, BufferedImage.TYPE_INT_RGB), "png", png);
+        String author = memberToken("Poster");
+        post(author, "Look at this", 1, server().addFile(png.toByteArray(), ".png"));
+        Activity home = feedOf(author);
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Look at this") != null));
+        shownRow(home.getWindow().getDecorView(), "Look at this").findViewById(R.id.container_layout).performClick();
+        Activity media = opened(FeedMediaActivity.class);
+        View screen = media.findViewById(android.R.id.content);
+        assertTrue(waitFor(() -> all(screen).stream().anyMatch(v -> v.isShown() && v instanceof TransformImageView
+                && v.getHeight() == screen.getHeight() && ((TransformImageView) v).getViewBitmap() != null
+                && ((TransformImageView) v).getViewBitmap().getWidth() == 8 && ((TransformImageView) v).getViewBitmap().getHeight() == 12)));
+        assertFalse(media.isFinishing());
     }
 }
