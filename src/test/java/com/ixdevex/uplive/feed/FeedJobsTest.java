@@ -405,10 +405,10 @@ public class FeedJobsTest {
 
     @Test
     public void aTappedFeedPhotoShowsFullScreenAtTheServersSize() throws IOException {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 12, BufferedImage.TYPE_INT_RGB), "png", png);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 12, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         String author = memberToken("Poster");
-        post(author, "Look at this", 1, server().addFile(png.toByteArray(), ".png"));
+        post(author, "Look at this", 1, server().addFile(jpeg.toByteArray(), ".jpg"));
         Activity home = feedOf(author);
         assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Look at this") != null));
         shownRow(home.getWindow().getDecorView(), "Look at this").findViewById(R.id.container_layout).performClick();
