@@ -5,8 +5,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the load of Fresco's native JPEG transcoder library (libnative-imagetranscoder.so), which a device
- * loads when the image pipeline first makes its transcoder and this JVM can't; the pipeline asks the transcoder of
- * every downloaded image whether it needs transcoding. Registered in robolectric.properties.
+ * loads when the image pipeline first makes its JPEG transcoder and this JVM can't; the pipeline asks that transcoder
+ * of every downloaded JPEG whether it needs resizing. Registered in robolectric.properties.
  */
 @Implements(className = "com.facebook.imagepipeline.nativecode.NativeJpegTranscoder")
 public class ShadowNativeJpegTranscoder {
