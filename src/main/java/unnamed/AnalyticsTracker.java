@@ -1,10 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
+
+import java.util.Map;
 
 /**
- * Records analytics events. No analytics service is linked into this build, so every event is
- * written to the log under the "analytics" tag, with its kind, name and attributes.
+ * Records analytics events: every event is written to the log under the "analytics" tag, with its
+ * kind, name and attributes; tracked events and purchases also go to Facebook's app events
+ * (ShareManager).
  */
 public class AnalyticsTracker {
 
@@ -44,9 +48,15 @@ public class AnalyticsTracker {
         record("share", eventId + " channel=" + channel);
     }
 
+    /** Also sent to Facebook's app events (the "e_fb_" events are named for it), with the attributes as parameters. */
     public static void trackEvent(AnalyticsEvent event) {
         if (event != null) {
             record("track", event.toString());
+            Bundle params = new Bundle();
+            for (Map.Entry<String, String> param : event.getParams().entrySet()) {
+                params.putString(param.getKey(), param.getValue());
+            }
+            ShareManager.logEventWithBundle(event.getContext(), event.getName(), params);
         }
     }
 
@@ -78,9 +88,13 @@ public class AnalyticsTracker {
         }
     }
 
+    /** An event with a revenue is a purchase: Facebook's app events get it as one, of that amount and currency. */
     public static void onEventValue(AnalyticsEvent event) {
         if (event != null) {
             record("value", event.toString());
+            if (event.getRevenue() != null && event.getCurrency() != null) {
+                ShareManager.logPurchase(event.getContext(), Double.parseDouble(event.getRevenue()), event.getCurrency());
+            }
         }
     }
 

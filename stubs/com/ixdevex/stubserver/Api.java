@@ -986,6 +986,7 @@ final class Api {
                 return fail(Code.SC_PARAMETER_INVALID_VALUE, "no such user");
             }
             System.out.println("[stubserver] report by " + c.uid() + ": " + c.req);
+            st.reports.computeIfAbsent(l(c.req, "accusedId"), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(c.uid());
             return c.resp();
         });
 

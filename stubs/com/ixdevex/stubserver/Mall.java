@@ -197,6 +197,14 @@ final class Mall {
             return c.resp().set("diamond", c.user.diamond).set("bill", c.user.bill);
         });
 
+        // The H5 withdrawal page (h5WithdrawUrl): the user's earnings and what he may withdraw today.
+        s.onOpen("/withdraw/index.html", null, c -> {
+            Store.User u = st.user(parseLong(c.query.getOrDefault("uid", "")));
+            String body = u == null ? "<p>no such user</p>" : "<h1>Withdraw</h1><p>" + u.username + "</p><p>" + u.bill
+                    + " earnings</p><p>$" + todayLeftMoney(u) / 100.0 + " today</p>";
+            return new StubServer.Raw(200, "text/html; charset=utf-8",
+                    ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         s.on("/mall/mall/withdraw/status", null, c -> Pb.of("MallWithdrawStatus.Response").set("status", withdrawStatus(s, c)));
 
         // A withdrawal pays the bill out (BILL_PER_CENT to the cent) and is kept as a record.
@@ -373,14 +381,39 @@ final class Mall {
                 .set("buyResult", garageInfos(garage, List.of(mountId)));
     }
 
+    /** The most a user may withdraw a day, in cents. */
+    static final int QUOTA_PER_DAY = 100000;
+
     /** uid to the withdrawals, newest first: bill, money (cents), time (s). */
     static final Map<Long, List<long[]>> WITHDRAWALS = new ConcurrentHashMap<>();
+
+    /** The money (cents) and the number of the user's withdrawals today (UTC). */
+    static long[] withdrawnToday(long uid) {
+        long[] today = new long[2];
+        for (long[] w : WITHDRAWALS.getOrDefault(uid, List.of())) {
+            if (w[2] / 86400 == System.currentTimeMillis() / 86400000) {
+                today[0] += w[1];
+                today[1]++;
+            }
+        }
+        return today;
+    }
+
+    /** Up to QUOTA_PER_DAY cents a day: what is left of it today, within the user's earnings. */
+    static long todayLeftMoney(Store.User u) {
+        return Math.max(0, Math.min(u.bill / BILL_PER_CENT, QUOTA_PER_DAY - withdrawnToday(u.uid)[0]));
+    }
 
     static Map<String, Object> withdrawStatus(StubServer s, StubServer.Call c) {
         Map<String, Object> st2 = new java.util.HashMap<>();
         st2.put("bill", c.user.bill);
         st2.put("diamond", c.user.diamond);
         st2.put("totalLeftMoney", c.user.bill / BILL_PER_CENT);
+        long[] today = withdrawnToday(c.uid());
+        st2.put("quotaPerDay", QUOTA_PER_DAY);
+        st2.put("todayAlreadyMoney", (int) today[0]);
+        st2.put("todayAlreadyCount", (int) today[1]);
+        st2.put("todayLeftMoney", (int) todayLeftMoney(c.user));
         st2.put("ratio", BILL_PER_CENT);
         st2.put("currency", "USD");
         st2.put("currencySymbol", "$");

@@ -40,6 +40,8 @@ final class Store {
     /** IM messages kept per receiver, in msgVersion order, for the offline pull. */
     final Map<Long, List<com.ixdevex.garuda.im.proto.IMMessage.GMessage>> inbox = new ConcurrentHashMap<>();
     final AtomicLong msgVersion = new AtomicLong(1);
+    /** Per reported user, the uids of those who reported him (the operator reviews them). */
+    final Map<Long, List<Long>> reports = new ConcurrentHashMap<>();
 
     Store() {
         // The gift catalogue the mall sells: id, name, price in diamonds, host earning.

@@ -155,6 +155,11 @@ public final class StubServer {
         return e.id;
     }
 
+    /** Test hook: the uids of the users who reported the user, in order (what the operator reviews). */
+    public java.util.List<Long> reportersOf(long uid) {
+        return java.util.List.copyOf(store.reports.getOrDefault(uid, java.util.List.of()));
+    }
+
     /** Test hook: whether the user has a logged-in IM connection. */
     public boolean imOnline(long uid) {
         return im.online(uid);

@@ -424,4 +424,17 @@ public final class Jobs {
         }));
         return found[0];
     }
+
+    /** On the bind page the app has just opened, the user binds a new phone number with the SMS code sent to it. */
+    public static void bindPhone() {
+        Activity bind = opened(com.ixdevex.uplive.settings.ui.BindMobileActivity.class);
+        String number = String.valueOf(5550000 + System.nanoTime() % 9999);
+        String thirdId = String.format("%4s", text(bind.findViewById(R.id.countryCodeView)).substring(1)).replace(' ', '0') + number;
+        ((EditText) bind.findViewById(R.id.mobileInput)).setText(number);
+        bind.findViewById(R.id.vercode_textview).performClick();
+        assertTrue(waitFor(() -> server().lastSmsCode(thirdId) != null));
+        ((EditText) bind.findViewById(R.id.vercode_input)).setText(server().lastSmsCode(thirdId));
+        ((EditText) bind.findViewById(R.id.passwordInput)).setText("secret12");
+        bind.findViewById(R.id.register_button).performClick();
+    }
 }

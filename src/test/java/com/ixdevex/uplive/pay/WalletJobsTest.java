@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import com.ixdevex.uplive.R;
 import com.alipay.sdk.app.PayTask;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.ixdevex.uplive.Jobs;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.ferrari.FerrariActivity;
 import com.ixdevex.uplive.main.home.MainActivity;
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -93,6 +97,21 @@ public class WalletJobsTest {
         assertTrue(PayClient.getInstance().confirmPurchaseForTest());
         assertTrue(waitFor(() -> "330".equals(text(page.findViewById(R.id.tvDiamond)))));
         assertEquals("330", text(rechargePage().findViewById(R.id.tvDiamond)));
+    }
+
+    /** G23: a paid recharge goes to Facebook's app events as a purchase of the product's price. */
+    @Test
+    public void paidRechargeIsLoggedAsAFacebookPurchase() {
+        StartApp.settle();
+        FacebookSdk.setIsDebugEnabled(true);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS); // the SDK then logs each app event it makes
+        PayClient.setPaidForTest(true);
+        Activity page = rechargePage();
+        buy(page, "330");
+        assertTrue(server().markOrderPaid(MallRechargeHandler.orderId));
+        assertTrue(PayClient.getInstance().confirmPurchaseForTest());
+        assertTrue(waitFor(() -> ShadowLog.getLogsForTag("FacebookSDK.AppEvents").stream().anyMatch(log ->
+                log.msg.contains("\"_eventName\":\"fb_mobile_purchase\"") && log.msg.contains("\"_valueToSum\":4.99,\"fb_currency\":\"USD\""))));
     }
 
     /**
@@ -246,6 +265,25 @@ public class WalletJobsTest {
         earn(4);
         Activity page = Robolectric.buildActivity(CashProfitsActivity.class).setup().get();
         assertTrue(waitFor(() -> "400".equals(text(page.findViewById(R.id.tvBill)))));
+    }
+
+    /**
+     * G12 (its H5 branch): with ten dollars earned, the user taps withdraw on the earnings page, binds the phone it
+     * asks for first, and gets the server's withdrawal page, which offers him his ten dollars.
+     */
+    @Test
+    public void withdrawingOpensTheServersWithdrawalPageOnceAPhoneIsBound() throws Exception {
+        StartApp.settle();
+        for (int car = 0; car < 10; car++) {
+            earn(5);
+        }
+        Activity page = Robolectric.buildActivity(CashProfitsActivity.class).setup().get();
+        assertTrue(waitFor(() -> "10000".equals(text(page.findViewById(R.id.tvBill)))));
+        page.findViewById(R.id.llRed).performClick();
+        Jobs.bindPhone();
+        WebView web = find(opened(ComWebViewActivity.class).getWindow().getDecorView(), WebView.class);
+        String withdraw = get(shadowOf(web).getLastLoadedUrl());
+        assertTrue(withdraw, withdraw.contains("10000 earnings") && withdraw.contains("$10.0 today"));
     }
 
     /** G14: the withdrawal records list each withdrawal the server paid out, and their total. */

@@ -540,19 +540,36 @@ public class ProfileJobsTest {
         assertTrue(unnamed.PayClient.getInstance().confirmPurchaseForTest());
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        Activity bind = opened(com.ixdevex.uplive.settings.ui.BindMobileActivity.class);
-        String number = String.valueOf(5550000 + System.nanoTime() % 9999);
-        String thirdId = String.format("%4s", text(bind.findViewById(R.id.countryCodeView)).substring(1)).replace(' ', '0') + number;
-        ((EditText) bind.findViewById(R.id.mobileInput)).setText(number);
-        bind.findViewById(R.id.vercode_textview).performClick();
-        assertTrue(waitFor(() -> StartApp.server().lastSmsCode(thirdId) != null));
-        ((EditText) bind.findViewById(R.id.vercode_input)).setText(StartApp.server().lastSmsCode(thirdId));
-        ((EditText) bind.findViewById(R.id.passwordInput)).setText("secret12");
-        bind.findViewById(R.id.register_button).performClick();
+        Jobs.bindPhone();
         Activity rewards = opened(com.ixdevex.uplive.profile.ui.BindMobileRewardActivity.class);
         assertTrue(waitFor(() -> shownRow(rewards.getWindow().getDecorView(), "10") != null));
         long before = StartApp.server().diamonds(UserPrefs.getUserToken());
         shownRow(rewards.getWindow().getDecorView(), "10").findViewById(R.id.item_nobility_buy).performClick();
         assertTrue(waitFor(() -> StartApp.server().diamonds(UserPrefs.getUserToken()) == before + 10));
+    }
+
+    /** F4: a viewer reports the host from the user card of his room and confirms; the server keeps the report for review. */
+    @Test
+    public void aHostReportedFromHisUserCard() {
+        long[] host = Jobs.host("Rude Rick", "Shouting");
+        Activity home = StartApp.settle();
+        com.ixdevex.uplive.main.hot.HotLiveListFragment hot = Jobs.fragment(home, com.ixdevex.uplive.main.hot.HotLiveListFragment.class);
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = Jobs.scrollToRow(hot.getView(), v -> v.getTag() instanceof com.ixdevex.uplive.model.db.LiveListModel
+                && Long.valueOf(host[1]).equals(((com.ixdevex.uplive.model.db.LiveListModel) v.getTag()).getRoomId()))) != null));
+        row[0].performClick();
+        Activity room = opened(com.ixdevex.uplive.live.ui.LiveWatchActivity.class);
+        String report = room.getString(R.string.room_text_menu_title_report_user);
+        room.findViewById(R.id.avatarImage).performClick();
+        View[] item = new View[1]; // the card (a popup over the room) lists its actions, each named in its item
+        assertTrue(waitFor(() -> (item[0] = android.view.WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .flatMap(window -> all(window).stream()).filter(v -> v.getId() == R.id.permission_layout && v.isShown()
+                        && texts(v).contains(report)).findFirst().orElse(null)) != null));
+        item[0].performClick();
+        idle();
+        View confirm = ((CustomDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(room.getString(R.string.room_btn_prompt), text(confirm));
+        confirm.performClick();
+        assertTrue(waitFor(() -> StartApp.server().reportersOf(host[0]).contains(UserPrefs.getUserId())));
     }
 }
