@@ -1091,7 +1091,11 @@ final class Api {
     private void startup() {
         s.onOpen("/safe/system/preload", "SystemPreload", c -> {
             // No ips: the client keeps calling the host it was given (this server).
-            return c.resp().set("lastTime", System.currentTimeMillis()).set("flagOpen", true).set("mobilePhoneBind", 0);
+            // mobilePhoneBind: the countries whose users must bind a phone first, as the JSON list the client stores.
+            List<Map<String, Object>> bind = new ArrayList<>();
+            st.phoneBindActions.forEach((country, actions) -> bind.add(Map.of("countryCode", country, "actions", actions)));
+            return c.resp().set("lastTime", System.currentTimeMillis()).set("flagOpen", true)
+                    .set("mobilePhoneBind", bind.isEmpty() ? "" : new com.google.gson.Gson().toJson(bind));
         });
 
         s.onOpen("/service/app/manage", "AppManage", c -> {

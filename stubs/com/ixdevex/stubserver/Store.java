@@ -40,6 +40,8 @@ final class Store {
     /** IM messages kept per receiver, in msgVersion order, for the offline pull. */
     final Map<Long, List<com.ixdevex.garuda.im.proto.IMMessage.GMessage>> inbox = new ConcurrentHashMap<>();
     final AtomicLong msgVersion = new AtomicLong(1);
+    /** Per country code, the actions ("dynamic", "comment", "txt", "barrage") its users may take only with a bound phone. */
+    final Map<String, List<String>> phoneBindActions = new ConcurrentHashMap<>();
     /** Per reported user, the uids of those who reported him (the operator reviews them). */
     final Map<Long, List<Long>> reports = new ConcurrentHashMap<>();
 

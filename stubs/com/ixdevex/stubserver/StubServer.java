@@ -155,6 +155,18 @@ public final class StubServer {
         return e.id;
     }
 
+    /**
+     * Test hook: the operator lets users of the country take the actions ("dynamic", "comment", "txt", "barrage")
+     * only once they bound a phone, as the start-up data says from then on; no actions lifts the rule.
+     */
+    public void requirePhoneBinding(String countryCode, String... actions) {
+        if (actions.length == 0) {
+            store.phoneBindActions.remove(countryCode);
+        } else {
+            store.phoneBindActions.put(countryCode, java.util.List.of(actions));
+        }
+    }
+
     /** Test hook: the uids of the users who reported the user, in order (what the operator reviews). */
     public java.util.List<Long> reportersOf(long uid) {
         return java.util.List.copyOf(store.reports.getOrDefault(uid, java.util.List.of()));

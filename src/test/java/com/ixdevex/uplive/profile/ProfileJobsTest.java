@@ -572,4 +572,55 @@ public class ProfileJobsTest {
         confirm.performClick();
         assertTrue(waitFor(() -> StartApp.server().reportersOf(host[0]).contains(UserPrefs.getUserId())));
     }
+
+    /**
+     * F18 (posting gate): the start-up data lets users of Afghanistan post only with a bound phone. A user signs in
+     * with Twitter and completes his profile with that country; the record card then asks him to bind a phone, and
+     * once he has bound one it opens the recorder.
+     */
+    @Test
+    public void postingWaitsUntilAPhoneIsBound() {
+        StartApp.server().requirePhoneBinding("AF", "dynamic");
+        try {
+            com.ixdevex.uplive.main.SettingsJobsTest.settings(StartApp.settle()).findViewById(R.id.logoutText).performClick();
+            Activity login = opened(com.ixdevex.uplive.init.login.ui.LoginActivity.class);
+            idle();
+            all(login.getWindow().getDecorView()).stream().filter(v -> v.getTag() instanceof unnamed.ShareItem2
+                    && ((unnamed.ShareItem2) v.getTag()).getChannel() == com.ixdevex.ppthird.PP_SHARE_CHANNEL.TWITTER).findFirst().get().performClick();
+            Activity info = opened(RegisterUpdateInfoActivity.class);
+            info.findViewById(R.id.profileCountryLayout).performClick();
+            ListView countries = opened(com.ixdevex.uplive.selectcountry.SelectCountryActivity.class).findViewById(R.id.city_list);
+            idle();
+            assertEquals("AF", ((unnamed.CountryCodeHelper.CountryInfo) countries.getItemAtPosition(1)).getCode());
+            countries.performItemClick(countries.getChildAt(1), 1, 0);
+            ((EditText) info.findViewById(R.id.profileUserName)).setText("Omar Ali");
+            info.findViewById(R.id.profileAvatar).performClick();
+            avatarFromAlbum(opened(PhotoEditActivity.class));
+            assertTrue(waitFor(() -> !UserPrefs.getAvatar().isEmpty()));
+            info.findViewById(R.id.profileSave).performClick();
+            Activity home = opened(com.ixdevex.uplive.main.home.MainActivity.class);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            recordCard(home);
+            CustomDialog ask = (CustomDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CustomDialog && d.isShowing()
+                    && texts(d.getWindow().getDecorView()).contains(home.getString(R.string.bind_mobile_dialog_text_prompt_for_dynamic))).findFirst().get();
+            assertEquals(home.getString(R.string.bind_mobile_dialog_text_go_to_get_verify_code), text(ask.getButton(DialogInterface.BUTTON_NEGATIVE)));
+            ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            Jobs.bindPhone();
+            assertTrue(waitFor(() -> !android.text.TextUtils.isEmpty(UserPrefs.getMobilePhone())));
+            letRun(); // the home takes no second tap within half a second
+            recordCard(home);
+            opened(com.ixdevex.uplive.record.record.RecordActivity.class);
+        } finally {
+            StartApp.server().requirePhoneBinding("AF");
+        }
+    }
+
+    /** Taps the home's record button, then the record card of the popup it shows. */
+    private static void recordCard(Activity home) {
+        home.findViewById(R.id.main_record).performClick();
+        idle();
+        Jobs.popupView(R.id.tv_card_record).performClick();
+        idle();
+    }
 }
