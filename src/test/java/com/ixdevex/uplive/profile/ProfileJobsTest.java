@@ -540,19 +540,87 @@ public class ProfileJobsTest {
         assertTrue(unnamed.PayClient.getInstance().confirmPurchaseForTest());
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        Activity bind = opened(com.ixdevex.uplive.settings.ui.BindMobileActivity.class);
-        String number = String.valueOf(5550000 + System.nanoTime() % 9999);
-        String thirdId = String.format("%4s", text(bind.findViewById(R.id.countryCodeView)).substring(1)).replace(' ', '0') + number;
-        ((EditText) bind.findViewById(R.id.mobileInput)).setText(number);
-        bind.findViewById(R.id.vercode_textview).performClick();
-        assertTrue(waitFor(() -> StartApp.server().lastSmsCode(thirdId) != null));
-        ((EditText) bind.findViewById(R.id.vercode_input)).setText(StartApp.server().lastSmsCode(thirdId));
-        ((EditText) bind.findViewById(R.id.passwordInput)).setText("secret12");
-        bind.findViewById(R.id.register_button).performClick();
+        Jobs.bindPhone();
         Activity rewards = opened(com.ixdevex.uplive.profile.ui.BindMobileRewardActivity.class);
         assertTrue(waitFor(() -> shownRow(rewards.getWindow().getDecorView(), "10") != null));
         long before = StartApp.server().diamonds(UserPrefs.getUserToken());
         shownRow(rewards.getWindow().getDecorView(), "10").findViewById(R.id.item_nobility_buy).performClick();
         assertTrue(waitFor(() -> StartApp.server().diamonds(UserPrefs.getUserToken()) == before + 10));
+    }
+
+    /** F4: a viewer reports the host from the user card of his room and confirms; the server keeps the report for review. */
+    @Test
+    public void aHostReportedFromHisUserCard() {
+        long[] host = Jobs.host("Rude Rick", "Shouting");
+        Activity home = StartApp.settle();
+        com.ixdevex.uplive.main.hot.HotLiveListFragment hot = Jobs.fragment(home, com.ixdevex.uplive.main.hot.HotLiveListFragment.class);
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = Jobs.scrollToRow(hot.getView(), v -> v.getTag() instanceof com.ixdevex.uplive.model.db.LiveListModel
+                && Long.valueOf(host[1]).equals(((com.ixdevex.uplive.model.db.LiveListModel) v.getTag()).getRoomId()))) != null));
+        row[0].performClick();
+        Activity room = opened(com.ixdevex.uplive.live.ui.LiveWatchActivity.class);
+        String report = room.getString(R.string.room_text_menu_title_report_user);
+        room.findViewById(R.id.avatarImage).performClick();
+        View[] item = new View[1]; // the card (a popup over the room) lists its actions, each named in its item
+        assertTrue(waitFor(() -> (item[0] = android.view.WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .flatMap(window -> all(window).stream()).filter(v -> v.getId() == R.id.permission_layout && v.isShown()
+                        && texts(v).contains(report)).findFirst().orElse(null)) != null));
+        item[0].performClick();
+        idle();
+        View confirm = ((CustomDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(room.getString(R.string.room_btn_prompt), text(confirm));
+        confirm.performClick();
+        assertTrue(waitFor(() -> StartApp.server().reportersOf(host[0]).contains(UserPrefs.getUserId())));
+    }
+
+    /**
+     * F18 (posting gate): the start-up data lets users of Afghanistan post only with a bound phone. A user signs in
+     * with Twitter and completes his profile with that country; the record card then asks him to bind a phone, and
+     * once he has bound one it opens the recorder.
+     */
+    @Test
+    public void postingWaitsUntilAPhoneIsBound() {
+        StartApp.server().requirePhoneBinding("AF", "dynamic");
+        try {
+            com.ixdevex.uplive.main.SettingsJobsTest.settings(StartApp.settle()).findViewById(R.id.logoutText).performClick();
+            Activity login = opened(com.ixdevex.uplive.init.login.ui.LoginActivity.class);
+            idle();
+            all(login.getWindow().getDecorView()).stream().filter(v -> v.getTag() instanceof unnamed.ShareItem2
+                    && ((unnamed.ShareItem2) v.getTag()).getChannel() == com.ixdevex.ppthird.PP_SHARE_CHANNEL.TWITTER).findFirst().get().performClick();
+            Activity info = opened(RegisterUpdateInfoActivity.class);
+            info.findViewById(R.id.profileCountryLayout).performClick();
+            ListView countries = opened(com.ixdevex.uplive.selectcountry.SelectCountryActivity.class).findViewById(R.id.city_list);
+            idle();
+            assertEquals("AF", ((unnamed.CountryCodeHelper.CountryInfo) countries.getItemAtPosition(1)).getCode());
+            countries.performItemClick(countries.getChildAt(1), 1, 0);
+            ((EditText) info.findViewById(R.id.profileUserName)).setText("Omar Ali");
+            info.findViewById(R.id.profileAvatar).performClick();
+            avatarFromAlbum(opened(PhotoEditActivity.class));
+            assertTrue(waitFor(() -> !UserPrefs.getAvatar().isEmpty()));
+            info.findViewById(R.id.profileSave).performClick();
+            Activity home = opened(com.ixdevex.uplive.main.home.MainActivity.class);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            recordCard(home);
+            CustomDialog ask = (CustomDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CustomDialog && d.isShowing()
+                    && texts(d.getWindow().getDecorView()).contains(home.getString(R.string.bind_mobile_dialog_text_prompt_for_dynamic))).findFirst().get();
+            assertEquals(home.getString(R.string.bind_mobile_dialog_text_go_to_get_verify_code), text(ask.getButton(DialogInterface.BUTTON_NEGATIVE)));
+            ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            Jobs.bindPhone();
+            assertTrue(waitFor(() -> !android.text.TextUtils.isEmpty(UserPrefs.getMobilePhone())));
+            letRun(); // the home takes no second tap within half a second
+            recordCard(home);
+            opened(com.ixdevex.uplive.record.record.RecordActivity.class);
+        } finally {
+            StartApp.server().requirePhoneBinding("AF");
+        }
+    }
+
+    /** Taps the home's record button, then the record card of the popup it shows. */
+    private static void recordCard(Activity home) {
+        home.findViewById(R.id.main_record).performClick();
+        idle();
+        Jobs.popupView(R.id.tv_card_record).performClick();
+        idle();
     }
 }
