@@ -53,6 +53,8 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
      */
     private static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter();
     private static final CookieManager cookieManager = new CookieManager();
+    /** The cache of each folder (a video's encoded URL), made on the video's first play. */
+    private static final java.util.Map<String, SimpleCache> CACHES = new java.util.HashMap<>();
 
     static {
         // Keep only cookies set by the server that sent them.
@@ -312,8 +314,13 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
         if (getUrl().startsWith("http") || getUrl().startsWith("https")) {
             DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(mContext, bandwidthMeter,
                     new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter));
-            SimpleCache cache = new SimpleCache(new File(getCacheDir() + cacheDir),
-                    new NoOpCacheEvictor());
+            // The player library lets one SimpleCache at a time use a folder, so a video played
+            // again reuses the cache made the first time.
+            SimpleCache cache = CACHES.get(cacheDir);
+            if (cache == null) {
+                cache = new SimpleCache(new File(getCacheDir() + cacheDir), new NoOpCacheEvictor());
+                CACHES.put(cacheDir, cache);
+            }
             // With no evictor, this cache never removes data. Flags are 0, and each cache file
             // holds at most 20 * 1024 * 1024 = 20,971,520 bytes.
             dataSourceFactory = new CacheDataSourceFactory(cache, defaultDataSourceFactory, new FileDataSource.Factory(), new CacheDataSinkFactory(cache, 20 * 1024 * 1024), 0, null);

@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.video;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -27,6 +28,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import static com.ixdevex.uplive.Jobs.*;
 import static org.junit.Assert.assertEquals;
@@ -38,8 +40,12 @@ public class VideoJobsTest {
 
     /** The author posts a short video with the text; returns its id. */
     static long video(String token, String text) {
+        return video(token, text, server().httpBase() + "/files/v.mp4");
+    }
+
+    static long video(String token, String text, String url) {
         return unpack(call("/dynamic/dynamic/add", token, DynamicAdd.Request.newBuilder().setDynamicType(2)
-                .setDynamicContent(DynamicContent.newBuilder().setText(text).addResourceUrls(server().httpBase() + "/files/v.mp4")
+                .setDynamicContent(DynamicContent.newBuilder().setText(text).addResourceUrls(url)
                         .setCoverUrl(server().httpBase() + "/files/v.png")).build()), DynamicAdd.Response.class).getDynamicId();
     }
 
@@ -201,6 +207,39 @@ public class VideoJobsTest {
         com.ixdevex.uplive.feed.FeedJobsTest.pick(detail.getString(2131690672));
         com.ixdevex.uplive.feed.FeedJobsTest.pick(detail.getString(R.string.feed_option_report));
         assertTrue(waitFor(() -> detail.getString(2131690788).equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))));
+    }
+
+    // ------------------------------------------------------------------ E19: play counts
+
+    /** 30 s of silent MPEG audio frames (32 kbit/s, 32 kHz, mono): a track the player times without decoding. */
+    static byte[] silence() {
+        byte[] out = new byte[144 * 834];
+        for (int i = 0; i < out.length; i += 144) {
+            out[i] = (byte) 0xFF;
+            out[i + 1] = (byte) 0xFB;
+            out[i + 2] = 0x18;
+            out[i + 3] = (byte) 0xC0;
+        }
+        return out;
+    }
+
+    @Test
+    public void aVideoWatchedForSecondsCountsPlaysThatItsDetailShows() {
+        video(memberToken("Filmer"), "Skate trick", server().addFile(silence(), ".mp3"));
+        Activity home = videos();
+        for (int play = 0; play < 2; play++) { // two plays: a video never shows fewer than one
+            Activity detail = onlyVideo(home, "Skate trick");
+            assertTrue(waitFor(() -> detail.findViewById(R.id.loadingView).getVisibility() == View.GONE)); // it plays
+            letRun(); // the user watches for some seconds of the device's clock, then closes it
+            detail.findViewById(R.id.closeButton).performClick();
+            Instrumentation system = ShadowInstrumentation.getInstrumentation(); // the system ends the closed screen
+            system.callActivityOnPause(detail);
+            system.callActivityOnStop(detail);
+            system.callActivityOnDestroy(detail);
+        }
+        Activity detail = onlyVideo(home, "Skate trick");
+        String twice = String.format(detail.getString(2131691077), "2");
+        assertTrue(waitFor(() -> shownTexts(detail).contains(twice)));
     }
 
     static List<String> shownTexts(Activity activity) {
