@@ -27,9 +27,12 @@ public class GuideState2 {
         enabled = on;
     }
 
-    /** A named privilege of the user (e.g. "delComment", "delDynamic", "hotVideoManage"). */
+    /**
+     * A named privilege of the user (e.g. "delComment", "delDynamic", "hotVideoManage"): one of the
+     * comma-separated names of the dynamicManageRights his profile brought.
+     */
     public static boolean hasPrivilege(String name) {
-        return prefs().getBoolean("privilege_" + name + UserPrefs.getUserId(), false);
+        return java.util.Arrays.asList(UserPrefs.getDynamicManageRights().split(",")).contains(name);
     }
 
     public static boolean isEnabled(String name) {

@@ -96,6 +96,7 @@ final class Api {
             m.put("password", u.password);
             m.put("balance", balance(u));
             m.put("acceptAgreement", "1");
+            m.put("dynamicManageRights", u.dynamicManageRights);
         }
         return m;
     }

@@ -1,6 +1,6 @@
 // Local stand-in for the app's backend (see StubServer): the posts ("dynamics") calls: publish,
-// lists, detail, likes, comments, delete, notifications, recommendations, video plays, topics (the #tags
-// of the posts' text, or the topic a publish names).
+// lists, detail, likes, comments, delete, notifications, recommendations, video plays, a manager's
+// removal from the video list, topics (the #tags of the posts' text, or the topic a publish names).
 package com.ixdevex.stubserver;
 
 import com.google.protobuf.Message;
@@ -125,7 +125,7 @@ final class Dynamics {
         s.on("/dynamic/dynamic/video/list", "DynamicVideoList", c -> {
             List<Store.Dynamic> list = new ArrayList<>();
             for (Store.Dynamic d : st.dynamics.values()) {
-                if (d.url.endsWith(".mp4") || d.type == 2) {
+                if (!d.removedFromHot && (d.url.endsWith(".mp4") || d.type == 2)) {
                     list.add(d);
                 }
             }
@@ -354,6 +354,19 @@ final class Dynamics {
                     d.plays += Math.max(1, i((Message) info, "count"));
                 }
             }
+            return c.resp();
+        });
+
+        // A manager (right "hotVideoManage") takes a video out of the video list.
+        s.on("/dynamic/dynamic/video/removehot", "DynamicVideoRemovehot", c -> {
+            Store.Dynamic d = st.dynamics.get(l(c.req, "rid"));
+            if (!List.of(c.user.dynamicManageRights.split(",")).contains("hotVideoManage")) {
+                return fail(Code.SC_DYNAMIC_HAS_NO_RIGHT_VALUE, "not a manager");
+            }
+            if (d == null) {
+                return fail(Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED_VALUE, "deleted");
+            }
+            d.removedFromHot = true;
             return c.resp();
         });
     }

@@ -166,6 +166,8 @@ final class Store {
         String deviceId = "";
         boolean visitor;
         boolean loggedOut;
+        /** The feed rights the operator gave the user (e.g. "hotVideoManage"), comma-separated. */
+        String dynamicManageRights = "";
         long diamond;
         long bill;
         long exp;
@@ -233,6 +235,8 @@ final class Store {
         String topic = "";
         long createTime;
         long plays;
+        /** Taken out of the video list by a manager. */
+        boolean removedFromHot;
         final Set<Long> likes = ConcurrentHashMap.newKeySet();
         final List<Comment> comments = new ArrayList<>();
     }

@@ -127,6 +127,11 @@ public final class StubServer {
         Mall.grantPack(uid, giftId, amount, expireTime);
     }
 
+    /** Test hook: the operator gives the user feed rights, e.g. "hotVideoManage" (only a test makes a manager). */
+    public void grantDynamicManageRights(long uid, String rights) {
+        store.user(uid).dynamicManageRights = rights;
+    }
+
     /** Test hook: a file another client uploaded (the name's extension, e.g. ".png"); returns its url. */
     public String addFile(byte[] data, String extension) {
         String id = Store.randomHex(8) + extension;

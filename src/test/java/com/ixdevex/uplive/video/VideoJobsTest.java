@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.ixdevex.uplive.Jobs.*;
 import static org.junit.Assert.assertEquals;
@@ -225,10 +227,10 @@ public class VideoJobsTest {
 
     @Test
     public void aVideoWatchedForSecondsCountsPlaysThatItsDetailShows() {
-        video(memberToken("Filmer"), "Skate trick", server().addFile(silence(), ".mp3"));
+        video(memberToken("Filmer"), "Ollie", server().addFile(silence(), ".mp3"));
         Activity home = videos();
         for (int play = 0; play < 2; play++) { // two plays: a video never shows fewer than one
-            Activity detail = onlyVideo(home, "Skate trick");
+            Activity detail = onlyVideo(home, "Ollie");
             assertTrue(waitFor(() -> detail.findViewById(R.id.loadingView).getVisibility() == View.GONE)); // it plays
             letRun(); // the user watches for some seconds of the device's clock, then closes it
             detail.findViewById(R.id.closeButton).performClick();
@@ -237,9 +239,33 @@ public class VideoJobsTest {
             system.callActivityOnStop(detail);
             system.callActivityOnDestroy(detail);
         }
-        Activity detail = onlyVideo(home, "Skate trick");
+        Activity detail = onlyVideo(home, "Ollie");
         String twice = String.format(detail.getString(2131691077), "2");
         assertTrue(waitFor(() -> shownTexts(detail).contains(twice)));
+    }
+
+    // ------------------------------------------------------------------ E20: a manager removes a video from the list
+
+    @Test
+    public void aManagerTakesAVideoOutOfTheVideoListFromItsMenu() throws Exception {
+        video(memberToken("Filmer"), "Wheelie");
+        video(memberToken("Diver"), "Bunny hop");
+        Activity home = StartApp.settle();
+        server().grantDynamicManageRights(UserPrefs.getUserId(), "hotVideoManage");
+        home.findViewById(R.id.main_content_profile).performClick(); // the Me tab loads his profile, rights and all
+        assertTrue(waitFor(() -> "hotVideoManage".equals(UserPrefs.getDynamicManageRights())));
+        Activity detail = onlyVideo(videos(home), "Wheelie");
+        detail.findViewById(R.id.moreButton).performClick();
+        idle();
+        com.ixdevex.uplive.feed.FeedJobsTest.pick(detail.getString(2131691067)); // listed before Report, whose text reads alike
+        assertTrue(waitFor(() -> detail.getString(2131691069).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        View decor = home.getWindow().getDecorView(); // the user pulls the video list down
+        SwipeRefreshLayout pull = ((View) shownRow(decor, "Bunny hop").getParent().getParent()).findViewById(R.id.swipe_refresh_layout);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue(waitFor(() -> !pull.isRefreshing() && shownRow(decor, "Bunny hop") != null && shownRow(decor, "Wheelie") == null));
     }
 
     static List<String> shownTexts(Activity activity) {
