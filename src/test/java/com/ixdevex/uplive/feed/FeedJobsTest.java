@@ -1,6 +1,8 @@
 package com.ixdevex.uplive.feed;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.ixdevex.uplive.R;
@@ -22,6 +24,8 @@ import com.ixdevex.uplive.feed.model.db.FeedPublishLocalModel;
 import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
 import com.ixdevex.uplive.feed.details.likes.FeedLikesActivity;
 import com.ixdevex.uplive.feed.details.feedmedia.FeedMediaActivity;
+import com.ixdevex.uplive.video.VideoJobsTest;
+import com.ixdevex.uplive.video.detail.VideoDetailActivity;
 import com.ixdevex.uplive.profile.crop.TransformImageView;
 import com.ixdevex.uplive.proto.DynamicClickLike;
 import com.ixdevex.uplive.proto.DynamicList;
@@ -50,6 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import unnamed.IntentNavigator;
+import unnamed.Screens;
 import unnamed.UserPrefs;
 
 /** Part E jobs (feed, short video, photos), each from the launcher to its result on the stand-in server. */
@@ -418,5 +423,30 @@ public class FeedJobsTest {
                 && v.getHeight() == screen.getHeight() && ((TransformImageView) v).getViewBitmap() != null
                 && ((TransformImageView) v).getViewBitmap().getWidth() == 8 && ((TransformImageView) v).getViewBitmap().getHeight() == 12)));
         assertFalse(media.isFinishing());
+    }
+
+    @Test
+    public void aTappedFeedVideoPlaysFullScreen() {
+        String author = memberToken("Poster");
+        post(author, "Watch this", 2, server().addFile(VideoJobsTest.silence(), ".mp3"));
+        Activity home = feedOf(author);
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Watch this") != null));
+        shownRow(home.getWindow().getDecorView(), "Watch this").findViewById(R.id.container_layout).performClick();
+        Activity player = opened(VideoDetailActivity.class);
+        VideoJobsTest.watch();
+        View paused = player.findViewById(R.id.pauseOverlay);
+        assertTrue(waitFor(() -> player.findViewById(R.id.loadingView).getVisibility() == View.GONE && !paused.isShown())); // it plays
+        View page = player.findViewById(R.id.videoDetailViewPager);
+        View video = player.findViewById(R.id.textureView);
+        View screen = player.getWindow().getDecorView(); // the video fills the screen below its status bar
+        assertTrue(video.isShown() && video.getWidth() == screen.getWidth() && video.getHeight() == screen.getHeight() - Screens.getStatusBarHeight(player));
+        int[] pageAt = new int[2];
+        int[] captionAt = new int[2];
+        page.getLocationInWindow(pageAt);
+        player.findViewById(R.id.contentText).getLocationInWindow(captionAt);
+        long now = SystemClock.uptimeMillis(); // the user taps the playing video on its caption: it pauses
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, captionAt[0] - pageAt[0] + 1, captionAt[1] - pageAt[1] + 1, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, captionAt[0] - pageAt[0] + 1, captionAt[1] - pageAt[1] + 1, 0));
+        assertTrue(waitFor(paused::isShown));
     }
 }

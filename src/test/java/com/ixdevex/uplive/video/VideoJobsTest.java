@@ -76,7 +76,7 @@ public class VideoJobsTest {
     }
 
     /** The detail binds a page once it has stayed on screen for 600 ms of the device's clock. */
-    static void watch() {
+    public static void watch() {
         try {
             Thread.sleep(700);
         } catch (InterruptedException e) {
@@ -214,7 +214,7 @@ public class VideoJobsTest {
     // ------------------------------------------------------------------ E19: play counts
 
     /** 30 s of silent MPEG audio frames (32 kbit/s, 32 kHz, mono): a track the player times without decoding. */
-    static byte[] silence() {
+    public static byte[] silence() {
         byte[] out = new byte[144 * 834];
         for (int i = 0; i < out.length; i += 144) {
             out[i] = (byte) 0xFF;
