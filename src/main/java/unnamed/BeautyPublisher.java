@@ -102,16 +102,6 @@ public class BeautyPublisher extends AgoraConferenceStream implements
         // beautyConfig is inherited, so this runs only after super() has set it.
         setBeautifyConfig(beautifyConfig);
 
-        // The detector is built off the calling thread. faceDetector stays null until it is ready,
-        // and processFrame checks for that.
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                faceDetector = new HumanActionDetector(mContext);
-                faceDetector.setMirror(renderer.isFrontCamera());
-            }
-        }).start();
-
         // Texture frames are used only when the engine supports them and hardware encoding is
         // requested. Otherwise frames are pushed as byte buffers.
         textureEncode = getRtcEngine().isTextureEncodeSupported() && this.streamParams.isHardwareEncode();
@@ -126,6 +116,16 @@ public class BeautyPublisher extends AgoraConferenceStream implements
         renderer.setPreviewListener(this);
         renderer.setRendererListener(this);
         renderer.setTargetSize(720, 1280);
+
+        // The detector is built off the calling thread. faceDetector stays null until it is ready,
+        // and processFrame checks for that. It reads the renderer, so it starts once that is made.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                faceDetector = new HumanActionDetector(mContext);
+                faceDetector.setMirror(renderer.isFrontCamera());
+            }
+        }).start();
 
         // GLSurfaceView requires the context factory and client version before setRenderer. Our
         // factory keeps one context across pauses so it can be handed to the encoder.
