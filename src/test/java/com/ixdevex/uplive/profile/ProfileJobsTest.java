@@ -601,7 +601,7 @@ public class ProfileJobsTest {
             Activity home = opened(com.ixdevex.uplive.main.home.MainActivity.class);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-            recordCard(home);
+            com.ixdevex.uplive.video.RecordJobsTest.recordCard(home);
             CustomDialog ask = (CustomDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CustomDialog && d.isShowing()
                     && texts(d.getWindow().getDecorView()).contains(home.getString(R.string.bind_mobile_dialog_text_prompt_for_dynamic))).findFirst().get();
             assertEquals(home.getString(R.string.bind_mobile_dialog_text_go_to_get_verify_code), text(ask.getButton(DialogInterface.BUTTON_NEGATIVE)));
@@ -609,18 +609,10 @@ public class ProfileJobsTest {
             Jobs.bindPhone();
             assertTrue(waitFor(() -> !android.text.TextUtils.isEmpty(UserPrefs.getMobilePhone())));
             letRun(); // the home takes no second tap within half a second
-            recordCard(home);
+            com.ixdevex.uplive.video.RecordJobsTest.recordCard(home);
             opened(com.ixdevex.uplive.record.record.RecordActivity.class);
         } finally {
             StartApp.server().requirePhoneBinding("AF");
         }
-    }
-
-    /** Taps the home's record button, then the record card of the popup it shows. */
-    private static void recordCard(Activity home) {
-        home.findViewById(R.id.main_record).performClick();
-        idle();
-        Jobs.popupView(R.id.tv_card_record).performClick();
-        idle();
     }
 }

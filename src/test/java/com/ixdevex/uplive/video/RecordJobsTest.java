@@ -243,7 +243,8 @@ public class RecordJobsTest {
         return opened(RecordActivity.class);
     }
 
-    private static void recordCard(Activity home) {
+    /** Taps the home's record button, then the record card of the popup it shows. */
+    public static void recordCard(Activity home) {
         home.findViewById(R.id.main_record).performClick();
         idle();
         popupView(R.id.tv_card_record).performClick();
