@@ -473,24 +473,15 @@ public class LiveRoomJobsTest {
         Host host = host("MultiHost", "Multi title");
         call("/room/room/anchor/start", host.token, RoomAnchorStart.Request.newBuilder().setRoomId(host.roomId).setTitle("Multi title")
                 .setApplyMultiliveFlag(true).build());
-        hostClient = hostConnects(host);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
-        Activity room = openFromHotList(host);
+        Activity room = viewerInRoomOf(host);
         long me = UserPrefs.getUserId();
-        assertTrue(waitFor(() -> audience(host).contains(me)));
         View queue = room.findViewById(R.id.tv_user_queue);
         assertTrue(waitFor(queue::isShown));
         queue.performClick();
         assertNotNull("the host's room did not hear the apply", next(hostInbox, 43));
         assertEquals(me, unpack(call("/room/room/apply/multilive/get", host.token, RoomApplyMultiliveGet.Request.newBuilder()
                 .setRoomId(host.roomId).build()), RoomApplyMultiliveGet.Response.class).getApplyMultiLiveUsers(0).getUid());
-        call("/room/room/normal/multiliveinvite", host.token, RoomNormalMultiliveinvite.Request.newBuilder().setRid(me)
-                .setRoomId(host.roomId).setActionType(1).setLiveType(4).build()); // the host takes him from his queue
-        String accept = room.getString(R.string.stream_accept);
-        assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && texts(d.getWindow().getDecorView()).contains(accept))));
-        tapInDialog(accept);
+        acceptsInvite(host, room, 4); // the host takes him from his queue
         View window = room.findViewById(R.id.player_container);
         assertTrue(waitFor(() -> room.findViewById(R.id.more_button).isShown() // the conference runs (its end item)
                 && all(window).stream().anyMatch(v -> v instanceof android.view.SurfaceView && v.isShown())));
@@ -507,24 +498,36 @@ public class LiveRoomJobsTest {
     public void anInvitedViewerJoinsTheHostsMeeting() throws Exception {
         Host host = host("JoinHost", "Join title");
         call("/room/room/anchor/start", host.token, RoomAnchorStart.Request.newBuilder().setRoomId(host.roomId).setTitle("Join title").build());
-        hostClient = hostConnects(host);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
-        Activity room = openFromHotList(host);
+        Activity room = viewerInRoomOf(host);
         long me = UserPrefs.getUserId();
-        assertTrue(waitFor(() -> audience(host).contains(me)));
-        call("/room/room/normal/multiliveinvite", host.token, RoomNormalMultiliveinvite.Request.newBuilder().setRid(me)
-                .setRoomId(host.roomId).setActionType(1).setLiveType(41).build());
-        String accept = room.getString(R.string.stream_accept);
-        assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && texts(d.getWindow().getDecorView()).contains(accept))));
-        tapInDialog(accept);
+        acceptsInvite(host, room, 41);
         View window = room.findViewById(R.id.player_container);
         assertTrue(waitFor(() -> Jobs.server().multiliveGuests(host.roomId).contains(me)
                 && all(window).stream().anyMatch(v -> v instanceof android.view.SurfaceView && v.isShown())));
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The host's room session connects; the user, who lets the app use his camera and microphone, opens the host's room from the hot list. */
+    private Activity viewerInRoomOf(Host host) throws Exception {
+        hostClient = hostConnects(host);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        Activity room = openFromHotList(host);
+        long me = UserPrefs.getUserId();
+        assertTrue(waitFor(() -> audience(host).contains(me)));
+        return room;
+    }
+
+    /** The host invites the user in his room to a multi-live of the type; the user takes the invite in its dialog. */
+    private static void acceptsInvite(Host host, Activity room, int liveType) {
+        call("/room/room/normal/multiliveinvite", host.token, RoomNormalMultiliveinvite.Request.newBuilder().setRid(UserPrefs.getUserId())
+                .setRoomId(host.roomId).setActionType(1).setLiveType(liveType).build());
+        String accept = room.getString(R.string.stream_accept);
+        assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(accept))));
+        tapInDialog(accept);
+    }
 
     /** The item of a shown gift grid over the room whose gift passes the test, scrolled to; or null. */
     private static View gridItem(Activity room, java.util.function.Predicate<unnamed.GiftInfo3> wanted) {
