@@ -206,14 +206,20 @@ public class FeedJobsTest {
         return file.getPath();
     }
 
+    /** A photo of the device's gallery, as the media selector hands it on to be posted. */
+    private static FeedContentModel pickedPhoto(Activity home) {
+        FeedContentModel picked = new FeedContentModel();
+        picked.setDynamicType(1);
+        picked.setResourceUrls(new ArrayList<>(List.of(photo(home))));
+        return picked;
+    }
+
     @Test
     public void aPhotoPostIsUploadedAndPublished() {
         Activity home = StartApp.settle();
         signUp();
         home.findViewById(R.id.main_content_dynamic).performClick();
-        FeedContentModel picked = new FeedContentModel();
-        picked.setDynamicType(1);
-        picked.setResourceUrls(new ArrayList<>(List.of(photo(home))));
+        FeedContentModel picked = pickedPhoto(home);
         IntentNavigator.startFeedPublish(home, picked); // what the media selector hands on
         Activity publish = opened(FeedPublishActivity.class);
         ((EditText) publish.findViewById(R.id.release_text_input)).setText("My first post");
@@ -381,9 +387,7 @@ public class FeedJobsTest {
         Activity home = StartApp.settle();
         signUp();
         home.findViewById(R.id.main_content_dynamic).performClick();
-        FeedContentModel picked = new FeedContentModel();
-        picked.setDynamicType(1);
-        picked.setResourceUrls(new ArrayList<>(List.of(photo(home))));
+        FeedContentModel picked = pickedPhoto(home);
         Activity[] again = new Activity[1];
         offline(true);
         try {
