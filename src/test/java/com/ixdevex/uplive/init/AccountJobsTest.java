@@ -566,7 +566,7 @@ public class AccountJobsTest {
     }
 
     /** The login screen's item of the channel. */
-    private static View channel(Activity login, PP_SHARE_CHANNEL channel) {
+    public static View channel(Activity login, PP_SHARE_CHANNEL channel) {
         idle();
         return first(login.getWindow().getDecorView(), v -> v.getTag() instanceof ShareItem2 && ((ShareItem2) v.getTag()).getChannel() == channel);
     }

@@ -584,9 +584,7 @@ public class ProfileJobsTest {
         try {
             com.ixdevex.uplive.main.SettingsJobsTest.settings(StartApp.settle()).findViewById(R.id.logoutText).performClick();
             Activity login = opened(com.ixdevex.uplive.init.login.ui.LoginActivity.class);
-            idle();
-            all(login.getWindow().getDecorView()).stream().filter(v -> v.getTag() instanceof unnamed.ShareItem2
-                    && ((unnamed.ShareItem2) v.getTag()).getChannel() == com.ixdevex.ppthird.PP_SHARE_CHANNEL.TWITTER).findFirst().get().performClick();
+            com.ixdevex.uplive.init.AccountJobsTest.channel(login, com.ixdevex.ppthird.PP_SHARE_CHANNEL.TWITTER).performClick();
             Activity info = opened(RegisterUpdateInfoActivity.class);
             info.findViewById(R.id.profileCountryLayout).performClick();
             ListView countries = opened(com.ixdevex.uplive.selectcountry.SelectCountryActivity.class).findViewById(R.id.city_list);
