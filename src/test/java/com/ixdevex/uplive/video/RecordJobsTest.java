@@ -4,6 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
+import android.opengl.GLSurfaceView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ProgressBar;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -43,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -110,6 +118,46 @@ public class RecordJobsTest {
         post(opened(FeedPublishActivity.class), "Two takes");
         assertEquals(9000, download(myLatestPost().getResourceUrls(0)).length);
         assertTrue(myLatestPost().getCoverUrl().startsWith(server().httpBase()));
+    }
+
+    /**
+     * C26: on the record page (the device has a front and a back camera and a microphone) the user holds the record
+     * button until the bar passes the shortest clip, lets go and goes on: the segment the camera recorded is kept
+     * (a file of the encoded samples, its length shown on the bar) and the playback page opens with its cover frames.
+     */
+    @Test
+    public void aSegmentRecordedByHoldingTheButtonIsKeptAndPlayedBack() {
+        for (int id : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo camera = new Camera.CameraInfo();
+            camera.facing = id;
+            ShadowCamera.addCameraInfo(id, camera);
+        }
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() { // silence, as fast as the microphone hears it
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                java.util.concurrent.locks.LockSupport.parkNanos(size * 1000000000L / (44100 * 2));
+                return size;
+            }
+        });
+        Activity record = recordPage(StartApp.settle());
+        GLSurfaceView preview = record.findViewById(R.id.glView);
+        preview.surfaceCreated(preview.getHolder()); // the window system hands the preview its surface
+        preview.surfaceChanged(preview.getHolder(), PixelFormat.RGBA_8888, preview.getWidth(), preview.getHeight());
+        View button = record.findViewById(R.id.recordButton);
+        ProgressBar bar = record.findViewById(R.id.progress);
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_MOVE, 1, 1, 0)); // held past a tap
+        assertTrue(waitFor(() -> bar.getProgress() >= 3000));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        View next = record.findViewById(R.id.uploadHint);
+        assertTrue(waitFor(next::isShown));
+        RecordFileModel segment = DaoManager2.getDefaultDaoSession().getRecordFileModelDao().loadAll().get(0);
+        assertTrue(new File(segment.videoPath).length() > 0);
+        assertEquals(segment.duration, bar.getProgress());
+        mediaFacts(segment.videoPath, (int) (segment.duration / 1000)); // the device reads the recorded file as it reads any video
+        next.performClick();
+        assertArrayEquals(new String[]{segment.coverPath}, opened(RecordPlaybackActivity.class).getIntent().getStringArrayExtra("cover_path"));
     }
 
     /** A segment of the seconds the recorder saved (its file, a cover frame, its row), as an unfinished recording leaves it. */
