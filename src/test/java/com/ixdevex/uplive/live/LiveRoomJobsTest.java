@@ -2,6 +2,27 @@ package com.ixdevex.uplive.live;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.compat.Compatibility;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.projection.IMediaProjection;
+import android.media.MediaMetadataRetriever;
+import android.media.projection.MediaProjectionManager;
+import android.os.Binder;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
+import com.ixdevex.uplive.feed.model.db.FeedContentModel;
+import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
+import com.ixdevex.uplive.live.capture.CapturePlaybackDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import unnamed.MovieEncoder;
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -44,6 +65,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.HashSet;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -517,6 +539,81 @@ public class LiveRoomJobsTest {
         long me = UserPrefs.getUserId();
         assertTrue(waitFor(() -> audience(host).contains(me)));
         return room;
+    }
+
+    /**
+     * C25: a viewer taps the room's screen-record button, allows the screen capture, holds the record button until the
+     * timer passes 3 s and lets go; in the clip's dialog he posts it to the feed (binding an account when asked): the
+     * clip's cover and the clip are uploaded and the publish page opens with the clip the server keeps.
+     */
+    @Test
+    public void aClipRecordedFromTheRoomIsUploadedForTheFeed() throws Exception {
+        Host host = host("ClipHost", "Clip title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        room.findViewById(R.id.screen_record_btn).performClick();
+        allowsScreenCapture(room);
+        View record = room.findViewById(R.id.capture_record);
+        assertTrue(waitFor(record::isShown));
+        long down = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        File[] clip = new File[1];
+        assertTrue(waitFor(() -> (clip[0] = recording()) != null));
+        clipFacts(clip[0].getAbsolutePath());
+        TextView timer = room.findViewById(R.id.capture_timer);
+        assertTrue(waitFor(() -> timer.getText().toString().compareTo("00:03") >= 0));
+        record.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        CapturePlaybackDialog[] dialog = new CapturePlaybackDialog[1];
+        assertTrue(waitFor(() -> (dialog[0] = fragment(((FragmentActivity) room).getSupportFragmentManager(), CapturePlaybackDialog.class)) != null));
+        ViewGroup channels = dialog[0].getView().findViewById(R.id.red_packet_btn_container);
+        channels.getChildAt(1).performClick(); // post to the feed
+        bindTwitter(room);
+        Thread.sleep(600); // the button's guard takes no second tap within 500 ms (of the wall clock)
+        channels.getChildAt(1).performClick();
+        FeedContentModel post = opened(FeedPublishActivity.class).getIntent().getParcelableExtra("feedPublish");
+        assertTrue(clip[0].length() > 0); // the frames of the screen, encoded
+        assertArrayEquals(Files.readAllBytes(clip[0].toPath()), download(post.getResourceUrls().get(0)));
+        assertArrayEquals(Files.readAllBytes(MovieEncoder.thumbnailFileFor(clip[0]).toPath()), download(post.getCoverUrl()));
+    }
+
+    /**
+     * The system's consent screen for screen capture answers the app's request: allowed, with the projection it grants
+     * (a token of the system's projection service that takes every call).
+     */
+    private static void allowsScreenCapture(Activity room) {
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        assertTrue(waitFor(() -> (asked[0] = shadowOf(room).getNextStartedActivityForResult()) != null));
+        Binder token = new Binder();
+        IMediaProjection projection = (IMediaProjection) Proxy.newProxyInstance(IMediaProjection.class.getClassLoader(),
+                new Class<?>[]{IMediaProjection.class}, (self, method, args) -> method.getName().equals("asBinder") ? token
+                        : method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? 0 : null);
+        token.attachInterface(projection, IMediaProjection.class.getName());
+        // The device's compat framework keeps the projection's callback requirement (since SDK 34) off for the app's target SDK 28.
+        Compatibility.setOverrides(new Compatibility.ChangeConfig(new HashSet<>(), new HashSet<>(List.of(269849258L))));
+        Bundle grant = new Bundle();
+        grant.putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, token);
+        shadowOf(room).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent().putExtras(grant));
+        idle();
+    }
+
+    /** What the device's media framework reads from the recorded clip: a 4 s video of 240x320 frames, its middle frame. */
+    private static void clipFacts(String path) {
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "240");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "320");
+        ShadowMediaMetadataRetriever.addFrame(path, 2000000L, Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888));
+    }
+
+    /** The clip file the recorder writes, once it is made (it keeps only the newest in its folder); or null. */
+    private static File recording() {
+        File[] files = new File(AppConfig.cacheRecordDir).listFiles((dir, name) -> name.endsWith(".mp4"));
+        return files == null || files.length == 0 ? null : files[0];
+    }
+
+    private static byte[] download(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** The host invites the user in his room to a multi-live of the type; the user takes the invite in its dialog. */
