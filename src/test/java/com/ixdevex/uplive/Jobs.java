@@ -437,4 +437,13 @@ public final class Jobs {
         ((EditText) bind.findViewById(R.id.passwordInput)).setText("secret12");
         bind.findViewById(R.id.register_button).performClick();
     }
+
+    /** The bytes a server address answers with. */
+    public static byte[] download(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

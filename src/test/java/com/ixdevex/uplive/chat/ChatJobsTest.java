@@ -300,9 +300,7 @@ public class ChatJobsTest {
         GMessage got = peer.next(7);
         assertEquals(2, got.getMFormat());
         String url = IMMsgContent.MsgPic.parseFrom(peer.open(got)).getOrigUrl();
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            assertTrue(java.util.Arrays.equals(photo, in.readAllBytes()));
-        }
+        assertTrue(java.util.Arrays.equals(photo, download(url)));
     }
 
     // ------------------------------------------------------------------ D30: send a gift in a private chat

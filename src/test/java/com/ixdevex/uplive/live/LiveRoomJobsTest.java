@@ -81,6 +81,7 @@ import unnamed.UserPrefs;
 
 import com.ixdevex.uplive.Jobs;
 import static com.ixdevex.uplive.Jobs.all;
+import static com.ixdevex.uplive.Jobs.download;
 import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.fragment;
 import static com.ixdevex.uplive.Jobs.opened;
@@ -608,12 +609,6 @@ public class LiveRoomJobsTest {
     private static File recording() {
         File[] files = new File(AppConfig.cacheRecordDir).listFiles((dir, name) -> name.endsWith(".mp4"));
         return files == null || files.length == 0 ? null : files[0];
-    }
-
-    private static byte[] download(String url) throws java.io.IOException {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return in.readAllBytes();
-        }
     }
 
     /** The host invites the user in his room to a multi-live of the type; the user takes the invite in its dialog. */

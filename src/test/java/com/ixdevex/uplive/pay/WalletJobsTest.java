@@ -48,9 +48,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
@@ -61,6 +58,7 @@ import unnamed.Screens;
 import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.download;
 import static com.ixdevex.uplive.Jobs.clickButton;
 import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.fragment;
@@ -145,7 +143,7 @@ public class WalletJobsTest {
         Activity page = channelTab("Other");
         buy(page, "700");
         WebView web = find(opened(ComWebViewActivity.class).getWindow().getDecorView(), WebView.class);
-        String cashier = get(shadowOf(web).getLastLoadedUrl());
+        String cashier = new String(download(shadowOf(web).getLastLoadedUrl()), StandardCharsets.UTF_8);
         assertTrue(cashier, cashier.contains("Order " + MallRechargeHandler.orderId) && cashier.contains("700 diamonds"));
         assertTrue(cashier.contains("unpaid"));
     }
@@ -282,7 +280,7 @@ public class WalletJobsTest {
         page.findViewById(R.id.llRed).performClick();
         Jobs.bindPhone();
         WebView web = find(opened(ComWebViewActivity.class).getWindow().getDecorView(), WebView.class);
-        String withdraw = get(shadowOf(web).getLastLoadedUrl());
+        String withdraw = new String(download(shadowOf(web).getLastLoadedUrl()), StandardCharsets.UTF_8);
         assertTrue(withdraw, withdraw.contains("10000 earnings") && withdraw.contains("$10.0 today"));
     }
 
@@ -471,12 +469,6 @@ public class WalletJobsTest {
             }
         }
         throw new AssertionError("no tab " + name);
-    }
-
-    private static String get(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static Activity rechargePage() {

@@ -272,14 +272,6 @@ public class RecordJobsTest {
         }
     }
 
-    private static byte[] download(String url) {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return in.readAllBytes();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** From the launcher: the record button's record card (binding a Twitter account first); the record page. */
     static Activity recordPage(Activity home) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
