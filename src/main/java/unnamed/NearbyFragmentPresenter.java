@@ -93,7 +93,7 @@ public class NearbyFragmentPresenter extends LiveRoomPayPresenter {
 
     /**
      * Uses the country feed with a page size of 60 when location is off, nothing is cached, the
-     * coordinates are unusable, or any exception occurs. Otherwise it uses the nearby feed.
+     * coordinates are missing, or any exception occurs. Otherwise it uses the nearby feed.
      */
     private void requestNearbyPage(int page) {
         try {
@@ -101,8 +101,6 @@ public class NearbyFragmentPresenter extends LiveRoomPayPresenter {
                 dataRequester.loadCountryFeed(page, 60, UserPrefs.getCountry());
                 return;
             }
-            double dlat = 0;
-            double dlong = 0;
             String lat = "";
             String lng = "";
             if (!TextUtils.isEmpty(LocationHelper.getCachedLocation())) {
@@ -113,9 +111,7 @@ public class NearbyFragmentPresenter extends LiveRoomPayPresenter {
                 lng = jobj.get("lng").getAsString();
             }
 
-            // A latitude or longitude of 0 or below counts as no location and falls back to the
-            // country feed.
-            if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng) || Double.parseDouble(lat) <= dlat || Double.parseDouble(lng) <= dlong) {
+            if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
                 if(BuildFlavor.isDev()){
                     showLongSnackbar("获取不到地理位置，显示国家列表");
                 }

@@ -89,11 +89,11 @@ public class ProfileEditPage extends BaseItemView {
         try {
             loadAvatar();
             nameText.setText(UserPrefs.getUserName());
-            // Only gender 2 shows as male; every other stored value shows the female label.
+            // Gender 2 shows as female; every other stored value shows the male label.
             if (UserPrefs.getGender() == 2) {
-                genderText.setText(R.string.person_sex_male);
-            } else {
                 genderText.setText(R.string.person_sex_female);
+            } else {
+                genderText.setText(R.string.person_sex_male);
             }
             signText.setText(UserPrefs.getSignature());
             upLiveCodeText.setText(UserPrefs.getUpLiveCode());

@@ -228,13 +228,16 @@ public class AccountJobsTest {
         assertEquals(0, login(Type.BindType.EMAIL, "bob@example.com", "oldpass1"));
     }
 
-    /** A5: after a login, a host of the user's country being live is shown as a splash ad, then home opens. */
+    /** A5: after a login, a host of the user's country being live is shown as a splash ad (his picture, a countdown), then home opens. */
     @Test
     public void splashAdBeforeHome() throws Exception {
         StubServer server = StartApp.server();
-        Activity check = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        click(SettingsJobsTest.settings(StartApp.settle()), R.id.logoutText); // a guest logs out without being asked
+        assertTrue(channel(opened(LoginActivity.class), PP_SHARE_CHANNEL.SMS).performClick());
+        Activity check = opened(RegisterMobileActivity.class);
         String country = "US";
-        String hostToken = registerPhone(server, thirdId(check, "5550198"), "hostpw12", server.httpBase() + "/h.png", country).getUserToken();
+        String image = server.httpBase() + "/h.png";
+        String hostToken = registerPhone(server, thirdId(check, "5550198"), "hostpw12", image, country).getUserToken();
         long room = answer("/room/room/anchor/create", hostToken, RoomAnchorCreate.Request.newBuilder().build())
                 .getData().unpack(RoomAnchorCreate.Response.class).getRoomId();
         answer("/room/room/anchor/start", hostToken, RoomAnchorStart.Request.newBuilder().setRoomId(room).setTitle("Evening show").build());
@@ -242,7 +245,11 @@ public class AccountJobsTest {
         Activity form = passwordPage(check, "5550106");
         type(form, R.id.registerPasswordInput, "secret12");
         click(form, R.id.register_button);
-        assertTrue(waitFor(() -> form.findViewById(R.id.tv_movietime) != null && form.findViewById(R.id.tv_movietime).isShown()));
+        assertTrue(waitFor(() -> form.findViewById(R.id.tv_movietime) != null
+                && ((TextView) form.findViewById(R.id.tv_movietime)).getText().toString().endsWith(form.getString(R.string.tv_second))));
+        assertTrue(form.findViewById(R.id.tv_movietime).isShown() && !form.isFinishing()); // the ad stays until its countdown ends
+        String shown = ((com.facebook.drawee.view.SimpleDraweeView) form.findViewById(R.id.iv_splash)).getController().toString();
+        assertTrue(shown, shown.contains(image));
         opened(MainActivity.class);
     }
 
@@ -278,8 +285,8 @@ public class AccountJobsTest {
     }
 
     /**
-     * A6 + B13: from the start a guest logs out and registers a new number; the profile-completion page takes a name
-     * and an album photo (cropped, uploaded) and saves; home then opens the one-click follow page of this first visit,
+     * A6 + B13: from the start a guest logs out and registers a new number; the profile-completion page takes a name,
+     * a gender and an album photo (cropped, uploaded) and saves; home then opens the one-click follow page of this first visit,
      * and the hosts left ticked there are followed on the server.
      */
     @Test
@@ -299,6 +306,12 @@ public class AccountJobsTest {
         click(form, R.id.register_button);
         Activity info = opened(RegisterUpdateInfoActivity.class);
         type(info, R.id.profileUserName, "Ann Lee");
+        click(info, R.id.profileGenderLayout);
+        CustomDialog genders = (CustomDialog) ShadowDialog.getLatestDialog();
+        ListView choices = Jobs.find(genders.getWindow().getDecorView(), ListView.class);
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        Jobs.clickButton(genders, "OK");
+        assertEquals("Female", Jobs.text(info.findViewById(R.id.profileGenderContent)));
         click(info, R.id.profileAvatar);
         ProfileJobsTest.avatarFromAlbum(opened(PhotoEditActivity.class));
         assertTrue(waitFor(() -> !UserPrefs.getAvatar().isEmpty()));
@@ -314,6 +327,7 @@ public class AccountJobsTest {
         ProfileInfoOuterClass.ProfileInfo saved = answer("/service/profile/get", UserPrefs.getUserToken(), ProfileGet.Request.newBuilder()
                 .build()).getData().unpack(ProfileGet.Response.class).getProfile();
         assertEquals("Ann Lee", saved.getUsername());
+        assertEquals(2, saved.getGender());
         assertTrue(saved.getAvatar(), UserPrefs.getAvatar().startsWith(saved.getAvatar()));
         java.util.Set<Long> ticked = new java.util.HashSet<>();
         for (RankingHostSuggest.TopHostInfo h : Jobs.unpack(Jobs.call("/events/ranking/host/suggest", UserPrefs.getUserToken(),

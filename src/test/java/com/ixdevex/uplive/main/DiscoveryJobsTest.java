@@ -76,6 +76,7 @@ public class DiscoveryJobsTest {
         assertTrue(waitFor(() -> shownRow(hot.getView(), "Kiri Kiwi") != null));
         shownRow(hot.getView(), "Kiri Kiwi").findViewById(R.id.country).performClick();
         Activity country = opened(HotCountryActivity.class);
+        assertTrue(texts(find(country.getWindow().getDecorView(), TabLayout.class)).containsAll(java.util.Arrays.asList("Lives", "Videos", "Users")));
         select(find(country.getWindow().getDecorView(), TabLayout.class), 2);
         LiveListUserFragment users = fragment(country, LiveListUserFragment.class);
         assertTrue(waitFor(() -> shownRow(users.getView(), "Nia Kiwi") != null));
@@ -87,18 +88,18 @@ public class DiscoveryJobsTest {
     @Test
     public void nearbyTabListsTheLivesClosestToTheDevice() {
         String picture = server().httpBase() + "/files/" + UUID.randomUUID() + ".png";  // hosts may share one picture
-        place(live(member("Far Fred", "NO", picture), "Fred live"), 77.8750, 20.9752);     // Edgeøya, ~129 km
-        place(live(member("Near Nora", "NO", picture), "Nora live"), 78.2290, 15.5800);    // ~1.2 km
+        place(live(member("Far Fred", "CL", picture), "Fred live"), -53.2956, -70.3686);   // Porvenir, ~39 km
+        place(live(member("Near Nora", "CL", picture), "Nora live"), -53.1560, -70.9050);  // ~1.2 km
         host("Unplaced Una", "Una live");                                                  // live, no position
         Activity home = StartApp.settle();
-        here(78.2232, 15.6267);                                                            // Longyearbyen
+        here(-53.1638, -70.9171);                                                          // Punta Arenas: south and west
         openTab(home, NearbyFragment.class);
         NearbyLiveListFragment lives = fragment(home, NearbyLiveListFragment.class);
         assertTrue(waitFor(() -> firstRow(lives.getView()).contains("Near Nora")));
         assertTrue(firstRow(lives.getView()).contains("1.2km"));
         assertNull(shownRow(lives.getView(), "Unplaced Una"));
         // a host closer still goes live; tapping the live tab again reloads the list into the cells it shows
-        place(live(member("Nearer Ned", "NO", picture), "Ned live"), 78.2235, 15.6270);
+        place(live(member("Nearer Ned", "CL", picture), "Ned live"), -53.1641, -70.9175);
         home.findViewById(R.id.main_content_live).performClick();
         assertTrue(waitFor(() -> firstRow(lives.getView()).contains("Nearer Ned")));
         assertNotNull(shownRow(lives.getView(), "Near Nora"));

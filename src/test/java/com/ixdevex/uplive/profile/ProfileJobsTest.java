@@ -205,14 +205,14 @@ public class ProfileJobsTest {
         idle();
         AlertDialog genders = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView choices = find(genders.getWindow().getDecorView(), ListView.class);
-        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        choices.performItemClick(choices.getChildAt(0), 0, 0); // "Male"
         clickButton(genders, edit.getString(R.string.user_sure));
-        assertTrue(waitFor(() -> myProfile().getGender() == 2));
+        assertTrue(waitFor(() -> myProfile().getGender() == 1));
         ProfileInfoOuterClass.ProfileInfo saved = myProfile();
         assertEquals(java.util.Arrays.asList("Nina Novak", "Paints bridges", code),
                 java.util.Arrays.asList(saved.getUsername(), saved.getSignature(), saved.getUpliveCode()));
         List<String> shown = texts(Robolectric.buildActivity(ProfileEditActivity.class).setup().get().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Nina Novak", "Paints bridges", code)));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Nina Novak", "Paints bridges", code, edit.getString(R.string.person_sex_male))));
     }
 
     /** Taps the edit page's row, types the text on the page it opens and taps save there (and in the "exit / save" question the ID page asks). */
