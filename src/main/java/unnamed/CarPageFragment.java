@@ -70,7 +70,7 @@ public class CarPageFragment extends BaseItemView implements ComponentListener {
         });
 
         toolbarHolder = new ToolbarController(view, manager.getActivity());
-        // The help button goes through this class's onClick, matched on R.id.action_button.
+        // The help button goes through this class's onClick, matched on R.id.toolbar_action_btn.
         toolbarHolder.getActionButton().setOnClickListener(this);
         toolbarHolder.setActionButtonIcon(R.drawable.ic_help_white_24dp);
         toolbarHolder.setupBackNavigation();
@@ -133,7 +133,7 @@ public class CarPageFragment extends BaseItemView implements ComponentListener {
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
         switch (view.getId()) {
-            case R.id.action_button:
+            case R.id.toolbar_action_btn:
                 AnalyticsTracker.trackEvent(CarPageFragment.this.manager.getActivity(), "Car_shopping_help_page_show");
                 WebViewModel webViewModel = new WebViewModel(getString(R.string.melogin_me_gift), APIConfigs.explainUrl());
                 IntentNavigator.openWebViewModel(context, webViewModel);

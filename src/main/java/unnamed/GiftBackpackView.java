@@ -198,7 +198,7 @@ public class GiftBackpackView extends BaseItemView {
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         switch (v.getId()) {
-            case R.id.titlebar_action:
+            case R.id.toolbar_action_btn:
                 Bundle bundle = new Bundle();
                 // Opens MyPackActivity with expired=true, which shows this list again in expired
                 // mode.

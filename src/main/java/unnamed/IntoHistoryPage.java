@@ -99,9 +99,9 @@ public class IntoHistoryPage extends BaseItemView implements SwipeRefreshLayout.
     public void onThrottledClick(View view) {
         super.onThrottledClick(view);
         switch (view.getId()) {
-            case R.id.action_button:
+            case R.id.toolbar_action_btn:
                 manager.showOptionsConfirm(0, R.string.LiveUserRoomClear_Title, R.string
-                        .Alert_Confirm, R.string.Alert_Cancel, null, new DialogInterface
+                        .Alert_Cancel, R.string.Alert_Confirm, null, new DialogInterface
                         .OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -69,7 +69,7 @@ public class PhotoPickerView extends BaseItemView {
     public void onThrottledClick(View v) {
         super.onThrottledClick(v);
         switch (v.getId()) {
-            case R.id.titlebar_action:
+            case R.id.toolbar_action_btn:
                 finishWithSelection();
                 break;
         }

@@ -52,7 +52,7 @@ public class RankTabPage extends BaseItemView {
         // Without the rankTypeModel extra, the page stays empty.
         RankTypeModel rankTypeModel = manager.getActivity().getIntent().getParcelableExtra("rankTypeModel");
         if (null != rankTypeModel) {
-            rankTypeModel.setSelected(false);
+            rankTypeModel.setTopList(false);
             List<String> titles = new ArrayList<>();
             if (rankTypeModel.getRankType().equals(RankListManager.RankType.STAR.toString())) {
                 titles.add(getString(R.string.rank_star));

@@ -64,7 +64,7 @@ public class WebPageHolder extends BaseItemView {
     public void onThrottledClick(View v) {
         super.onThrottledClick(v);
         switch (v.getId()) {
-            case R.id.action_button:
+            case R.id.toolbar_action_btn:
                 // The same WebViewModel is reused, with title and URL set again on every click.
                 webViewModel.setTitle(context.getResources().getString(R.string.vip_rule));
                 webViewModel.setUrl(APIConfigs.vipUrl());

@@ -126,12 +126,12 @@ final class Api {
         return m;
     }
 
-    /** 0 none, 1 viewer follows u, 2 both follow each other. */
+    /** 0 none, 1 viewer follows u, 2 u follows viewer, 3 both follow each other, 4 viewer blocked u. */
     static int followType(Store.User viewer, Store.User u) {
-        if (!viewer.follows.contains(u.uid)) {
-            return 0;
+        if (viewer.blocks.contains(u.uid)) {
+            return 4;
         }
-        return u.follows.contains(viewer.uid) ? 2 : 1;
+        return (viewer.follows.contains(u.uid) ? 1 : 0) | (u.follows.contains(viewer.uid) ? 2 : 0);
     }
 
     Map<String, Object> balance(Store.User u) {
@@ -999,6 +999,7 @@ final class Api {
                 Map<String, Object> m = base(u, c.user);
                 m.put("moneyAmount", u.bill);
                 m.put("rankNo", ++rank);
+                m.put("moneyDistance", rank > 1 ? hosts.get(rank - 2).bill - u.bill : 0);
                 Store.Room r = st.liveRoomOf(u.uid);
                 if (r != null) {
                     m.put("liveInfo", live(r, c.user));
@@ -1009,6 +1010,7 @@ final class Api {
             Map<String, Object> me = base(c.user, c.user);
             me.put("moneyAmount", c.user.bill);
             me.put("rankNo", mine + 1);
+            me.put("moneyDistance", mine > 0 ? hosts.get(mine - 1).bill - c.user.bill : 0);
             return c.resp().set("topHostInfoList", out).set("rankUserInfo", me).set("rankNo", mine + 1);
         });
 

@@ -1,7 +1,6 @@
 package com.ixdevex.uplive.pay;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
@@ -195,16 +194,21 @@ public class WalletJobsTest {
         assertFalse(rechargePage().findViewById(R.id.rlBind).isShown());
     }
 
-    /** G15: the backpack lists the gifts the server granted, the valid ones apart from the expired ones. */
+    /** G15: the Me tab's backpack lists the valid gifts the server granted; its title bar's action opens the expired ones. */
     @Test
     public void backpackShowsTheGrantedGifts() {
-        StartApp.settle();
+        Activity home = StartApp.settle();
         long now = System.currentTimeMillis() / 1000;
         server().grantPack(UserPrefs.getUserId(), 4, 3, now + 86400);
         server().grantPack(UserPrefs.getUserId(), 2, 7, now - 60);
-        assertEquals("520", text(packRow(false, "3").findViewById(R.id.text_price)));
-        assertEquals("10", text(packRow(true, "7").findViewById(R.id.text_price)));
-        assertNull(shownRow(pack(false).getWindow().getDecorView(), "7"));
+        home.findViewById(R.id.main_content_profile).performClick();
+        idle();
+        home.findViewById(R.id.row_pack).performClick();
+        Activity valid = opened(MyPackActivity.class);
+        assertEquals("520", text(packRow(valid, "3").findViewById(R.id.text_price)));
+        assertNull(shownRow(valid.getWindow().getDecorView(), "7"));
+        valid.findViewById(R.id.toolbar_action_btn).performClick();
+        assertEquals("10", text(packRow(opened(MyPackActivity.class), "7").findViewById(R.id.text_price)));
     }
 
     /** G16: a mount bought in the car mall stands in the garage the server keeps, its diamonds spent. */
@@ -342,12 +346,7 @@ public class WalletJobsTest {
         return StartApp.server().diamonds(UserPrefs.getUserToken());
     }
 
-    private static Activity pack(boolean expired) {
-        return Robolectric.buildActivity(MyPackActivity.class, new Intent().putExtra("expired", expired)).setup().get();
-    }
-
-    private static View packRow(boolean expired, String amount) {
-        Activity page = pack(expired);
+    private static View packRow(Activity page, String amount) {
         View[] row = new View[1];
         assertTrue(waitFor(() -> (row[0] = shownRow(page.getWindow().getDecorView(), amount)) != null));
         return row[0];

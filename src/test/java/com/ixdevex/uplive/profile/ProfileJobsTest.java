@@ -29,6 +29,7 @@ import com.ixdevex.uplive.profile.ui.CropActivity;
 import com.ixdevex.uplive.profile.ui.FocusActivity;
 import com.ixdevex.uplive.profile.ui.WatchHistoryActivity;
 import com.ixdevex.uplive.proto.RoomNormalInto;
+import com.ixdevex.uplive.proto.RoomNormalIntoHistory;
 import com.ixdevex.uplive.profile.ui.FansActivity;
 import com.ixdevex.uplive.profile.ui.PhotoAlbumGridActivity;
 import com.ixdevex.uplive.profile.ui.PhotoAlbumListActivity;
@@ -80,6 +81,7 @@ import static com.ixdevex.uplive.Jobs.text;
 import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,15 +138,25 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> texts(blacklist.getWindow().getDecorView()).contains("Fan Three")));
     }
 
-    /** F17: the watch history row lists the host of a room this user entered, as the server recorded it. */
+    /** F17: the watch history row lists the host of a room this user entered, as the server recorded it; the title bar's Clear, confirmed, empties the server's history and the page. */
     @Test
-    public void watchHistoryShowsAWatchedHost() {
+    public void watchHistoryShowsAWatchedHostUntilCleared() {
         Activity home = StartApp.settle();
         long[] host = Jobs.host("Watched Wanda", "Evening show");
         call("/room/room/normal/into", UserPrefs.getUserToken(), RoomNormalInto.Request.newBuilder().setRoomId(host[1]).build());
         meTab(home).findViewById(R.id.row_watch_history).performClick();
         Activity history = opened(WatchHistoryActivity.class);
-        assertTrue(waitFor(() -> texts(history.getWindow().getDecorView()).contains("Watched Wanda")));
+        assertTrue(waitFor(() -> shownRow(history.getWindow().getDecorView(), "Watched Wanda") != null));
+        assertFalse(history.findViewById(R.id.layout_error).isShown());
+        history.findViewById(R.id.toolbar_action_btn).performClick();
+        idle();
+        View confirm = ((CustomDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(history.getString(R.string.Alert_Confirm), text(confirm));
+        confirm.performClick();
+        assertTrue(waitFor(() -> history.findViewById(R.id.layout_error).isShown()
+                && shownRow(history.getWindow().getDecorView(), "Watched Wanda") == null));
+        assertEquals(0, unpack(call("/room/room/normal/into/history", UserPrefs.getUserToken(), RoomNormalIntoHistory.Request.newBuilder()
+                .setPage(0).setPageSize(20).build()), RoomNormalIntoHistory.Response.class).getIntoHistoryInfosCount());
     }
 
     /** F14: the Me tab's contribution row lists the users who sent this user gifts, the biggest giver first. */
@@ -423,18 +435,46 @@ public class ProfileJobsTest {
         return out;
     }
 
-    /** F13: the home's ranking board shows, from the server's gifts, the gifted host (hosts, gift stars) and his giver (givers, guards). */
+    /**
+     * F13: the home's ranking board shows, from the server's gifts, the gifted host (hosts, gift stars) and his giver
+     * (givers, guards); under the host who earned less than the top one, the gap between their earnings (400 - 160).
+     */
     @Test
     public void rankingBoardShowsTheGiftedHostAndHisGiver() {
         Activity home = StartApp.settle();
         long[] host = Jobs.host("Ranked Rita", "Songs");
         sendGifts(Jobs.memberToken("Generous Gil"), host[0], 2, 20);
+        sendGifts(Jobs.memberToken("Lavish Lou"), Jobs.host("Top Tina", "Dances")[0], 4, 1);
         home.findViewById(R.id.rankButton).performClick();
         Activity board = opened(com.ixdevex.uplive.profile.ui.RankActivity.class);
-        assertTrue(waitFor(() -> texts(board.findViewById(R.id.vp_anchor)).contains("Ranked Rita")
+        assertTrue(waitFor(() -> texts(board.findViewById(R.id.vp_anchor)).containsAll(java.util.Arrays.asList("Ranked Rita",
+                        board.getString(R.string.rank_info_alc, "240")))
                 && texts(board.findViewById(R.id.vp_gift)).contains("Generous Gil")
                 && texts(board.findViewById(R.id.vp_wealth)).contains("Ranked Rita")
                 && texts(board.findViewById(R.id.vp_contribute)).containsAll(java.util.Arrays.asList("Ranked Rita", "Generous Gil"))));
+    }
+
+    /** F14: the board's hosts and givers sections each open, by their More, their full list with its period tabs and the server's rows. */
+    @Test
+    public void boardSectionsMoreOpenTheirFullLists() {
+        Activity home = StartApp.settle();
+        sendGifts(Jobs.memberToken("Keen Kim"), Jobs.host("Listed Lena", "Talks")[0], 1, 1);
+        home.findViewById(R.id.rankButton).performClick();
+        Activity board = opened(com.ixdevex.uplive.profile.ui.RankActivity.class);
+        more(board, R.id.vp_anchor, "Listed Lena", "This hour", "Last hour");
+        more(board, R.id.vp_gift, "Keen Kim", "Today", "Yesterday");
+    }
+
+    /** Taps the More of the board section's shown page; the list it opens (a full list, with no More of its own) shows the tabs and a row of the name. */
+    private static void more(Activity board, int section, String name, String... tabs) {
+        View[] more = new View[1];
+        assertTrue(waitFor(() -> (more[0] = all(board.findViewById(section)).stream()
+                .filter(v -> v.getId() == R.id.top_rank_more_tv && v.isShown()).findFirst().orElse(null)) != null));
+        more[0].performClick();
+        Activity list = opened(RankListActivity.class);
+        assertTrue(waitFor(() -> texts(list.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(tabs))
+                && shownRow(list.getWindow().getDecorView(), name) != null));
+        assertFalse(texts(list.getWindow().getDecorView()).contains(list.getString(R.string.rank_more)));
     }
 
     /** The user of the token buys 700 diamonds and sends the receiver as many of the gift. */
@@ -457,6 +497,21 @@ public class ProfileJobsTest {
         profile.findViewById(R.id.guardian_btn).performClick();
         assertTrue(waitFor(() -> StartApp.server().diamonds(UserPrefs.getUserToken()) == 230
                 && texts(profile.findViewById(R.id.guardian_layout)).containsAll(java.util.Arrays.asList(myProfile().getUsername(), "200"))));
+    }
+
+    /** F2: on the profile of a fan, Follow follows him back (the server's code for both ways shows Followed); a second tap unfollows him. */
+    @Test
+    public void followingBackAFanFromHisProfile() {
+        Activity home = StartApp.settle();
+        Activity profile = fansProfile(home, "Fan Six");
+        View follow = profile.findViewById(R.id.item_txt_follow);
+        profile.findViewById(R.id.item_btn_follow).performClick();
+        assertTrue(waitFor(() -> Jobs.follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).size() == 1
+                && profile.getString(R.string.profile_followed).equals(text(follow))));
+        letRun(); // the page takes no second tap within half a second
+        profile.findViewById(R.id.item_btn_follow).performClick();
+        assertTrue(waitFor(() -> Jobs.follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).isEmpty()
+                && profile.getString(R.string.action_follow).equals(text(follow))));
     }
 
     /** A new fan of the user with the name; from the Me tab's fans row, his profile. */
