@@ -51,7 +51,10 @@ public class StartApp {
     /** Launches the launcher activity and follows each activity it starts until none follows; returns the last. */
     public static Activity settle() {
         server();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        // the manifest's normal permissions, which a device grants at install, then three the user allows
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.GET_TASKS, Manifest.permission.INSTALL_SHORTCUT,
+                Manifest.permission.UNINSTALL_SHORTCUT, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
         Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 60; i++) {

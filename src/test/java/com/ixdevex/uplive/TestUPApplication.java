@@ -5,13 +5,18 @@ import android.provider.Settings;
 import java.lang.reflect.Field;
 import java.util.UUID;
 
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
 import org.greenrobot.eventbus.EventBus;
 
+import unnamed.AccountDialogHelper;
 import unnamed.AppConfig;
 import unnamed.DaoManager2;
 import unnamed.IMConnectionManager;
 import unnamed.IMReceiveManager;
 import unnamed.IMServiceConnection;
+import unnamed.PayClient;
 import unnamed.PpimManager;
 import unnamed.TencentLocator;
 import unnamed.UserPrefs;
@@ -22,8 +27,9 @@ import unnamed.UserPrefs;
  * directory, which Fresco's SoLoader reads at start-up; it gets an empty one, then the app starts
  * as it would on a device. Each test is a new install on a new device, but the JVM keeps the
  * statics of the test before: the signed-in user cached in UserPrefs, the activity stack, the
- * locator, the IM singletons, the event bus and the database sessions (bound to the old
- * Application) are dropped, as a new process would.
+ * locator, the IM singletons, the event bus, the bind-account dialog and the database sessions
+ * (bound to the old Application) are dropped, and the payment stand-ins answer unpaid again, as a
+ * new process would.
  */
 public class TestUPApplication extends UPApplication {
     @Override
@@ -42,11 +48,17 @@ public class TestUPApplication extends UPApplication {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            Field bind = AccountDialogHelper.class.getDeclaredField("bindAccountDialog");
+            bind.setAccessible(true);
+            bind.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         DaoManager2.clearDaoSessions();
         AppConfig.flagE = false;
+        PayClient.setPaidForTest(false);
+        PayTask.setPaidForTest(false);
+        WXAPIFactory.setPaidForTest(false);
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID,
                 UUID.randomUUID().toString().replace("-", "").substring(0, 16));
         super.onCreate();

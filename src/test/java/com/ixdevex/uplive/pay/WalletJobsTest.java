@@ -40,8 +40,10 @@ import com.ixdevex.uplive.share.ShareJobsTest;
 import com.ixdevex.uplive.webview.ComWebViewActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +84,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Part G wallet and mall jobs: recharge, restore, earnings, withdrawal, backpack and mounts. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WalletJobsTest {
 
     /** G1: a product bought by in-app billing; the server credits it once its order is paid. */
@@ -95,6 +98,15 @@ public class WalletJobsTest {
         assertTrue(PayClient.getInstance().confirmPurchaseForTest());
         assertTrue(waitFor(() -> "330".equals(text(page.findViewById(R.id.tvDiamond)))));
         assertEquals("330", text(rechargePage().findViewById(R.id.tvDiamond)));
+    }
+
+    /** Runs after the paid billing recharge (the class runs by name): a purchase this test never paid ends in the failure notice. */
+    @Test
+    public void billingUnpaidPurchaseEndsInTheFailureNotice() {
+        StartApp.settle();
+        Activity page = rechargePage();
+        buy(page, "60");
+        assertTrue(waitFor(() -> texts(page.getWindow().getDecorView()).contains(page.getString(R.string.buy_failed))));
     }
 
     /** G23: a paid recharge goes to Facebook's app events as a purchase of the product's price. */

@@ -7,12 +7,14 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.internal.NativeProtocol;
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
@@ -67,14 +69,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
 
-    /** G18: in a room the viewer taps share, then Twitter: the app hands the Twitter app the server's link to the live. */
+    /** G18: in a room the viewer taps share, then Twitter, and again with Facebook: the app hands each the server's link to the live. */
     @Test
-    public void sharingALiveHandsTwitterTheServersLink() throws Exception {
+    public void sharingALiveHandsTwitterAndFacebookTheServersLink() throws Exception {
         long[] host = host("ShareHost", "Share title");
-        Intent sent = shareToTwitter(openRoom(host[1]));
+        Activity room = openRoom(host[1]);
+        Intent sent = shareToTwitter(room);
         assertEquals("com.twitter.android", sent.getComponent().getPackageName());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT),
                 sent.getStringExtra(Intent.EXTRA_TEXT).contains("/share/live.html?roomId=" + host[1]));
+        room.findViewById(R.id.share_button).performClick();
+        idle();
+        popupRow(room.getString(R.string.channel_name_facebook)).performClick();
+        assertTrue(facebookLink(sent(FACEBOOK)).contains("/share/live.html?roomId=" + host[1]));
     }
 
     /** G19: when Twitter reports the live shared, the app collects the share reward: the server marks today's reward taken. */
@@ -214,10 +221,11 @@ public class ShareJobsTest {
 
     /**
      * G21: on an event's H5 page the user taps the page's Twitter button (a uplive://shareToChannel link): the
-     * app hands the Twitter app the page's text and link, and when Twitter reports it sent, tells the page.
+     * app hands the Twitter app the page's text and link, and when Twitter reports it sent, tells the page; so
+     * does its Facebook button with Facebook.
      */
     @Test
-    public void anH5PageSharesItsLinkToTwitter() throws Exception {
+    public void anH5PageSharesItsLinkToTwitterAndFacebook() throws Exception {
         long now = System.currentTimeMillis() / 1000;
         long event = server().addEvent("GameCenter", "Share cup", server().httpBase() + "/event/cup.png", now - 86400, now + 86400);
         Activity page = openEventPage();
@@ -231,6 +239,23 @@ public class ShareJobsTest {
         assertEquals("Share cup " + url, sent.getStringExtra(Intent.EXTRA_TEXT));
         shadowOf(page).receiveResult(sent, Activity.RESULT_OK, new Intent().putExtra("result", "success"));
         assertTrue(waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).equals("javascript:onShared('{\"success\":1}')")));
+        // the page's Facebook button: Facebook's share dialog gets the link, and when it reports it posted, the page is told
+        String fb = button.replace("\"tw\"", "\"fb\"").replace("onShared", "onPosted");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "uplive://shareToChannel?json=" + URLEncoder.encode(fb, "UTF-8"));
+        Intent feed = sent(FACEBOOK);
+        assertEquals(url, facebookLink(feed));
+        Bundle posted = new Bundle();
+        posted.putString("post_id", "1_2");
+        shadowOf(page).receiveResult(feed, Activity.RESULT_OK, NativeProtocol.createProtocolResultIntent(feed, posted, null));
+        assertTrue(waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).equals("javascript:onPosted('{\"success\":1}')")));
+    }
+
+    /** The action of the Facebook SDK's share dialog (its web feed dialog, as no Facebook app is installed). */
+    static final String FACEBOOK = "FacebookDialogFragment";
+
+    /** The link the app hands Facebook's feed dialog. */
+    static String facebookLink(Intent feed) {
+        return feed.getBundleExtra(NativeProtocol.EXTRA_PROTOCOL_METHOD_ARGS).getBundle(NativeProtocol.WEB_DIALOG_PARAMS).getString("link");
     }
 
     /** From the launcher: taps the event banner on the home's first tab; returns the event's H5 page. */
