@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.ixdevex.uplive.Jobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Part E jobs of short videos, each from the launcher to its result on the stand-in server. */
@@ -67,12 +68,23 @@ public class VideoJobsTest {
 
     // ------------------------------------------------------------------ E17, E18: video list, watch and swipe
 
+    /** E17: the grid fills the page and each of nine videos has its cell (cells 2-7 of eight bind placeholders of their own). */
     @Test
     public void videoPageShowsTheServersShortVideos() {
-        video(memberToken("Filmer"), "Skate trick");
+        String filmer = memberToken("Filmer");
+        for (int i = 1; i <= 9; i++) {
+            video(filmer, "Skate trick " + i);
+        }
         Activity home = videos();
-        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Skate trick") != null));
-        assertTrue(texts(shownRow(home.getWindow().getDecorView(), "Skate trick")).contains("Filmer"));
+        View decor = home.getWindow().getDecorView();
+        assertTrue(waitFor(() -> shownRow(decor, "Skate trick 9") != null));
+        View grid = (View) shownRow(decor, "Skate trick 9").getParent();
+        assertEquals(((View) grid.getParent().getParent()).getHeight(), grid.getHeight()); // the whole page
+        assertFalse(((View) grid.getParent().getParent()).findViewById(R.id.txt_des).isShown()); // no "Empty" under it
+        for (int i = 1; i <= 9; i++) {
+            View cell = shownRow(decor, "Skate trick " + i);
+            assertTrue("cell " + i, cell != null && texts(cell).contains("Filmer") && cell.getHeight() > 0);
+        }
     }
 
     /** The detail binds a page once it has stayed on screen for 600 ms of the device's clock. */
