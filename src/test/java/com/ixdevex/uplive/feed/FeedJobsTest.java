@@ -25,6 +25,10 @@ import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
 import com.ixdevex.uplive.feed.details.likes.FeedLikesActivity;
 import com.ixdevex.uplive.feed.details.feedmedia.FeedMediaActivity;
 import com.ixdevex.uplive.video.VideoJobsTest;
+import com.ixdevex.uplive.video.RecordJobsTest;
+import com.ixdevex.uplive.feed.list.FeedListFragment;
+import com.ixdevex.ppmediaselector.ui.InsStyleActivity;
+import android.support.v7.widget.RecyclerView;
 import com.ixdevex.uplive.video.detail.VideoDetailActivity;
 import com.ixdevex.uplive.profile.crop.TransformImageView;
 import com.ixdevex.uplive.proto.DynamicClickLike;
@@ -128,15 +132,29 @@ public class FeedJobsTest {
     public void aCommentTypedInTheDetailIsStoredAndShown() {
         String author = memberToken("Poster");
         long rid = post(author, "Talk to me", 1, server().httpBase() + "/files/a.png");
+        call("/dynamic/dynamic/add", memberToken("Critic"), DynamicAdd.Request.newBuilder().setRid(rid).setDynamicType(3)
+                .setDynamicContent(DynamicContent.newBuilder().setText("Nice one")).build());
         Activity home = feedOf(author);
         signUp();
         Activity detail = detailOf(home, "Talk to me");
         ((EditText) detail.findViewById(R.id.comment_input)).setText("Well said");
         detail.findViewById(R.id.btn_send).performClick();
         assertTrue(waitFor(() -> shownRow(detail.getWindow().getDecorView(), "Well said") != null));
-        DynamicCommentList.Response comments = unpack(call("/dynamic/dynamic/comment/list", author,
+        assertEquals("Well said", lastComment(author, rid).getContent().getText());
+        shownRow(detail.getWindow().getDecorView(), "Nice one").performClick(); // a reply to the critic's comment
+        ((EditText) detail.findViewById(R.id.comment_input)).setText("Me too");
+        letRun(); // the page takes taps 500 ms apart
+        detail.findViewById(R.id.btn_send).performClick();
+        assertTrue(waitFor(() -> scrollToRow(detail.getWindow().getDecorView(), r -> r.findViewById(R.id.tv_message) != null
+                && text(r.findViewById(R.id.tv_message)).matches(".*Critic.*Me too.*")) != null)); // whom it answers, and what
+        assertEquals("Critic", lastComment(author, rid).getReplyUserInfo().getUserName());
+    }
+
+    /** The newest comment of the post on the server. */
+    static com.ixdevex.uplive.proto.DynamicCommentOuterClass.DynamicComment lastComment(String token, long rid) {
+        DynamicCommentList.Response comments = unpack(call("/dynamic/dynamic/comment/list", token,
                 DynamicCommentList.Request.newBuilder().setRid(rid).build()), DynamicCommentList.Response.class);
-        assertEquals("Well said", comments.getDynamicComments(0).getContent().getText());
+        return comments.getDynamicComments(comments.getDynamicCommentsCount() - 1);
     }
 
     /** Picks the entry that shows the text in the list dialog on screen. */
@@ -214,13 +232,33 @@ public class FeedJobsTest {
         return picked;
     }
 
+    /** E13: a guest taps the Feed tab's post button, binds, taps it again and posts a photo of the gallery from its menu. */
     @Test
     public void aPhotoPostIsUploadedAndPublished() {
         Activity home = StartApp.settle();
-        signUp();
+        org.robolectric.Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(RecordJobsTest.DeviceMediaStore.class, android.provider.MediaStore.AUTHORITY);
+        java.io.File gallery = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        gallery.mkdirs();
+        new java.io.File(photo(home)).renameTo(new java.io.File(gallery, "photo.png"));
         home.findViewById(R.id.main_content_dynamic).performClick();
-        FeedContentModel picked = pickedPhoto(home);
-        IntentNavigator.startFeedPublish(home, picked); // what the media selector hands on
+        idle();
+        View postButton = fragment(home, FeedListFragment.class).getView().findViewById(R.id.toolbar_action_btn);
+        postButton.performClick(); // a guest is asked to bind first
+        idle();
+        clickButton(ShadowDialog.getLatestDialog(), home.getString(R.string.confirm_use));
+        bindTwitter();
+        letRun(); // the button takes taps 500 ms apart
+        postButton.performClick();
+        idle();
+        pick(home.getString(R.string.feed_post_photo));
+        Activity selector = opened(InsStyleActivity.class);
+        View[] cell = new View[1]; // the gallery's photo
+        assertTrue(waitFor(() -> (cell[0] = all(selector.findViewById(R.id.container)).stream()
+                .filter(v -> v.getParent() instanceof RecyclerView).findFirst().orElse(null)) != null));
+        cell[0].performClick();
+        idle();
+        selector.findViewById(R.id.button_apply).performClick();
         Activity publish = opened(FeedPublishActivity.class);
         ((EditText) publish.findViewById(R.id.release_text_input)).setText("My first post");
         publish.findViewById(R.id.release_ok).performClick();
@@ -269,6 +307,13 @@ public class FeedJobsTest {
         Activity home = feedOf(author);
         assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Stranger") != null));
         assertNull(shownRow(home.getWindow().getDecorView(), "Unfollowed post"));
+        View row = shownRow(home.getWindow().getDecorView(), "Stranger");
+        View cover = row.findViewById(R.id.item_cover_area); // his post's cover fills the cover list's row
+        assertTrue(cover.isShown() && cover.getWidth() > 0 && cover.getHeight() == row.findViewById(R.id.recycler_view).getHeight());
+        assertEquals(cover.getHeight(), row.findViewById(R.id.item_area).getHeight()); // the tap area over it
+        row.findViewById(R.id.item_area).performClick();
+        Activity detail = opened(FeedDetailsActivity.class);
+        assertTrue(waitFor(() -> shownRow(detail.getWindow().getDecorView(), "Unfollowed post") != null));
     }
 
     // ------------------------------------------------------------------ E12: notifications
