@@ -16,7 +16,7 @@ public class AudioMixer2 {
 
     /**
      * Closes any previous stream, then skips the first 44 bytes as a WAV header. On failure the
-     * stream stays null, so the next mixNext reports finished.
+     * stream stays null and onError2 reports it.
      */
     public void open(String fileName) {
 
@@ -43,17 +43,13 @@ public class AudioMixer2 {
     }
 
     /**
-     * Mixes file audio into outs in place, reading outs.length bytes. After end of file every call
-     * invokes onFinished again. A short read leaves the rest of ins zero, so that tail of outs
-     * keeps its values.
+     * Mixes file audio into outs in place, reading outs.length bytes. onFinished is invoked once,
+     * at the end of the file; with no file open outs is left as it is. A short read leaves the
+     * rest of ins zero, so that tail of outs keeps its values.
      */
     public void mixNext(byte[] outs) {
 
-        if (inputStream == null) {
-            if (callback != null) {
-                callback.onFinished();
-            }
-        } else {
+        if (inputStream != null) {
             try {
                 byte[] ins = new byte[outs.length];
                 int count = inputStream.read(ins, 0, ins.length);

@@ -47,9 +47,11 @@ import unnamed.UserPrefs;
 import static com.ixdevex.uplive.Jobs.all;
 import static com.ixdevex.uplive.Jobs.buyDiamonds;
 import static com.ixdevex.uplive.Jobs.call;
+import static com.ixdevex.uplive.Jobs.download;
 import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.opened;
+import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.waitFor;
@@ -171,30 +173,58 @@ public class LiveAnchorJobsTest {
     }
 
     /**
-     * C5: the anchor opens his sound effects (the server's list), taps one to fetch its clip and again to play it:
-     * the clip is mixed into the stream's microphone audio until it ends (a second), then the effect is free again.
+     * C5: the anchor opens his sound effects (the server's list), fetches two clips, plays one and, once it ended and the
+     * live went on a moment, the other: that one stays the one playing until all its samples went out, mixed into the
+     * microphone's silence, in the audio frames the live's streamer pushed.
      */
     @Test
-    public void aSoundClipIsMixedIntoTheLive() {
+    public void aSoundClipIsMixedIntoTheLive() throws InterruptedException {
+        // each recorder reads into one buffer, which then holds the frame the streamer last pushed: the live's audio
+        java.util.Map<byte[], java.io.ByteArrayOutputStream> pushed = new java.util.concurrent.ConcurrentHashMap<>();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                pushed.computeIfAbsent(data, k -> new java.io.ByteArrayOutputStream()).write(data, offset, size);
+                java.util.Arrays.fill(data, offset, offset + size, (byte) 0);
+                return fill(size);
+            }
+        });
         Activity show = goLive("Sound live");
         show.findViewById(R.id.back_view).performClick();
+        View applause = fetched("Applause");
+        View laugh = fetched("Laugh");
+        applause.performClick();
+        assertTrue(mixing(applause));
+        assertTrue(waitFor(() -> !mixing(applause)));
+        byte[] live = pushed.keySet().stream().filter(b -> carried(pushed.get(b), "applause")).findFirst().orElseThrow();
+        int heard = pushed.get(live).size();
+        for (int i = 0; i < 5000 && pushed.get(live).size() < heard + 2 * live.length; i++) { // two more frames go out
+            Thread.sleep(1);
+        }
+        laugh.performClick();
+        assertTrue(mixing(laugh));
+        assertTrue(waitFor(() -> !mixing(laugh)));
+        assertTrue(carried(pushed.get(live), "laugh"));
+    }
+
+    /** The row of the anchor's sound panel that shows the name, once the device holds its clip (a tap fetches one it lacks). */
+    private static View fetched(String name) {
         View[] clip = new View[1];
-        assertTrue(waitFor(() -> (clip[0] = shownText("Laugh")) != null));
+        assertTrue(waitFor(() -> (clip[0] = shownText(name)) != null));
         View row = (View) clip[0].getParent();
-        idle();
-        long[] start = {System.nanoTime()};
-        row.performClick();
-        if (!mixing(row)) { // a clip the device doesn't hold yet is fetched first (its progress shows), and a second tap plays it
+        if (row.findViewById(R.id.icon).getVisibility() == View.VISIBLE) {
+            row.performClick();
             assertTrue(waitFor(() -> row.findViewById(R.id.progress).getVisibility() == View.GONE
                     && row.findViewById(R.id.icon).getVisibility() == View.GONE));
-            idle();
-            start[0] = System.nanoTime();
-            row.performClick();
         }
-        assertTrue(mixing(row));
-        assertTrue(waitFor(() -> !mixing(row)));
-        // the clip's second went out with the microphone's audio, at the microphone's pace
-        assertTrue(System.nanoTime() - start[0] > 800_000_000L);
+        return row;
+    }
+
+    /** Whether the frames hold all the samples of the server's sound clip of the name, in order. */
+    private static boolean carried(java.io.ByteArrayOutputStream frames, String name) {
+        byte[] wav = download(server().httpBase() + "/sound/" + name + ".wav");
+        return frames.toString(java.nio.charset.StandardCharsets.ISO_8859_1)
+                .contains(new String(wav, 44, wav.length - 44, java.nio.charset.StandardCharsets.ISO_8859_1));
     }
 
     /** C4: the anchor opens his tools from the room's more button, the beauty panel, and turns beauty off: the live's streamer keeps it. */
