@@ -83,7 +83,7 @@ public class VideoClipper {
             while (!Thread.currentThread().isInterrupted()) {
                 int size = extractor.readSampleData(buffer, 0);
                 long time = extractor.getSampleTime();
-                if (size < 0 || time > endUs) {
+                if (size < 0 || time >= endUs) {
                     break;
                 }
                 info.offset = 0;

@@ -49,6 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -71,16 +74,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Part C recording jobs C27-C29 (preview, cover, trim), each from the launcher to what the server keeps. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RecordJobsTest.TimedMediaExtractor.class)
 public class RecordJobsTest {
 
-    /** C29: on the record page the user uploads a gallery video instead, trims it and posts it: the server keeps the trimmed video. */
+    /**
+     * C29: on the record page the user uploads a 9 s gallery video instead, drags the trim's right handle back by 3 s and
+     * posts it: the server keeps the first 6 s of the video.
+     */
     @Test
     public void aGalleryVideoTrimmedOnTheRecordPageIsPosted() {
         Activity publish = trimmedToPublish();
         post(publish, "My trimmed clip");
         DynamicContent posted = myLatestPost();
         assertEquals("My trimmed clip", posted.getText());
-        assertEquals(9000, download(posted.getResourceUrls(0)).length); // the 9 s of samples the trim kept
+        assertEquals(6000, download(posted.getResourceUrls(0)).length); // the 6 s of samples the trim kept
     }
 
     /** C28: on the publish page the user changes the cover, slides to another frame and takes it: the post's cover is that frame. */
@@ -221,21 +228,82 @@ public class RecordJobsTest {
         return selector;
     }
 
-    /** From the launcher to the record page; a 9 s gallery video picked there, trimmed as it is: the publish page it opens. */
+    /** From the launcher to the record page; a 9 s gallery video picked there, trimmed to its first 6 s: the publish page it opens. */
     static Activity trimmedToPublish() {
         Activity record = recordPage(StartApp.settle());
         galleryVideo("clip", 9);
         pickFromGallery(record, 1);
         Activity clip = opened(VideoClipActivity.class);
         assertTrue(waitFor(() -> find(clip.findViewById(R.id.list), RecyclerView.class).getChildCount() == 3)); // a frame each 3 s
+        View bar = clip.findViewById(R.id.clipper_view);
+        drag(bar, clip.findViewById(R.id.right_thumb), -bar.getWidth() / 3); // the bar spans the 9 s
+        assertEquals(clip.getString(R.string.clip_duration, 6), text(clip.findViewById(R.id.text)));
         clip.findViewById(R.id.finish).performClick();
         Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
                 && (next[0].getComponent().getClassName().equals(FeedPublishActivity.class.getName())
                 || shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null)));
         FeedContentModel trimmed = next[0].getParcelableExtra("feedPublish");
-        mediaFacts(trimmed.getResourceUrls().get(0), 9); // the device reads the trimmed file as it reads any video
+        mediaFacts(trimmed.getResourceUrls().get(0), 6); // the device reads the trimmed file as it reads any video
         return opened(FeedPublishActivity.class);
+    }
+
+    /** A finger drags the handle of the bar sideways by dx pixels. */
+    private static void drag(View bar, View handle, int dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = handle.getLeft() + handle.getWidth() / 2f;
+        float y = handle.getTop() + handle.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2f, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y, 0));
+        idle();
+    }
+
+    /**
+     * The device's media framework reading a video's samples ({@link #mediaFacts}: 1000 bytes a second) as timed samples
+     * of a tenth of a second each, from the start on (a seek goes forward only), as a clipper reads them.
+     */
+    @Implements(android.media.MediaExtractor.class)
+    public static class TimedMediaExtractor extends ShadowMediaExtractor {
+        private static final int SAMPLE_BYTES = 100;
+        private long sampleTimeUs;
+
+        @Implementation
+        @Override
+        protected int readSampleData(java.nio.ByteBuffer buffer, int offset) {
+            java.nio.ByteBuffer sample = java.nio.ByteBuffer.allocate(SAMPLE_BYTES);
+            int size = super.readSampleData(sample, 0);
+            if (size > 0) {
+                buffer.clear();
+                buffer.position(offset);
+                buffer.put(sample.array(), 0, size);
+                buffer.limit(offset + size).position(offset);
+            }
+            return size;
+        }
+
+        @Implementation
+        @Override
+        protected boolean advance() {
+            if (!super.advance()) {
+                return false;
+            }
+            sampleTimeUs += 100_000;
+            return true;
+        }
+
+        @Implementation
+        protected long getSampleTime() {
+            return sampleTimeUs;
+        }
+
+        @Implementation
+        protected void seekTo(long timeUs, int mode) {
+            while (sampleTimeUs + 100_000 <= timeUs && readSampleData(java.nio.ByteBuffer.allocate(SAMPLE_BYTES), 0) > 0 && advance()) {
+                // the samples before the time are passed over
+            }
+        }
     }
 
     /** The frame file the cover page shows large. */
