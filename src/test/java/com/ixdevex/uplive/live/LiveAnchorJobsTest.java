@@ -125,13 +125,9 @@ public class LiveAnchorJobsTest {
     /** C2: the anchor picks the voice type on the start screen: the server's room is a voice live, the room shows its voice backdrop. */
     @Test
     public void aVoiceLiveStartsAsVoiceOnTheServer() {
-        Activity show = goLive("Voice only", start -> {
-            for (View v : all(start.findViewById(R.id.live_type_panel))) {
-                if (v.getId() == R.id.type_btn_text && start.getString(R.string.string_258).contentEquals(((TextView) v).getText())) {
-                    ((View) v.getParent()).performClick();
-                }
-            }
-        });
+        Activity show = goLive("Voice only", start -> ((View) all(start.findViewById(R.id.live_type_panel)).stream()
+                .filter(v -> v.getId() == R.id.type_btn_text && "Voice".contentEquals(((TextView) v).getText()))
+                .findFirst().orElseThrow().getParent()).performClick()); // the type's label says what it is
         assertTrue(unpack(call("/room/room/normal/into", viewer(), RoomNormalInto.Request.newBuilder().setRoomId(myRoom()).build()),
                 RoomNormalInto.Response.class).getVoiceFlag());
         assertTrue(waitFor(() -> show.findViewById(R.id.bgView).isShown()));
