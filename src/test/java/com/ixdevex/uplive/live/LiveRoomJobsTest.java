@@ -362,9 +362,13 @@ public class LiveRoomJobsTest {
         android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) car[0].getParent();
         grid.performItemClick(car[0], grid.getPositionForView(car[0]), 0);
         idle();
+        // Frames come as the test's clock goes (200 ms an idle), not back to back: else the banner's 7 s slide, which
+        // asks a frame after each frame, runs to its end (and hides the banner) within the idle it starts in.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         room.findViewById(R.id.bt_send).performClick();
         String told = UserPrefs.getUserName() + " made RankHost No.1 of the month"; // no host earned more
-        assertTrue(waitFor(() -> told.equals(Jobs.text(room.findViewById(R.id.content_text)))));
+        View banner = room.findViewById(R.id.content_text);
+        assertTrue(waitFor(() -> told.equals(Jobs.text(banner)) && banner.isShown()));
     }
 
     /**
