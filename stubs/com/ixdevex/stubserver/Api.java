@@ -169,10 +169,10 @@ final class Api {
         return m;
     }
 
-    /** The stream addresses the player and the publisher read (JSON keyed by live type). */
+    /** The stream addresses: the player's ("0") and, under the room's live type, the publisher's. */
     String liveMsg(Store.Room r) {
         String url = "rtmp://127.0.0.1/live/" + r.roomId;
-        return "{\"" + r.liveType + "\":\"" + url + "\",\"4\":\"" + url + "\",\"41\":\"" + url + "\",\"purl\":\"" + url + "\"}";
+        return "{\"0\":\"" + url + "\",\"" + r.liveType + "\":\"" + url + "\",\"4\":\"" + url + "\",\"41\":\"" + url + "\",\"purl\":\"" + url + "\"}";
     }
 
     static double distanceKm(Store.User a, Store.User b) {

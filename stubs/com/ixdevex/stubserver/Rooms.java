@@ -7,6 +7,7 @@ import com.ixdevex.uplive.proto.ResultResponse.Code;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import static com.ixdevex.stubserver.Pb.i;
@@ -21,6 +22,10 @@ final class Rooms {
 
     /** uid to the rooms entered, newest first, for the watch history. */
     private static final Map<Long, List<long[]>> HISTORY = new ConcurrentHashMap<>();
+    /** roomId to the diamonds a viewer pays to enter the live, as its host started it. */
+    private static final Map<Long, Long> FEES = new ConcurrentHashMap<>();
+    /** roomId to the viewers who paid its fee. */
+    private static final Map<Long, Set<Long>> PAID = new ConcurrentHashMap<>();
 
     static void register(Api api, StubServer s, Store st) {
         s.on("/room/room/anchor/create", "RoomAnchorCreate", c -> {
@@ -62,6 +67,7 @@ final class Rooms {
             } else if (z(c.req, "privateLiveFlag")) {
                 r.liveType = i(c.req, "fee") > 0 ? 3 : 2;
             }
+            FEES.put(r.roomId, l(c.req, "fee"));
             if (!r.live) {
                 r.live = true;
                 r.startTime = System.currentTimeMillis();
@@ -130,6 +136,26 @@ final class Rooms {
             if (anchor.blocks.contains(c.uid()) || RoomAnchors.kickedOut(r.roomId, c.uid())) {
                 return fail(Code.SC_LIVE_ROOM_NO_PERMISSION_VALUE, "blocked by the host");
             }
+            long fee = FEES.getOrDefault(r.roomId, 0L);
+            boolean privateLive = r.liveType == 2 || r.liveType == 3; // the app creates its rooms as type 40
+            Set<Long> paid = PAID.computeIfAbsent(r.roomId, k -> ConcurrentHashMap.newKeySet());
+            if (fee > 0 && c.uid() != r.anchorUid && !paid.contains(c.uid())) {
+                if (!z(c.req, "agreePayFlag")) { // the viewer is asked the fee; he enters again agreeing to pay it
+                    return new StubServer.Reply(Code.SC_LIVE_ROOM_LIVE_NEED_CHARGE_VALUE, "the live asks a fee", c.resp()
+                            .set("fee", fee).set("privateLiveFlag", privateLive).set("diamond", c.user.diamond).build());
+                }
+                synchronized (c.user) {
+                    if (c.user.diamond < fee) {
+                        return fail(Code.SC_MALL_MONEY_NOT_ENOUGH_VALUE, "not enough diamonds");
+                    }
+                    c.user.diamond -= fee;
+                }
+                synchronized (anchor) {
+                    anchor.bill += fee;
+                }
+                r.moneyTotal += fee;
+                paid.add(c.uid());
+            }
             r.everJoined.add(c.uid());
             HISTORY.computeIfAbsent(c.uid(), k -> new ArrayList<>());
             synchronized (HISTORY.get(c.uid())) {
@@ -141,7 +167,7 @@ final class Rooms {
                     .set("uid", r.anchorUid).set("liveTimes", (System.currentTimeMillis() - r.startTime) / 1000)
                     .set("moneyTotal", r.moneyTotal).set("peoples", (long) r.audience.size())
                     .set("acceptLanguage", anchor.language).set("checkLiftedR", z(c.req, "checkLifted") && !r.muted.contains(c.uid()))
-                    .set("privateLiveFlag", r.liveType >= 2).set("diamond", c.user.diamond)
+                    .set("privateLiveFlag", privateLive).set("fee", fee).set("diamond", c.user.diamond)
                     .set("voiceFlag", r.voiceFlag).set("applyMultiliveFlag", r.applyMultilive);
         });
 

@@ -118,6 +118,43 @@ public class LiveRoomJobsTest {
         assertTrue(room.getWindow().getDecorView().isShown());
     }
 
+    /**
+     * C6: a host's live is private with a fee. A viewer without diamonds taps it on the hot list, is asked the fee and
+     * agrees: the app tells him his diamonds are too few and closes the room. He buys diamonds, taps it again and
+     * agrees: the fee leaves his diamonds for the host's earnings and he is in the room.
+     */
+    @Test
+    public void aPaidLiveAsksItsFeeAndTakesIt() {
+        Host host = host("PaidHost", "Paid title", 10);
+        Activity home = StartApp.settle();
+        Activity room = openFromHotList(home, host);
+        String fee = room.getString(R.string.tip_live_require_fee, "10");
+        assertTrue(waitFor(() -> dialogShows(fee)));
+        tapInDialog(room.getString(R.string.in_and_pay));
+        assertTrue(waitFor(() -> dialogShows(room.getString(R.string.tip_room_diamond_not_enough))));
+        tapInDialog(room.getString(R.string.cancel));
+        assertTrue(room.isFinishing());
+        Jobs.buyDiamonds(1);
+        Activity again = openFromHotList(home, host);
+        assertTrue(waitFor(() -> dialogShows(fee)));
+        tapInDialog(again.getString(R.string.in_and_pay));
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        assertEquals(60 - 10, balance(UserPrefs.getUserToken(), UserPrefs.getUserId()).getDiamond());
+        assertEquals(10, balance(host.token, host.uid).getBill());
+        assertTrue(again.getWindow().getDecorView().isShown());
+    }
+
+    /** Whether a shown dialog shows the text. */
+    private static boolean dialogShows(String text) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(text));
+    }
+
+    /** The user's balance as the server keeps it (his own profile, with his token). */
+    private static com.ixdevex.uplive.proto.UserBalanceInfoOuterClass.UserBalanceInfo balance(String token, long uid) {
+        return unpack(call("/service/profile/get", token, ProfileGet.Request.newBuilder().setVuid(uid).build()),
+                ProfileGet.Response.class).getProfile().getBalance();
+    }
+
     /** C7: the room screen's socket session registers in the room and receives what another member says there. */
     @Test
     public void theRoomSessionShowsWhatTheHostSays() throws Exception {
@@ -675,6 +712,11 @@ public class LiveRoomJobsTest {
 
     /** Registers another user on the server, names him and puts him live with the title. */
     static Host host(String name, String title) {
+        return host(name, title, 0);
+    }
+
+    /** As {@link #host(String, String)}, his live private and asking the entry fee (diamonds) when there is one. */
+    static Host host(String name, String title, long fee) {
         VisitorRegister.Response reg = unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder()
                 .setDeviceId("host-" + UUID.randomUUID()).setCountryCode("US").build()), VisitorRegister.Response.class);
         Host h = new Host();
@@ -684,7 +726,8 @@ public class LiveRoomJobsTest {
         h.room = unpack(call("/room/room/anchor/create", h.token, RoomAnchorCreate.Request.newBuilder().build()),
                 RoomAnchorCreate.Response.class);
         h.roomId = h.room.getRoomId();
-        call("/room/room/anchor/start", h.token, RoomAnchorStart.Request.newBuilder().setRoomId(h.roomId).setTitle(title).build());
+        call("/room/room/anchor/start", h.token, RoomAnchorStart.Request.newBuilder().setRoomId(h.roomId).setTitle(title)
+                .setPrivateLiveFlag(fee > 0).setFee(fee).build());
         return h;
     }
 
@@ -747,7 +790,11 @@ public class LiveRoomJobsTest {
 
     /** From the launcher: the home's hot list shows the host's live; tapping its row opens the room screen. */
     static Activity openFromHotList(Host host) {
-        Activity home = StartApp.settle();
+        return openFromHotList(StartApp.settle(), host);
+    }
+
+    /** As {@link #openFromHotList(Host)}, from the home already open. */
+    static Activity openFromHotList(Activity home, Host host) {
         HotLiveListFragment hot = fragment(home, HotLiveListFragment.class);
         assertTrue(waitFor(() -> hostRow(hot.getView(), host) != null));
         hostRow(hot.getView(), host).performClick();
