@@ -43,7 +43,7 @@ final class Rooms {
             }
             r.liveType = i(c.req, "liveType");
             return c.resp().set("roomId", r.roomId).set("ip", "127.0.0.1").set("port", s.roomPort())
-                    .set("m1", r.m1).set("liveMsg", api.liveMsg(r)).set("moneyTotal", r.moneyTotal)
+                    .set("m1", r.m1).set("liveMsg", api.liveMsg(r)).set("privateLiveMsg", api.liveMsg(r)).set("moneyTotal", r.moneyTotal)
                     .set("peoples", (long) r.audience.size()).set("allowPrivateLiveFlag", true).set("allowPayFlag", true)
                     .set("allowVoiceFlag", true).set("allowAudienceLimitFlag", true).set("multiLimit", 4)
                     .set("feeList", List.of(10L, 50L, 100L)).set("audienceLimitList", List.of(50L, 100L, 500L))

@@ -45,11 +45,13 @@ import unnamed.RoomConnectInfo;
 import unnamed.UserPrefs;
 
 import static com.ixdevex.uplive.Jobs.all;
+import static com.ixdevex.uplive.Jobs.answer;
 import static com.ixdevex.uplive.Jobs.buyDiamonds;
 import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.download;
 import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.idle;
+import static com.ixdevex.uplive.Jobs.letRun;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.texts;
@@ -132,6 +134,26 @@ public class LiveAnchorJobsTest {
                 RoomNormalInto.Response.class).getVoiceFlag());
         assertTrue(waitFor(() -> show.findViewById(R.id.bgView).isShown()));
         assertNotNull(show.findViewById(R.id.RemoteWindowA)); // the voice streamer's windows for guests
+    }
+
+    /** C6: the host turns the start screen's private switch on, picks the fee 50 and starts: his live streams, a viewer is asked 50. */
+    @Test
+    public void aPrivateLiveWithAFeeStartedFromTheAppAsksViewersTheFee() throws Exception {
+        Activity show = goLive("Private live", start -> {
+            start.findViewById(R.id.panel_private_mode).performClick();
+            letRun(); // the screen takes taps 500 ms apart
+            start.findViewById(R.id.panel_gift_mode).performClick();
+            View[] fee = new View[1];
+            assertTrue(waitFor(() -> (fee[0] = shownText("50")) != null));
+            ((View) fee[0].getParent()).findViewById(R.id.backgroundView).performClick();
+            shown(R.id.confirmButton).performClick();
+            letRun();
+        });
+        assertNotNull(streamer(show)); // the live streams (to the private address the create reply gave)
+        com.ixdevex.uplive.proto.ResultResponse.Result into = answer("/room/room/normal/into", viewer(),
+                RoomNormalInto.Request.newBuilder().setRoomId(myRoom()).build());
+        assertEquals(com.ixdevex.uplive.proto.ResultResponse.Code.SC_LIVE_ROOM_LIVE_NEED_CHARGE, into.getCode());
+        assertEquals(50, unpack(into, RoomNormalInto.Response.class).getFee());
     }
 
     /**
@@ -236,12 +258,16 @@ public class LiveAnchorJobsTest {
         assertTrue(((android.widget.Switch) beauty[0]).isChecked());
         beauty[0].performClick();
         idle();
+        assertEquals(false, streamer(show).getBeautifyConfig().isOpen);
+    }
+
+    /** The streamer of the anchor's live screen (null while none streams). */
+    private static unnamed.AbstractStreamer streamer(Activity show) throws ReflectiveOperationException {
         java.lang.reflect.Field room = LiveShowActivity.class.getDeclaredField("liveController");
         room.setAccessible(true);
         java.lang.reflect.Field streamer = unnamed.LiveRoomView.class.getDeclaredField("liveStreamer");
         streamer.setAccessible(true);
-        unnamed.AbstractStreamer live = (unnamed.AbstractStreamer) streamer.get(((unnamed.AnchorLiveRoom) room.get(show)).streamView);
-        assertEquals(false, live.getBeautifyConfig().isOpen);
+        return (unnamed.AbstractStreamer) streamer.get(((unnamed.AnchorLiveRoom) room.get(show)).streamView);
     }
 
     /** C15: the anchor buys diamonds, opens his room's decors and picks one: the server takes its price for his room. */
