@@ -121,7 +121,14 @@ public class IMReceiveManager {
             if (timeStamp > 0) {
                 builder.where(property(dao, "receiveTime").lt(timeStamp));
             }
-            List<Object> rows = builder.orderDesc(property(dao, "receiveTime")).limit(pageSize).list();
+            List<Object> rows = builder.orderDesc(property(dao, "receiveTime")).orderRaw("rowid DESC").limit(pageSize).list();
+            if (rows.size() == pageSize) {
+                // The page ends with every message of its oldest millisecond, as the next page starts before it.
+                long oldest = ((BaseChatModel) rows.get(pageSize - 1)).getReceiveTime();
+                rows.removeIf(row -> ((BaseChatModel) row).getReceiveTime() == oldest);
+                rows.addAll(dao.queryBuilder().where(property(dao, chatType == 0 ? "id" : "gid").eq(chatWithId),
+                        property(dao, "receiveTime").eq(oldest)).orderRaw("rowid DESC").list());
+            }
             for (int i = rows.size() - 1; i >= 0; i--) {
                 result.add(withMessage((BaseChatModel) rows.get(i)));
             }
@@ -271,17 +278,18 @@ public class IMReceiveManager {
         return message != null && message.getGId() > 0 && !message.getBody().isEmpty();
     }
 
-    /** Keeps the highest message version per message type. */
+    /** Keeps the highest message version of each kind the login pulls from: 11 system messages, 7 all others. */
     public void saveMsgVersion(IMMessage.GMessage message) {
         if (message == null || message.getMsgVersion() <= 0) {
             return;
         }
         try {
+            int type = message.getType() == 11 ? 11 : 7;
             MsgVersionModelDao dao = session().getMsgVersionModelDao();
-            MsgVersionModel model = dao.queryBuilder().where(MsgVersionModelDao.Properties.Type.eq(message.getType())).limit(1).unique();
+            MsgVersionModel model = dao.queryBuilder().where(MsgVersionModelDao.Properties.Type.eq(type)).limit(1).unique();
             if (model == null) {
                 model = new MsgVersionModel();
-                model.setType(message.getType());
+                model.setType(type);
             } else if (model.getMsgVersion() >= message.getMsgVersion()) {
                 return;
             }
@@ -333,6 +341,7 @@ public class IMReceiveManager {
             row.setRid(chatModel.getRid());
             row.setMFormat(chatModel.getMFormat());
             row.setBody(chatModel.getBody());
+            row.setMessage(null); // the new body is parsed again when the list reads the row
             row.setReceiveTime(chatModel.getReceiveTime() > 0 ? chatModel.getReceiveTime() : System.currentTimeMillis());
             if (chatModel.getSid() != UserPrefs.getUserId() && chatModel.getReadFlag() == 0) {
                 row.setBadge(row.getBadge() + 1);

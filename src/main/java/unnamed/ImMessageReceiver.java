@@ -391,6 +391,7 @@ public class ImMessageReceiver extends MessageCallback {
             if (chatModel != null) {
                 // The thumbnail is written before the model is stored and posted.
                 chatModel.saveThumbPicToSdCard();
+                new VipServiceHandler(context).handleChatModel(chatModel);
                 publishChatModel(chatModel);
                 this.chatDatabase.showGroupInvitedTip(chatModel);
             }

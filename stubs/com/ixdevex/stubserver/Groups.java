@@ -157,7 +157,7 @@ final class Groups {
             if (g == null) {
                 return fail(Code.SC_PARAMETER_INVALID_VALUE, "not a member of that group");
             }
-            if (i(c.req, "status") == 0) {
+            if (i(c.req, "status") == 1) {
                 g.muted.add(c.uid());
             } else {
                 g.muted.remove(c.uid());
@@ -275,7 +275,7 @@ final class Groups {
         m.put("total", g.members.size());
         m.put("limit", MAX_MEMBERS);
         m.put("createTime", (int) (g.createTime / 1000));
-        m.put("msgOnoff", g.muted.contains(viewer) ? 0 : 1);
+        m.put("msgOnoff", g.muted.contains(viewer) ? 1 : 0); // 1: silenced, as the app reads it
         List<String> avatars = new ArrayList<>();
         for (long uid : g.members) {
             Store.User u = st.user(uid);

@@ -351,6 +351,15 @@ final class ImServer {
                 .setBody(ByteString.copyFrom(body)).build());
     }
 
+    /** A gift sent in a private chat: the receiver gets it as a gift message (type 7, mType 256, mFormat 8). */
+    void giftNotice(Store.User from, Store.User to, Store.Gift g, int amount) {
+        byte[] body = content(CONTENT + "MsgGift", java.util.Map.of("giftId", g.id, "giftName", g.name, "giftAmount", amount,
+                "numContinuous", amount));
+        post(to.uid, GMessage.newBuilder().setType(7).setMType(256).setMFormat(8).setSId(from.uid).setRId(to.uid)
+                .setAppkey(Api.APP_KEY).setMsgid(Store.randomHex(8)).setSendTime(System.currentTimeMillis())
+                .setBody(ByteString.copyFrom(body)).build());
+    }
+
     /** A group event for one member (type 8 with gId, GroupNotice body). */
     void groupNotice(Store.Group g, long uid, int mType, Store.User actor, String gname) {
         Map<String, Object> notice = new java.util.HashMap<>();

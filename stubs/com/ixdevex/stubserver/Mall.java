@@ -1,5 +1,6 @@
 // Local stand-in for the app's backend (see StubServer): the mall calls (gift catalogue, sending
-// gifts from the diamond balance, recharge configuration, orders and their validation). An order
+// gifts from the diamond balance or the backpack, to a room or, over IM, to a private chat's other
+// user, recharge configuration, orders and their validation). An order
 // stays unpaid until a test marks it paid (StubServer.markOrderPaid); only then does validation
 // credit the diamonds.
 package com.ixdevex.stubserver;
@@ -261,6 +262,7 @@ final class Mall {
         // The backpack: the grants still valid, or those expired, with the gifts they hold.
         s.on("/pack/pack/info/valid", null, c -> pack(st, c, "PackInfoValid.Response", true));
         s.on("/pack/pack/info/expire", null, c -> pack(st, c, "PackInfoExpire.Response", false));
+        s.on("/pack/pack/gift/send", "PackGiftSend", c -> sendPack(api, s, st, c));
         s.on("/mall/mall/mount/list", "MallMountList", c -> c.resp().set("mounts", mountInfos(s, MOUNTS.keySet())));
         s.on("/mall/mall/mount/mall/index", "MallMountMallIndex", c -> c.resp().set("mountGroup", List.of(Map.of(
                 "title", Map.of("name", "Cars", "intro", "Enter rooms in style"), "mounts", mountInfos(s, MOUNTS.keySet())))));
@@ -435,13 +437,53 @@ final class Mall {
     private static Object pack(Store st, StubServer.Call c, String response, boolean valid) {
         long now = System.currentTimeMillis() / 1000;
         List<Map<String, Object>> grids = new ArrayList<>();
-        for (long[] g : PACKS.getOrDefault(c.uid(), List.of())) {
-            if ((g[3] > now) == valid) {
-                grids.add(Map.of("giftId", g[0], "amount", g[1], "lastIncreaseTime", g[2], "expireTime", g[3],
-                        "valuable", st.gifts.get(g[0]).price * g[1]));
+        List<long[]> pack = PACKS.getOrDefault(c.uid(), List.of());
+        for (int n = 0; n < pack.size(); n++) {
+            long[] g = pack.get(n);
+            if ((g[3] > now) == valid && g[1] > 0) {
+                grids.add(Map.of("gridId", String.valueOf(n + 1), "giftId", g[0], "amount", g[1], "lastIncreaseTime", g[2],
+                        "expireTime", g[3], "valuable", st.gifts.get(g[0]).price * g[1]));
             }
         }
         return Pb.of(response).set("currentTime", now).set("grids", grids).set("giftInfos", giftInfos(st));
+    }
+
+    /** Sends a backpack gift: it leaves the grid (gridId, 1-based), the receiver earns as for a bought one and is told. */
+    private static Object sendPack(Api api, StubServer s, Store st, StubServer.Call c) {
+        List<long[]> pack = PACKS.getOrDefault(c.uid(), List.of());
+        long n = l(c.req, "gridId");
+        long[] grid = n >= 1 && n <= pack.size() ? pack.get((int) n - 1) : null;
+        if (grid == null || grid[0] != l(c.req, "giftId") || grid[3] <= System.currentTimeMillis() / 1000) {
+            return fail(Code.SC_PACK_GIFT_NOT_AVAILABLE_VALUE, "no such gift in the pack");
+        }
+        Store.Gift g = st.gifts.get(grid[0]);
+        Store.User to = st.user(l(c.req, "rid"));
+        Store.Room room = st.rooms.get(l(c.req, "roomId"));
+        if (to == null && room != null) {
+            to = st.user(room.anchorUid);
+        }
+        if (to == null || to.uid == c.uid()) {
+            return fail(Code.SC_PARAMETER_INVALID_VALUE, "no receiver");
+        }
+        int amount = Math.max(1, i(c.req, "amount"));
+        synchronized (grid) {
+            if (grid[1] < amount) {
+                return fail(Code.SC_PACK_GIFT_NOT_AVAILABLE_VALUE, "not enough in the pack");
+            }
+            grid[1] -= amount;
+        }
+        synchronized (to) {
+            to.bill += g.hostBill * amount;
+        }
+        Ranks.received(g, to, amount);
+        if (room != null) {
+            room.moneyTotal += g.hostBill * amount;
+            s.room.broadcastGift(room, c.user, g, amount, 1, s(c.req, "transactionId"));
+        } else {
+            s.im.giftNotice(c.user, to, g, amount);
+        }
+        return c.resp().set("result", Map.of("sendAmount", amount, "leftAmount", grid[1], "comboTimes", 1,
+                "sendUserInfo", api.base(c.user, null), "hostAccBill", to.bill));
     }
 
     static long[] product(long id) {
@@ -532,6 +574,8 @@ final class Mall {
             room.moneyTotal += g.hostBill * amount;
             room.contributions.merge(me.uid, cost, Long::sum);
             s.room.broadcastGift(room, me, g, amount, i(c.req, "comboTimes"), tx);
+        } else {
+            s.im.giftNotice(me, to, g, amount);
         }
         return c.resp().set("diamond", me.diamond).set("receiveGiftId", g.id).set("sendUserInfo", api.base(me, null))
                 .set("comboTimes", i(c.req, "comboTimes")).set("hostAccBill", to.bill);

@@ -21,12 +21,14 @@ import android.widget.TextView;
 
 import com.asiainnovations.ppim.service.IMServiceNative;
 import com.igexin.sdk.PushManager;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Message;
 import com.ixdevex.garuda.im.proto.IMMessage.GMessage;
 import com.ixdevex.garuda.im.proto.IMMsgContent;
 import com.ixdevex.garuda.im.proto.IMPresenceAuth;
 import com.ixdevex.garuda.im.proto.IMServerActivity;
+import com.ixdevex.pppush.UpFirebaseMessagingService;
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.chat.chat.ChatActivity;
@@ -178,29 +180,27 @@ public class ChatJobsTest {
     public void privateChatPagesBackThroughItsHistory() throws Exception {
         peer = new Peer("Historian");
         Activity home = start();
-        for (int i = 1; i <= 20; i++) {
-            peer.send(UserPrefs.getUserId(), "news " + i);
-            Thread.sleep(5); // each arrives at its own time
+        for (int i = 1; i <= 30; i++) {
+            peer.send(UserPrefs.getUserId(), "news " + i); // back to back: several arrive in one millisecond
         }
         TextView unread = home.findViewById(R.id.main_message_num);
-        assertTrue(waitFor(() -> "20".contentEquals(unread.getText())));
+        assertTrue(waitFor(() -> "30".contentEquals(unread.getText())));
         letRun(); // the last ones are stored
 
-        Activity chat = openChat(home, peer);
-        View list = chat.findViewById(R.id.message_list);
-        shows(list, "news 20");
-        // The first page holds the newest 18: scrolled to its top, it begins with the third.
-        ((RecyclerView) list).scrollToPosition(0);
-        shows(list, "news 3");
-        assertFalse(texts(list).contains("news 1"));
-        // The user pulls the list down for the earlier page.
+        Activity chat = openFromChatList(home, "Historian");
+        RecyclerView list = chat.findViewById(R.id.message_list);
+        shows(list, "news 30");
+        // The first page holds the newest 18 (or a few more); the user pulls the list down for the earlier ones.
         SwipeRefreshLayout pull = chat.findViewById(R.id.refresh_layout);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
         idle();
-        ((RecyclerView) list).scrollToPosition(0);
-        shows(list, "news 1");
+        List<String> all = new ArrayList<>();
+        for (int i = 1; i <= 30; i++) {
+            all.add("news " + i);
+        }
+        assertEquals(all, rowTexts(list).stream().filter(t -> t.startsWith("news ")).collect(java.util.stream.Collectors.toList()));
     }
 
     // ------------------------------------------------------------------ D2: the chat list with badges
@@ -217,6 +217,10 @@ public class ChatJobsTest {
         View list = home.findViewById(R.id.recycle_view);
         shows(list, "Lister", "see me in the list");
         assertEquals(List.of("1"), badges(rowWithText(list, "Lister")));
+        peer.send(UserPrefs.getUserId(), "and now this");
+        shows(list, "Lister", "and now this");
+        assertFalse(texts(list).contains("see me in the list"));
+        assertEquals(List.of("2"), badges(rowWithText(list, "Lister")));
     }
 
 
@@ -325,6 +329,31 @@ public class ChatJobsTest {
         chat.findViewById(R.id.chat_send).performClick();
         assertTrue(waitFor(() -> server().diamonds(UserPrefs.getUserToken()) == 60 - 1));
         shows(chat.findViewById(R.id.message_list), "Send gift: 1, Rose");
+        GMessage got = peer.next(7);
+        assertEquals(8, got.getMFormat());
+        assertEquals("Rose", IMMsgContent.MsgGift.parseFrom(peer.open(got)).getGiftName());
+    }
+
+    @Test
+    public void backpackGiftSentInAPrivateChatLeavesThePack() throws Exception {
+        peer = new Peer("PackFriend");
+        Activity home = start();
+        peer.befriend();
+        server().grantPack(UserPrefs.getUserId(), 2, 3, System.currentTimeMillis() / 1000 + 86400); // three Hearts
+        Activity chat = openFromFriendList(home, "PackFriend");
+        chat.findViewById(R.id.moreLayout).performClick();
+        assertTrue(waitFor(() -> chat.findViewById(R.id.tab_pack).isShown()));
+        chat.findViewById(R.id.tab_pack).performClick();
+        View[] found = new View[1];
+        assertTrue(waitFor(() -> (found[0] = all(chat.getWindow().getDecorView()).stream().filter(v -> v.getParent() instanceof GridView
+                && v.isShown() && texts(v).contains("X3")).findFirst().orElse(null)) != null));
+        GridView grid = (GridView) found[0].getParent();
+        grid.performItemClick(found[0], grid.indexOfChild(found[0]), 0);
+        chat.findViewById(R.id.chat_send).performClick();
+        assertTrue(waitFor(() -> packAmounts().equals(List.of(2L))));
+        GMessage got = peer.next(7);
+        assertEquals(8, got.getMFormat());
+        assertEquals("Heart", IMMsgContent.MsgGift.parseFrom(peer.open(got)).getGiftName());
     }
 
     // ------------------------------------------------------------------ D7: resend what failed to go out
@@ -440,6 +469,23 @@ public class ChatJobsTest {
         assertEquals(List.of("2:10005:the store is great"), server().imFeedbackOf(UserPrefs.getUserId()));
     }
 
+    @Test
+    public void vipServiceAccountsChatOffersFeedback() throws Exception {
+        peer = new Peer("VipHelper");
+        Activity home = start();
+        peer.send(GMessage.newBuilder().setType(14).setRId(UserPrefs.getUserId()), 0,
+                IMMsgContent.MsgText.newBuilder().setContent("I am your VIP service").build());
+        Activity chat = openFromChatList(home, "VipHelper");
+        shows(chat.findViewById(R.id.message_list), "I am your VIP service");
+        chat.findViewById(R.id.toolbar_action_btn).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        choose(chat.getString(R.string.im_chat_feedback));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edt_txt)).setText("thanks for the help");
+        input.findViewById(R.id.send).performClick();
+        assertTrue(waitFor(() -> server().imFeedbackOf(UserPrefs.getUserId()).contains("2:" + peer.uid + ":thanks for the help")));
+    }
+
     // ------------------------------------------------------------------ D28: the VIP-service whitelist
 
     @Test
@@ -536,6 +582,33 @@ public class ChatJobsTest {
         Intent tapped = shadowOf(n.contentIntent).getSavedIntent();
         Robolectric.buildActivity(LiveWatchActivity.class, tapped).setup();
         assertTrue(waitFor(() -> audience(host[1]).contains(UserPrefs.getUserId())));
+    }
+
+    @Test
+    public void fcmPushesAreNotifiedAndOpenTheirTargets() throws Exception {
+        long[] host = host("FcmHost", "Fcm live");
+        peer = new Peer("FcmFriend");
+        Activity home = start();
+        leave(home);
+        UpFirebaseMessagingService fcm = Robolectric.setupService(UpFirebaseMessagingService.class);
+        fcm.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("data", "{\"aps\":{\"p\":\"live\",\"alert\":{\"t\":501,"
+                + "\"s\":" + host[0] + ",\"roomid\":" + host[1] + ",\"g\":0,\"i\":\"1\",\"title\":\"FcmHost\","
+                + "\"body\":\"FcmHost is live\",\"d\":" + System.currentTimeMillis() + "}}}").build());
+        fcm.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("data", "{\"aps\":{\"alert\":{\"t\":600,\"it\":7,"
+                + "\"mt\":256,\"mf\":0,\"s\":" + peer.uid + ",\"body\":\"push for you\",\"v\":7,\"d\":" + System.currentTimeMillis() + "}}}").build());
+        Robolectric.buildActivity(LiveWatchActivity.class, notified(home, "FcmHost is live")).setup();
+        assertTrue(waitFor(() -> audience(host[1]).contains(UserPrefs.getUserId())));
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, notified(home, "push for you")).setup().get();
+        assertTrue(waitFor(() -> texts(chat.getWindow().getDecorView()).contains("FcmFriend")));
+    }
+
+    /** What a tap on the notification that shows the text starts, once it shows. */
+    private static Intent notified(Activity home, String text) {
+        NotificationManager nm = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification[] n = new Notification[1];
+        assertTrue(text, waitFor(() -> (n[0] = shadowOf(nm).getAllNotifications().stream()
+                .filter(x -> text.equals(String.valueOf(shadowOf(x).getContentText()))).findFirst().orElse(null)) != null));
+        return shadowOf(n[0].contentIntent).getSavedIntent();
     }
 
     @Test
@@ -670,6 +743,16 @@ public class ChatJobsTest {
         }
     }
 
+    /** The amounts of the user's backpack grids, as the server lists them. */
+    private static List<Long> packAmounts() {
+        List<Long> out = new ArrayList<>();
+        for (com.ixdevex.uplive.proto.PackGridOuterClass.PackGrid g : unpack(call("/pack/pack/info/valid", UserPrefs.getUserToken(),
+                com.google.protobuf.Empty.getDefaultInstance()), com.ixdevex.uplive.proto.PackInfoValid.Response.class).getGridsList()) {
+            out.add((long) g.getAmount());
+        }
+        return out;
+    }
+
     /** The users in the live room, as the server lists them. */
     private static List<Long> audience(long roomId) {
         RoomCommonUserlist.Response r = unpack(call("/room/room/common/userlist", UserPrefs.getUserToken(), RoomCommonUserlist.Request
@@ -682,7 +765,7 @@ public class ChatJobsTest {
     }
 
     /** The user leaves the app: the home screen stops, the launcher is on top. */
-    private static void leave(Activity home) {
+    static void leave(Activity home) {
         ShadowInstrumentation.getInstrumentation().callActivityOnPause(home);
         ShadowInstrumentation.getInstrumentation().callActivityOnStop(home);
         ActivityManager.RunningTaskInfo launcher = new ActivityManager.RunningTaskInfo();
@@ -695,6 +778,32 @@ public class ChatJobsTest {
         Activity home = StartApp.settle();
         assertTrue("IM not logged in", waitFor(() -> AppConfig.flagE));
         return home;
+    }
+
+    /** The messages page's chat list: the user taps the row of the chat with the name. */
+    static Activity openFromChatList(Activity home, String name) {
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        View list = home.findViewById(R.id.recycle_view);
+        shows(list, name);
+        rowWithText(list, name).performClick();
+        Activity chat = opened(ChatActivity.class);
+        idle();
+        return chat;
+    }
+
+    /** The messages page's friend list: the user taps the friend's row. */
+    static Activity openFromFriendList(Activity home, String name) {
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        View friends = fragment(home, FriendListFragment.class).getView();
+        shows(friends, name);
+        rowWithText(friends, name).performClick();
+        Activity chat = opened(ChatActivity.class);
+        idle();
+        return chat;
     }
 
     /** Opens the private chat with the peer as the profile's chat button does. */
@@ -750,8 +859,18 @@ public class ChatJobsTest {
 
         /** A private message of the format (type 7, mType 256). */
         void send(long to, int format, Message content) throws Exception {
+            send(GMessage.newBuilder().setType(7).setRId(to), format, content);
+        }
+
+        /** A text to the group (type 8), as the app sends one. */
+        void sendToGroup(long gid, String text) throws Exception {
+            send(GMessage.newBuilder().setType(8).setGId(gid), 0, IMMsgContent.MsgText.newBuilder().setContent(text).build());
+        }
+
+        /** A message of the frame's type and addressee, mType 256. */
+        void send(GMessage.Builder frame, int format, Message content) throws Exception {
             byte[] body = content.toByteArray();
-            GMessage.newBuilder().setType(7).setMType(256).setMFormat(format).setSId(uid).setRId(to).setAppkey(PpimManager.APP_KEY)
+            frame.setMType(256).setMFormat(format).setSId(uid).setAppkey(PpimManager.APP_KEY)
                     .setMsgid(UUID.randomUUID().toString()).setSendTime(System.currentTimeMillis())
                     .setBody(ByteString.copyFrom(AesCipher.getInstance().encrypt(body, key))).build()
                     .writeDelimitedTo(socket.getOutputStream());
@@ -784,6 +903,17 @@ public class ChatJobsTest {
         public void close() throws Exception {
             socket.close();
         }
+    }
+
+    /** The texts of every row of the list, top to bottom, each row scrolled to in turn. */
+    static List<String> rowTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            out.addAll(texts(list.findViewHolderForAdapterPosition(i).itemView));
+        }
+        return out;
     }
 
     /** Waits until the view shows all the texts; fails naming what it shows. */

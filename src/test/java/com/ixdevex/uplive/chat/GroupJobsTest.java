@@ -1,6 +1,8 @@
 package com.ixdevex.uplive.chat;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -48,6 +50,7 @@ import static com.ixdevex.uplive.Jobs.letRun;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.rowWithText;
 import static com.ixdevex.uplive.Jobs.scrollToRow;
+import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.shownRow;
 import static com.ixdevex.uplive.Jobs.text;
 import static com.ixdevex.uplive.Jobs.texts;
@@ -57,6 +60,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Part D group jobs (D15-D26), each from the launcher through the app's screens to what the server computed. The
@@ -196,6 +200,26 @@ public class GroupJobsTest {
         assertEquals("Games night", DaoManager2.getDefaultDaoSession().getGroupInfoDao().load(gid).getName());
     }
 
+    @Test
+    public void memberTextShowsOnceAfterTheImLogsInAgain() throws Exception {
+        Activity home = imStart();
+        Peer alice = friend("Alice");
+        long gid = joinedGroup(alice, "Picnic");
+        Activity list = myGroups(home);
+        rowWithText(list.findViewById(R.id.rv_group_list), "Picnic").performClick();
+        idle();
+        Activity chat = opened(ChatActivity.class);
+        letRun();
+        alice.sendToGroup(gid, "see you at noon");
+        View messages = chat.findViewById(R.id.message_list);
+        assertTrue(waitFor(() -> texts(messages).contains("see you at noon")));
+        server().dropImConnections(UserPrefs.getUserId());
+        assertTrue(waitFor(() -> !server().imOnline(UserPrefs.getUserId())));
+        assertTrue(waitFor(() -> server().imOnline(UserPrefs.getUserId()))); // the client logs in again and pulls what it missed
+        letRun();
+        assertEquals(1, ChatJobsTest.rowTexts((RecyclerView) messages).stream().filter("see you at noon"::equals).count());
+    }
+
     // ------------------------------------------------------------------ D19: group settings
 
     @Test
@@ -229,15 +253,21 @@ public class GroupJobsTest {
     // ------------------------------------------------------------------ D21: mute
 
     @Test
-    public void groupMutedInItsSettingsStaysMutedAfterReopening() throws Exception {
-        Activity home = StartApp.settle();
-        group("Book club", friend("Alice"), friend("Bob"));
-        SwitchCompat messages = settings(home, "Book club").findViewById(R.id.group_setting_message_switch);
-        assertTrue(messages.isChecked());
-        messages.performClick();
-        assertTrue(waitFor(() -> myGroups().get(0).getMsgOnoff() == 0));
+    public void newGroupNotifiesItsMessagesUntilTheUserMutesIt() throws Exception {
+        Activity home = imStart();
+        Peer alice = friend("Alice");
+        long gid = joinedGroup(alice, "Book club");
+        SwitchCompat mute = settings(home, "Book club").findViewById(R.id.group_setting_message_switch);
+        assertFalse(mute.isChecked());
+        ChatJobsTest.leave(home);
+        alice.sendToGroup(gid, "chapter one tonight");
+        NotificationManager nm = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(waitFor(() -> shadowOf(nm).getAllNotifications().stream()
+                .anyMatch(n -> "chapter one tonight".equals(String.valueOf(shadowOf(n).getContentText())))));
+        mute.performClick();
+        assertTrue(waitFor(() -> myGroups().get(0).getMsgOnoff() == 1));
         idle();
-        assertFalse(((SwitchCompat) settings(home, "Book club").findViewById(R.id.group_setting_message_switch)).isChecked());
+        assertTrue(((SwitchCompat) settings(home, "Book club").findViewById(R.id.group_setting_message_switch)).isChecked());
     }
 
     // ------------------------------------------------------------------ D22: member list
