@@ -457,11 +457,8 @@ final class Mall {
             return fail(Code.SC_PACK_GIFT_NOT_AVAILABLE_VALUE, "no such gift in the pack");
         }
         Store.Gift g = st.gifts.get(grid[0]);
-        Store.User to = st.user(l(c.req, "rid"));
         Store.Room room = st.rooms.get(l(c.req, "roomId"));
-        if (to == null && room != null) {
-            to = st.user(room.anchorUid);
-        }
+        Store.User to = receiver(st, c, room);
         if (to == null || to.uid == c.uid()) {
             return fail(Code.SC_PARAMETER_INVALID_VALUE, "no receiver");
         }
@@ -484,6 +481,12 @@ final class Mall {
         }
         return c.resp().set("result", Map.of("sendAmount", amount, "leftAmount", grid[1], "comboTimes", 1,
                 "sendUserInfo", api.base(c.user, null), "hostAccBill", to.bill));
+    }
+
+    /** A gift's receiver: the user it names, else the host of the room it is sent in. */
+    private static Store.User receiver(Store st, StubServer.Call c, Store.Room room) {
+        Store.User to = st.user(l(c.req, "rid"));
+        return to == null && room != null ? st.user(room.anchorUid) : to;
     }
 
     static long[] product(long id) {
@@ -539,11 +542,8 @@ final class Mall {
         if (g.id == RoomViewers.LOUDSPEAKER) {
             return RoomViewers.sendLoudspeaker(api, s, st, c, g);
         }
-        Store.User to = st.user(l(c.req, "rid"));
         Store.Room room = st.rooms.get(l(c.req, "roomId"));
-        if (to == null && room != null) {
-            to = st.user(room.anchorUid);
-        }
+        Store.User to = receiver(st, c, room);
         if (to == null || to.uid == c.uid()) {
             return fail(Code.SC_PARAMETER_INVALID_VALUE, "no receiver");
         }

@@ -319,14 +319,7 @@ public class ChatJobsTest {
         chat.findViewById(R.id.moreLayout).performClick();
         assertTrue(waitFor(() -> chat.findViewById(R.id.tab_gift).isShown()));
         chat.findViewById(R.id.tab_gift).performClick();
-        // The cheapest gift (1 diamond, the Rose) of the shown gift grid, once the server's gifts show.
-        View[] found = new View[1];
-        assertTrue(waitFor(() -> (found[0] = all(chat.getWindow().getDecorView()).stream().filter(v -> v.getParent() instanceof GridView
-                && v.isShown() && texts(v).contains("1")).findFirst().orElse(null)) != null));
-        View rose = found[0];
-        GridView grid = (GridView) rose.getParent();
-        grid.performItemClick(rose, grid.indexOfChild(rose), 0);
-        chat.findViewById(R.id.chat_send).performClick();
+        sendGridItem(chat, "1"); // the cheapest gift (1 diamond, the Rose), once the server's gifts show
         assertTrue(waitFor(() -> server().diamonds(UserPrefs.getUserToken()) == 60 - 1));
         shows(chat.findViewById(R.id.message_list), "Send gift: 1, Rose");
         GMessage got = peer.next(7);
@@ -344,16 +337,21 @@ public class ChatJobsTest {
         chat.findViewById(R.id.moreLayout).performClick();
         assertTrue(waitFor(() -> chat.findViewById(R.id.tab_pack).isShown()));
         chat.findViewById(R.id.tab_pack).performClick();
-        View[] found = new View[1];
-        assertTrue(waitFor(() -> (found[0] = all(chat.getWindow().getDecorView()).stream().filter(v -> v.getParent() instanceof GridView
-                && v.isShown() && texts(v).contains("X3")).findFirst().orElse(null)) != null));
-        GridView grid = (GridView) found[0].getParent();
-        grid.performItemClick(found[0], grid.indexOfChild(found[0]), 0);
-        chat.findViewById(R.id.chat_send).performClick();
+        sendGridItem(chat, "X3");
         assertTrue(waitFor(() -> packAmounts().equals(List.of(2L))));
         GMessage got = peer.next(7);
         assertEquals(8, got.getMFormat());
         assertEquals("Heart", IMMsgContent.MsgGift.parseFrom(peer.open(got)).getGiftName());
+    }
+
+    /** Taps the item of the shown gift grid whose texts hold the text, once it shows, and sends it. */
+    private static void sendGridItem(Activity chat, String text) {
+        View[] found = new View[1];
+        assertTrue(waitFor(() -> (found[0] = all(chat.getWindow().getDecorView()).stream().filter(v -> v.getParent() instanceof GridView
+                && v.isShown() && texts(v).contains(text)).findFirst().orElse(null)) != null));
+        GridView grid = (GridView) found[0].getParent();
+        grid.performItemClick(found[0], grid.indexOfChild(found[0]), 0);
+        chat.findViewById(R.id.chat_send).performClick();
     }
 
     // ------------------------------------------------------------------ D7: resend what failed to go out
