@@ -883,9 +883,10 @@ public class ChatRoomClient {
         public void channelInactive(ChannelHandlerContext ctx) {
             Logger.info("chatroom", "channel inactive current thread:");
             // Reset first so reconnect() accepts the trigger. Only the current channel reconnects;
-            // stale ones are just closed.
+            // stale ones, and one whose group logout is shutting down (its caller connects anew),
+            // are just closed.
             ChatRoomClient.connectionStatus = CRConnectionStatus.RECONNECT_STOP;
-            if (ChatRoomClient.this.channel == ctx) {
+            if (ChatRoomClient.this.channel == ctx && !ctx.channel().eventLoop().isShuttingDown()) {
                 ChatRoomClient.this.scheduleReconnect();
             } else {
                 try {
@@ -904,7 +905,7 @@ public class ChatRoomClient {
             // Same rule as channelInactive: reset so reconnect() accepts, reconnect only for the
             // current channel.
             ChatRoomClient.connectionStatus = CRConnectionStatus.RECONNECT_STOP;
-            if (ChatRoomClient.this.channel == ctx) {
+            if (ChatRoomClient.this.channel == ctx && !ctx.channel().eventLoop().isShuttingDown()) {
                 ChatRoomClient.this.scheduleReconnect();
             } else {
                 try {
