@@ -469,18 +469,24 @@ final class Mall {
             }
             grid[1] -= amount;
         }
+        deliver(s, room, c.user, to, g, amount, 1, s(c.req, "transactionId"));
+        return c.resp().set("result", Map.of("sendAmount", amount, "leftAmount", grid[1], "comboTimes", 1,
+                "sendUserInfo", api.base(c.user, null), "hostAccBill", to.bill));
+    }
+
+    /** A gift reaches its receiver: he earns, the ranks count it, and the room sees it or, outside one, he is told over IM. */
+    private static void deliver(StubServer s, Store.Room room, Store.User from, Store.User to, Store.Gift g, int amount,
+            int comboTimes, String tx) {
         synchronized (to) {
             to.bill += g.hostBill * amount;
         }
         Ranks.received(g, to, amount);
         if (room != null) {
             room.moneyTotal += g.hostBill * amount;
-            s.room.broadcastGift(room, c.user, g, amount, 1, s(c.req, "transactionId"));
+            s.room.broadcastGift(room, from, g, amount, comboTimes, tx);
         } else {
-            s.im.giftNotice(c.user, to, g, amount);
+            s.im.giftNotice(from, to, g, amount);
         }
-        return c.resp().set("result", Map.of("sendAmount", amount, "leftAmount", grid[1], "comboTimes", 1,
-                "sendUserInfo", api.base(c.user, null), "hostAccBill", to.bill));
     }
 
     /** A gift's receiver: the user it names, else the host of the room it is sent in. */
@@ -562,21 +568,14 @@ final class Mall {
         }
         me.exp += cost;
         me.spent += cost;
-        synchronized (to) {
-            to.bill += g.hostBill * amount;
-        }
         to.contributors.merge(me.uid, cost, Long::sum);
-        Ranks.received(g, to, amount);
         if (!tx.isEmpty()) {
             SENDS.put(tx, cost);
         }
         if (room != null) {
-            room.moneyTotal += g.hostBill * amount;
             room.contributions.merge(me.uid, cost, Long::sum);
-            s.room.broadcastGift(room, me, g, amount, i(c.req, "comboTimes"), tx);
-        } else {
-            s.im.giftNotice(me, to, g, amount);
         }
+        deliver(s, room, me, to, g, amount, i(c.req, "comboTimes"), tx);
         return c.resp().set("diamond", me.diamond).set("receiveGiftId", g.id).set("sendUserInfo", api.base(me, null))
                 .set("comboTimes", i(c.req, "comboTimes")).set("hostAccBill", to.bill);
     }
