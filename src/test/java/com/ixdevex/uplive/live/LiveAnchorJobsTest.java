@@ -136,13 +136,20 @@ public class LiveAnchorJobsTest {
         assertNotNull(show.findViewById(R.id.RemoteWindowA)); // the voice streamer's windows for guests
     }
 
-    /** C6: the host turns the start screen's private switch on, picks the fee 50 and starts: his live streams, a viewer is asked 50. */
+    /**
+     * C6: the host turns the start screen's private switch on (its label lights up), flips HD, picks the fee 50 and
+     * starts: his live streams, a viewer is asked 50.
+     */
     @Test
     public void aPrivateLiveWithAFeeStartedFromTheAppAsksViewersTheFee() throws Exception {
         Activity show = goLive("Private live", start -> {
-            start.findViewById(R.id.panel_private_mode).performClick();
+            assertEquals(android.graphics.Color.WHITE, tapLabel("Private").getCurrentTextColor());
             letRun(); // the screen takes taps 500 ms apart
-            start.findViewById(R.id.panel_gift_mode).performClick();
+            boolean hd = UserPrefs.isBroadcastHd();
+            tapLabel("HD");
+            assertEquals(!hd, UserPrefs.isBroadcastHd()); // the live's HD setting
+            letRun();
+            tapLabel("Fee");
             View[] fee = new View[1];
             assertTrue(waitFor(() -> (fee[0] = shownText("50")) != null));
             ((View) fee[0].getParent()).findViewById(R.id.backgroundView).performClick();
@@ -154,6 +161,14 @@ public class LiveAnchorJobsTest {
                 RoomNormalInto.Request.newBuilder().setRoomId(myRoom()).build());
         assertEquals(com.ixdevex.uplive.proto.ResultResponse.Code.SC_LIVE_ROOM_LIVE_NEED_CHARGE, into.getCode());
         assertEquals(50, unpack(into, RoomNormalInto.Response.class).getFee());
+    }
+
+    /** Taps the start screen's control that shows the word (the control around its label); returns the label. */
+    private static TextView tapLabel(String word) {
+        View label = shownText(word);
+        assertNotNull("no control reads " + word, label);
+        ((View) label.getParent()).performClick();
+        return (TextView) label;
     }
 
     /**
