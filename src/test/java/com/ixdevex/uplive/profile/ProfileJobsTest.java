@@ -454,19 +454,25 @@ public class ProfileJobsTest {
                 && texts(board.findViewById(R.id.vp_contribute)).containsAll(java.util.Arrays.asList("Ranked Rita", "Generous Gil"))));
     }
 
-    /** F14: the board's hosts and givers sections each open, by their More, their full list with its period tabs and the server's rows. */
+    /**
+     * F14: the board's hosts, givers and guards sections each open, by their More, their full list with its period tabs
+     * (the guards': its title) and the server's rows (the guards' row: the host, her guard and what he gave, 7 x 10 diamonds).
+     */
     @Test
     public void boardSectionsMoreOpenTheirFullLists() {
         Activity home = StartApp.settle();
-        sendGifts(Jobs.memberToken("Keen Kim"), Jobs.host("Listed Lena", "Talks")[0], 1, 1);
+        sendGifts(Jobs.memberToken("Keen Kim"), Jobs.host("Listed Lena", "Talks")[0], 2, 7);
         home.findViewById(R.id.rankButton).performClick();
         Activity board = opened(com.ixdevex.uplive.profile.ui.RankActivity.class);
         more(board, R.id.vp_anchor, "Listed Lena", "This hour", "Last hour");
         more(board, R.id.vp_gift, "Keen Kim", "Today", "Yesterday");
+        View guards = more(board, R.id.vp_contribute, "Keen Kim", board.getString(R.string.rank_guardian_current)).getWindow().getDecorView();
+        assertTrue(texts(shownRow(guards, "Keen Kim")).containsAll(java.util.Arrays.asList("Listed Lena",
+                board.getString(R.string.contribution_user_rank_description_dibao, "70"))));
     }
 
     /** Taps the More of the board section's shown page; the list it opens (a full list, with no More of its own) shows the tabs and a row of the name. */
-    private static void more(Activity board, int section, String name, String... tabs) {
+    private static Activity more(Activity board, int section, String name, String... tabs) {
         View[] more = new View[1];
         assertTrue(waitFor(() -> (more[0] = all(board.findViewById(section)).stream()
                 .filter(v -> v.getId() == R.id.top_rank_more_tv && v.isShown()).findFirst().orElse(null)) != null));
@@ -475,6 +481,7 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> texts(list.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(tabs))
                 && shownRow(list.getWindow().getDecorView(), name) != null));
         assertFalse(texts(list.getWindow().getDecorView()).contains(list.getString(R.string.rank_more)));
+        return list;
     }
 
     /** The user of the token buys 700 diamonds and sends the receiver as many of the gift. */
