@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixdevex.stubserver.StubServer;
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.Jobs;
@@ -54,6 +55,9 @@ import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
 
 import org.json.JSONObject;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -236,7 +240,9 @@ public class AccountJobsTest {
         assertTrue(channel(opened(LoginActivity.class), PP_SHARE_CHANNEL.SMS).performClick());
         Activity check = opened(RegisterMobileActivity.class);
         String country = "US";
-        String image = server.httpBase() + "/h.png";
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB), "png", png);
+        String image = server.addFile(png.toByteArray(), ".png"); // the host's picture, as the server serves it
         String hostToken = registerPhone(server, thirdId(check, "5550198"), "hostpw12", image, country).getUserToken();
         long room = answer("/room/room/anchor/create", hostToken, RoomAnchorCreate.Request.newBuilder().build())
                 .getData().unpack(RoomAnchorCreate.Response.class).getRoomId();
@@ -248,8 +254,10 @@ public class AccountJobsTest {
         assertTrue(waitFor(() -> form.findViewById(R.id.tv_movietime) != null
                 && ((TextView) form.findViewById(R.id.tv_movietime)).getText().toString().endsWith(form.getString(R.string.tv_second))));
         assertTrue(form.findViewById(R.id.tv_movietime).isShown() && !form.isFinishing()); // the ad stays until its countdown ends
-        String shown = ((com.facebook.drawee.view.SimpleDraweeView) form.findViewById(R.id.iv_splash)).getController().toString();
-        assertTrue(shown, shown.contains(image));
+        SimpleDraweeView picture = form.findViewById(R.id.iv_splash);
+        assertTrue(picture.getController().toString(), picture.getController().toString().contains(image));
+        int page = form.getWindow().getDecorView().getHeight();
+        assertTrue(picture.getHeight() + " of " + page, picture.isShown() && picture.getHeight() > page / 2); // most of the page
         opened(MainActivity.class);
     }
 

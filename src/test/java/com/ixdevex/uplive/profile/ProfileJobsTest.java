@@ -28,7 +28,6 @@ import com.ixdevex.uplive.profile.ui.BlackListActivity;
 import com.ixdevex.uplive.profile.ui.CropActivity;
 import com.ixdevex.uplive.profile.ui.FocusActivity;
 import com.ixdevex.uplive.profile.ui.WatchHistoryActivity;
-import com.ixdevex.uplive.proto.RoomNormalInto;
 import com.ixdevex.uplive.proto.RoomNormalIntoHistory;
 import com.ixdevex.uplive.profile.ui.FansActivity;
 import com.ixdevex.uplive.profile.ui.PhotoAlbumGridActivity;
@@ -138,15 +137,18 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> texts(blacklist.getWindow().getDecorView()).contains("Fan Three")));
     }
 
-    /** F17: the watch history row lists the host of a room this user entered, as the server recorded it; the title bar's Clear, confirmed, empties the server's history and the page. */
+    /** F17: the watch history row lists the hosts of the rooms this user entered from the hot list, both rows on the page at once; the title bar's Clear, confirmed, empties the server's history and the page. */
     @Test
     public void watchHistoryShowsAWatchedHostUntilCleared() {
+        Jobs.host("Watched Wanda", "Evening show");
+        Jobs.host("Seen Sam", "Night show");
         Activity home = StartApp.settle();
-        long[] host = Jobs.host("Watched Wanda", "Evening show");
-        call("/room/room/normal/into", UserPrefs.getUserToken(), RoomNormalInto.Request.newBuilder().setRoomId(host[1]).build());
+        watchFromHotList(home, "Watched Wanda");
+        watchFromHotList(home, "Seen Sam");
         meTab(home).findViewById(R.id.row_watch_history).performClick();
         Activity history = opened(WatchHistoryActivity.class);
-        assertTrue(waitFor(() -> shownRow(history.getWindow().getDecorView(), "Watched Wanda") != null));
+        View list = find(history.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class);
+        assertTrue(waitFor(() -> texts(list).containsAll(List.of("Watched Wanda", "Seen Sam")))); // both rows on the page at once
         assertFalse(history.findViewById(R.id.layout_error).isShown());
         history.findViewById(R.id.toolbar_action_btn).performClick();
         idle();
@@ -157,6 +159,17 @@ public class ProfileJobsTest {
                 && shownRow(history.getWindow().getDecorView(), "Watched Wanda") == null));
         assertEquals(0, unpack(call("/room/room/normal/into/history", UserPrefs.getUserToken(), RoomNormalIntoHistory.Request.newBuilder()
                 .setPage(0).setPageSize(20).build()), RoomNormalIntoHistory.Response.class).getIntoHistoryInfosCount());
+    }
+
+    /** On the home's hot list the user taps the host's live, watches a while and leaves his room. */
+    private static void watchFromHotList(Activity home, String host) {
+        View hot = Jobs.fragment(home, com.ixdevex.uplive.main.hot.HotLiveListFragment.class).getView();
+        assertTrue(waitFor(() -> shownRow(hot, host) != null));
+        shownRow(hot, host).performClick();
+        Activity room = opened(com.ixdevex.uplive.live.ui.LiveWatchActivity.class);
+        letRun();
+        room.onBackPressed();
+        idle();
     }
 
     /** F14: the Me tab's contribution row lists the users who sent this user gifts, the biggest giver first. */
