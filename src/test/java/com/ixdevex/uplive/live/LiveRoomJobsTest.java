@@ -12,6 +12,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixdevex.uplive.feed.model.db.FeedContentModel;
 import com.ixdevex.uplive.feed.publish.FeedPublishActivity;
 import com.ixdevex.uplive.live.capture.CapturePlaybackDialog;
@@ -212,12 +213,18 @@ public class LiveRoomJobsTest {
         assertEquals(1, got.getGMessage().getLikeTotal());
     }
 
-    /** C19: a viewer taps the host's avatar in the room's top bar: the user card shows the host's profile from the server. */
+    /**
+     * C19: a viewer taps the avatar of an official host in the room's top bar, which shows the host's official badge:
+     * the user card shows the host's profile from the server.
+     */
     @Test
     public void theHostsAvatarOpensHisCard() {
         Host host = host("CardHost", "Card title");
+        Jobs.server().addImServiceAccount(host.uid); // an official host
         Activity room = openFromHotList(host);
         assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        SimpleDraweeView badge = room.findViewById(R.id.iv_roundimg_avatar); // the top bar's, by his avatar
+        assertTrue(badge.isShown() && badge.hasController());
         room.findViewById(R.id.avatarImage).performClick();
         assertTrue(waitFor(() -> { // the card is a popup window over the room
             for (View window : ((ShadowWindowManagerImpl) Shadow.extract(room.getWindowManager())).getViews()) {
