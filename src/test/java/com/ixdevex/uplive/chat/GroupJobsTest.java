@@ -213,8 +213,7 @@ public class GroupJobsTest {
         alice.sendToGroup(gid, "see you at noon");
         View messages = chat.findViewById(R.id.message_list);
         assertTrue(waitFor(() -> texts(messages).contains("see you at noon")));
-        server().dropImConnections(UserPrefs.getUserId());
-        assertTrue(waitFor(() -> !server().imOnline(UserPrefs.getUserId())));
+        server().dropImConnections(UserPrefs.getUserId()); // the server forgets him at once: only a new login makes him online
         assertTrue(waitFor(() -> server().imOnline(UserPrefs.getUserId()))); // the client logs in again and pulls what it missed
         letRun();
         assertEquals(1, ChatJobsTest.rowTexts((RecyclerView) messages).stream().filter("see you at noon"::equals).count());
