@@ -69,7 +69,7 @@ public class RankHtmlCountdownHolder extends RankCountdownHolder implements Rank
     public String formatAmount(RankHostModel rankHostModel, int category) {
         String contribution = Screens.formatGroupedLong(rankHostModel.getMoneyAmount());
         // category is ignored here. Unlike the parent, category 0 still shows an amount.
-        String result = rankType.getDateType().equals(RankListManager.RankType.ANCHOR_MONTH.toString()) ?
+        String result = RankListManager.RankType.ANCHOR_MONTH.toString().equals(rankType.getDateType()) ?
                 String.format(manager.getString(R.string.ranking_item_desc_anchor), contribution) :
                 String.format(manager.getString(R.string.ranking_item_desc), contribution);
         return result;

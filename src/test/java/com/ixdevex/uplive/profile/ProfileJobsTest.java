@@ -172,7 +172,7 @@ public class ProfileJobsTest {
         idle();
     }
 
-    /** F14: the Me tab's contribution row lists the users who sent this user gifts, the biggest giver first. */
+    /** F14: the Me tab's contribution row lists the users who sent this user gifts, the biggest giver first, each beside what he sent. */
     @Test
     public void contributionListRanksTheGiversByWhatTheySent() {
         Activity home = StartApp.settle();
@@ -180,14 +180,14 @@ public class ProfileJobsTest {
         give("Big Bea", 3);
         meTab(home).findViewById(R.id.row_contribution).performClick();
         Activity ranks = opened(RankListActivity.class);
-        assertTrue(waitFor(() -> titles(ranks).equals(java.util.Arrays.asList("Big Bea", "Small Sam"))));
+        assertTrue(waitFor(() -> namesAndFigures(ranks).equals(java.util.Arrays.asList("Big Bea", "Diamonds given: 3", "Small Sam", "Diamonds given: 1"))));
     }
 
-    /** The names the shown rank rows give, top down. */
-    private static List<String> titles(Activity page) {
+    /** The names and figures the shown rank rows give, top down. */
+    private static List<String> namesAndFigures(Activity page) {
         List<String> out = new java.util.ArrayList<>();
         for (View v : all(page.getWindow().getDecorView())) {
-            if (v.getId() == R.id.title && v.isShown()) {
+            if ((v.getId() == R.id.title || v.getId() == R.id.description) && v.isShown()) {
                 out.add(text(v));
             }
         }
