@@ -281,7 +281,7 @@ public class ChatJobsTest {
         Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         again.findViewById(R.id.main_content_message).performClick();
         letRun();
-        shows(again.findViewById(R.id.recycle_view), "Notification center uplive store");
+        shows(again.findViewById(R.id.recycle_view), "Official store");
         assertFalse(texts(again.findViewById(R.id.recycle_view)).contains("Gone"));
     }
 
@@ -454,8 +454,8 @@ public class ChatJobsTest {
         home.findViewById(R.id.main_content_message).performClick();
         idle();
         View list = home.findViewById(R.id.recycle_view);
-        shows(list, "Notification center uplive store");
-        rowWithText(list, "Notification center uplive store").performClick();
+        shows(list, "Official store");
+        rowWithText(list, "Official store").performClick();
         Activity chat = opened(ChatActivity.class);
         idle();
         chat.findViewById(R.id.toolbar_action_btn).performClick();
