@@ -321,7 +321,7 @@ public class ChatJobsTest {
         chat.findViewById(R.id.tab_gift).performClick();
         sendGridItem(chat, "1"); // the cheapest gift (1 diamond, the Rose), once the server's gifts show
         assertTrue(waitFor(() -> server().diamonds(UserPrefs.getUserToken()) == 60 - 1));
-        shows(chat.findViewById(R.id.message_list), "Send gift: 1, Rose");
+        shows(chat.findViewById(R.id.message_list), "Sent a gift: 1 × Rose");
         GMessage got = peer.next(7);
         assertEquals(8, got.getMFormat());
         assertEquals("Rose", IMMsgContent.MsgGift.parseFrom(peer.open(got)).getGiftName());
@@ -403,7 +403,7 @@ public class ChatJobsTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.edt_txt)).setText("be my friend");
         ask.findViewById(R.id.send).performClick();
-        assertTrue(waitFor(() -> "Set message request friend success".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> "Friend request sent".equals(ShadowToast.getTextOfLatestToast())));
         GMessage got = peer.next(7);
         assertEquals(257, got.getMType());
         assertEquals(UserPrefs.getUserId(), got.getSId());
