@@ -463,7 +463,7 @@ public class ChatJobsTest {
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.edt_txt)).setText("the store is great");
         input.findViewById(R.id.send).performClick();
-        assertTrue(waitFor(() -> "Im feedback message sent".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> "Thanks for your feedback!".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(List.of("2:10005:the store is great"), server().imFeedbackOf(UserPrefs.getUserId()));
     }
 
