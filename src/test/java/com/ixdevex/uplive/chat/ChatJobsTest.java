@@ -272,7 +272,7 @@ public class ChatJobsTest {
         View list = home.findViewById(R.id.recycle_view);
         shows(list, "Gone", "delete this chat");
         rowWithText(list, "Gone").performLongClick();
-        choose("Chat list place to top");
+        choose("Pin to top");
         letRun();
         shows(list, "Gone");
         rowWithText(list, "Gone").performLongClick();
@@ -550,7 +550,7 @@ public class ChatJobsTest {
         Activity room = openRoomFromLink(openChat(home, peer), peer, host[0], host[1]);
         room.findViewById(R.id.share_button).performClick();
         idle();
-        popupRow("Channel name contact").performClick();
+        popupRow("Friends").performClick();
         assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         View friends = opened(FriendListActivity.class).getWindow().getDecorView();
         shows(friends, "Buddy");
