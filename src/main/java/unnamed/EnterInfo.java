@@ -10,7 +10,8 @@ public class EnterInfo {
     private int vipGrade;
     private boolean vip;
     private int resId;
-    private long durationMs;
+    /** How long the banner slides, unless a caller sets it: the holder's starting 4000 ms. */
+    private long durationMs = 4000;
     private String avatar;
 
     public EnterInfo() {
@@ -64,8 +65,9 @@ public class EnterInfo {
         this.vipGrade = vipGrade;
     }
 
+    /** Callers give the VIP grade that the VIP row shows; a grade above 0 makes the entry a VIP's. */
     public boolean isVip() {
-        return vip;
+        return vip || vipGrade > 0;
     }
 
     public void setVip(boolean vip) {

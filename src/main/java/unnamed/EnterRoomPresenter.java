@@ -58,6 +58,13 @@ public class EnterRoomPresenter extends BaseItemPresenter {
         }
     }
 
+    /** The banners pass over the room view's entrance layer; its holder is made here. */
+    @Override
+    public void initViews(View view) {
+        container = (FrameLayout) view.findViewById(R.id.enter_room_container);
+        reloadData();
+    }
+
     @Override
     public void onShow(LoudSpeakHolderBase holder) {
         super.onShow(holder);

@@ -237,16 +237,17 @@ final class RoomServer {
             out.set("moneyTotal", room.moneyTotal).set("likeTotal", room.likes);
         }
         if (c.roomId != 0) {
-            systemUsers(room, u, M_JOIN, reconn);
+            systemUsers(room, u, M_JOIN, reconn, Pb.z(req, "isShowHighText"));
         }
         c.send(out.build());
     }
 
-    /** Joins and leaves: SystemUserBroadcast{systemUsers[{userInfo,isReconn}]} as 11/15 and 11/16. */
-    private void systemUsers(Store.Room room, Store.User u, int mType, boolean reconn) {
+    /** Joins and leaves: SystemUserBroadcast{systemUsers[{userInfo,isReconn,isShowHighText}]} as 11/15 and 11/16. */
+    private void systemUsers(Store.Room room, Store.User u, int mType, boolean reconn, boolean highText) {
         Map<String, Object> su = new HashMap<>();
         su.put("userInfo", userInfo(room, u));
         su.put("isReconn", reconn);
+        su.put("isShowHighText", highText);
         byte[] body = Pb.of(PKG + "ConnectorSystem.SystemUserBroadcast").set("systemUsers", List.of(su)).build().toByteArray();
         Pb.M b = Pb.of(GMESSAGE).set("type", T_SYSTEM).set("mType", mType).set("roomId", room.roomId).set("sId", u.uid)
                 .set("receiveTime", System.currentTimeMillis()).set("onlineTotal", online(room.roomId)).set("extenseBody", body)
@@ -267,6 +268,9 @@ final class RoomServer {
         m.put("userSex", u.gender);
         m.put("acceptLanguage", u.language);
         m.put("vip", u.vipGrade);
+        if (u.vipGrade > 0) { // the room reads a member's VIP grade from his labels
+            m.put("userLabels", List.of("vip" + u.vipGrade));
+        }
         m.put("mountId", RoomViewers.riddenMount(u.uid));
         return m;
     }
@@ -309,7 +313,7 @@ final class RoomServer {
                 synchronized (room.audience) {
                     room.audience.remove(c.uid);
                 }
-                systemUsers(room, server.store.user(c.uid), M_LEAVE, false);
+                systemUsers(room, server.store.user(c.uid), M_LEAVE, false, false);
                 RoomViewers.leaveMultilive(server, room, c.uid);
             }
         }

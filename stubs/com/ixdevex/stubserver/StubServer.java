@@ -132,6 +132,11 @@ public final class StubServer {
         store.user(uid).dynamicManageRights = rights;
     }
 
+    /** Test hook: the experience the user's gifts earned him over the years (his grade follows from it). */
+    public void grantExp(long uid, long exp) {
+        store.user(uid).exp = exp;
+    }
+
     /** Test hook: a file another client uploaded (the name's extension, e.g. ".png"); returns its url. */
     public String addFile(byte[] data, String extension) {
         String id = Store.randomHex(8) + extension;

@@ -443,6 +443,35 @@ public class LiveRoomJobsTest {
     }
 
     /**
+     * C24: two members whose grades earn an entrance text, and who show it, come into the room a viewer watches one
+     * after the other, the second a VIP: the chat tells the first's entrance, his banner slides over the room, and
+     * when it ends hers, with her VIP grade.
+     */
+    @Test
+    public void membersOfHighGradeEnterTheRoomWithTheirBanners() throws Exception {
+        Host host = host("BannerHost", "Banner title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        String[] names = {"HighRoller", "VipLady"}, tokens = new String[2];
+        for (int i = 0; i < 2; i++) {
+            tokens[i] = Jobs.memberToken(names[i]);
+            Jobs.server().grantExp(Jobs.server().uidOfToken(tokens[i]), 100L << 32); // grade 33
+        }
+        Jobs.buyDiamonds(tokens[1], 4); // 3600 diamonds: VIP3
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock goes: a banner takes its time
+        hostClient = roomSession(roomOf(host), Jobs.server().uidOfToken(tokens[0]), tokens[0], names[0], true, new LinkedBlockingQueue<>());
+        View chat = room.findViewById(R.id.lv_chat);
+        assertTrue(waitFor(() -> all(chat).stream().anyMatch(row -> row.getParent() == chat && texts(row).contains("33")))); // his grade's line
+        ViewGroup banners = room.findViewById(R.id.enter_room_container);
+        View his = banners.getChildAt(0), vip = banners.getChildAt(1); // the banner's rows: a member's, a VIP's
+        assertTrue(waitFor(() -> his.isShown() && texts(his).contains("HighRoller")));
+        ChatRoomClient hers = roomSession(roomOf(host), Jobs.server().uidOfToken(tokens[1]), tokens[1], names[1], true, new LinkedBlockingQueue<>());
+        assertTrue(waitFor(() -> !his.isShown() && vip.isShown() && String.join(" ", texts(vip)).contains("VipLady")
+                && texts(vip).contains("VIP. 3")));
+        hers.exitRoom();
+    }
+
+    /**
      * C22: a viewer whose device lets the app draw over others opens the host's profile from the room: the live goes
      * on in a floating window over it, and a tap on the window takes him back into the host's room.
      */
@@ -743,19 +772,31 @@ public class LiveRoomJobsTest {
      * connects one (the create reply's address and m1).
      */
     private ChatRoomClient hostConnects(Host host) throws InterruptedException {
-        RoomConnectInfo room = new RoomConnectInfo();
-        room.setRoomId(host.roomId);
-        room.setIp(host.room.getIp());
-        room.setPort(host.room.getPort());
-        room.setM1(host.room.getM1());
+        RoomConnectInfo room = roomOf(host);
         room.setUserType(UserType.ANCHOR);
         ChatRoomClient client = roomSession(room, host.uid, host.token, "host", hostInbox);
         assertNotNull("host not registered", next(hostInbox, 11));
         return client;
     }
 
+    /** The host's room as a device joins it: the create reply's address and m1. */
+    private static RoomConnectInfo roomOf(Host host) {
+        RoomConnectInfo room = new RoomConnectInfo();
+        room.setRoomId(host.roomId);
+        room.setIp(host.room.getIp());
+        room.setPort(host.room.getPort());
+        room.setM1(host.room.getM1());
+        return room;
+    }
+
     /** A device's own room session, as BaseRoomPresenter connects one: each frame it gets goes to the inbox. */
     static ChatRoomClient roomSession(RoomConnectInfo room, long uid, String token, String name, BlockingQueue<MessageWrapper> inbox) {
+        return roomSession(room, uid, token, name, false, inbox);
+    }
+
+    /** As above, the device's user showing his entrance by level (his settings' choice) or not. */
+    static ChatRoomClient roomSession(RoomConnectInfo room, long uid, String token, String name, boolean highText,
+                                      BlockingQueue<MessageWrapper> inbox) {
         ClientInfo me = new ClientInfo();
         me.setUserId(uid);
         me.setUserToken(token);
@@ -767,6 +808,7 @@ public class LiveRoomJobsTest {
         me.setLanguage(AppConfig.language);
         me.setUserLabels(new ArrayList<>());
         me.setAb("");
+        me.setPushEnabled(highText);
         ChatRoomClient client = new ChatRoomClient();
         client.startConnecting(new ArrayList<>(), me, room, new RoomListener() {
             @Override
