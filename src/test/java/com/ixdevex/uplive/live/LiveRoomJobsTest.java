@@ -461,7 +461,8 @@ public class LiveRoomJobsTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock goes: a banner takes its time
         hostClient = roomSession(roomOf(host), Jobs.server().uidOfToken(tokens[0]), tokens[0], names[0], true, new LinkedBlockingQueue<>());
         View chat = room.findViewById(R.id.lv_chat);
-        assertTrue(waitFor(() -> all(chat).stream().anyMatch(row -> row.getParent() == chat && texts(row).contains("33")))); // his grade's line
+        assertTrue(waitFor(() -> all(chat).stream().anyMatch(row -> row.getParent() == chat && texts(row).contains("33") // his grade's line
+                && String.join(" ", texts(row)).contains("HighRoller joined the room"))));
         ViewGroup banners = room.findViewById(R.id.enter_room_container);
         View his = banners.getChildAt(0), vip = banners.getChildAt(1); // the banner's rows: a member's, a VIP's
         assertTrue(waitFor(() -> his.isShown() && texts(his).contains("HighRoller")));
