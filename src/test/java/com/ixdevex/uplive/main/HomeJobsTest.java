@@ -249,7 +249,7 @@ public class HomeJobsTest {
     public void checkingTheVersionSaysTheAppIsUpToDate() {
         Activity about = about(StartApp.settle());
         about.findViewById(R.id.item_clear_cache).performClick();
-        assertEquals("About product: uplive", text(about.findViewById(R.id.toolbar_title)));
+        assertEquals("About uplive", text(about.findViewById(R.id.toolbar_title)));
         assertTrue(text(about.findViewById(R.id.txt_version)).endsWith("2.7.2google(10528)"));
         String upToDate = about.getString(R.string.update_checker_options_confirm);
         assertTrue(waitFor(() -> {
