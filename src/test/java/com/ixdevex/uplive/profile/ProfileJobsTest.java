@@ -132,6 +132,7 @@ public class ProfileJobsTest {
         idle();
         clickButton(ShadowDialog.getLatestDialog(), profile.getString(R.string.block_button));
         assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains(profile.getString(R.string.profile_blocked))));
+        letRun(); // the Me tab takes no second tap within half a second
         meTab(home).findViewById(R.id.row_blacklist).performClick();
         Activity blacklist = opened(BlackListActivity.class);
         assertTrue(waitFor(() -> texts(blacklist.getWindow().getDecorView()).contains("Fan Three")));
