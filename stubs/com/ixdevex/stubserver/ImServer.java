@@ -38,6 +38,8 @@ final class ImServer {
     private final ServerSocket socket;
     private final Map<Long, Session> sessions = new ConcurrentHashMap<>();
     private final Map<Long, Set<Conn>> online = new ConcurrentHashMap<>();
+    /** Users whose line is down: their logins are closed unanswered. */
+    final Set<Long> down = ConcurrentHashMap.newKeySet();
     private volatile boolean running = true;
     /** Feedback each user sent to a service or official account, as "type:vipUid:description". */
     final Map<Long, List<String>> feedback = new ConcurrentHashMap<>();
@@ -241,6 +243,10 @@ final class ImServer {
     }
 
     private void login(Conn c, GMessage m) {
+        if (down.contains(m.getSId())) {
+            c.close();
+            return;
+        }
         Session s = sessions.get(m.getSId());
         boolean ok = false;
         if (s != null && !m.getBody().isEmpty()) {

@@ -208,6 +208,15 @@ public final class StubServer {
         im.drop(uid);
     }
 
+    /** Test hook: the user's line stays down (his logins are closed unanswered) until set up again. */
+    public void setImLineDown(long uid, boolean lineDown) {
+        if (lineDown) {
+            im.down.add(uid);
+        } else {
+            im.down.remove(uid);
+        }
+    }
+
     /** Test hook: the SMS code last sent to a phone number (the text message the user would read). */
     public String lastSmsCode(String mobilePhone) {
         return store.smsCodes.get(mobilePhone);

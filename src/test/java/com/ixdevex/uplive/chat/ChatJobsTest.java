@@ -362,10 +362,12 @@ public class ChatJobsTest {
         Activity home = start();
         peer.befriend();
         Activity chat = openChat(home, peer);
+        server().setImLineDown(UserPrefs.getUserId(), true); // the client logs in again at once: the line stays down
         server().dropImConnections(UserPrefs.getUserId());
         assertTrue(waitFor(() -> !server().imOnline(UserPrefs.getUserId())));
         ((EditText) chat.findViewById(R.id.chat_content)).setText("did you get this?");
         chat.findViewById(R.id.chat_send).performClick();
+        server().setImLineDown(UserPrefs.getUserId(), false);
         // The client logs in again and sends what is still pending.
         assertTrue(waitFor(() -> server().imOnline(UserPrefs.getUserId())));
         letRun();
