@@ -135,7 +135,7 @@ public class ProfileJobsTest {
         letRun(); // the Me tab takes no second tap within half a second
         meTab(home).findViewById(R.id.row_blacklist).performClick();
         Activity blacklist = opened(BlackListActivity.class);
-        assertTrue(waitFor(() -> texts(blacklist.getWindow().getDecorView()).contains("Fan Three")));
+        assertTrue(waitFor(() -> texts(blacklist.getWindow().getDecorView()).containsAll(List.of("Blacklist", "Fan Three"))));
     }
 
     /** F17: the watch history row lists the hosts of the rooms this user entered from the hot list, both rows on the page at once; the title bar's Clear, confirmed, empties the server's history and the page. */
