@@ -317,6 +317,66 @@ public final class Jobs {
         return null;
     }
 
+    /**
+     * Registered for every performClick: a test's tap (a click that a job test or this class makes) fails on a view
+     * a user can't see: not shown, under 16dp high or wide, outside its window, or holding no word, picture or colour.
+     */
+    public static void checkTap(View v) {
+        StackTraceElement[] stack = new Throwable().getStackTrace();
+        int i = 0;
+        while (i < stack.length && !stack[i].getMethodName().contains("performClick")) {
+            i++;
+        }
+        while (i < stack.length && (stack[i].getMethodName().contains("performClick")
+                || stack[i].getClassName().matches("(org\\.robolectric|java|jdk|sun)\\..*"))) {
+            i++;
+        }
+        String caller = i < stack.length ? stack[i].getClassName().replaceAll("\\$.*", "") : "";
+        if (!caller.equals(Jobs.class.getName()) && !(caller.startsWith("com.ixdevex.uplive.") && caller.endsWith("Test"))) {
+            return;
+        }
+        float dp = v.getResources().getDisplayMetrics().density;
+        String why = !v.isShown() ? "not shown" : v.getWidth() < 16 * dp || v.getHeight() < 16 * dp ? "under 16dp"
+                : !v.getGlobalVisibleRect(new android.graphics.Rect()) ? "outside its window"
+                : !showsSomething(v) ? "no word, picture or colour" : null;
+        if (why != null) {
+            String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+            String msg = "tapped a view a user can't see (" + why + "): " + v.getClass().getSimpleName() + " " + id;
+            if (System.getProperty("tapsurvey") != null) { System.err.println("UNSEEN-TAP " + caller + " " + msg); return; } // TEMP
+            throw new AssertionError(msg);
+        }
+    }
+
+    private static boolean showsSomething(View v) {
+        android.graphics.drawable.Drawable bg = v.getBackground();
+        if (bg != null && !(bg instanceof android.graphics.drawable.ColorDrawable && ((android.graphics.drawable.ColorDrawable) bg).getAlpha() == 0)) {
+            return true;
+        }
+        if (v instanceof TextView && (((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null
+                || java.util.Arrays.stream(((TextView) v).getCompoundDrawables()).anyMatch(d -> d != null))) {
+            return true;
+        }
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View child = ((ViewGroup) v).getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE && child.getWidth() > 0 && child.getHeight() > 0 && showsSomething(child)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Scrolls the view's scrolling parents, as a finger would, until the whole view is on screen; returns it. */
+    public static View scrollTo(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle();
+        return v;
+    }
+
     /** A finger tap: the view is pressed while it clicks (some switches act only on pressed clicks). */
     public static void press(View v) {
         v.setPressed(true);

@@ -13,6 +13,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
+import org.robolectric.shadows.ShadowView;
 
 import unnamed.AccountDialogHelper;
 import unnamed.AppConfig;
@@ -69,6 +70,7 @@ public class TestUPApplication extends UPApplication implements TestLifecycleApp
         WXAPIFactory.setPaidForTest(false);
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID,
                 UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+        ShadowView.addGlobalPerformClickListener(Jobs::checkTap);
         super.onCreate();
     }
 
