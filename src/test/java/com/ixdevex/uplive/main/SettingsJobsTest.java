@@ -74,7 +74,7 @@ public class SettingsJobsTest {
         letRun(); // a finger's taps are a moment apart (the app ignores a second tap within half a second)
         home.findViewById(R.id.main_content_profile).performClick();
         idle();
-        home.findViewById(R.id.row_settings).performClick();
+        com.ixdevex.uplive.Jobs.scrollTo(home.findViewById(R.id.row_settings)).performClick();
         return opened(SettingsActivity.class);
     }
 

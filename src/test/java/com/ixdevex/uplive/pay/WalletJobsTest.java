@@ -215,7 +215,7 @@ public class WalletJobsTest {
         server().grantPack(UserPrefs.getUserId(), 2, 7, now - 60);
         home.findViewById(R.id.main_content_profile).performClick();
         idle();
-        home.findViewById(R.id.row_pack).performClick();
+        com.ixdevex.uplive.Jobs.scrollTo(home.findViewById(R.id.row_pack)).performClick();
         Activity valid = opened(MyPackActivity.class);
         assertEquals("520", text(packRow(valid, "3").findViewById(R.id.text_price)));
         assertNull(shownRow(valid.getWindow().getDecorView(), "7"));

@@ -105,7 +105,7 @@ public class ProfileJobsTest {
         String fan = register("Fan Two");
         call("/service/profile/set", fan, ProfileSet.Request.newBuilder().setSignature("Sings at night").build());
         call("/service/follow/user/add", fan, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
-        meTab(home).findViewById(R.id.row_fans).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.row_fans)).performClick();
         Activity fans = opened(FansActivity.class);
         assertTrue(waitFor(() -> texts(fans.getWindow().getDecorView()).contains("Fan Two")));
         rowWithText(fans.getWindow().getDecorView(), "Fan Two").performClick();
@@ -119,7 +119,7 @@ public class ProfileJobsTest {
         Activity home = StartApp.settle();
         String fan = register("Fan Three");
         call("/service/follow/user/add", fan, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
-        meTab(home).findViewById(R.id.row_fans).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.row_fans)).performClick();
         Activity fans = opened(FansActivity.class);
         assertTrue(waitFor(() -> texts(fans.getWindow().getDecorView()).contains("Fan Three")));
         rowWithText(fans.getWindow().getDecorView(), "Fan Three").performClick();
@@ -133,7 +133,7 @@ public class ProfileJobsTest {
         clickButton(ShadowDialog.getLatestDialog(), profile.getString(R.string.block_button));
         assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains(profile.getString(R.string.profile_blocked))));
         letRun(); // the Me tab takes no second tap within half a second
-        meTab(home).findViewById(R.id.row_blacklist).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.row_blacklist)).performClick();
         Activity blacklist = opened(BlackListActivity.class);
         assertTrue(waitFor(() -> texts(blacklist.getWindow().getDecorView()).containsAll(List.of("Blacklist", "Fan Three"))));
     }
@@ -146,7 +146,7 @@ public class ProfileJobsTest {
         Activity home = StartApp.settle();
         watchFromHotList(home, "Watched Wanda");
         watchFromHotList(home, "Seen Sam");
-        meTab(home).findViewById(R.id.row_watch_history).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.row_watch_history)).performClick();
         Activity history = opened(WatchHistoryActivity.class);
         View list = find(history.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class);
         assertTrue(waitFor(() -> texts(list).containsAll(List.of("Watched Wanda", "Seen Sam")))); // both rows on the page at once
@@ -179,7 +179,7 @@ public class ProfileJobsTest {
         Activity home = StartApp.settle();
         give("Small Sam", 1);
         give("Big Bea", 3);
-        meTab(home).findViewById(R.id.row_contribution).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.row_contribution)).performClick();
         Activity ranks = opened(RankListActivity.class);
         assertTrue(waitFor(() -> namesAndFigures(ranks).equals(java.util.Arrays.asList("Big Bea", "Diamonds given: 3", "Small Sam", "Diamonds given: 1"))));
     }
@@ -211,7 +211,7 @@ public class ProfileJobsTest {
         Activity home = StartApp.settle();
         long followed = Jobs.member("Followed Finn", "en");
         call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(followed).build());
-        meTab(home).findViewById(R.id.row_focus).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.row_focus)).performClick();
         Activity following = opened(FocusActivity.class);
         assertTrue(waitFor(() -> texts(following.getWindow().getDecorView()).contains("Followed Finn")));
     }
@@ -220,7 +220,7 @@ public class ProfileJobsTest {
     @Test
     public void editedProfileFieldsAreSavedAndShownAgain() {
         Activity home = signedIn();
-        meTab(home).findViewById(R.id.txt_edit_profile).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.txt_edit_profile)).performClick();
         Activity edit = opened(ProfileEditActivity.class);
         save(edit, R.id.nick_rl, NickEditActivity.class, R.id.editname, "Nina Novak");
         save(edit, R.id.sign_rl, SignEditActivity.class, R.id.edit_sign, "Paints bridges");
@@ -268,13 +268,13 @@ public class ProfileJobsTest {
         String number = String.valueOf(5550000 + System.nanoTime() % 9999);
         String thirdId = String.format("%4s", text(phone.findViewById(R.id.country_code_text)).substring(1)).replace(' ', '0') + number;
         ((EditText) phone.findViewById(R.id.mobile_input)).setText(number);
-        phone.findViewById(R.id.register_button).performClick();
+        Jobs.scrollTo(phone.findViewById(R.id.register_button)).performClick();
         Activity form = opened(RegisterMobileEditPasswordActivity.class);
-        form.findViewById(R.id.vercode_textview).performClick();
+        Jobs.scrollTo(form.findViewById(R.id.vercode_textview)).performClick();
         assertTrue(waitFor(() -> StartApp.server().lastSmsCode(thirdId) != null));
         ((EditText) form.findViewById(R.id.vercode_input)).setText(StartApp.server().lastSmsCode(thirdId));
         ((EditText) form.findViewById(R.id.registerPasswordInput)).setText("secret12");
-        form.findViewById(R.id.register_button).performClick();
+        Jobs.scrollTo(form.findViewById(R.id.register_button)).performClick();
         Activity info = opened(RegisterUpdateInfoActivity.class);
         ((EditText) info.findViewById(R.id.profileUserName)).setText("Ola Berg");
         info.findViewById(R.id.profileAvatar).performClick();
@@ -287,7 +287,7 @@ public class ProfileJobsTest {
     public void cropSaveCutsTheAlbumPhotoSquare() {
         Activity home = signedIn();
         albumPhoto(400, 300);
-        meTab(home).findViewById(R.id.txt_edit_profile).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.txt_edit_profile)).performClick();
         opened(ProfileEditActivity.class).findViewById(R.id.photo_rl).performClick();
         Activity crop = cropPage(opened(PhotoEditActivity.class));
         saveButton(crop).performClick();
@@ -300,7 +300,7 @@ public class ProfileJobsTest {
     @Test
     public void changedAvatarIsUploadedAndShownAgain() {
         Activity home = signedIn();
-        meTab(home).findViewById(R.id.txt_edit_profile).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.txt_edit_profile)).performClick();
         opened(ProfileEditActivity.class).findViewById(R.id.photo_rl).performClick();
         avatarFromAlbum(opened(PhotoEditActivity.class));
         assertTrue(waitFor(() -> !myProfile().getAvatar().isEmpty()));
@@ -394,7 +394,7 @@ public class ProfileJobsTest {
     /** Starts the app as a guest who then binds Twitter on the bind page the Me tab offers; the home screen. */
     private static Activity signedIn() {
         Activity home = StartApp.settle();
-        meTab(home).findViewById(R.id.row_bind_phone).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.row_bind_phone)).performClick();
         Jobs.bindTwitter();
         letRun(); // the Me tab takes no second tap within half a second
         return home;
@@ -424,7 +424,7 @@ public class ProfileJobsTest {
     @Test
     public void checkingInCreditsTheDaysRewardAndMarksTheDay() {
         Activity home = StartApp.settle();
-        meTab(home).findViewById(R.id.row_checkin).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.row_checkin)).performClick();
         Activity checkin = opened(com.ixdevex.uplive.checkin.CheckinActivity.class);
         assertTrue(waitFor(() -> days(checkin).size() == 7));
         assertTrue(days(checkin).get(0).isEnabled());
@@ -490,7 +490,7 @@ public class ProfileJobsTest {
         View[] more = new View[1];
         assertTrue(waitFor(() -> (more[0] = all(board.findViewById(section)).stream()
                 .filter(v -> v.getId() == R.id.top_rank_more_tv && v.isShown()).findFirst().orElse(null)) != null));
-        more[0].performClick();
+        Jobs.scrollTo(more[0]).performClick();
         Activity list = opened(RankListActivity.class);
         assertTrue(waitFor(() -> texts(list.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(tabs))
                 && shownRow(list.getWindow().getDecorView(), name) != null));
@@ -538,7 +538,7 @@ public class ProfileJobsTest {
     /** A new fan of the user with the name; from the Me tab's fans row, his profile. */
     private static Activity fansProfile(Activity home, String name) {
         call("/service/follow/user/add", register(name), FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
-        meTab(home).findViewById(R.id.row_fans).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.row_fans)).performClick();
         Activity fans = opened(FansActivity.class);
         assertTrue(waitFor(() -> texts(fans.getWindow().getDecorView()).contains(name)));
         rowWithText(fans.getWindow().getDecorView(), name).performClick();
@@ -552,11 +552,11 @@ public class ProfileJobsTest {
     public void vipAndLevelPagesShowWhatRechargeAndGiftsEarned() {
         Activity home = StartApp.settle();
         sendGifts(UserPrefs.getUserToken(), Jobs.member("Host Hugo", "en"), 2, 10);
-        meTab(home).findViewById(R.id.row_vip).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.row_vip)).performClick();
         Activity vip = opened(com.ixdevex.uplive.profile.ui.VipGradeActivity.class);
         assertTrue(waitFor(() -> "VIP1".equals(text(vip.findViewById(R.id.tv_vip_grade)))));
         letRun(); // the Me tab takes no second tap within half a second
-        meTab(home).findViewById(R.id.row_vip_grade).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.row_vip_grade)).performClick();
         Activity level = opened(com.ixdevex.uplive.profile.ui.GradeActivity.class);
         assertTrue(waitFor(() -> texts(level.getWindow().getDecorView()).contains(level.getString(R.string.profile_user_level, 2))));
     }
@@ -569,7 +569,7 @@ public class ProfileJobsTest {
         long host = Jobs.member("Hana Hidden", "en");
         sendGifts(UserPrefs.getUserToken(), host, 2, 1);
         assertTrue(contributors(host).contains(UserPrefs.getUserId()));
-        meTab(home).findViewById(R.id.row_cloaking).performClick();
+        Jobs.scrollTo(meTab(home).findViewById(R.id.row_cloaking)).performClick();
         Activity cloaking = opened(com.ixdevex.uplive.profile.ui.RankCloakingActivity.class);
         letRun();
         cloaking.findViewById(R.id.btn_back).performClick();
@@ -605,7 +605,7 @@ public class ProfileJobsTest {
         View me = meTab(home);
         assertTrue(waitFor(() -> UserPrefs.getProfileModel().getGrade() >= 2));
         letRun(); // the Me tab takes no second tap within half a second
-        me.findViewById(R.id.row_diamond).performClick();
+        Jobs.scrollTo(me.findViewById(R.id.row_diamond)).performClick();
         Activity recharge = opened(com.ixdevex.uplive.profile.ui.DiamondListActivity.class);
         unnamed.PayClient.setPaidForTest(true);
         assertTrue(waitFor(() -> shownRow(recharge.getWindow().getDecorView(), "330") != null));
