@@ -295,6 +295,7 @@ public class ChatJobsTest {
         peer.befriend();
         Activity chat = openChat(home, peer);
         chat.findViewById(R.id.moreLayout).performClick();
+        assertTrue(waitFor(() -> chat.findViewById(R.id.tab_picture).isShown()));
         chat.findViewById(R.id.tab_picture).performClick();
         View grid = chat.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> grid.findViewById(R.id.selectView) != null));
@@ -442,6 +443,7 @@ public class ChatJobsTest {
         idle();
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
         idle();
+        pageShown(home);
         peer.befriend();
         View friends = fragment(home, FriendListFragment.class).getView();
         shows(friends, "Pal");
@@ -517,6 +519,7 @@ public class ChatJobsTest {
         idle();
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
         idle();
+        pageShown(home);
         fragment(home, FriendListFragment.class).getView().findViewById(R.id.layout_vip_join).performClick();
         View vips = opened(VipListActivity.class).getWindow().getDecorView();
         shows(vips, "Vippy");
@@ -780,6 +783,18 @@ public class ChatJobsTest {
         return home;
     }
 
+    /**
+     * Waits until the messages page's pager has slid to the tab the user chose. Robolectric draws no frames, and a
+     * pager moves one step of its slide in computeScroll on each drawn frame: the test runs those frames here.
+     */
+    static void pageShown(Activity home) {
+        android.support.v4.view.ViewPager pager = home.findViewById(R.id.pager);
+        assertTrue(waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }));
+    }
+
     /** The messages page's chat list: the user taps the row of the chat with the name. */
     static Activity openFromChatList(Activity home, String name) {
         home.findViewById(R.id.main_content_message).performClick();
@@ -798,6 +813,7 @@ public class ChatJobsTest {
         idle();
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
         idle();
+        pageShown(home);
         View friends = fragment(home, FriendListFragment.class).getView();
         shows(friends, name);
         rowWithText(friends, name).performClick();

@@ -477,5 +477,6 @@ public class GroupJobsTest {
         TabLayout tabs = home.findViewById(R.id.tab_layout);
         ((View) tabs.getTabAt(position).getCustomView().getParent()).performClick();
         letRun();
+        ChatJobsTest.pageShown(home);
     }
 }
