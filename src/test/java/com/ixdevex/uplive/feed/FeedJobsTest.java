@@ -102,7 +102,7 @@ public class FeedJobsTest {
                 .setDynamicContent(DynamicContent.newBuilder().setText("Nice one")).build());
         Activity home = feedOf(author);
         assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Read me") != null));
-        shownRow(home.getWindow().getDecorView(), "Read me").findViewById(R.id.detail_layout).performClick();
+        scrollTo(shownRow(home.getWindow().getDecorView(), "Read me").findViewById(R.id.detail_layout)).performClick();
         Activity detail = opened(FeedDetailsActivity.class);
         assertTrue(waitFor(() -> shownRow(detail.getWindow().getDecorView(), "Nice one") != null));
         assertTrue(texts(shownRow(detail.getWindow().getDecorView(), "Nice one")).contains("Critic"));
@@ -110,7 +110,7 @@ public class FeedJobsTest {
     /** Opens the detail of the post that the feed row showing the text holds. */
     static Activity detailOf(Activity home, String text) {
         assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), text) != null));
-        shownRow(home.getWindow().getDecorView(), text).findViewById(R.id.detail_layout).performClick();
+        scrollTo(shownRow(home.getWindow().getDecorView(), text).findViewById(R.id.detail_layout)).performClick();
         return opened(FeedDetailsActivity.class);
     }
 
@@ -138,10 +138,11 @@ public class FeedJobsTest {
         signUp();
         Activity detail = detailOf(home, "Talk to me");
         ((EditText) detail.findViewById(R.id.comment_input)).setText("Well said");
+        idle(); // typing shows the send button
         detail.findViewById(R.id.btn_send).performClick();
         assertTrue(waitFor(() -> shownRow(detail.getWindow().getDecorView(), "Well said") != null));
         assertEquals("Well said", lastComment(author, rid).getContent().getText());
-        shownRow(detail.getWindow().getDecorView(), "Nice one").performClick(); // a reply to the critic's comment
+        scrollTo(shownRow(detail.getWindow().getDecorView(), "Nice one")).performClick(); // a reply to the critic's comment
         ((EditText) detail.findViewById(R.id.comment_input)).setText("Me too");
         letRun(); // the page takes taps 500 ms apart
         detail.findViewById(R.id.btn_send).performClick();
@@ -203,10 +204,10 @@ public class FeedJobsTest {
         long rid = post(author, "Like me", 1, server().httpBase() + "/files/a.png");
         Activity home = feedOf(author);
         assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "Like me") != null));
-        shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_layout).performClick();
+        scrollTo(shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_layout)).performClick();
         assertTrue(waitFor(() -> likersOf(author, rid).contains(UserPrefs.getUserId())));
         assertTrue(waitFor(() -> "1".equals(text(shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_count_view)))));
-        shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_layout).performClick();
+        scrollTo(shownRow(home.getWindow().getDecorView(), "Like me").findViewById(R.id.like_layout)).performClick();
         assertTrue(waitFor(() -> likersOf(author, rid).isEmpty()));
     }
 
@@ -278,7 +279,7 @@ public class FeedJobsTest {
         call("/dynamic/dynamic/click/like", memberToken("Fan"), DynamicClickLike.Request.newBuilder().setRid(rid).build());
         Activity detail = detailOf(feedOf(author), "Liked post");
         assertTrue(waitFor(() -> scrollToRow(detail.getWindow().getDecorView(), r -> r.findViewById(R.id.likes_count_text) != null) != null));
-        scrollToRow(detail.getWindow().getDecorView(), r -> r.findViewById(R.id.likes_count_text) != null).performClick();
+        scrollTo(scrollToRow(detail.getWindow().getDecorView(), r -> r.findViewById(R.id.likes_count_text) != null)).performClick();
         Activity likes = opened(FeedLikesActivity.class);
         assertTrue(waitFor(() -> shownRow(likes.getWindow().getDecorView(), "Fan") != null));
     }
@@ -311,7 +312,7 @@ public class FeedJobsTest {
         View cover = row.findViewById(R.id.item_cover_area); // his post's cover fills the cover list's row
         assertTrue(cover.isShown() && cover.getWidth() > 0 && cover.getHeight() == row.findViewById(R.id.recycler_view).getHeight());
         assertEquals(cover.getHeight(), row.findViewById(R.id.item_area).getHeight()); // the tap area over it
-        row.findViewById(R.id.item_area).performClick();
+        scrollTo(row.findViewById(R.id.item_area)).performClick();
         Activity detail = opened(FeedDetailsActivity.class);
         assertTrue(waitFor(() -> shownRow(detail.getWindow().getDecorView(), "Unfollowed post") != null));
     }
