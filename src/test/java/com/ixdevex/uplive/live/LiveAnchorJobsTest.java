@@ -53,6 +53,7 @@ import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.letRun;
 import static com.ixdevex.uplive.Jobs.opened;
+import static com.ixdevex.uplive.Jobs.scrollTo;
 import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.unpack;
@@ -184,10 +185,10 @@ public class LiveAnchorJobsTest {
         try {
             View[] avatar = new View[1];
             assertTrue(waitFor(() -> (avatar[0] = shown(R.id.id_avatarView)) != null));
-            avatar[0].performClick();
+            scrollTo(avatar[0]).performClick(); // the room's avatar strip scrolls sideways
             View[] mute = new View[1];
             assertTrue(waitFor(() -> (mute[0] = permission("Mute")) != null));
-            mute[0].performClick();
+            scrollTo(mute[0]).performClick();
             LiveRoomJobsTest.tapInDialog(show.getString(R.string.room_btn_prompt));
             MessageWrapper notice = null;
             for (long end = System.currentTimeMillis() + 15000; notice == null && System.currentTimeMillis() < end; ) {
@@ -294,7 +295,7 @@ public class LiveAnchorJobsTest {
         show.findViewById(R.id.live_root_decor_button).performClick();
         View[] decor = new View[1];
         assertTrue(waitFor(() -> (decor[0] = decor("Starry stage")) != null));
-        decor[0].performClick();
+        scrollTo(decor[0]).performClick(); // the decor grid scrolls
         assertTrue(waitFor(() -> diamonds() == before - 50));
     }
 
@@ -347,10 +348,10 @@ public class LiveAnchorJobsTest {
         try {
             View[] avatar = new View[1];
             assertTrue(waitFor(() -> (avatar[0] = shown(R.id.id_avatarView)) != null));
-            avatar[0].performClick();
+            scrollTo(avatar[0]).performClick();
             View[] invite = new View[1];
             assertTrue(waitFor(() -> (invite[0] = permission(show.getString(R.string.user_card_action_video_chat))) != null));
-            invite[0].performClick();
+            scrollTo(invite[0]).performClick();
             MessageWrapper got = null;
             for (long end = System.currentTimeMillis() + 15000; got == null && System.currentTimeMillis() < end; ) {
                 idle();
@@ -438,7 +439,7 @@ public class LiveAnchorJobsTest {
         choices.accept(start);
         for (View v : all(start.findViewById(R.id.share_panel_area))) { // no sharing to other apps
             if (v instanceof ImageSwitch && !((ImageSwitch) v).isNormal()) {
-                v.performClick();
+                scrollTo(v).performClick(); // the channels' row scrolls sideways
             }
         }
         // the screen has its room once the loading dialog of the create call is gone
