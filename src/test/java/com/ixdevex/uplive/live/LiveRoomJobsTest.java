@@ -314,6 +314,7 @@ public class LiveRoomJobsTest {
         ((EditText) page.findViewById(R.id.price_input)).setText("5");
         assertTrue(waitFor(() -> page.findViewById(R.id.ok_button).isEnabled()));
         page.findViewById(R.id.ok_button).performClick();
+        idle(); // the confirmation is laid out before a finger reaches its button
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) { // the confirmation, found by its text
             if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(page.getString(R.string.confirm_diamond_stuff))) {
                 Jobs.clickButton(d, page.getString(R.string.ok));
