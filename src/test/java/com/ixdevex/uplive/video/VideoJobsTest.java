@@ -17,6 +17,7 @@ import com.ixdevex.uplive.proto.MallGiftSend;
 import com.ixdevex.uplive.proto.MallGiftSmallVideoSend;
 import com.ixdevex.uplive.proto.MallPayOrder;
 import com.ixdevex.uplive.proto.MallPayValidate;
+import com.ixdevex.uplive.proto.ProfileSet;
 
 import com.ixdevex.uplive.video.detail.VideoDetailActivity;
 
@@ -63,7 +64,29 @@ public class VideoJobsTest {
         TabLayout tabs = (TabLayout) home.findViewById(R.id.tab_layout);
         ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick();
         idle();
+        slide(home);
         return home;
+    }
+
+    /**
+     * The frames of the pages' slide to the tab's page, as the display draws them (each frame scrolls a pager by its
+     * scroller; the test's window draws none), until the page is in place.
+     */
+    static void slide(Activity activity) {
+        for (int frame = 0; frame < 20; frame++) {
+            boolean sliding = false;
+            for (View v : all(activity.getWindow().getDecorView())) {
+                if (v instanceof ViewPager && v.isShown()) {
+                    ViewPager pager = (ViewPager) v;
+                    pager.computeScroll();
+                    sliding |= pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+                }
+            }
+            if (!sliding) {
+                return;
+            }
+            idle();
+        }
     }
 
     // ------------------------------------------------------------------ E17, E18: video list, watch and swipe
@@ -186,7 +209,9 @@ public class VideoJobsTest {
 
     @Test
     public void aTopicOfTheVideoPageListsItsVideosAndOpensTheRecorderForIt() {
-        video(memberToken("Filmer"), "Kickflip #skate");
+        String filmer = memberToken("Filmer");
+        call("/service/profile/set", filmer, ProfileSet.Request.newBuilder().setCountryCode("US").build()); // his phone's country: the topic's region
+        video(filmer, "Kickflip #skate");
         video(memberToken("Diver"), "Cliff dive");
         Activity home = videos();
         assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "skate") != null));
@@ -197,6 +222,7 @@ public class VideoJobsTest {
         Activity topic = opened(com.ixdevex.uplive.video.topic.TopicActivity.class);
         assertTrue(waitFor(() -> shownRow(topic.getWindow().getDecorView(), "Kickflip #skate") != null));
         assertEquals(null, shownRow(topic.getWindow().getDecorView(), "Cliff dive"));
+        assertTrue(waitFor(() -> topic.findViewById(R.id.participateButton).isShown())); // shown for a topic of a region
         topic.findViewById(R.id.participateButton).performClick(); // a guest signs up first
         bindTwitter();
         org.robolectric.Shadows.shadowOf(topic.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
