@@ -101,6 +101,7 @@ public class SettingsView extends BaseItemView {
             uidText.setText("uid: " + UserPrefs.getUserId());
         }
         cacheText = view.findViewById(R.id.cacheText);
+        view.findViewById(R.id.cacheItem).setOnClickListener(this); // the cache row (holding cacheText) opens the clear-cache dialog of onClick
 
         hardwareSwitch = view.findViewById(R.id.hardwareSwitch);
 

@@ -45,6 +45,7 @@ import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.fragment;
 import static com.ixdevex.uplive.Jobs.host;
 import static com.ixdevex.uplive.Jobs.openTab;
+import static com.ixdevex.uplive.Jobs.scrollTo;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.shownRow;
 import static com.ixdevex.uplive.Jobs.server;
@@ -74,7 +75,7 @@ public class DiscoveryJobsTest {
         Activity home = StartApp.settle();
         HotLiveListFragment hot = fragment(home, HotLiveListFragment.class);
         assertTrue(waitFor(() -> shownRow(hot.getView(), "Kiri Kiwi") != null));
-        shownRow(hot.getView(), "Kiri Kiwi").findViewById(R.id.country).performClick();
+        scrollTo(shownRow(hot.getView(), "Kiri Kiwi").findViewById(R.id.country)).performClick(); // the card's country, under its picture
         Activity country = opened(HotCountryActivity.class);
         assertTrue(texts(find(country.getWindow().getDecorView(), TabLayout.class)).containsAll(java.util.Arrays.asList("Lives", "Videos", "Users")));
         select(find(country.getWindow().getDecorView(), TabLayout.class), 2);
@@ -132,7 +133,9 @@ public class DiscoveryJobsTest {
         String dates = day(now - 86400) + "-" + day(now + 6 * 86400);
         assertTrue(waitFor(() -> texts(zone.getView()).contains(dates)));
         assertFalse(texts(zone.getView()).contains(day(now - 400 * 86400) + "-" + day(now - 300 * 86400)));
-        shownRow(zone.getView(), dates).findViewById(R.id.banner_image).performClick();
+        View banner = shownRow(zone.getView(), dates).findViewById(R.id.banner_image);
+        assertTrue(waitFor(() -> drawnOnScreen(home, banner))); // the pager slides to the tab's page as the screen draws its frames
+        banner.performClick();
         Activity page = opened(ComWebViewActivity.class);
         assertEquals(server().httpBase() + "/event/" + event + ".html",
                 shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
@@ -181,6 +184,13 @@ public class DiscoveryJobsTest {
     static void select(TabLayout tabs, int position) {
         tabs.getTabAt(position).select();
         Jobs.idle();
+    }
+
+    /** Draws a frame of the screen (a pager's slide moves on with each frame); whether the view is now within the window. */
+    static boolean drawnOnScreen(Activity activity, View view) {
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        return view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     /** The texts of the first row of the first list on the view. */

@@ -135,7 +135,10 @@ public class HomeJobsTest {
         Activity home = StartApp.settle();
         DiscoverLiveListFragment discover = openTab(home, DiscoverLiveListFragment.class);
         assertTrue(waitFor(() -> shownRow(discover.getView(), "Finnish") != null));
-        shownRow(discover.getView(), "Finnish").findViewById(R.id.tv_load_more).performClick();
+        View more = shownRow(discover.getView(), "Finnish").findViewById(R.id.tv_load_more);
+        // the pager slides to the tab's page as the screen draws its frames; the list scrolls the section's header into view
+        assertTrue(waitFor(() -> DiscoveryJobsTest.drawnOnScreen(home, scrollTo(more))));
+        more.performClick();
         Activity page = opened(DiscoverLanguageActivity.class);
         View list = fragment(page, DiscoverByLanguageFragment.class).getView();
         assertTrue(waitFor(() -> shownRow(list, "FinnishHost") != null));
@@ -150,7 +153,7 @@ public class HomeJobsTest {
         Activity home = StartApp.settle();
         HotLiveListFragment hot = fragment(home, HotLiveListFragment.class);
         assertTrue(waitFor(() -> shownRow(hot.getView(), "BrazilHost") != null));
-        shownRow(hot.getView(), "BrazilHost").findViewById(R.id.country).performClick();
+        scrollTo(shownRow(hot.getView(), "BrazilHost").findViewById(R.id.country)).performClick(); // the card's country, under its picture
         Activity page = opened(HotCountryActivity.class);
         View list = fragment(page, HotCountryLiveListFragment.class).getView();
         assertTrue(waitFor(() -> shownRow(list, "BrazilHost") != null));
@@ -206,7 +209,7 @@ public class HomeJobsTest {
             }
         }
         assertNotNull(item);
-        item.performClick();
+        scrollTo(item).performClick(); // the list of languages is taller than the window
         lang.findViewById(R.id.toolbar_action_btn).performClick();
         idle();
         assertEquals("es-ES", UserPrefs.getLanguage());
@@ -260,7 +263,7 @@ public class HomeJobsTest {
 
     /** From the home: Me, Settings, About. */
     private static Activity about(Activity home) {
-        SettingsJobsTest.settings(home).findViewById(R.id.aboutItem).performClick();
+        scrollTo(SettingsJobsTest.settings(home).findViewById(R.id.aboutItem)).performClick(); // the last rows: a user scrolls down to it
         return opened(AboutActivity.class);
     }
 }

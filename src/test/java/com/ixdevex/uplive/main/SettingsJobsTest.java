@@ -19,6 +19,7 @@ import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.letRun;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.press;
+import static com.ixdevex.uplive.Jobs.scrollTo;
 import static com.ixdevex.uplive.Jobs.serverSetting;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -74,7 +75,7 @@ public class SettingsJobsTest {
         letRun(); // a finger's taps are a moment apart (the app ignores a second tap within half a second)
         home.findViewById(R.id.main_content_profile).performClick();
         idle();
-        home.findViewById(R.id.row_settings).performClick();
+        scrollTo(home.findViewById(R.id.row_settings)).performClick(); // the Me tab scrolls: a user scrolls down to its Settings row
         return opened(SettingsActivity.class);
     }
 
