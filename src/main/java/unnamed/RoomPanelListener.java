@@ -712,9 +712,8 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 VdsAgent.onCheckedChanged(this, buttonView, isChecked);
                 AnalyticsTracker.onEventByCountry(manager.getActivity(), "chatroom_google_text_click");
-                // The popup closes on any toggle (once the tap that toggled the switch is done), and
-                // barrage mode follows the switch.
-                manager.post(googleTipPopup::dismiss);
+                // The popup closes on any toggle, and barrage mode follows the switch.
+                googleTipPopup.dismiss();
                 if (isChecked) {
                     manager.showSnackbarRes(R.string.msg_you_code_danmu);
                 }

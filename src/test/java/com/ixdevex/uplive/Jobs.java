@@ -332,9 +332,15 @@ public final class Jobs {
             i++;
         }
         String caller = i < stack.length ? stack[i].getClassName().replaceAll("\\$.*", "") : "";
-        if (!caller.equals(Jobs.class.getName()) && !(caller.startsWith("com.ixdevex.uplive.") && caller.endsWith("Test"))) {
-            return;
+        if (v != pressed && (caller.equals(Jobs.class.getName()) || caller.startsWith("com.ixdevex.uplive.") && caller.endsWith("Test"))) {
+            assertSeen(v, caller);
         }
+    }
+
+    /** The view being pressed by {@link #press}, checked before its click (a switch's click toggles it first). */
+    private static View pressed;
+
+    private static void assertSeen(View v, String caller) {
         float dp = v.getResources().getDisplayMetrics().density;
         String why = !v.isShown() ? "not shown" : v.getWidth() < 16 * dp || v.getHeight() < 16 * dp ? "under 16dp"
                 : !v.getGlobalVisibleRect(new android.graphics.Rect()) ? "outside its window"
@@ -370,6 +376,27 @@ public final class Jobs {
         return false;
     }
 
+    /**
+     * The frames of a pager's slide to the tapped tab's page, as the display draws them (each drawn frame scrolls a
+     * pager by its scroller; the test's window draws none), until each shown pager's page is in place.
+     */
+    public static void slide(Activity activity) {
+        for (int frame = 0; frame < 20; frame++) {
+            boolean sliding = false;
+            for (View v : all(activity.getWindow().getDecorView())) {
+                if (v instanceof android.support.v4.view.ViewPager && v.isShown()) {
+                    android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) v;
+                    pager.computeScroll();
+                    sliding |= pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+                }
+            }
+            if (!sliding) {
+                return;
+            }
+            idle();
+        }
+    }
+
     /** Scrolls the view's scrolling parents, as a finger would, until the whole view is on screen; returns it. */
     public static View scrollTo(View v) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
@@ -379,9 +406,15 @@ public final class Jobs {
 
     /** A finger tap: the view is pressed while it clicks (some switches act only on pressed clicks). */
     public static void press(View v) {
-        v.setPressed(true);
-        v.performClick();
-        v.setPressed(false);
+        assertSeen(v, Jobs.class.getName());
+        pressed = v;
+        try {
+            v.setPressed(true);
+            v.performClick();
+            v.setPressed(false);
+        } finally {
+            pressed = null;
+        }
     }
 
     /** Clicks the dialog button that shows the text. */

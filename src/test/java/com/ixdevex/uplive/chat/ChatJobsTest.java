@@ -443,7 +443,7 @@ public class ChatJobsTest {
         idle();
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
         idle();
-        pageShown(home);
+        slide(home);
         peer.befriend();
         View friends = fragment(home, FriendListFragment.class).getView();
         shows(friends, "Pal");
@@ -519,7 +519,7 @@ public class ChatJobsTest {
         idle();
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
         idle();
-        pageShown(home);
+        slide(home);
         fragment(home, FriendListFragment.class).getView().findViewById(R.id.layout_vip_join).performClick();
         View vips = opened(VipListActivity.class).getWindow().getDecorView();
         shows(vips, "Vippy");
@@ -783,17 +783,6 @@ public class ChatJobsTest {
         return home;
     }
 
-    /**
-     * Waits until the messages page's pager has slid to the tab the user chose. Robolectric draws no frames, and a
-     * pager moves one step of its slide in computeScroll on each drawn frame: the test runs those frames here.
-     */
-    static void pageShown(Activity home) {
-        android.support.v4.view.ViewPager pager = home.findViewById(R.id.pager);
-        assertTrue(waitFor(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        }));
-    }
 
     /** The messages page's chat list: the user taps the row of the chat with the name. */
     static Activity openFromChatList(Activity home, String name) {
@@ -813,7 +802,7 @@ public class ChatJobsTest {
         idle();
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
         idle();
-        pageShown(home);
+        slide(home);
         View friends = fragment(home, FriendListFragment.class).getView();
         shows(friends, name);
         rowWithText(friends, name).performClick();

@@ -52,6 +52,7 @@ import static com.ixdevex.uplive.Jobs.rowWithText;
 import static com.ixdevex.uplive.Jobs.scrollToRow;
 import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.shownRow;
+import static com.ixdevex.uplive.Jobs.slide;
 import static com.ixdevex.uplive.Jobs.text;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.unpack;
@@ -477,6 +478,6 @@ public class GroupJobsTest {
         TabLayout tabs = home.findViewById(R.id.tab_layout);
         ((View) tabs.getTabAt(position).getCustomView().getParent()).performClick();
         letRun();
-        ChatJobsTest.pageShown(home);
+        slide(home);
     }
 }

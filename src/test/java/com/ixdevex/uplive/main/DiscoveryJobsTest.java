@@ -134,7 +134,7 @@ public class DiscoveryJobsTest {
         assertTrue(waitFor(() -> texts(zone.getView()).contains(dates)));
         assertFalse(texts(zone.getView()).contains(day(now - 400 * 86400) + "-" + day(now - 300 * 86400)));
         View banner = shownRow(zone.getView(), dates).findViewById(R.id.banner_image);
-        assertTrue(waitFor(() -> drawnOnScreen(home, banner))); // the pager slides to the tab's page as the screen draws its frames
+        Jobs.slide(home);
         banner.performClick();
         Activity page = opened(ComWebViewActivity.class);
         assertEquals(server().httpBase() + "/event/" + event + ".html",
@@ -186,12 +186,6 @@ public class DiscoveryJobsTest {
         Jobs.idle();
     }
 
-    /** Draws a frame of the screen (a pager's slide moves on with each frame); whether the view is now within the window. */
-    static boolean drawnOnScreen(Activity activity, View view) {
-        View decor = activity.getWindow().getDecorView();
-        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        return view.getGlobalVisibleRect(new android.graphics.Rect());
-    }
 
     /** The texts of the first row of the first list on the view. */
     static List<String> firstRow(View root) {

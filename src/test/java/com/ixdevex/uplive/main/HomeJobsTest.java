@@ -136,9 +136,8 @@ public class HomeJobsTest {
         DiscoverLiveListFragment discover = openTab(home, DiscoverLiveListFragment.class);
         assertTrue(waitFor(() -> shownRow(discover.getView(), "Finnish") != null));
         View more = shownRow(discover.getView(), "Finnish").findViewById(R.id.tv_load_more);
-        // the pager slides to the tab's page as the screen draws its frames; the list scrolls the section's header into view
-        assertTrue(waitFor(() -> DiscoveryJobsTest.drawnOnScreen(home, scrollTo(more))));
-        more.performClick();
+        slide(home);
+        scrollTo(more).performClick(); // the list scrolls the section's header into view
         Activity page = opened(DiscoverLanguageActivity.class);
         View list = fragment(page, DiscoverByLanguageFragment.class).getView();
         assertTrue(waitFor(() -> shownRow(list, "FinnishHost") != null));

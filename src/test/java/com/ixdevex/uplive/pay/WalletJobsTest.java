@@ -329,33 +329,13 @@ public class WalletJobsTest {
         TabLayout tabs = find(cars.findViewById(R.id.toolbar), TabLayout.class);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
         idle();
-        slide(cars);
+        Jobs.slide(cars);
         View[] row = new View[1];
         assertTrue(waitFor(() -> (row[0] = scrollToRow(cars.getWindow().getDecorView(),
                 r -> texts(r).contains(mount) && r.findViewById(R.id.action_button_2) != null)) != null));
         return row[0];
     }
 
-    /**
-     * The frames of the pages' slide to the tapped tab's page, as the display draws them (each frame scrolls a pager
-     * by its scroller; the test's window draws none), until the page is in place.
-     */
-    private static void slide(Activity activity) {
-        for (int frame = 0; frame < 20; frame++) {
-            boolean sliding = false;
-            for (View v : Jobs.all(activity.getWindow().getDecorView())) {
-                if (v instanceof android.support.v4.view.ViewPager && v.isShown()) {
-                    android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) v;
-                    pager.computeScroll();
-                    sliding |= pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
-                }
-            }
-            if (!sliding) {
-                return;
-            }
-            idle();
-        }
-    }
 
     /** The user pays for the product on the server (as another device would), so he has its diamonds. */
     private static void credit(int productId) {

@@ -57,8 +57,11 @@ import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.popupRow;
 import static com.ixdevex.uplive.Jobs.popupView;
+import static com.ixdevex.uplive.Jobs.press;
 import static com.ixdevex.uplive.Jobs.server;
+import static com.ixdevex.uplive.Jobs.scrollTo;
 import static com.ixdevex.uplive.Jobs.shownRow;
+import static com.ixdevex.uplive.Jobs.slide;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -107,7 +110,7 @@ public class ShareJobsTest {
         buyDiamonds(1);
         room.findViewById(R.id.gift_button).performClick();
         idle();
-        popupView(R.id.text_switch).performClick();
+        press(popupView(R.id.text_switch)); // the switch closes its popup as it toggles
         room.findViewById(R.id.my_mic_button).performClick();
         idle();
         ((EditText) room.findViewById(R.id.et_input)).setText("good night");
@@ -200,7 +203,7 @@ public class ShareJobsTest {
         home.findViewById(R.id.main_content_dynamic).performClick();
         View[] row = new View[1];
         assertTrue(waitFor(() -> (row[0] = shownRow(home.getWindow().getDecorView(), text)) != null));
-        row[0].findViewById(R.id.share_layout).performClick();
+        scrollTo(row[0].findViewById(R.id.share_layout)).performClick();
         popupRow(home.getString(channel)).performClick();
         return home;
     }
@@ -262,6 +265,7 @@ public class ShareJobsTest {
     public static Activity openEventPage() {
         Activity home = StartApp.settle();
         find(home.getWindow().getDecorView(), TabLayout.class).getTabAt(0).select();
+        slide(home);
         BannerZoneFragment zone = fragment(home, BannerZoneFragment.class);
         assertTrue(waitFor(() -> scrollToRow(zone.getView(), row -> row.findViewById(R.id.banner_image) != null) != null));
         scrollToRow(zone.getView(), row -> row.findViewById(R.id.banner_image) != null).findViewById(R.id.banner_image).performClick();

@@ -68,26 +68,6 @@ public class VideoJobsTest {
         return home;
     }
 
-    /**
-     * The frames of the pages' slide to the tab's page, as the display draws them (each frame scrolls a pager by its
-     * scroller; the test's window draws none), until the page is in place.
-     */
-    static void slide(Activity activity) {
-        for (int frame = 0; frame < 20; frame++) {
-            boolean sliding = false;
-            for (View v : all(activity.getWindow().getDecorView())) {
-                if (v instanceof ViewPager && v.isShown()) {
-                    ViewPager pager = (ViewPager) v;
-                    pager.computeScroll();
-                    sliding |= pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
-                }
-            }
-            if (!sliding) {
-                return;
-            }
-            idle();
-        }
-    }
 
     // ------------------------------------------------------------------ E17, E18: video list, watch and swipe
 
