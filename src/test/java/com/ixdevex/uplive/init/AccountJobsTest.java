@@ -536,7 +536,7 @@ public class AccountJobsTest {
 
     private static void click(Activity activity, int id) {
         idle();
-        View view = activity.findViewById(id);
+        View view = Jobs.scrollTo(activity.findViewById(id)); // a user scrolls to a control below the window
         assertTrue("not clickable: " + activity.getResources().getResourceEntryName(id), view.performClick());
         idle();
     }

@@ -658,7 +658,7 @@ public class ProfileJobsTest {
     public void postingWaitsUntilAPhoneIsBound() {
         StartApp.server().requirePhoneBinding("AF", "dynamic");
         try {
-            com.ixdevex.uplive.main.SettingsJobsTest.settings(StartApp.settle()).findViewById(R.id.logoutText).performClick();
+            Jobs.scrollTo(com.ixdevex.uplive.main.SettingsJobsTest.settings(StartApp.settle()).findViewById(R.id.logoutText)).performClick();
             Activity login = opened(com.ixdevex.uplive.init.login.ui.LoginActivity.class);
             com.ixdevex.uplive.init.AccountJobsTest.channel(login, com.ixdevex.ppthird.PP_SHARE_CHANNEL.TWITTER).performClick();
             Activity info = opened(RegisterUpdateInfoActivity.class);

@@ -265,10 +265,10 @@ public class ShareJobsTest {
     public static Activity openEventPage() {
         Activity home = StartApp.settle();
         find(home.getWindow().getDecorView(), TabLayout.class).getTabAt(0).select();
-        slide(home);
         BannerZoneFragment zone = fragment(home, BannerZoneFragment.class);
         assertTrue(waitFor(() -> scrollToRow(zone.getView(), row -> row.findViewById(R.id.banner_image) != null) != null));
-        scrollToRow(zone.getView(), row -> row.findViewById(R.id.banner_image) != null).findViewById(R.id.banner_image).performClick();
+        slide(home);
+        scrollTo(scrollToRow(zone.getView(), row -> row.findViewById(R.id.banner_image) != null).findViewById(R.id.banner_image)).performClick();
         idle();
         return opened(ComWebViewActivity.class);
     }
