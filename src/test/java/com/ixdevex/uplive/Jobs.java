@@ -333,23 +333,21 @@ public final class Jobs {
         }
         String caller = i < stack.length ? stack[i].getClassName().replaceAll("\\$.*", "") : "";
         if (v != pressed && (caller.equals(Jobs.class.getName()) || caller.startsWith("com.ixdevex.uplive.") && caller.endsWith("Test"))) {
-            assertSeen(v, caller);
+            assertSeen(v);
         }
     }
 
     /** The view being pressed by {@link #press}, checked before its click (a switch's click toggles it first). */
     private static View pressed;
 
-    private static void assertSeen(View v, String caller) {
+    private static void assertSeen(View v) {
         float dp = v.getResources().getDisplayMetrics().density;
         String why = !v.isShown() ? "not shown" : v.getWidth() < 16 * dp || v.getHeight() < 16 * dp ? "under 16dp"
                 : !v.getGlobalVisibleRect(new android.graphics.Rect()) ? "outside its window"
                 : !showsSomething(v) ? "no word, picture or colour" : null;
         if (why != null) {
             String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
-            String msg = "tapped a view a user can't see (" + why + "): " + v.getClass().getSimpleName() + " " + id;
-            if (System.getProperty("tapsurvey") != null) { System.err.println("UNSEEN-TAP " + caller + " " + msg); return; } // TEMP
-            throw new AssertionError(msg);
+            throw new AssertionError("tapped a view a user can't see (" + why + "): " + v.getClass().getSimpleName() + " " + id);
         }
     }
 
@@ -406,7 +404,7 @@ public final class Jobs {
 
     /** A finger tap: the view is pressed while it clicks (some switches act only on pressed clicks). */
     public static void press(View v) {
-        assertSeen(v, Jobs.class.getName());
+        assertSeen(v);
         pressed = v;
         try {
             v.setPressed(true);
