@@ -783,7 +783,6 @@ public class ChatJobsTest {
         return home;
     }
 
-
     /** The messages page's chat list: the user taps the row of the chat with the name. */
     static Activity openFromChatList(Activity home, String name) {
         home.findViewById(R.id.main_content_message).performClick();

@@ -186,7 +186,6 @@ public class DiscoveryJobsTest {
         Jobs.idle();
     }
 
-
     /** The texts of the first row of the first list on the view. */
     static List<String> firstRow(View root) {
         RecyclerView list = find(root, RecyclerView.class);

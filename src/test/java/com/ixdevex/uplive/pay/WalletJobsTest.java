@@ -215,7 +215,7 @@ public class WalletJobsTest {
         server().grantPack(UserPrefs.getUserId(), 2, 7, now - 60);
         home.findViewById(R.id.main_content_profile).performClick();
         idle();
-        com.ixdevex.uplive.Jobs.scrollTo(home.findViewById(R.id.row_pack)).performClick();
+        Jobs.scrollTo(home.findViewById(R.id.row_pack)).performClick();
         Activity valid = opened(MyPackActivity.class);
         assertEquals("520", text(packRow(valid, "3").findViewById(R.id.text_price)));
         assertNull(shownRow(valid.getWindow().getDecorView(), "7"));
@@ -335,7 +335,6 @@ public class WalletJobsTest {
                 r -> texts(r).contains(mount) && r.findViewById(R.id.action_button_2) != null)) != null));
         return row[0];
     }
-
 
     /** The user pays for the product on the server (as another device would), so he has its diamonds. */
     private static void credit(int productId) {

@@ -68,7 +68,6 @@ public class VideoJobsTest {
         return home;
     }
 
-
     // ------------------------------------------------------------------ E17, E18: video list, watch and swipe
 
     /** E17: the grid fills the page and each of nine videos has its cell (cells 2-7 of eight bind placeholders of their own). */
