@@ -105,7 +105,7 @@ public class ProfileJobsTest {
         String fan = register("Fan Two");
         call("/service/profile/set", fan, ProfileSet.Request.newBuilder().setSignature("Sings at night").build());
         call("/service/follow/user/add", fan, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
-        Jobs.scrollTo(meTab(home).findViewById(R.id.row_fans)).performClick();
+        tapMeRow(home, R.id.row_fans);
         Activity fans = opened(FansActivity.class);
         assertTrue(waitFor(() -> texts(fans.getWindow().getDecorView()).contains("Fan Two")));
         rowWithText(fans.getWindow().getDecorView(), "Fan Two").performClick();
@@ -119,7 +119,7 @@ public class ProfileJobsTest {
         Activity home = StartApp.settle();
         String fan = register("Fan Three");
         call("/service/follow/user/add", fan, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
-        Jobs.scrollTo(meTab(home).findViewById(R.id.row_fans)).performClick();
+        tapMeRow(home, R.id.row_fans);
         Activity fans = opened(FansActivity.class);
         assertTrue(waitFor(() -> texts(fans.getWindow().getDecorView()).contains("Fan Three")));
         rowWithText(fans.getWindow().getDecorView(), "Fan Three").performClick();
@@ -133,7 +133,7 @@ public class ProfileJobsTest {
         clickButton(ShadowDialog.getLatestDialog(), profile.getString(R.string.block_button));
         assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains(profile.getString(R.string.profile_blocked))));
         letRun(); // the Me tab takes no second tap within half a second
-        Jobs.scrollTo(meTab(home).findViewById(R.id.row_blacklist)).performClick();
+        tapMeRow(home, R.id.row_blacklist);
         Activity blacklist = opened(BlackListActivity.class);
         assertTrue(waitFor(() -> texts(blacklist.getWindow().getDecorView()).containsAll(List.of("Blacklist", "Fan Three"))));
     }
@@ -146,7 +146,7 @@ public class ProfileJobsTest {
         Activity home = StartApp.settle();
         watchFromHotList(home, "Watched Wanda");
         watchFromHotList(home, "Seen Sam");
-        Jobs.scrollTo(meTab(home).findViewById(R.id.row_watch_history)).performClick();
+        tapMeRow(home, R.id.row_watch_history);
         Activity history = opened(WatchHistoryActivity.class);
         View list = find(history.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class);
         assertTrue(waitFor(() -> texts(list).containsAll(List.of("Watched Wanda", "Seen Sam")))); // both rows on the page at once
@@ -179,7 +179,7 @@ public class ProfileJobsTest {
         Activity home = StartApp.settle();
         give("Small Sam", 1);
         give("Big Bea", 3);
-        Jobs.scrollTo(meTab(home).findViewById(R.id.row_contribution)).performClick();
+        tapMeRow(home, R.id.row_contribution);
         Activity ranks = opened(RankListActivity.class);
         assertTrue(waitFor(() -> namesAndFigures(ranks).equals(java.util.Arrays.asList("Big Bea", "Diamonds given: 3", "Small Sam", "Diamonds given: 1"))));
     }
@@ -211,7 +211,7 @@ public class ProfileJobsTest {
         Activity home = StartApp.settle();
         long followed = Jobs.member("Followed Finn", "en");
         call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(followed).build());
-        Jobs.scrollTo(meTab(home).findViewById(R.id.row_focus)).performClick();
+        tapMeRow(home, R.id.row_focus);
         Activity following = opened(FocusActivity.class);
         assertTrue(waitFor(() -> texts(following.getWindow().getDecorView()).contains("Followed Finn")));
     }
@@ -220,7 +220,7 @@ public class ProfileJobsTest {
     @Test
     public void editedProfileFieldsAreSavedAndShownAgain() {
         Activity home = signedIn();
-        Jobs.scrollTo(meTab(home).findViewById(R.id.txt_edit_profile)).performClick();
+        tapMeRow(home, R.id.txt_edit_profile);
         Activity edit = opened(ProfileEditActivity.class);
         save(edit, R.id.nick_rl, NickEditActivity.class, R.id.editname, "Nina Novak");
         save(edit, R.id.sign_rl, SignEditActivity.class, R.id.edit_sign, "Paints bridges");
@@ -287,7 +287,7 @@ public class ProfileJobsTest {
     public void cropSaveCutsTheAlbumPhotoSquare() {
         Activity home = signedIn();
         albumPhoto(400, 300);
-        Jobs.scrollTo(meTab(home).findViewById(R.id.txt_edit_profile)).performClick();
+        tapMeRow(home, R.id.txt_edit_profile);
         opened(ProfileEditActivity.class).findViewById(R.id.photo_rl).performClick();
         Activity crop = cropPage(opened(PhotoEditActivity.class));
         saveButton(crop).performClick();
@@ -300,7 +300,7 @@ public class ProfileJobsTest {
     @Test
     public void changedAvatarIsUploadedAndShownAgain() {
         Activity home = signedIn();
-        Jobs.scrollTo(meTab(home).findViewById(R.id.txt_edit_profile)).performClick();
+        tapMeRow(home, R.id.txt_edit_profile);
         opened(ProfileEditActivity.class).findViewById(R.id.photo_rl).performClick();
         avatarFromAlbum(opened(PhotoEditActivity.class));
         assertTrue(waitFor(() -> !myProfile().getAvatar().isEmpty()));
@@ -394,7 +394,7 @@ public class ProfileJobsTest {
     /** Starts the app as a guest who then binds Twitter on the bind page the Me tab offers; the home screen. */
     private static Activity signedIn() {
         Activity home = StartApp.settle();
-        Jobs.scrollTo(meTab(home).findViewById(R.id.row_bind_phone)).performClick();
+        tapMeRow(home, R.id.row_bind_phone);
         Jobs.bindTwitter();
         letRun(); // the Me tab takes no second tap within half a second
         return home;
@@ -412,6 +412,11 @@ public class ProfileJobsTest {
         return home.getWindow().getDecorView();
     }
 
+    /** The user opens the Me tab and taps its row, scrolling down to it first (the tab scrolls). */
+    private static void tapMeRow(Activity home, int row) {
+        Jobs.scrollTo(meTab(home).findViewById(row)).performClick();
+    }
+
     /** Another user: a guest registered on the server with the name; his token. */
     private static String register(String name) {
         String token = unpack(call("/safe/visitor/register", null, VisitorRegister.Request.newBuilder()
@@ -424,7 +429,7 @@ public class ProfileJobsTest {
     @Test
     public void checkingInCreditsTheDaysRewardAndMarksTheDay() {
         Activity home = StartApp.settle();
-        Jobs.scrollTo(meTab(home).findViewById(R.id.row_checkin)).performClick();
+        tapMeRow(home, R.id.row_checkin);
         Activity checkin = opened(com.ixdevex.uplive.checkin.CheckinActivity.class);
         assertTrue(waitFor(() -> days(checkin).size() == 7));
         assertTrue(days(checkin).get(0).isEnabled());
@@ -538,7 +543,7 @@ public class ProfileJobsTest {
     /** A new fan of the user with the name; from the Me tab's fans row, his profile. */
     private static Activity fansProfile(Activity home, String name) {
         call("/service/follow/user/add", register(name), FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
-        Jobs.scrollTo(meTab(home).findViewById(R.id.row_fans)).performClick();
+        tapMeRow(home, R.id.row_fans);
         Activity fans = opened(FansActivity.class);
         assertTrue(waitFor(() -> texts(fans.getWindow().getDecorView()).contains(name)));
         rowWithText(fans.getWindow().getDecorView(), name).performClick();
@@ -552,11 +557,11 @@ public class ProfileJobsTest {
     public void vipAndLevelPagesShowWhatRechargeAndGiftsEarned() {
         Activity home = StartApp.settle();
         sendGifts(UserPrefs.getUserToken(), Jobs.member("Host Hugo", "en"), 2, 10);
-        Jobs.scrollTo(meTab(home).findViewById(R.id.row_vip)).performClick();
+        tapMeRow(home, R.id.row_vip);
         Activity vip = opened(com.ixdevex.uplive.profile.ui.VipGradeActivity.class);
         assertTrue(waitFor(() -> "VIP1".equals(text(vip.findViewById(R.id.tv_vip_grade)))));
         letRun(); // the Me tab takes no second tap within half a second
-        Jobs.scrollTo(meTab(home).findViewById(R.id.row_vip_grade)).performClick();
+        tapMeRow(home, R.id.row_vip_grade);
         Activity level = opened(com.ixdevex.uplive.profile.ui.GradeActivity.class);
         assertTrue(waitFor(() -> texts(level.getWindow().getDecorView()).contains(level.getString(R.string.profile_user_level, 2))));
     }
@@ -569,7 +574,7 @@ public class ProfileJobsTest {
         long host = Jobs.member("Hana Hidden", "en");
         sendGifts(UserPrefs.getUserToken(), host, 2, 1);
         assertTrue(contributors(host).contains(UserPrefs.getUserId()));
-        Jobs.scrollTo(meTab(home).findViewById(R.id.row_cloaking)).performClick();
+        tapMeRow(home, R.id.row_cloaking);
         Activity cloaking = opened(com.ixdevex.uplive.profile.ui.RankCloakingActivity.class);
         letRun();
         cloaking.findViewById(R.id.btn_back).performClick();
