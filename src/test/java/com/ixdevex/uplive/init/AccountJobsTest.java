@@ -295,7 +295,7 @@ public class AccountJobsTest {
     /**
      * A6 + B13: from the start a guest logs out and registers a new number; the profile-completion page takes a name,
      * a gender and an album photo (cropped, uploaded) and saves; home then opens the one-click follow page of this first visit,
-     * and the hosts left ticked there are followed on the server.
+     * whose toolbar button unticks every row and ticks them again, and the hosts left ticked there are followed on the server.
      */
     @Test
     public void newPhoneAccountCompletesProfileAndFollowsSuggestedHosts() throws Exception {
@@ -328,8 +328,18 @@ public class AccountJobsTest {
         Activity follow = opened(OneClickFollowActivity.class);
         android.support.v7.widget.RecyclerView list = follow.findViewById(R.id.user_list);
         assertTrue(waitFor(() -> list.getChildCount() > 0));
+        TextView selectAll = follow.findViewById(R.id.toolbar_action_btn);
+        assertEquals(follow.getString(R.string.suggested_deselect), Jobs.text(selectAll));
+        click(follow, R.id.toolbar_action_btn);
+        assertEquals(0, tickedRows(list));
+        assertEquals(follow.getString(R.string.suggested_select_all), Jobs.text(selectAll));
+        letRun(); // the page takes taps 500 ms apart
+        click(follow, R.id.toolbar_action_btn); // all ticked again
+        assertEquals(list.getChildCount(), tickedRows(list));
+        assertEquals(follow.getString(R.string.suggested_deselect), Jobs.text(selectAll));
         String unticked = Jobs.text(list.getChildAt(0).findViewById(R.id.txt_name));
         list.getChildAt(0).findViewById(R.id.img_follow).performClick();
+        letRun(); // the page takes taps 500 ms apart
         click(follow, R.id.btn_ok);
         assertTrue(waitFor(follow::isFinishing));
         ProfileInfoOuterClass.ProfileInfo saved = answer("/service/profile/get", UserPrefs.getUserToken(), ProfileGet.Request.newBuilder()
@@ -539,6 +549,18 @@ public class AccountJobsTest {
         View view = Jobs.scrollTo(activity.findViewById(id)); // a user scrolls to a control below the window
         assertTrue("not clickable: " + activity.getResources().getResourceEntryName(id), view.performClick());
         idle();
+    }
+
+    /** How many rows of the one-click follow page show the tick. */
+    private static int tickedRows(android.support.v7.widget.RecyclerView list) {
+        int ticked = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.ImageView tick = list.getChildAt(i).findViewById(R.id.img_follow);
+            if (tick.getDrawable().getConstantState().equals(list.getContext().getDrawable(R.drawable.btn_check_on_new_dialog).getConstantState())) {
+                ticked++;
+            }
+        }
+        return ticked;
     }
 
     /** Another device: registers a phone account on the server directly (SMS code, then register); its uid. */
