@@ -38,6 +38,7 @@ import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.live.ui.SharePacketActivity;
 import com.ixdevex.uplive.settings.ui.BindAccountActivity;
+import com.ixdevex.uplive.widget.VerticalViewPager;
 import com.ixdevex.uplive.main.hot.HotLiveListFragment;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
@@ -110,13 +111,40 @@ public class LiveRoomJobsTest {
     private ChatRoomClient hostClient;
     private final BlockingQueue<MessageWrapper> hostInbox = new LinkedBlockingQueue<>();
 
-    /** C6: tapping a live on the hot list opens its room, which joins the room on the server. */
+    /**
+     * C6: tapping a live on the hot list opens its room, which joins the room on the server; a finger's swipe up over
+     * the room moves to the next live, whose room it joins.
+     */
     @Test
     public void openingALiveFromTheHotListJoinsItsRoom() {
+        Host next = host("NextHost", "Next title");
         Host host = host("WatchHost", "Watch title");
         Activity room = openFromHotList(host);
         assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
         assertTrue(room.getWindow().getDecorView().isShown());
+        swipeUp(room);
+        assertTrue(waitFor(() -> audience(next).contains(UserPrefs.getUserId())));
+    }
+
+    /**
+     * A finger's swipe up over the room's pager: a press at 65% of its height, eight moves half its height up within
+     * 110 ms and a release, then the frames of its slide.
+     */
+    private static void swipeUp(Activity room) {
+        View pager = Jobs.find(room.getWindow().getDecorView(), VerticalViewPager.class);
+        float x = pager.getWidth() / 2f, y = pager.getHeight() * 0.65f, up = pager.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110 * i / 8, MotionEvent.ACTION_MOVE, x, y - up * i / 8, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - up, 0));
+        try {
+            Thread.sleep(700); // the room opens the page's live when 600 ms of the wall clock (not the looper's) have passed
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        Jobs.slide(room);
     }
 
     /**
