@@ -116,7 +116,7 @@ public class LiveRoomJobsTest {
      * the room moves to the next live, whose room it joins.
      */
     @Test
-    public void openingALiveFromTheHotListJoinsItsRoom() {
+    public void openingALiveFromTheHotListJoinsItsRoom() throws Exception {
         Host next = host("NextHost", "Next title");
         Host host = host("WatchHost", "Watch title");
         Activity room = openFromHotList(host);
@@ -130,7 +130,7 @@ public class LiveRoomJobsTest {
      * A finger's swipe up over the room's pager: a press at 65% of its height, eight moves half its height up within
      * 110 ms and a release, then the frames of its slide.
      */
-    private static void swipeUp(Activity room) {
+    private static void swipeUp(Activity room) throws InterruptedException {
         View pager = Jobs.find(room.getWindow().getDecorView(), VerticalViewPager.class);
         float x = pager.getWidth() / 2f, y = pager.getHeight() * 0.65f, up = pager.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -139,11 +139,7 @@ public class LiveRoomJobsTest {
             pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110 * i / 8, MotionEvent.ACTION_MOVE, x, y - up * i / 8, 0));
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - up, 0));
-        try {
-            Thread.sleep(700); // the room opens the page's live when 600 ms of the wall clock (not the looper's) have passed
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        Thread.sleep(700); // the room opens the page's live when 600 ms of the wall clock (not the looper's) have passed
         Jobs.slide(room);
     }
 
