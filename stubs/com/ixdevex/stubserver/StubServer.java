@@ -137,6 +137,13 @@ public final class StubServer {
         store.user(uid).exp = exp;
     }
 
+    /** Test hook: the days the user checked in on, in place of those he has (his streak follows from them). */
+    public void setCheckins(long uid, java.time.LocalDate... days) {
+        Store.User u = store.user(uid);
+        u.checkins.clear();
+        u.checkins.addAll(java.util.List.of(days));
+    }
+
     /** Test hook: a file another client uploaded (the name's extension, e.g. ".png"); returns its url. */
     public String addFile(byte[] data, String extension) {
         String id = Store.randomHex(8) + extension;

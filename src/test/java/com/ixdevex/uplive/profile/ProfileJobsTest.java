@@ -425,7 +425,10 @@ public class ProfileJobsTest {
         return token;
     }
 
-    /** F19: on the check-in page the user taps today's day; the server credits its reward, and the reopened page marks the day done. */
+    /**
+     * F19: on the check-in page the user taps today's day; the server credits its reward, and the reopened page marks the day
+     * done. Then, his check-ins being the two days before today (the operator's data), he taps the third day: +30.
+     */
     @Test
     public void checkingInCreditsTheDaysRewardAndMarksTheDay() {
         Activity home = StartApp.settle();
@@ -441,6 +444,15 @@ public class ProfileJobsTest {
         Activity again = Robolectric.buildActivity(com.ixdevex.uplive.checkin.CheckinActivity.class).setup().get();
         assertTrue(waitFor(() -> days(again).size() == 7 && days(again).get(0).findViewById(R.id.checkin_item_selected_background).isShown()
                 && !days(again).get(0).isEnabled() && days(again).get(1).isEnabled()));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        StartApp.server().setCheckins(StartApp.server().uidOfToken(UserPrefs.getUserToken()), today.minusDays(2), today.minusDays(1));
+        letRun(); // the Me tab takes no second tap within half a second
+        tapMeRow(home, R.id.row_checkin);
+        Activity third = opened(com.ixdevex.uplive.checkin.CheckinActivity.class);
+        assertTrue(waitFor(() -> days(third).size() == 7 && days(third).get(2).isEnabled()));
+        idle(); // the page lays the days out
+        days(third).get(2).performClick();
+        assertTrue(waitFor(() -> StartApp.server().diamonds(UserPrefs.getUserToken()) == 10 + 30));
     }
 
     /** The check-in page's day items, in order. */
