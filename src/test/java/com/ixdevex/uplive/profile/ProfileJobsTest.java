@@ -445,7 +445,7 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> days(again).size() == 7 && days(again).get(0).findViewById(R.id.checkin_item_selected_background).isShown()
                 && !days(again).get(0).isEnabled() && days(again).get(1).isEnabled()));
         java.time.LocalDate today = java.time.LocalDate.now();
-        StartApp.server().setCheckins(StartApp.server().uidOfToken(UserPrefs.getUserToken()), today.minusDays(2), today.minusDays(1));
+        StartApp.server().setCheckins(UserPrefs.getUserId(), today.minusDays(2), today.minusDays(1));
         letRun(); // the Me tab takes no second tap within half a second
         tapMeRow(home, R.id.row_checkin);
         Activity third = opened(com.ixdevex.uplive.checkin.CheckinActivity.class);
