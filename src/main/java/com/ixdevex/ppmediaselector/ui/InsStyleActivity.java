@@ -552,6 +552,7 @@ public class InsStyleActivity extends AppCompatActivity
 
     private void prepareMediaPlayer(Uri uri)
     {
+        releaseMediaPlayer();
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setOnPreparedListener(this);
         mMediaPlayer.setOnBufferingUpdateListener(this);
@@ -567,6 +568,7 @@ public class InsStyleActivity extends AppCompatActivity
         catch (IOException e)
         {
             e.printStackTrace();
+            releaseMediaPlayer();
         }
     }
 
@@ -586,9 +588,29 @@ public class InsStyleActivity extends AppCompatActivity
      * The surface is attached here only if it already exists; the surface callbacks attach it
      * later otherwise.
      */
-    private void playVideo(Uri uri)
+    private void playVideo(final Uri uri)
     {
+        if (previewContent.getWidth() == 0 || previewContent.getHeight() == 0)
+        {
+            previewContent.post(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    if (uri.equals(pendingVideoUri) && previewContent.getWidth() > 0
+                            && previewContent.getHeight() > 0)
+                    {
+                        playVideo(uri);
+                    }
+                }
+            });
+            return;
+        }
         prepareMediaPlayer(uri);
+        if (mMediaPlayer == null)
+        {
+            return;
+        }
         int videoWidth = mMediaPlayer.getVideoWidth();
         int videoHeight = mMediaPlayer.getVideoHeight();
         ViewGroup.LayoutParams layoutParams = previewSurface.getLayoutParams();
