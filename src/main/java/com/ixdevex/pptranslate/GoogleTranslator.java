@@ -43,14 +43,21 @@ public class GoogleTranslator {
                 public void onResponse(Response response) throws IOException {
                     String body = response.body().string();
                     JsonParser parser = new JsonParser();
-                    JsonObject data = parser.parse(body).getAsJsonObject();
-                    // When the body holds an error, neither listener method is called.
+                    JsonObject data;
+                    try {
+                        data = parser.parse(body).getAsJsonObject();
+                    } catch (RuntimeException e) {
+                        listener.onError(new IOException(e));
+                        return;
+                    }
+                    // When the body holds an error, the listener's onError is called.
                     if (data.get("error") == null) {
                         // Only the first translation in the array is used.
                         String translatedText = data.get("data").getAsJsonObject().get("translations").getAsJsonArray().get(0).getAsJsonObject().get("translatedText").getAsString();
                         listener.onResponse(translatedText);
                     } else {
-                        Logger.log(data.get("error").getAsString());
+                        Logger.log(data.get("error").toString());
+                        listener.onError(new IOException(data.get("error").toString()));
                     }
 
                 }
