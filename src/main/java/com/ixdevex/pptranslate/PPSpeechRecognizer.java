@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.Logger;
 
@@ -35,29 +36,29 @@ public abstract class PPSpeechRecognizer {
 
         // A Hashtable, because translation callbacks from worker threads write into it.
         final Map<String, String> resultMap = new Hashtable<>();
-        // A one-element array so the anonymous callbacks can increment a shared counter.
-        final Integer[] resultCount = {0};
+        // An atomic counter so the anonymous callbacks can increment a shared counter.
+        final AtomicInteger resultCount = new AtomicInteger();
 
         for (final String target : targetLanguges) {
 
             // A target equal to the source language takes the recognized text without a request.
             if (target.equals(mLocalLanguage)) {
                 resultMap.put(target, result);
-                checkResultMap(++resultCount[0], resultMap);
+                checkResultMap(resultCount.incrementAndGet(), resultMap);
             } else {
                 translator.translate(result, mLocalLanguage, target, new GoogleTranslator.onResponseListener() {
                     @Override
                     public void onResponse(String text) {
                         Logger.log("translate: " + text);
                         resultMap.put(target, text);
-                        checkResultMap(++resultCount[0], resultMap);
+                        checkResultMap(resultCount.incrementAndGet(), resultMap);
                     }
 
                     @Override
                     public void onError(IOException e) {
                         // Failures still count, so the map is delivered with that language
                         // missing.
-                        checkResultMap(++resultCount[0], resultMap);
+                        checkResultMap(resultCount.incrementAndGet(), resultMap);
                     }
                 });
             }
