@@ -951,7 +951,7 @@ public class APIConfigs {
                 try {
                     // UTF-8 is always supported on Java, so this catch does not fire in practice.
                     // If it did, the url would keep no name but would still be renamed below.
-                    url = url + "?name=" + URLEncoder.encode(flutterActivity.getString(R.string.app_name), "utf-8");
+                    url = url + "name=" + URLEncoder.encode(flutterActivity.getString(R.string.app_name), "utf-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
