@@ -37,6 +37,9 @@ public class FeedListActivity extends BaseAnimatedComponent {
             switch (requestCode) {
                 // permission request for opening the recorder
                 case 201: {
+                    if (grantResults.length == 0) {
+                        return;
+                    }
                     for (int result : grantResults) {
                         // Any non-zero result means a denied permission. The return also skips
                         // forwarding the result to the fragment.

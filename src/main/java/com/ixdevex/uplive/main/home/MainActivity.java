@@ -194,7 +194,10 @@ public class MainActivity extends BaseSimpleActivity {
             }
             case REQUEST_RECORD: {
                 // The first denial shows the dialog and returns, so this case skips the forwarding
-                // to the fragment below.
+                // to the fragment below. An interrupted request (empty result array) also returns.
+                if (grantResults.length == 0) {
+                    return;
+                }
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         if (!isFinishing()) {

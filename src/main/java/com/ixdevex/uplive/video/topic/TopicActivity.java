@@ -29,7 +29,10 @@ public class TopicActivity extends BaseSimpleActivity {
             case 201:
 
                 // One denied permission shows a message and stops. Recording opens only if none is
-                // denied, which includes an empty result array.
+                // denied; an empty result array (an interrupted request) opens nothing.
+                if (grantResults.length == 0) {
+                    return;
+                }
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
                         // No dialog is shown while the activity is finishing.
