@@ -27,9 +27,12 @@ public class FerrariFragment extends BaseUpFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (manager != null) {
+            EventBusHelper.unregister(manager);
+        }
         manager = new CarPageController(this, inflater, container);
-        // The controller, not the fragment, is the event subscriber. It stays registered until
-        // onDestroy, which runs after the view is destroyed.
+        // The controller, not the fragment, is the event subscriber. It stays registered until a
+        // new view replaces it or until onDestroy, which runs after the view is destroyed.
         EventBusHelper.register(manager);
         return manager.getContentView().getView();
     }
