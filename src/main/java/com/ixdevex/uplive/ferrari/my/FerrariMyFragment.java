@@ -23,9 +23,12 @@ public class FerrariMyFragment extends BaseUpFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (manager != null) {
+            EventBusHelper.unregister(manager);
+        }
         manager = new MountGarageFragment(this, inflater, container);
         // The garage controller is the event subscriber. It is registered on each view creation
-        // and removed only in onDestroy.
+        // and removed when replaced by a new view or in onDestroy.
         EventBusHelper.register(manager);
         return manager.getContentView().getView();
     }
