@@ -25,12 +25,12 @@ public class LoginActivity extends BaseSimpleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any exception here, such as from data that carries no extras, is logged and the result
-        // is dropped.
+        // Any exception here is logged and the result is dropped. Data that carries no extras
+        // is treated as an empty bundle.
         try {
             if (data != null) {
 
-                Bundle bundle = data.getExtras();
+                Bundle bundle = data.getExtras() != null ? data.getExtras() : new Bundle();
 
                 // true while every extra seen so far is null
                 boolean allEmpty = true;
