@@ -522,7 +522,7 @@ public class CapturePlaybackDialog extends DialogFragment implements MediaPlayer
                     if (!TextUtils.isEmpty(queryUrl)) {
                         url = queryUrl + "&" + query;
                     } else {
-                        url = h5Prefix + "lang=" + AppConfig.language + query;
+                        url = h5Prefix + "lang=" + AppConfig.language + "&" + query;
                     }
                     // WeChat Moments gets the full link. Every other channel gets it through the
                     // URL shortener, and the stored channel is cleared only when shortening
