@@ -125,9 +125,9 @@ public class LiveDiamondDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // Shows only when the activity is absent or not finishing and no dialog is already
-        // showing, so repeated calls neither show twice nor log the shown event twice.
-        if ((getActivity() == null || !getActivity().isFinishing()) && (getDialog() == null || !getDialog().isShowing())) {
+        // Shows only when the activity is absent or not finishing and this dialog is not already
+        // shown or showing, so repeated calls neither show twice nor log the shown event twice.
+        if (!shown && (getActivity() == null || !getActivity().isFinishing()) && (getDialog() == null || !getDialog().isShowing())) {
             trackEvent("chatroom_diaimond_buy_shown");
             super.show(manager, tag);
             this.shown = true;
