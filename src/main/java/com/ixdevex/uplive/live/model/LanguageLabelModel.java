@@ -55,9 +55,20 @@ public class LanguageLabelModel extends ResponseBaseModel implements Parcelable 
 
     @Override
     public boolean equals(Object o) {
-        // Equality uses key and value only and ignores the label types. Any non-null argument is
-        // cast, so it must be a LanguageLabelModel.
-        return o != null ? ((LanguageLabelModel) o).getKey().equals(key) && ((LanguageLabelModel) o).getValue().equals(value) : super.equals(o);
+        // Equality uses key and value only and ignores the label types. An argument that is not a
+        // LanguageLabelModel is never equal.
+        if (this == o) return true;
+        if (!(o instanceof LanguageLabelModel)) return false;
+        LanguageLabelModel other = (LanguageLabelModel) o;
+        return (key == null ? other.key == null : key.equals(other.key))
+                && (value == null ? other.value == null : value.equals(other.value));
+    }
+
+    @Override
+    public int hashCode() {
+        int result = key != null ? key.hashCode() : 0;
+        result = 31 * result + (value != null ? value.hashCode() : 0);
+        return result;
     }
 
     @Override
