@@ -173,7 +173,7 @@ public class LiveShareResponse extends ResponseBaseModel implements Parcelable {
 
     public String getTimestamp() {
         // Formats the current time, not the time the response was received.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd   hh:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd   HH:mm:ss");
         return dateFormat.format(new Date());
     }
 
