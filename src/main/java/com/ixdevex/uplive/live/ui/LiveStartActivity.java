@@ -36,7 +36,7 @@ public class LiveStartActivity extends BaseSimpleActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_PERMISSIONS: {
-                boolean allPermissionsGranted = true;
+                boolean allPermissionsGranted = grantResults.length > 0;
                 // A single denied permission blocks the event.
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {

@@ -172,9 +172,9 @@ public class MainActivity extends BaseSimpleActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_PERMISSIONS_GRANTED: {
-                boolean isPermission = true;
+                boolean isPermission = grantResults.length > 0;
                 // A single denial marks the whole request as not granted. An empty result array
-                // leaves the flag true, so the granted event is still posted.
+                // means the request was interrupted, so it counts as not granted.
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         isPermission = false;
