@@ -250,8 +250,8 @@ public class LiveWatchActivity extends BaseAnimatedComponent {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_PERMISSION_CODE: {
-                boolean allPermissionsGranted = true;
-                // If grantResults is empty the loop never runs, so the request counts as all
+                boolean allPermissionsGranted = grantResults.length > 0;
+                // If grantResults is empty the request was interrupted, so it counts as not
                 // granted.
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
