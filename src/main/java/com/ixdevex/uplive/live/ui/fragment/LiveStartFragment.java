@@ -46,6 +46,9 @@ public class LiveStartFragment extends BaseUpFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (presenter != null) {
+            LocationHelper.stopLocation(presenter);
+        }
         presenter = new LiveStartController(this, inflater, container);
         setManager(presenter);
         return presenter.getContentView().getView();
