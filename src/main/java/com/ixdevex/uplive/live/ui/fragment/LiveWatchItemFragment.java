@@ -254,7 +254,10 @@ public class LiveWatchItemFragment extends BaseLiveFragment {
         }
         if (presenter.roomView == null) return;
         // 1.0 when the event is open, otherwise 0, which mutes the player.
-        PlayerDelegate.getPlayer().setVolume(event.isOpen() ? 1.0f : 0);
+        LivePlayer livePlayer = PlayerDelegate.getPlayer();
+        if (livePlayer != null) {
+            livePlayer.setVolume(event.isOpen() ? 1.0f : 0);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
