@@ -50,9 +50,13 @@ public class AnimationView extends AppCompatImageView {
 
         @Override
         public void onEnd(ComponentHost animation) {
-            // Each finished animation hands over to the next pending one, so the queue drains with
-            // no polling.
-            playNext(animation);
+            // The finished current animation hands over to the next pending one, so the queue
+            // drains with no polling. A pending one that finishes is only destroyed.
+            if (animation == currentAnimation) {
+                playNext(animation);
+            } else {
+                animation.destroy();
+            }
         }
     };
 
