@@ -30,6 +30,7 @@ public class ComboNumberTextView extends MagicTextView implements SpringListener
         // one-argument constructor. Here an unset attribute gives 3.0.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ComboNumberTextView);
         startScale = a.getFloat(0, 3.0f);
+        a.recycle();
 
         init();
     }
@@ -39,6 +40,7 @@ public class ComboNumberTextView extends MagicTextView implements SpringListener
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ComboNumberTextView);
         startScale = a.getFloat(0, 3.0f);
+        a.recycle();
 
         init();
     }
@@ -81,7 +83,10 @@ public class ComboNumberTextView extends MagicTextView implements SpringListener
 
     @Override
     public void onSpringAtRest(Spring spring) {
-
+        // Rebound calls this when the spring-back started by play() has settled.
+        if (listener != null) {
+            listener.onComplete();
+        }
     }
 
     @Override
@@ -93,8 +98,5 @@ public class ComboNumberTextView extends MagicTextView implements SpringListener
     public void onSpringEndStateChange(Spring spring) {
         // Rebound calls this when setEndValue changes the target. That happens as play() begins
         // the spring-back, not when the spring comes to rest.
-        if (listener != null) {
-            listener.onComplete();
-        }
     }
 }
