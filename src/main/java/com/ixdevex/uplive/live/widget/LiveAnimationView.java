@@ -64,17 +64,14 @@ public class LiveAnimationView extends AnimationView {
 
     public LiveAnimationView(Context context) {
         super(context);
-        initDraweeHolder();
     }
 
     public LiveAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initDraweeHolder();
     }
 
     public LiveAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initDraweeHolder();
     }
 
 
@@ -133,10 +130,19 @@ public class LiveAnimationView extends AnimationView {
 
     @Override
     public void destroy() {
-        // The base class destroys the current and pending animations. Then the indicator and the
-        // ongoing animations are destroyed.
+        // The base class destroys the current and pending animations. Then the indicator, the
+        // ongoing animations and the queued and active avatar animations are destroyed.
         super.destroy();
         indicator.destroy();
+        for (AvatarPhotoSequence component : queuedAnimations) {
+            component.destroy();
+        }
+        queuedAnimations.clear();
+        List<AvatarPhotoSequence> active = new ArrayList<>(activeAnimations);
+        activeAnimations.clear();
+        for (AvatarPhotoSequence component : active) {
+            component.destroy();
+        }
         for (ComponentHost component : ongoingAnimations) {
             component.destroy();
         }
