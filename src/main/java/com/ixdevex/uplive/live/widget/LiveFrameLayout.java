@@ -122,4 +122,13 @@ public class LiveFrameLayout extends FrameLayout {
 
         return false;
     }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // After a swipe is intercepted, the up of that gesture arrives here instead.
+        if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
+            listener.onTouchEnd(event);
+        }
+        return super.onTouchEvent(event);
+    }
 }
