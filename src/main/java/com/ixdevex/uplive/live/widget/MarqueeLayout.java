@@ -105,7 +105,8 @@ public class MarqueeLayout extends FrameLayout implements ValueAnimator.Animator
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int w = MeasureSpec.getSize(widthMeasureSpec);
         // Height is width / ratio, truncated. The height spec is ignored.
-        setMeasuredDimension(w, (int) (w / ratio));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec((int) (w / ratio), MeasureSpec.EXACTLY));
     }
 
 
