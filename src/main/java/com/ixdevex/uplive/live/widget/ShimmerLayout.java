@@ -160,8 +160,8 @@ public class ShimmerLayout extends FrameLayout implements ValueAnimator.Animator
 
     private ColorFilter createGrayscaleFilter() {
         ColorMatrix matrix = new ColorMatrix();
-        matrix.setSaturation(0);
         matrix.setScale(1f, 1f, 1f, 1.0f);
+        matrix.setSaturation(0);
         return new ColorMatrixColorFilter(matrix);
     }
 
@@ -190,22 +190,25 @@ public class ShimmerLayout extends FrameLayout implements ValueAnimator.Animator
     }
 
     private Bitmap getContentBitmap() {
-        // Only a change in width causes reallocation to the current size.
-        if (this.contentBitmap == null || this.contentBitmap.getWidth() != getWidth()) {
+        // A change in width or height causes reallocation to the current size.
+        if (this.contentBitmap == null || this.contentBitmap.getWidth() != getWidth()
+                || this.contentBitmap.getHeight() != getHeight()) {
             this.contentBitmap = allocateBitmap();
         }
         return this.contentBitmap;
     }
 
     private Bitmap getOutputBitmap() {
-        if (this.outputBitmap == null || this.outputBitmap.getWidth() != getWidth()) {
+        if (this.outputBitmap == null || this.outputBitmap.getWidth() != getWidth()
+                || this.outputBitmap.getHeight() != getHeight()) {
             this.outputBitmap = allocateBitmap();
         }
         return this.outputBitmap;
     }
 
     private Bitmap getMaskBitmap() {
-        if (this.maskBitmap == null || this.maskBitmap.getWidth() != getWidth()) {
+        if (this.maskBitmap == null || this.maskBitmap.getWidth() != getWidth()
+                || this.maskBitmap.getHeight() != getHeight()) {
             this.maskBitmap = allocateBitmap();
         }
         return this.maskBitmap;
