@@ -214,8 +214,9 @@ public class MainActivity extends BaseSimpleActivity {
             }
             case REQUEST_QR_SCAN:
                 // An empty result array gets the dialog. Only the first result is checked, and a
-                // denial there does nothing here.
-                if (grantResults == null || grantResults.length == 0) {
+                // denial there also gets the dialog.
+                if (grantResults == null || grantResults.length == 0
+                        || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     DialogHelper dialogHelper = new DialogHelper(this);
                     dialogHelper.showMessageResIdNoCancel(2131690630);
 
