@@ -192,10 +192,10 @@ public class MainFragment extends BaseUpFragment {
     public void onDetach() {
         super.onDetach();
         try {
-            // After detach, the support Fragment's private mFragmentManager field is set to null
+            // After detach, the support Fragment's private mChildFragmentManager field is set to null
             // by reflection. If the field is missing or not accessible, the exception is logged
             // and detach carries on.
-            Field childFragmentManager = Fragment.class.getDeclaredField("mFragmentManager");
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
 
