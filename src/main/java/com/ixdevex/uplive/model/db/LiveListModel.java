@@ -334,7 +334,7 @@ public class LiveListModel extends ResponseBaseModel implements Parcelable {
         boolean result = false;
         if (object instanceof LiveListModel) {
             LiveListModel model = (LiveListModel) object;
-            if (model.uid == 0 && model.roomId == 0) {
+            if (model.uid == 0 && model.roomId != null && model.roomId == 0) {
                 result = !TextUtils.isEmpty(model.getCountryCode()) && (!TextUtils.isEmpty(countryCode) && model.getCountryCode().equals(countryCode));
             } else {
                 result = (model.uid == uid && (model.roomId == null ? roomId == null : model.roomId.equals(roomId)));
@@ -357,7 +357,7 @@ public class LiveListModel extends ResponseBaseModel implements Parcelable {
         dest.writeString(this.signature);
         dest.writeInt(this.grade);
         dest.writeString(this.location);
-        dest.writeLong(this.roomId);
+        dest.writeLong(this.roomId == null ? 0L : this.roomId);
         dest.writeInt(this.onlineTotal);
         dest.writeString(this.roomTitle);
         dest.writeString(this.liveMsg);
