@@ -177,6 +177,16 @@ public class BannerModel extends ResponseBaseModel implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        int result = type;
+        result = 31 * result + (TextUtils.isEmpty(jump) ? 0 : jump.hashCode());
+        result = 31 * result + endTime;
+        result = 31 * result + rank;
+        result = 31 * result + (TextUtils.isEmpty(images) ? 0 : images.hashCode());
+        return result;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
