@@ -103,6 +103,11 @@ public class ContributionRankModel extends ResponseBaseModel implements Parcelab
     }
 
     @Override
+    public int hashCode() {
+        return user != null ? String.valueOf(user.getUid()).hashCode() : 0;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
