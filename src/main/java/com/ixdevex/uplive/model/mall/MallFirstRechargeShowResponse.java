@@ -31,6 +31,7 @@ public class MallFirstRechargeShowResponse extends ResponseBaseModel implements 
         this.reward = in.readFloat();
         this.extraValue = in.readLong();
         this.expireTime = in.readLong();
+        this.lastShowDate = in.readLong();
     }
 
     public int getStatus() {
@@ -175,6 +176,7 @@ public class MallFirstRechargeShowResponse extends ResponseBaseModel implements 
         // expireTime is parcelled too, so a copy keeps the computed expiry instead of starting at
         // -2 again.
         dest.writeLong(this.expireTime);
+        dest.writeLong(this.lastShowDate);
     }
 
     public static final Creator<MallFirstRechargeShowResponse> CREATOR = new Creator<MallFirstRechargeShowResponse>() {
