@@ -3,6 +3,8 @@ package com.ixdevex.uplive.model.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 import lombok.Getter;
 import lombok.Setter;
 
@@ -38,6 +40,11 @@ public class FollowUserModel extends BaseUserModel implements Parcelable {
     @Override
     public boolean equals(Object object) {
         return object instanceof FollowUserModel && ((FollowUserModel) object).getUid() == this.getUid();
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getUid());
     }
 
     @Override
