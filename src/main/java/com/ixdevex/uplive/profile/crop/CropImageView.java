@@ -23,7 +23,7 @@ import android.support.annotation.Nullable;
 public class CropImageView extends TransformImageView {
 
     /**
-     * Hard cap on maxScale, applied after minScale * maxScaleMultiplier.
+     * Cap on maxScale, applied after minScale * maxScaleMultiplier; maxScale never drops below minScale.
      */
     public static final float MAX_SCALE_LIMIT = 6.0F;
 
@@ -299,10 +299,10 @@ public class CropImageView extends TransformImageView {
                     this, imageToWrapCropBoundsAnimDuration, currentX, currentY, deltaX, deltaY,
                     currentScale, deltaScale, willImageCoverCrop));
         } else {
+            translateBy(deltaX, deltaY);
             // 缩放比例需要大于裁剪框缩放
             if (!willImageCoverCrop) {
-                // Only the scale change is applied on this path; deltaX and deltaY are used only
-                // by the animation.
+                // The offsets are applied above; the scale change follows here.
                 zoomOutAtPoint(currentScale + deltaScale, cropRect.centerX(), cropRect.centerY());
             }
         }
@@ -432,9 +432,9 @@ public class CropImageView extends TransformImageView {
         // shifted by (600-900)/2 = -150 on x.
         minScale = Math.max(mBoxRectRight / w, mBoxRectBottom / h);
         maxScale = minScale * maxScaleMultiplier;
-        // When minScale is above 6, this makes maxScale smaller than minScale.
+        // When minScale is above 6, maxScale is kept equal to minScale.
         if (maxScale > MAX_SCALE_LIMIT) {
-            maxScale = MAX_SCALE_LIMIT;
+            maxScale = Math.max(MAX_SCALE_LIMIT, minScale);
         }
 
         final float tw = w * minScale;
@@ -483,13 +483,13 @@ public class CropImageView extends TransformImageView {
 
             if (heightBitmap > 0 && widthBitmap > 0) {
                 //圖片寬高都小
-                if (heightBitmap < getHeight() && widthBitmap < getWidth()) {
+                if (heightBitmap <= getHeight() && widthBitmap <= getWidth()) {
                     int left = (getWidth() - widthBitmap) / 2;
                     int top = (getHeight() - heightBitmap) / 2;
                     cropRect.set(left, top, widthBitmap + left, heightBitmap + top);
                     return;
                     //圖片寬小 高大
-                } else if (heightBitmap > getHeight() && widthBitmap < getWidth()) {
+                } else if (heightBitmap > getHeight() && widthBitmap <= getWidth()) {
                     // A narrow, tall bitmap still gets a frame at least two-thirds of the view
                     // width.
                     if (widthBitmap < 2 * getWidth() / 3) {
@@ -499,7 +499,7 @@ public class CropImageView extends TransformImageView {
                     cropRect.set(left, 0, widthBitmap + left, getHeight());
                     return;
                     //圖片長大 和 高小
-                } else if (heightBitmap < getHeight() && widthBitmap > getWidth()) {
+                } else if (heightBitmap <= getHeight() && widthBitmap > getWidth()) {
                     int top = (getHeight() - heightBitmap) / 2;
                     cropRect.set(0, top, getWidth(), top + heightBitmap);
                     return;
