@@ -25,12 +25,13 @@ public class FerrariActivity extends BaseSimpleActivity {
     @Override
     public void finish() {
         // When the main activity is not visible, this starts the splash activity in a new, cleared
-        // task instead of finishing; this activity is not finished in that branch.
+        // task before finishing.
         if (!KeyboardUtil.isMainActivityVisible(this)) {
             Intent intent = new Intent(this, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
+            super.finish();
         } else {
             super.finish();
         }

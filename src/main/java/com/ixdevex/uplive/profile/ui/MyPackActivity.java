@@ -25,13 +25,14 @@ public class MyPackActivity extends BaseSimpleActivity {
 
     @Override
     public void finish() {
-        // When the main screen is not visible, the splash screen is launched instead and this
-        // activity is not finished.
+        // When the main screen is not visible, the splash screen is launched before this
+        // activity is finished.
         if (!KeyboardUtil.isMainActivityVisible(this)) {
             Intent i = new Intent(this, SplashActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
+            super.finish();
         } else {
             super.finish();
         }
