@@ -775,9 +775,8 @@ public class LiveRoomManager extends BaseRoomPresenter {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
-        } else {
-            activity.finish();
         }
+        activity.finish();
     }
 
     @Override

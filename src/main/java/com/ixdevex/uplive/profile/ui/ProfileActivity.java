@@ -28,8 +28,8 @@ public class ProfileActivity extends BaseSimpleActivity {
 
     @Override
     public void finish() {
-        // The activity finishes only when the main screen is visible. Otherwise the splash screen
-        // is relaunched and this activity stays.
+        // The activity always finishes. When the main screen is not visible, the splash screen
+        // is relaunched first.
         if (KeyboardUtil.isMainActivityVisible(this)) {
             super.finish();
         } else {
@@ -37,6 +37,7 @@ public class ProfileActivity extends BaseSimpleActivity {
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
+            super.finish();
         }
     }
 
