@@ -124,6 +124,23 @@ public class RecordStartButton extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mState == STATE_RECORDING) {
+            resetAnimators();
+            animatorSet.playTogether(pulseAnimators);
+            animatorSet.setDuration(2500);
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resetAnimators();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * The infinite pulses are cancelled first, then the old set is ended and swapped for a fresh
      * one so playTogether never piles onto earlier animators.
