@@ -547,14 +547,14 @@ public class Screens extends AppUtils {
 	 * Returns true if mobile or wifi is connected, or if the state cannot be read.
 	 */
 	public static boolean isNetworkAvailable(Context context) {
-		// Starts true, so any failure, such as a null NetworkInfo on a device without mobile data,
-		// reports the network as available.
+		// Starts true, so any failure reports the network as available. A null NetworkInfo, as on a
+		// device without mobile data, counts as not connected.
 		boolean wifiAvailable = true;
 		try {
 			ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo mobNetInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 			NetworkInfo wifiNetInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-			if (mobNetInfo.isConnected() || wifiNetInfo.isConnected()) {
+			if ((mobNetInfo != null && mobNetInfo.isConnected()) || (wifiNetInfo != null && wifiNetInfo.isConnected())) {
 				wifiAvailable = true;
 			} else {
 				wifiAvailable = false;

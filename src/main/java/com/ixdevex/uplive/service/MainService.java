@@ -119,13 +119,13 @@ public class MainService extends Service {
     /**
      * Reads the current mobile and Wi-Fi state, connects PpimManager and posts enabled=true if
      * either is connected, otherwise posts enabled=false. If getNetworkInfo returns null for a
-     * type, the exception is caught and logged and no event is posted.
+     * type, that type counts as not connected.
      */
     private void handleNetworkChange() {
         try {
             NetworkInfo wan = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            if (wan.isConnected() || wifi.isConnected()) {
+            if ((wan != null && wan.isConnected()) || (wifi != null && wifi.isConnected())) {
                 //状态：网络已恢复
                 Logger.log("网络恢复正常");
                 PpimManager.getInstance().connect(MainService.this, AppConfig.flagE);
