@@ -25,7 +25,7 @@ public class BindAccountActivity extends BaseSimpleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         try {
             if (null != data) {
-                Bundle bundle = data.getExtras();
+                Bundle bundle = null != data.getExtras() ? data.getExtras() : new Bundle();
                 // stays true only while every extra value is null
                 boolean hasNull = true;
                 // Stops at the first non-null value. An empty extras bundle counts as all-null and
