@@ -10,9 +10,11 @@ import com.ixdevex.uplive.common.APIConfigs;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -64,7 +66,7 @@ public class Uploader implements Runnable {
     private String originPath;
     private Context mContext;
     private UploadType uploadType = UploadType.FILE;
-    private boolean canceled = false;
+    private volatile boolean canceled = false;
     private ResultListener resultListener;// 上传结果回调
     private ProgressListener progressListener;// 上传进度监听
     /**
@@ -316,6 +318,10 @@ public class Uploader implements Runnable {
 
     private JsonWrapper doUpload() {
         JsonWrapper result = null;
+        InputStream in = null;
+        DataOutputStream dos = null;
+        HttpURLConnection conn = null;
+        BufferedReader reader = null;
         try {
 
             if (!canceled) {
@@ -341,7 +347,7 @@ public class Uploader implements Runnable {
                 URL url = new URL(httpUrl);
 
                 Logger.loge("Uploader.file=" + mFilePath + ",mOriginPath=" + originPath + "url=" + url);
-                HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 Logger.loge("Uploader.file=" + mFilePath + "conn=" + conn);
                 // Both cases connect within 10 s. Avatars get a 20 s read timeout and all other
                 // types get 25 s.
@@ -379,9 +385,9 @@ public class Uploader implements Runnable {
                     sbEnd.append(LINE_END);
                 }
 
-                InputStream in = new FileInputStream(uploadFile);
+                in = new FileInputStream(uploadFile);
                 // 发送请求参数数据
-                DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+                dos = new DataOutputStream(conn.getOutputStream());
                 dos.write(sbEnd.toString().getBytes());
                 Logger.loge("Uploader.file=" + mFilePath + ",sbEnd");
 
@@ -440,7 +446,7 @@ public class Uploader implements Runnable {
                 // Any status other than 200 yields null, which makes the caller retry once.
                 if (res == 200) {
                     InputStream input = conn.getInputStream();
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(input, "UTF-8"));
+                    reader = new BufferedReader(new InputStreamReader(input, "UTF-8"));
                     StringBuilder sb = new StringBuilder();
                     String line = null;
                     while ((line = reader.readLine()) != null) {
@@ -482,8 +488,24 @@ public class Uploader implements Runnable {
 
         } catch (Exception e) {
             Logger.loge("upload file error,filePath=" + mFilePath + ",mOriginPath=" + originPath + ",e=" + e.getMessage());
+        } finally {
+            closeQuietly(in);
+            closeQuietly(dos);
+            closeQuietly(reader);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return result;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
