@@ -55,7 +55,6 @@ public class TopicActivity extends BaseSimpleActivity {
                     bundle.putSerializable("KEY_TOPIC", topic);
                 }
                 IntentNavigator.startActivityWithBundle(this, RecordActivity.class, bundle);
-                IntentNavigator.startActivity(this, RecordActivity.class);
                 overridePendingTransition(R.anim.bottom_in, R.anim.base_alpha_out);
                 break;
         }
