@@ -165,8 +165,8 @@ public class ComWebViewFragment extends BaseUpFragment {
 
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // If storage permission is still missing, it is requested under code
-                        // 100003. Otherwise the flow goes on with message 80004.
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100003);
+                        // 680. Otherwise the flow goes on with message 80004.
+                        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 680);
                     } else {
                         if (manager != null)
                             manager.sendEmptyMessage(80004);
