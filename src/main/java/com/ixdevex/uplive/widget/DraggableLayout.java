@@ -127,7 +127,7 @@ public class DraggableLayout extends FrameLayout implements
             // Above the minimum fling speed, the velocity's sign picks the edge. Otherwise the
             // nearer edge wins.
             if (Math.abs(velocityY) > mFlingVelocity) { //快速滑动
-                targetY = velocityY > 0 ? 0 : parent().getHeight() - getHeight();
+                targetY = velocityY > 0 ? parent().getHeight() - getHeight() : 0;
             } else {
                 targetY = distanceToTop < distanceToBottom ? 0f : parent().getHeight() - getHeight();//到顶部的距离小于到底部的距离就去顶部,否则去底部
             }
@@ -135,7 +135,7 @@ public class DraggableLayout extends FrameLayout implements
             float distanceToLeft = getX();//距离left
             float distanceToRight = parent().getWidth() - getX() - getWidth();
             if (Math.abs(velocityX) > mFlingVelocity) { //快速滑动
-                targetX = velocityX > 0 ? 0 : parent().getWidth() - getWidth();
+                targetX = velocityX > 0 ? parent().getWidth() - getWidth() : 0;
             } else {
                 targetX = distanceToLeft < distanceToRight ? 0f : parent().getWidth() - getWidth();
             }
@@ -291,6 +291,8 @@ public class DraggableLayout extends FrameLayout implements
         // Slower flings return false and are left to the UP handling in onTouchEvent.
         if (Math.abs(velocityX) > mFlingVelocity || Math.abs(velocityY) > mFlingVelocity) {
             handled = true;
+            mTouchMoved = false;
+            requestDisallowInterceptTouchEvent(false);//重置父类拦截事件
             snapToEdge(velocityX, velocityY);
         } else {
             handled = false;
