@@ -84,9 +84,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 this.calculateViewDrawRect(this.mOutRect, parent, header);
                 // Clipping keeps the header inside the rect built from parent padding and header
                 // margins. Translating lets the header draw from its own origin.
+                c.save();
                 c.clipRect(this.mOutRect);
                 c.translate(this.mOutRect.left, this.mOutRect.top);
                 header.draw(c);
+                c.restore();
             }
         }
 
@@ -227,8 +229,9 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                             } else {
                                 //Right-to-Left的情况
                                 int left = 0;
-                                // Example: (30+10)/3 = 13, with integer division.
-                                int right = (this.left + this.space) / spanCount;
+                                // Mirrors the left-to-right offset, with integer division.
+                                int right = this.left + spanIndex * this.space - (this.left * 2 + this.space * (spanCount - 1)) /
+                                        spanCount;
                                 outRect.set(left, top, right, bottom);
                             }
 
@@ -258,7 +261,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                     if (this.left >= 0) {
                         if (mIsRtl) {
                             //Right-to-Left时的最后一个
-                            int left = 0;
+                            int left = this.left;
                             int right = (this.left * 2 + this.space * (spanCount - 1)) / spanCount - this.left;
                             outRect.set(left, top, right, bottom);
 
