@@ -93,8 +93,8 @@ public class PopupWindowUtils {
         int measuredHeight = contentView.getMeasuredHeight() == 0 ? context.getResources().getDimensionPixelSize(R.dimen.menu_height) : contentView.getMeasuredHeight();
 
         int xOff = location[0] - (measuredWidth - parent.getWidth()) / 2;
-        // yOff is the parent's screen top plus the popup's measured height.
-        int yOff = location[1] + measuredHeight;
+        // yOff is the parent's screen top plus the parent's height.
+        int yOff = location[1] + parent.getHeight();
 
         if (!(popupWindow instanceof PopupWindow)){
             popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, xOff, yOff);
