@@ -43,21 +43,28 @@ public class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHolder> {
     }
 
     public void setFooterView(View footerView) {
+        boolean hadFooter = mFooterView != null;
         mFooterView = footerView;
         if (AppUtils.isListNotEmpty(datas)) {
-            notifyItemInserted(datas.size());
+            if (!hadFooter && footerView != null) {
+                notifyItemInserted(getItemCount() - 1);
+            } else if (hadFooter && footerView != null) {
+                notifyItemChanged(getItemCount() - 1);
+            } else if (hadFooter) {
+                notifyItemRemoved(getItemCount());
+            }
         }
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position == 0) {
-            return mHeaderView != null ? TYPE_HEADER : TYPE_NORMAL;
+        if (position == 0 && mHeaderView != null) {
+            return TYPE_HEADER;
         }
 
         // The footer sits right after the last data row: with 3 items it is position 3 without a
         // header and position 4 with one.
-        return mFooterView != null && position == (mHeaderView == null ? datas.size() : datas.size() + 1) ? TYPE_FOOTER : TYPE_NORMAL;
+        return mFooterView != null && position == getItemCount() - 1 ? TYPE_FOOTER : TYPE_NORMAL;
     }
 
     @Override
