@@ -135,7 +135,7 @@ public class ScrollRightLoadMoreView extends FrameLayout {
                         // get a positive translation.
                         mChildView.setTranslationX(-fraction);
                     }
-                    moveMoreView(fraction, true);
+                    moveMoreView(isRTL ? -fraction : fraction, true);
                 }
             });
             mBackAnimator.setDuration(BACK_ANIM_DUR);
