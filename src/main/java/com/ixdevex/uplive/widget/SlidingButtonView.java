@@ -65,9 +65,10 @@ public class SlidingButtonView extends HorizontalScrollView implements View.OnCl
     protected void onLayout(boolean changed, int l, int t, int r, int b){
         super.onLayout(changed, l, t, r, b);
         if(deleteButton!=null){
-            // Every layout pass scrolls back to the closed position, whatever isOpen holds.
+            // Every layout pass scrolls back to the closed position and clears isOpen.
             mScrollWidth = deleteButton.getWidth();
             scrollTo(isRTL?mScrollWidth:0, 0);
+            isOpen = false;
         }
     }
 
