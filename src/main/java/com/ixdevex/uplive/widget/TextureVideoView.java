@@ -57,6 +57,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     }
 
     public void resume() {
+        playRequested = true;
         if (player != null && !player.isPlaying()) {
             player.start();
         } else if (player == null) {
@@ -65,6 +66,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     }
 
     public void pause() {
+        playRequested = false;
         if (player != null && player.isPlaying()) {
             player.pause();
         }
