@@ -54,7 +54,7 @@ public class UpViewPager extends ViewPager {
                 } else {
                     //上下滑动 父容器拦截所有手势
                     getScrollParent(false);
-                    requestDisallowInterceptTouchEvent(true);
+                    requestDisallowInterceptTouchEvent(false);
                 }
 
                 break;
