@@ -272,7 +272,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
             String replace = label.replace("VIP", "");
             // replace removes every "VIP" (case-sensitive) before the digit check. "VIP3" is a VIP
             // and "VIP0" is not. "vip3" is not, because its letters remain.
-            if (TextUtils.isDigitsOnly(replace) && Integer.valueOf(replace) != 0) {
+            if (!replace.isEmpty() && TextUtils.isDigitsOnly(replace) && Integer.valueOf(replace) != 0) {
                 return true;
             }
         }

@@ -55,7 +55,7 @@ public class VipGradeTagView extends LinearLayout {
             // gives -1 and hides the view; numbers above 9 make setGrade throw.
             vip = vip.replace("VIP", "");
             int grade = -1;
-            if (TextUtils.isDigitsOnly(vip)) {
+            if (!vip.isEmpty() && TextUtils.isDigitsOnly(vip)) {
                 grade = Integer.valueOf(vip);
             }
             setGrade(grade);
@@ -71,7 +71,7 @@ public class VipGradeTagView extends LinearLayout {
         if (TextUtils.isEmpty(vip) == false && vip.contains("VIP")) {
             vip = vip.replace("VIP", "");
             int grade = 0;
-            if (TextUtils.isDigitsOnly(vip)) {
+            if (!vip.isEmpty() && TextUtils.isDigitsOnly(vip)) {
                 grade = Integer.valueOf(vip);
             }
             vipflag = grade!=0;
