@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -383,6 +384,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
                 banner.setPosition(i);
                 banner.setBannerModel(bannerUtls.get(i - 1));
             }
+            banner.mView.updateData();
         }
         start();
 
@@ -463,7 +465,8 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
             // Start on the first real page. That is index 1, or in right-to-left mode index count
             // - 2, which after the reversal holds the first model. getBannerCount() relies on
             // count being set above.
-            viewPager.setCurrentItem(isRTL ? getBannerCount() : 1);
+            currentItem = isRTL ? getBannerCount() : 1;
+            viewPager.setCurrentItem(currentItem);
             if (count > 3) {
                 viewPager.setScrollable(true);
             } else {
@@ -614,6 +617,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
                 }
                 break;
         }
+        currentItem = viewPager.getCurrentItem();
 
     }
 
@@ -632,7 +636,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
      */
     public void releaseBanner() {
         handler.removeCallbacksAndMessages(null);
-        banners.clear();
+        if (banners != null) banners.clear();
         viewPager.clearAnimation();
         viewPager = null;
     }
@@ -651,6 +655,11 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
         @Override
         public boolean isViewFromObject(View view, Object object) {
             return view == object;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return banners.contains(((BannerView) object).getBanner()) ? POSITION_UNCHANGED : POSITION_NONE;
         }
 
         @Override
@@ -734,7 +743,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
                     mTitle.setTextColor(titleTextColor);
                 }
                 if (titleTextSize != 0) {
-                    mTitle.setTextSize(titleTextSize);
+                    mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
                 }
                 if (titleHeight != 0) {
                     mTitle.setHeight(titleHeight);
