@@ -31,7 +31,7 @@ public class BubblePopupWindow extends PopupWindow {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     dismiss();
                 }
-                return false;
+                return event.getAction() == MotionEvent.ACTION_DOWN && !v.isClickable() && !v.isLongClickable();
             }
         } : null);
     }
