@@ -42,7 +42,7 @@ public class MediaCodecAudioEncoder {
             return false;
         }
         try {
-            MediaCodec.createEncoderByType(AAC_MIME_TYPE);
+            MediaCodec.createEncoderByType(AAC_MIME_TYPE).release();
             return true;
         } catch (IOException e) {
             Tlog.e(TAG, "Create audioEncoder failed, Hardware AAC encoder is not supported.");
@@ -105,7 +105,6 @@ public class MediaCodecAudioEncoder {
                 mediaFormat.setString(MediaFormat.KEY_MIME, convertTypeToAndorid(audioCodecType));
                 mediaFormat.setInteger(MediaFormat.KEY_SAMPLE_RATE, audioSampleRate);
                 mediaFormat.setInteger(MediaFormat.KEY_CHANNEL_COUNT, audioChannel);
-                audioBitrate = 64000;
                 mediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, audioBitrate);
                 mediaFormat.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 0);
                 audioEncoder.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
