@@ -239,8 +239,8 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
     protected abstract void initConferenceViews();
 
     /**
-     * conferenceStarted is only ever set here, and connectConference runs on every call, so
-     * repeated calls start repeated join attempts.
+     * conferenceStarted is only ever set here, and connectConference runs only when the flag was
+     * clear, so repeated calls do not start repeated join attempts.
      */
     @Override
     public void startConference(
@@ -250,8 +250,8 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
         this.conferenceParams = params;
         if (!conferenceStarted) {
             conferenceStarted = true;
+            connectConference(); // 连麦
         }
-        connectConference(); // 连麦
     }
 
     /**
@@ -262,9 +262,10 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Logger.debug("conference", "startConference " + conferenceParams);
-                if (conferenceParams != null) {
-                    streamingEngine.joinConference(String.valueOf(conferenceParams.getUid()), conferenceParams.getRoomName(), conferenceParams.getRoomToken(), new ConferenceJoinCallback() {
+                final ConferenceParams params = conferenceParams;
+                Logger.debug("conference", "startConference " + params);
+                if (params != null) {
+                    streamingEngine.joinConference(String.valueOf(params.getUid()), params.getRoomName(), params.getRoomToken(), new ConferenceJoinCallback() {
                         @Override
                         public void onSuccess() {
                             conferenceConnected = true;
@@ -524,6 +525,10 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
             streamingEngine = null;
         }
         encodeThread.quit();
+        if (musicPlayer != null) {
+            musicPlayer.release();
+            musicPlayer = null;
+        }
         RtcMediaStreaming.deinit();
     }
 
