@@ -405,7 +405,7 @@ public class AccountAuthProvider extends MessageSender {
                     sendArg1Message(CODE_FIND_PASSWORD_ERROR, R.string.set_password_failed);
                 } else if (baseModel.getCode() == ResultResponse.Code.SC_SMS_VERIFY_CODE_FAIL) {
                     sendArg1Message(CODE_FIND_PASSWORD_ERROR, R.string.login_sendcode_error);
-                } else if (baseModel.getCode() == ResultResponse.Code.SC_SMS_VERIFY_CODE_FAIL) {
+                } else if (baseModel.getCode() == ResultResponse.Code.SC_SMS_VERIFY_CODE_NOTMATCH) {
                     sendArg1Message(CODE_FIND_PASSWORD_ERROR, R.string.login_sendcode_error);
                 } else if (baseModel.getCode() == ResultResponse.Code.SC_ACCOUNT_USER_NOT_EXIST) {
                     sendArg1Message(CODE_FIND_PASSWORD_ERROR, R.string.set_password_phone_error);
