@@ -22,7 +22,7 @@ public class AntiFraudManager
   public static UploadClient httpClient;
   public static Options options;
   private static boolean initialized = false;
-  private static int initStatus = 1;
+  private static volatile int initStatus = 1;
   private static DeviceIdCallback callback = null;
   /**
    * Base info responses only store the id. Unlike core info, they never notify the callback.
@@ -55,8 +55,11 @@ public class AntiFraudManager
       Logger.debug("SmAntiFraud", "onError begin");
       // The callback sees the error only when the base handling returns true.
       boolean flag = super.onError(message, code);
-      if (flag && AntiFraudManager.callback != null)
-        AntiFraudManager.callback.onDeviceIdResult(message, code);
+      synchronized (AntiFraudManager.class)
+      {
+        if (flag && AntiFraudManager.callback != null)
+          AntiFraudManager.callback.onDeviceIdResult(message, code);
+      }
       return flag;
     }
   };
@@ -148,7 +151,7 @@ public class AntiFraudManager
     // Initialization runs once per process, and the flag is set before applyOptions. If
     // applyOptions throws, initStatus stays 1 and every later call fails with "init failed"
     // without retrying.
-    if (!initialized)
+    if (initStatus != 0)
       synchronized (AntiFraudManager.class)
       {
         if (!initialized)
@@ -178,10 +181,11 @@ public class AntiFraudManager
     // the core info upload answers. Otherwise the stored id is reported at once with code 0.
     if (SMSDK.idType(smid) != 1)
       coreInfoUploader.uploadWithDefault();
-    else if (callback != null)
+    else
       synchronized (AntiFraudManager.class)
       {
-        callback.onDeviceIdResult(smid, 0);
+        if (callback != null)
+          callback.onDeviceIdResult(smid, 0);
       }
     // The cloud config update and the base info upload are started on every call, not only the
     // first.
