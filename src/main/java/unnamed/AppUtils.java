@@ -224,14 +224,15 @@ public class AppUtils {
         if (realAbsLen > maxLength) {
             try {
                 // When the excess is more than 2 units, half climbs from maxLength / 2 until its
-                // prefix reaches maxLength, then adds one. Example: maxLength 10 with 15 ASCII
-                // chars and the caret at the end gives half 11. The call becomes delete(11, 15),
-                // leaving 11 chars.
+                // prefix reaches maxLength, then drops by one if that prefix overshoots. Example:
+                // maxLength 10 with 15 ASCII chars and the caret at the end gives half 10. The
+                // call becomes delete(10, 15), leaving 10 chars.
                 if (gap > 2) {
                     int half = maxLength / 2;
                     while (getDisplayLength(str.substring(0, half)) < maxLength)
                         half++;
-                    half++;
+                    if (getDisplayLength(str.substring(0, half)) > maxLength)
+                        half--;
                     if (half > realLen)
                         half = realLen;
                     // With a collapsed caret and half capped at the full length, half drops by one
@@ -258,8 +259,8 @@ public class AppUtils {
      * 将字符串截断到maxLength显示长度
      */
     public static String truncateToLength(String str, int maxLength) {
-        // Same cutting rule as limitEditText, with selection start 0 and end at the string's
-        // length. Exceptions are swallowed and the text is returned as the Editable holds it.
+        // Same cutting rule as limitEditText, with the caret at the string's end. Exceptions are
+        // swallowed and the text is returned as the Editable holds it.
         Editable stringEdit = Editable.Factory.getInstance().newEditable(str);
         int endIndex = stringEdit.length();
         str = stringEdit.toString();
@@ -275,15 +276,16 @@ public class AppUtils {
                     int half = maxLength / 2;
                     while (getDisplayLength(str.substring(0, half)) < maxLength)
                         half++;
-                    half++;
+                    if (getDisplayLength(str.substring(0, half)) > maxLength)
+                        half--;
                     if (half > realLen)
                         half = realLen;
                     if (0 == endIndex && realLen == half)
                         half--;
                     stringEdit.delete(
-                            0 - (realLen - half), endIndex);
+                            endIndex - (realLen - half), endIndex);
                 } else {
-                    stringEdit.delete(-1, endIndex);
+                    stringEdit.delete(endIndex - 1, endIndex);
                 }
             } catch (Exception e) {
 
@@ -451,12 +453,20 @@ public class AppUtils {
             trace.append(className[className.length - 1] + "第" + element[3].getLineNumber() + "行");
         }
         value.append(log + "\n");
+        BufferedWriter bufferedWriter = null;
         try {
-            BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(AppConfig.externalRootDir + "/uplive.log", true), "UTF-8"));
+            bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(AppConfig.externalRootDir + "/uplive.log", true), "UTF-8"));
             bufferedWriter.write(value.toString());
-            bufferedWriter.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bufferedWriter != null) {
+                try {
+                    bufferedWriter.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -510,7 +520,11 @@ public class AppUtils {
             cursor = queryFavorites(context, uriStr);
         }
         if (cursor != null && cursor.getCount() > 0) {
+            cursor.close();
             return true;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return false;
     }
@@ -558,8 +572,12 @@ public class AppUtils {
             if (I.length() > 10) {
                 byte[] leader = new byte[10];
                 FileInputStream fis = new FileInputStream(I);
-                int readBytes = fis.read(leader);
-                fis.close();
+                int readBytes;
+                try {
+                    readBytes = fis.read(leader);
+                } finally {
+                    fis.close();
+                }
                 if (readBytes == 10) {
                     byte leader0 = leader[0];
                     byte leader1 = leader[1];
