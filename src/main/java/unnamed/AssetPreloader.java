@@ -57,6 +57,7 @@ public class AssetPreloader {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             } finally {
                 if (fileOutputStream != null) {
                     try {
@@ -74,7 +75,7 @@ public class AssetPreloader {
                 }
             }
 
-            // Written after every copy attempt, including one that failed in the try block above.
+            // Written only after a copy that finished without an error in the try block above.
             prefsHelper.putLongAndApply(ShareLiveHelper.sensitiveWordBaseTimeKey, 1478607417884L);
             prefsHelper.putLongAndApply(ShareLiveHelper.sensitiveWordExtTimeKey, 1478605242438L);
             prefsHelper.putIntAndApply(ShareLiveHelper.versionCodeKey, currentCode);
