@@ -24,7 +24,7 @@ public class AudioCaptureController {
 
     private final AudioCaptureListener listener;
     private volatile boolean running;
-    private Thread thread;
+    private volatile Thread thread;
 
     public AudioCaptureController(AudioCaptureListener listener) {
         this.listener = listener;
@@ -71,7 +71,7 @@ public class AudioCaptureController {
                 listener.onAudioStart();
             }
             byte[] buffer = new byte[bufferSize];
-            while (running) {
+            while (running && thread == Thread.currentThread()) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
                 if (read > 0 && listener != null) {
                     byte[] data = new byte[read];
@@ -89,7 +89,11 @@ public class AudioCaptureController {
                 }
                 audioRecord.release();
             }
-            running = false;
+            synchronized (this) {
+                if (thread == Thread.currentThread()) {
+                    running = false;
+                }
+            }
             if (listener != null) {
                 listener.onAudioStop();
             }
