@@ -113,9 +113,18 @@ public class AudioMixPresenter extends BaseLivePanel implements PopupWindow.OnDi
         }
 
         public void bind(AudioMixModel model) {
+            boolean rebound = this.model != model;
             this.model = model;
             itemView.setOnClickListener(this);
             nameView.setText(model.name);
+            if (rebound) {
+                progressBar.setVisibility(View.GONE);
+            }
+            if (currentPlaying == this && !rebound) {
+                select();
+            } else {
+                deselect();
+            }
             // A clip with a URL shows the download icon until it is cached. A clip without a URL
             // hides both the icon and the progress bar.
             if (model.url != null) {
