@@ -21,6 +21,7 @@ public class BadgeAnimator {
     private final FrameLayout container;
     private final ImageView icon;
     private AnimatorSet running;
+    private Runnable pendingHide;
 
     public BadgeAnimator(BasePage manager, FrameLayout container, ImageView icon) {
         this.manager = manager;
@@ -35,13 +36,16 @@ public class BadgeAnimator {
         if (running != null) {
             running.cancel();
         }
+        if (pendingHide != null) {
+            container.removeCallbacks(pendingHide);
+        }
         container.setVisibility(View.VISIBLE);
         icon.setVisibility(View.VISIBLE);
         icon.setAlpha(1f);
         if (!animate) {
             icon.setScaleX(1f);
             icon.setScaleY(1f);
-            container.postDelayed(new Runnable() {
+            container.postDelayed(pendingHide = new Runnable() {
                 @Override
                 public void run() {
                     container.setVisibility(View.GONE);
