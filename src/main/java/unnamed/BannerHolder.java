@@ -118,7 +118,7 @@ public class BannerHolder extends RecyclerHolder implements View.OnClickListener
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
     	switch (v.getId()) {
-    	case R.id.layout_more:
+    	case R.id.txt_more:
             AnalyticsTracker.onEventByCountry(manager.getActivity().getApplicationContext(), "e_explore_new_activity_click");
             IntentNavigator.startActivityClearTask(manager.getActivity(), BannerZoneActivity.class);
             if (newBadge != null && newBadge.getVisibility() == View.VISIBLE) {
