@@ -26,9 +26,9 @@ public class BannerPagerAdapter extends android.support.v4.app.FragmentPagerAdap
 
     @Override
     public long getItemId(int position) {
-        // The id combines the active id with the position. Example: active id 7 at position 2
-        // gives 72.
-        return banners.get(position).getActiveId() * 10L + position;
+        // The id combines the active id (high 32 bits) with the position (low 32 bits). Example:
+        // active id 7 at position 2 gives 7 * 2^32 + 2.
+        return banners.get(position).getActiveId() * 0x100000000L + position;
     }
 
     @Override
