@@ -151,6 +151,14 @@ public class BaseActivity extends HostActivity {
             frozenDialog.dismiss();
             frozenDialog = null;
         }
+        if (bindMobileDialog != null) {
+            bindMobileDialog.dismiss();
+            bindMobileDialog = null;
+        }
+        if (pushDialog != null) {
+            pushDialog.dismiss();
+            pushDialog = null;
+        }
     }
 
     @Override
@@ -255,7 +263,7 @@ public class BaseActivity extends HostActivity {
         if (null == frozenDialog) {
             frozenDialog = new DialogHelper(this).showDialogWithButtons(getString(R.string.title_account_banned),
                     getString(R.string.account_banned),
-                    getString(R.string.problem_feedback), getString(R.string.cancel),
+                    getString(R.string.cancel), getString(R.string.problem_feedback),
                     new DialogInterface.OnClickListener() {
 
                         @Override
