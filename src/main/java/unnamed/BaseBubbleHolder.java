@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,6 +111,7 @@ public abstract class BaseBubbleHolder extends ChatViewHolder implements View.On
                     avatar.setImageURI(ImageUrlUtil.insertBeforeExtension(userInfo.getAvatar(), "_80_80"));
                 } else {
                     // ask the page to load the missing user info
+                    avatar.setImageURI((Uri) null);
                     manager.sendMessage(Message.obtain(manager, 12, chatModel.getSid()));
                 }
             } catch (Exception e) {
