@@ -74,9 +74,7 @@ public abstract class BasePage extends PageHost implements View.OnClickListener 
         try {
             // Returns null while the activity is finishing.
             if (!this.getActivity().isFinishing()) {
-                // The dialog is created once and shared by every loading method. loadingText is
-                // looked up only here, so if showUncancelableLoadingDialog created the dialog
-                // first, loadingText stays null and later text is not applied.
+                // The dialog is created once and shared by every loading method.
                 if (loadingDialog == null) {
                     loadingDialog = dialogHelper.createLoadingDialog();
                     loadingText = (TextView) loadingDialog.findViewById(R.id.text);
@@ -89,6 +87,7 @@ public abstract class BasePage extends PageHost implements View.OnClickListener 
                 if (loadingDialog.isShowing()) {
                     return loadingDialog;
                 }
+                loadingDialog.setCancelable(true);
                 VdsAgent.showDialog(loadingDialog);
                 return loadingDialog;
             }
@@ -102,13 +101,14 @@ public abstract class BasePage extends PageHost implements View.OnClickListener 
             if (!this.getActivity().isFinishing()) {
                 if (loadingDialog == null) {
                     loadingDialog = dialogHelper.createLoadingDialog();
+                    loadingText = (TextView) loadingDialog.findViewById(R.id.text);
                 }
                 // Returning here when already showing leaves the cancelable flag unchanged.
                 if (loadingDialog.isShowing()) {
                     return;
                 }
-                // Nothing resets this flag, so the shared dialog stays non-cancelable for later
-                // loading calls as well.
+                // The ordinary loading methods make the shared dialog cancelable again when they
+                // show it.
                 loadingDialog.setCancelable(false);
                 VdsAgent.showDialog(loadingDialog);
             }
@@ -146,6 +146,9 @@ public abstract class BasePage extends PageHost implements View.OnClickListener 
         // down.
         this.removeCallbacksAndMessages(null);
         dismissLoadingDialog();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         if (itemHolder != null) {
             itemHolder.onDestroy();
         }
