@@ -112,13 +112,13 @@ public abstract class BaseRoomPresenter extends BasePage {
         super.setItemHolder(itemHolder);
 
         // Only a LiveRoomBase holder becomes the room view. A fight message buffered by
-        // applyUserFight before the view existed is replayed here. It is not cleared, so each
-        // later LiveRoomBase holder receives it again.
+        // applyUserFight before the view existed is replayed here once and then cleared.
         if (itemHolder instanceof LiveRoomBase) {
             chatView = (LiveRoomBase) itemHolder;
 
             if (pendingUserFight != null) {
                 chatView.onFightEnter(pendingUserFight);
+                pendingUserFight = null;
             }
         }
     }
@@ -203,7 +203,6 @@ public abstract class BaseRoomPresenter extends BasePage {
                 break;
 
             case 1018:
-                showDefaultLoadingDialog();
 
                 // A null obj sends nothing. A fuid of 0 means there is no target user, so only the
                 // toast is shown and no request goes out.
@@ -214,6 +213,7 @@ public abstract class BaseRoomPresenter extends BasePage {
                         return;
                     }
 
+                    showDefaultLoadingDialog();
                     roomRequester.followUser(request, message.arg1);
                 }
                 break;
