@@ -122,8 +122,12 @@ public class BeautyPublisher extends AgoraConferenceStream implements
         new Thread(new Runnable() {
             @Override
             public void run() {
-                faceDetector = new HumanActionDetector(mContext);
-                faceDetector.setMirror(renderer.isFrontCamera());
+                HumanActionDetector detector = new HumanActionDetector(mContext);
+                detector.setMirror(renderer.isFrontCamera());
+                if(activeStickerPath != null) {
+                    detector.setDetectMode(stickerFilter.getTriggerAction());
+                }
+                faceDetector = detector;
             }
         }).start();
 
@@ -189,7 +193,9 @@ public class BeautyPublisher extends AgoraConferenceStream implements
             @Override
             public void run() {
                 renderer.switchCamera();
-                faceDetector.setMirror(renderer.isFrontCamera());
+                if(faceDetector != null) {
+                    faceDetector.setMirror(renderer.isFrontCamera());
+                }
                 for(VideoFilter f : filters) {
                     f.switchCamera();
                 }
@@ -202,7 +208,9 @@ public class BeautyPublisher extends AgoraConferenceStream implements
         boolean result = true;
         if(stickerFilter.applySticker(feature)) {
             activeStickerPath = feature;
-            faceDetector.setDetectMode(stickerFilter.getTriggerAction());
+            if(faceDetector != null) {
+                faceDetector.setDetectMode(stickerFilter.getTriggerAction());
+            }
         } else {
             result = false;
             activeStickerPath = null;
