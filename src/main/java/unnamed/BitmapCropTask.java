@@ -100,7 +100,7 @@ public class BitmapCropTask extends AsyncTask<Void, Void, Throwable> {
             float resize = Math.min((float) maxResultImageSizeX / width, (float) maxResultImageSizeY / height);
             Bitmap resized = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(width * resize)),
                     Math.max(1, Math.round(height * resize)), true);
-            if (resized != cropped) {
+            if (resized != cropped && cropped != viewBitmap) {
                 cropped.recycle();
             }
             cropped = resized;
