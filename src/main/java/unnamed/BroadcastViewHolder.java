@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 
@@ -43,17 +44,18 @@ public class BroadcastViewHolder extends MsgViewBase {
             String string = getText(message.getType());
 
             // Placeholders are the literal words name and text, replaced everywhere in the
-            // template, name first.
-            String htmlstring = string.replace("name", getName()).replace("text", getText());
+            // template, without rescanning the inserted values.
+            String[] parts = string.split("name", -1);
+            for (int p = 0; p < parts.length; p++) {
+                parts[p] = parts[p].replace("text", getText());
+            }
+            String htmlstring = TextUtils.join(getName(), parts);
 
 
             // Every image tag gets the same drawable whatever its source.
             Html.ImageGetter i = new ResourceImageGetter();
 
             Spanned cs = Html.fromHtml(htmlstring, i, null);
-
-
-            contentText.setText(cs);
 
 
             // swap the parsed image spans for ones drawn with the adjusted offset
@@ -73,6 +75,8 @@ public class BroadcastViewHolder extends MsgViewBase {
                 }
             }
 
+
+            contentText.setText(cs);
 
             if (message != null && message.getUserInfo() != null) {
                 gradeView.setGrade(message.getUserInfo().getUserGrade());

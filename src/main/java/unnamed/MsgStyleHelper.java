@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,7 +47,12 @@ public class MsgStyleHelper {
 
 
     public void setFormattedText(String space, int position, String formatString, String nickName, String msg, TextView contentText) {
-        contentText.setText(Html.fromHtml(formatString.replace("name", nickName).replace("text", msg)));
+        // The inserted name is not rescanned for the text placeholder.
+        String[] parts = formatString.split("name", -1);
+        for (int p = 0; p < parts.length; p++) {
+            parts[p] = parts[p].replace("text", msg);
+        }
+        contentText.setText(Html.fromHtml(TextUtils.join(nickName, parts)));
     }
 
     public boolean isFancyType(int position) {

@@ -41,8 +41,12 @@ public class ShareBroadcastItem extends MsgViewBase {
 
         if (styleHelper.supportsPreview()) {
             String config = getText(message.getType());
-            String baseContent = config.replace("name", getName());
-            String content = baseContent.replace("text", getText());
+            // The inserted name is not rescanned for the text placeholder.
+            String[] parts = config.split("name", -1);
+            for (int p = 0; p < parts.length; p++) {
+                parts[p] = parts[p].replace("text", getText());
+            }
+            String content = TextUtils.join(getName(), parts);
             contentText.setText(Html.fromHtml(content));
             gradeView.setGrade(message.getUserInfo().getUserGrade());
         }

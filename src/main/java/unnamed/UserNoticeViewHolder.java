@@ -34,7 +34,12 @@ public class UserNoticeViewHolder extends MsgViewBase {
                 measureContent(message.getType());
                 // own messages use a separate template type
                 int type = message.isMine() ? 10000 : message.getType();
-                contentText.setText(Html.fromHtml(getSpacedText(type).replace("name", getName()).replace("text", getText())));
+                // The inserted name is not rescanned for the text placeholder.
+                String[] parts = getSpacedText(type).split("name", -1);
+                for (int p = 0; p < parts.length; p++) {
+                    parts[p] = parts[p].replace("text", getText());
+                }
+                contentText.setText(Html.fromHtml(TextUtils.join(getName(), parts)));
             }
         } catch (Throwable e) {
             Logger.logError(e.toString());

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,8 +107,12 @@ public class UserResponseItem extends MsgViewBase {
                 contentText.setTextColor(manager.getActivity().getResources().getColor(getTextColorRes()));
             } else {
                 int type = getType();
-                String baseContent = getText(type).replace("name", name);
-                contentText.setText(Html.fromHtml(baseContent.replace("text", content)));
+                // The inserted name is not rescanned for the text placeholder.
+                String[] parts = getText(type).split("name", -1);
+                for (int p = 0; p < parts.length; p++) {
+                    parts[p] = parts[p].replace("text", content);
+                }
+                contentText.setText(Html.fromHtml(TextUtils.join(name, parts)));
             }
         } else {
             super.updateContentText();
