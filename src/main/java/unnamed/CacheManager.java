@@ -123,11 +123,11 @@ public class CacheManager {
 
 							Logger.info(TAG,"Download failed. Because " + throwable.getMessage() + ". Url = " + url);
 							
-							// Deletes the file for this URL under AppConfig.resourcesDir, whatever
-							// path the request named.
-							File file = getCacheFile(url);
-							if (file != null && file.exists()) {
-								file.delete();
+							// Deletes the partial download for this URL under AppConfig.cacheDir.
+							for (File file : getDownloader().getRealFiles(urlToFileName(url), AppConfig.cacheDir)) {
+								if (file != null && file.exists()) {
+									file.delete();
+								}
 							}
 
 							processNext();
@@ -280,6 +280,7 @@ public class CacheManager {
 		if (activeSubscription != null) {
 			activeSubscription.dispose();
 		}
+		downloading = false;
 		currentUrl = null;
 	}
 }
