@@ -96,13 +96,14 @@ public class CameraPreviewRenderer implements GLSurfaceView.Renderer {
     public void switchCamera() {
         // Resetting textureId to -1 makes openCamera create a new texture and SurfaceTexture for
         // the reopened camera.
-        releaseTexture();
         int numberOfCameras = Camera.getNumberOfCameras();
         if (numberOfCameras != 1 && !switching) {
+            releaseTexture();
             // Flips between ids 0 and 1, the back and front facing constants.
             cameraId = 1 - cameraId;
             switching = true;
             camera.openCamera(cameraId);
+            previewSizes = camera.getSupportedPreviewSizes();
             openCamera();
             switching = false;
             glView.requestRender();
@@ -129,6 +130,9 @@ public class CameraPreviewRenderer implements GLSurfaceView.Renderer {
     private void openCamera() {
         if (textureId == -1) {
             textureId = GlConstants.createExternalTexture();
+            if (mSurfaceTexture != null) {
+                mSurfaceTexture.release();
+            }
             mSurfaceTexture = new SurfaceTexture(textureId);
         }
 
