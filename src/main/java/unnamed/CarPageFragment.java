@@ -123,7 +123,11 @@ public class CarPageFragment extends BaseItemView implements ComponentListener {
         } else {
             viewPager.setCurrentItem(index);
         }
-        AnalyticsTracker.trackEvent(manager.getActivity(), "Car_shopping_mall_page_show");
+        // The listener fires only when the page moved off 0, so track page 0 here.
+        if (viewPager.getCurrentItem() == 0) {
+            AnalyticsTracker.trackEvent(manager.getActivity(),
+                    AppUtils.isRTL(manager.getActivity()) ? "My_car_page_show" : "Car_shopping_mall_page_show");
+        }
 
     }
 
