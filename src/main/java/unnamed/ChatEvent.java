@@ -34,7 +34,12 @@ public class ChatEvent extends RoomInfoModel {
 
     /** A copy of the room info (through its Parcelable form). */
     public ChatEvent(RoomInfoModel info) {
-        super(copyOf(info));
+        this(copyOf(info));
+    }
+
+    private ChatEvent(Parcel parcel) {
+        super(parcel);
+        parcel.recycle();
     }
 
     private static Parcel copyOf(RoomInfoModel info) {
