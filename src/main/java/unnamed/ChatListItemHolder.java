@@ -55,6 +55,9 @@ public class ChatListItemHolder extends BaseChatViewHolder {
             // URL.
             avatarView2.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(userInfo.getAvatar(), "_80_80")));
             avatarView2.setTag(userInfo.getAvatar());
+        } else {
+            avatarView2.setImageURI((Uri) null);
+            avatarView2.setTag(null);
         }
         // A null user, or a gender with no icon resource (0), hides the gender view.
         int typeDrable = userInfo != null ? Screens.getTypeIconRes(userInfo.getGender()) : 0;

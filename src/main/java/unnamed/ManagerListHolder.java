@@ -199,6 +199,8 @@ public class ManagerListHolder extends BaseLivePanel {
 
                     if (!TextUtils.isEmpty(profile.getAvatar())) {
                         avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(profile.getAvatar(), "_100_100")));
+                    } else {
+                        avatarView.setImageURI((Uri) null);
                     }
 
                     gradeView.setGrade(profile.getGrade());

@@ -64,9 +64,9 @@ public abstract class UserViewHolder extends RecyclerHolder {
     public abstract void onItemClick();
 
     /**
-     * Only positive uids fill the avatar and name. For other uids, a null user or an empty avatar,
-     * a recycled view keeps its previous content unless a subclass sets it. The avatar is
-     * requested with the "_80_80" size suffix.
+     * Only positive uids fill the avatar and name; an empty avatar clears the image. For other
+     * uids or a null user, a recycled view keeps its previous content unless a subclass sets it.
+     * The avatar is requested with the "_80_80" size suffix.
      */
     public void bind(@NonNull UserInfo userInfo, int position) {
         super.setDatas(userInfo, position);
@@ -75,6 +75,8 @@ public abstract class UserViewHolder extends RecyclerHolder {
         if (userInfo != null && userInfo.getUid() > 0) {
             if (!TextUtils.isEmpty(userInfo.getAvatar())) {
                 avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(userInfo.getAvatar(), "_80_80")));
+            } else {
+                avatarView.setImageURI((Uri) null);
             }
             nameView.setText(userInfo.getUserName());
         }
