@@ -98,9 +98,11 @@ public class ChatMessageAdapter extends BaseListAdapter<ChatMessage> {
             }
         }
         holder.bindItem(msg, position);
-        // Zero means no pixel size has been set, so onPositionChanged is skipped.
+        // Zero means no pixel size has been set, so the resource size is used if one is set.
         if(textSizePx != 0) {
             holder.onPositionChanged(textSizePx);
+        } else if(textSizeRes != 0) {
+            holder.onPositionChanged(parent.getContext().getResources().getDimensionPixelSize(textSizeRes));
         }
 
         return convertView;
