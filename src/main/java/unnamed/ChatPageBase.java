@@ -416,14 +416,14 @@ public abstract class ChatPageBase extends BaseItemView implements SwipeRefreshL
                 messageKeys.add(m.getUniqueKey());
             }
         } else {
-            inserStart = length;
+            inserStart = messages.size();
             messages.addAll(addMessages);
             for (BaseChatModel m : addMessages) {
                 messageKeys.add(m.getUniqueKey());
             }
         }
         Logger.logInfo("加载消息共：" + addMessages.size());
-        messageAdapter.notifyItemRangeInserted(inserStart, length);
+        messageAdapter.notifyItemRangeInserted(inserStart, addMessages.size());
 
         // length is the size before duplicates were dropped. Example with no duplicates:
         // prepending 18 to 30 loaded messages scrolls to position 18, the previously oldest
