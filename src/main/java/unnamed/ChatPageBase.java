@@ -548,10 +548,10 @@ public abstract class ChatPageBase extends BaseItemView implements SwipeRefreshL
                 if (!TextUtils.isEmpty(s.getMsgid()) && !TextUtils.isEmpty(event.getMsgId()) && s.getMsgid().equals(event.getMsgId())) {
                     if (s.getMessage() instanceof IMMsgContent.MsgPic) {
                         IMMsgContent.MsgPic pic = (IMMsgContent.MsgPic) s.getMessage();
-                        // Only URL, height, width, thumb file and size are carried into the
-                        // rebuilt payload; any other fields of the old pic are dropped.
+                        // Only URL, height, width, thumb file, size and extension are carried
+                        // into the rebuilt payload; any other fields of the old pic are dropped.
                         IMMsgContent.MsgPic mp = IMMsgContent.MsgPic.newBuilder().setOrigUrl(event.getUrl()).setH(pic.getH()).setW(pic.getW())
-                                .setThumbFile(pic.getThumbFile()).setSize(pic.getSize()).build();
+                                .setThumbFile(pic.getThumbFile()).setSize(pic.getSize()).setExt(pic.getExt()).build();
                         s.setMessage(mp);
                         s.saveThumbPicToSdCard();
                     }

@@ -56,12 +56,12 @@ public class ChatPicSender {
     }
 
     /**
-     * One try covers the whole loop, so an exception on one task skips building messages for the
-     * tasks after it.
+     * Each task has its own try, so an exception on one task does not skip building messages for
+     * the tasks after it.
      */
     private void buildChatModels(List<UploadTask> tasks) {
-        try {
-            for (UploadTask task : tasks) {
+        for (UploadTask task : tasks) {
+            try {
 
                 fileInfo fileInfo = MediaFileUtils.getFileInfo(context, task.getPhoto().getPath());
                 Bitmap bitmap = BitmapFactory.decodeFile(fileInfo.getPath());
@@ -91,11 +91,11 @@ public class ChatPicSender {
                     sentModels.put(fileInfo.getPath(), chatModel);
                     task.setMsgId(chatModel.getMsgid());
                 }
+            } catch (Exception e) {
+                Logger.error(e);
             }
-            Logger.debug(TAG, "buildChatModels chatmodel 构造完成");
-        } catch (Exception e) {
-            Logger.error(e);
         }
+        Logger.debug(TAG, "buildChatModels chatmodel 构造完成");
     }
 
     /**
@@ -216,13 +216,14 @@ public class ChatPicSender {
                             if (chatModel != null) {
                                 IMMsgContent.MsgPic uncheckedPic = (IMMsgContent.MsgPic) chatModel.getMessage();
                                 // Rebuilds the picture message with the uploaded url as the
-                                // original, keeping its size, dimensions and thumbnail.
+                                // original, keeping its size, dimensions, thumbnail and extension.
                                 IMMsgContent.MsgPic msgPic = IMMsgContent.MsgPic.newBuilder()
                                         .setOrigUrl(url)
                                         .setH(uncheckedPic.getH())
                                         .setW(uncheckedPic.getW())
                                         .setThumbFile(uncheckedPic.getThumbFile())
                                         .setSize(uncheckedPic.getSize())
+                                        .setExt(uncheckedPic.getExt())
                                         .build();
                                 chatModel.setMessage(msgPic);
                                 ChatMessageSender.prepareChatModel(context, chatModel, chatModel.getChatWithId());
