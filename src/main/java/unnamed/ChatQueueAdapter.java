@@ -124,6 +124,11 @@ public class ChatQueueAdapter extends RecyclerView.Adapter<QueueViewHolder> {
     private ItemActionListener deleteListener = new ItemActionListener() {
         @Override
         public void onItemAction(final int position) {
+            if (position == -1) {
+                return;
+            }
+            // The entry is taken when the dialog opens, so later queue changes do not alter it.
+            final QueueEntry queueEntry = datas.get(position);
             Dialog dialog = new CustomDialog.DialogBuilder(manager.activity, 2131755496)
                     .setItems(new String[]{
                             manager.activity.getString(2131689618),
@@ -136,7 +141,6 @@ public class ChatQueueAdapter extends RecyclerView.Adapter<QueueViewHolder> {
                             // 1 only closes the dialog.
                             switch (which) {
                                 case 0:
-                                    QueueEntry queueEntry = datas.get(position);
                                     Message message = manager.obtainMessage(QueueMessageCodes.MSG_QUEUE_LEAVE, queueEntry.id);
                                     manager.sendMessage(message);
                                     break;
