@@ -37,7 +37,7 @@ import io.netty.channel.socket.nio.NioSocketChannel;
  */
 public class ChatRoomClient {
     private static ChatRoomClient instance;
-    public static CRConnectionStatus connectionStatus = CRConnectionStatus.RECONNECT_STOP;
+    public static volatile CRConnectionStatus connectionStatus = CRConnectionStatus.RECONNECT_STOP;
     private ReconnectTimer reconnectTask;
     private ClientInfo userProfile;
     private List<String> ipList;
@@ -265,7 +265,7 @@ public class ChatRoomClient {
 
     }
 
-    private void reconnect() {
+    private synchronized void reconnect() {
         if (!this.loggedOut) {
             try {
                 Logger.info("chatroom", "reconnect");
@@ -313,7 +313,7 @@ public class ChatRoomClient {
 
     }
 
-    public void retryConnect() {
+    public synchronized void retryConnect() {
         // Forces the state that reconnect() accepts, except while a connect is in flight, so a
         // manual retry never overlaps a pending attempt.
         if (connectionStatus != CRConnectionStatus.RECONNECTING) {
@@ -501,8 +501,10 @@ public class ChatRoomClient {
             // The server names another connector; the next connect goes to that address.
             this.roomInfo.setIp(response.getIp());
             this.roomInfo.setPort(response.getPort());
+            connectionStatus = CRConnectionStatus.RECONNECT_STOP;
             this.scheduleReconnect();
         } else if (result == RegisterResult.FAIL_USER_NOT_EXIST) {
+            connectionStatus = CRConnectionStatus.RECONNECT_STOP;
             this.scheduleReconnect();
         } else if (result == RegisterResult.ERROR_M1) {
             messageWrapper.setType(22);
