@@ -401,8 +401,12 @@ public class ChatRoomGiftHolder extends BaseLivePanel implements View.OnClickLis
     public boolean onBackPressed() {
         boolean handled = true;
         if ((firstGuideView != null && firstGuideView.getVisibility() == View.VISIBLE) || (secondGuideView != null && secondGuideView.getVisibility() == View.VISIBLE)) {
-            firstGuideView.setVisibility(View.GONE);
-            secondGuideView.setVisibility(View.GONE);
+            if (firstGuideView != null) {
+                firstGuideView.setVisibility(View.GONE);
+            }
+            if (secondGuideView != null) {
+                secondGuideView.setVisibility(View.GONE);
+            }
 
         } else if (panelLayout.getVisibility() == View.VISIBLE) {
             dismiss();
