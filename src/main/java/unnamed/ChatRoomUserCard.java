@@ -795,8 +795,10 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
 
                 break;
             case R.id.bt_more: // more
-                // The more button passes its own tag as the permission item.
-                onPermissionItemClick((PermissionInfoModel) v.getTag());
+                // The more button passes its own tag as the permission item when it holds one.
+                if (v.getTag() instanceof PermissionInfoModel) {
+                    onPermissionItemClick((PermissionInfoModel) v.getTag());
+                }
                 break;
             case R.id.user_info_avatar: // 头像
                 // 个人主页
