@@ -475,11 +475,11 @@ public class ChatTranslatePanel extends BaseLivePanel implements View.OnClickLis
         ensurePopup();
         targetView.getLocationOnScreen(locationOnScreen);
         if (manager.getActivity().isFinishing()) return;
-        // The popup is placed above the target: y = target top - popupHeight. x is centered by
-        // width only, not the target's x. For example, a 300 px target with a 200 px popup at
-        // screen y 1500 and a popup height of 400 gives x 50 and y 1100.
+        // The popup is placed above the target: y = target top - popupHeight. x centers the
+        // popup over the target. For example, a 300 px target at screen x 0 and y 1500 with a
+        // 200 px popup and a popup height of 400 gives x 50 and y 1100.
         translationPopup.showAtLocation(costPanel, Gravity.NO_GRAVITY,
-                (targetView.getWidth() - popupWidth) / 2, locationOnScreen[1] - popupHeight);
+                locationOnScreen[0] + (targetView.getWidth() - popupWidth) / 2, locationOnScreen[1] - popupHeight);
     }
 
     public void ensurePopup() {
