@@ -91,7 +91,7 @@ public class CloakingUserToggleHolder extends RecyclerView.ViewHolder implements
                                 // reflect the new value. Status 1 means cloaked and 0 means
                                 // uncloaked.
                                 user.setCloaked(!user.isCloaked());
-                                followIcon.setImageResource(user.isCloaked() ? R.drawable.ico_rank_unknown_1 : R.drawable.ico_rank_unknown_2);
+                                followIcon.setImageResource(user.isCloaked() ? R.drawable.ico_rank_unknown_1 : R.drawable.ico_rank_unknown_3);
                                 EventBusHelper.post(new UserStatus(user.getUid(), !user.isCloaked() ? 0 : 1));
                             }
                         });
