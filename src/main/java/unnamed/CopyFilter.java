@@ -31,6 +31,7 @@ public class CopyFilter extends VideoFilter {
     protected void releaseTexture() {
         super.releaseTexture();
         if(framebuffers != null) {
+            GLES20.glDeleteFramebuffers(1, framebuffers, 0);
             glDeleteTextures(1, framebuffers, 0);
             framebuffers = null;
         }
