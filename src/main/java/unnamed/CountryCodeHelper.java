@@ -442,8 +442,9 @@ public class CountryCodeHelper extends BasePage {
     }
 
     /**
-     * Appends one CountryInfo per stored row to the given list. Any exception is logged and ends
-     * the loop, and rows appended before it stay in the list. Integer.parseInt needs a plain digit
+     * Appends one CountryInfo per stored row to the given list. A row that cannot be converted is
+     * logged and skipped. Any other exception is logged and ends the load, and rows appended before
+     * it stay in the list. Integer.parseInt needs a plain digit
      * string such as "44": "+44" or "" throws NumberFormatException.
      */
     private static void loadCountriesFromDb(List<CountryInfo> countryInfoList) {
@@ -456,8 +457,12 @@ public class CountryCodeHelper extends BasePage {
                 CountryModel cm = countries.get(index);
                 // isAR is stored as an int: only 1 counts as true. The English name is passed so
                 // the section letter comes from it.
-                CountryInfo countryInfo = new CountryInfo(cm.getCountryNameByLanguage(), cm.getCountrycode(), Integer.parseInt(cm.getPhone()), cm.getIsAR() == 1, cm.getEnUS());
-                countryInfoList.add(countryInfo);
+                try {
+                    CountryInfo countryInfo = new CountryInfo(cm.getCountryNameByLanguage(), cm.getCountrycode(), Integer.parseInt(cm.getPhone()), cm.getIsAR() == 1, cm.getEnUS());
+                    countryInfoList.add(countryInfo);
+                } catch (Exception rowError) {
+                    Logger.logException(rowError);
+                }
             }
         } catch (Exception e) {
             Logger.logException(e);
