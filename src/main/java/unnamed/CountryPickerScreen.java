@@ -66,7 +66,7 @@ public class CountryPickerScreen extends BaseItemView {
 					// -1 means no section matches the letter, so the list does not move.
 					if (position != -1) {
 						listView.clearFocus();
-						listView.setSelection(position);
+						listView.setSelection(position + listView.getHeaderViewsCount());
 					}
 				}
 			}
@@ -82,7 +82,7 @@ public class CountryPickerScreen extends BaseItemView {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				VdsAgent.onItemClick(this, parent, view, position, id);
 				// position - 1 skips the search header
-				if (manager != null) {
+				if (manager != null && position >= listView.getHeaderViewsCount()) {
 					// The payload is the adapter item, so the receiver gets a CountryInfo for code
 					// 1001.
 					manager.sendMessage(manager.obtainMessage(1001, adapter.getItem(position - 1)));
