@@ -22,6 +22,8 @@ public class CoverViewHolder2 extends RecyclerView.ViewHolder implements View.On
    * until another item is selected.
    */
   private static View selectedItemView;
+  /** The item whose view should be shown highlighted when bound. */
+  private static CoverItem selectedItem;
 
   CoverViewHolder2(View itemView) {
     super(itemView);
@@ -36,6 +38,17 @@ public class CoverViewHolder2 extends RecyclerView.ViewHolder implements View.On
 
   public void bind(CoverItem coverItem) {
     item = coverItem;
+    progressBar.setVisibility(View.GONE);
+
+    if (coverItem == selectedItem) {
+      selectedItemView = itemView;
+      itemView.setBackgroundResource(com.whammedia.uplivenew.R.drawable.sticker_item_background_selected);
+    } else {
+      if (selectedItemView == itemView) {
+        selectedItemView = null;
+      }
+      itemView.setBackgroundResource(com.whammedia.uplivenew.R.drawable.sticker_item_background_normal);
+    }
 
     if (coverItem.resourceUrl != null) {
       if (coverItem.thumbnailUrl != null) {
@@ -63,10 +76,33 @@ public class CoverViewHolder2 extends RecyclerView.ViewHolder implements View.On
   @Instrumented
   public void onClick(View view) {
     VdsAgent.onClick(this, view);
-    // An uncached resource starts a download with this holder as callback and returns without
-    // selecting. A second tap before the download finishes enqueues another request.
+    // An uncached resource starts a download whose callback updates this holder only while it
+    // still shows that item, and returns without selecting. A second tap before the download
+    // finishes enqueues another request.
     if (item.resourceUrl != null && !CacheManager.isCached(item.resourceUrl)) {
-      CacheManager.enqueue(new DownloadRequest().setUrl(item.resourceUrl).setCallback(this));
+      final CoverItem downloadItem = item;
+      CacheManager.enqueue(new DownloadRequest().setUrl(item.resourceUrl).setCallback(new ProgressCallback() {
+        @Override
+        public void onSuccess() {
+          if (item == downloadItem) {
+            CoverViewHolder2.this.onSuccess();
+          }
+        }
+
+        @Override
+        public void onProgress(float progress, long downloaded, long total) {
+          if (item == downloadItem) {
+            CoverViewHolder2.this.onProgress(progress, downloaded, total);
+          }
+        }
+
+        @Override
+        public void onFailure(Throwable reason) {
+          if (item == downloadItem) {
+            CoverViewHolder2.this.onFailure(reason);
+          }
+        }
+      }));
       progressBar.setVisibility(View.VISIBLE);
       return;
     }
@@ -75,6 +111,7 @@ public class CoverViewHolder2 extends RecyclerView.ViewHolder implements View.On
       selectedItemView.setBackgroundResource(com.whammedia.uplivenew.R.drawable.sticker_item_background_normal);
     }
     selectedItemView = itemView;
+    selectedItem = item;
     selectedItemView.setBackgroundResource(com.whammedia.uplivenew.R.drawable.sticker_item_background_selected);
 
     // Only a cached resource or the gallery entry reaches here; the gallery entry posts a null
@@ -96,6 +133,7 @@ public class CoverViewHolder2 extends RecyclerView.ViewHolder implements View.On
 
   @Override
   public void onFailure(Throwable reason) {
-
+    progressBar.setVisibility(View.GONE);
+    downloadIcon.setVisibility(View.VISIBLE);
   }
 }
