@@ -17,7 +17,7 @@ public class CroppedDrawable extends Drawable2d {
     /**
      * from 0 to 1
      */
-    private float cropX = 1F;
+    private float cropX = 0F;
     /**
      * from 0 to 1
      */
