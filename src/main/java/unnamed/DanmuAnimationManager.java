@@ -45,8 +45,6 @@ public class DanmuAnimationManager extends BaseLivePanel implements ActionListen
 
     private List<DanmuMessage> pendingDanmu;
 
-    private SimpleDraweeView effectView;
-
     private LayoutInflater inflater;
 
     /**
@@ -156,12 +154,12 @@ public class DanmuAnimationManager extends BaseLivePanel implements ActionListen
     @Override
     public void release() {
         super.release();
+        pendingDanmu.clear();
         if (AppUtils.isListNotEmpty(lines)) {
             for (DanmuLine device : lines) {
                 device.cancel();
             }
         }
-        pendingDanmu.clear();
     }
 
     /**
@@ -199,6 +197,7 @@ public class DanmuAnimationManager extends BaseLivePanel implements ActionListen
         private TextView userNameText;
         private View extraView;
         private View bodyView;
+        private SimpleDraweeView effectView;
 
         private boolean isAvalible = true;
 
@@ -251,6 +250,7 @@ public class DanmuAnimationManager extends BaseLivePanel implements ActionListen
             }
             giftContainer.removeAllViews();
             giftContainer.addView(inflater.inflate(bodyId, giftContainer, false));
+            effectView = null;
 
             contentText = view.findViewById(R.id.danmu_content_text);
             avatarView = view.findViewById(R.id.danmu_user_avatar_image);
