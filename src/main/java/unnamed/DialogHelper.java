@@ -53,7 +53,7 @@ public class DialogHelper {
     }
 
     public CustomDialog showTitledMessageWithButton(String title, String message, String buttonText) {
-        return createDialog(title, message, true);
+        return buildDialog(title, message, "", buttonText);
     }
 
     public CustomDialog showMessageResId(int messageResId) {
