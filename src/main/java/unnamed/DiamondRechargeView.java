@@ -232,13 +232,14 @@ public class DiamondRechargeView extends DiamondRechargeView2 {
             }
         }
 
+        channelAdapter.notifyDataSetChanged();
+
         if (AppUtils.isListNotEmpty(channels)) {
 
             if (channels.size() == 1) {
                 channelArrow.setVisibility(View.GONE);
             } else {
                 channelArrow.setVisibility(View.VISIBLE);
-                channelAdapter.notifyDataSetChanged();
             }
 
             // The first channel is always selected after the tabs are rebuilt, and that reloads
@@ -399,11 +400,12 @@ public class DiamondRechargeView extends DiamondRechargeView2 {
             popupHeight = manager.getActivity().getResources().getDimensionPixelSize(R.dimen.dp_108);
         }
         // set height max  70%
-        popupWindow.setHeight((popupHeight <= (AppUtils.getActivityHeight(manager.getActivity()) * 7 / 10)) ? popupHeight : (AppUtils.getActivityHeight(manager.getActivity()) * 7 / 10));
+        popupHeight = (popupHeight <= (AppUtils.getActivityHeight(manager.getActivity()) * 7 / 10)) ? popupHeight : (AppUtils.getActivityHeight(manager.getActivity()) * 7 / 10);
+        popupWindow.setHeight(popupHeight);
 
         // The x position centres the popup over the anchor. An anchor at x 300, 200 wide, with a
         // popup 260 wide gives x 270. The y position puts the popup's bottom edge at the anchor's
-        // top, using the measured height.
+        // top, using the capped height.
         if (popupWindow instanceof  PopupWindow)
             VdsAgent.showAtLocation((PopupWindow) popupWindow,anchorView,0, (location[0] - (popupWidth - anchorView.getWidth()) / 2), location[1] - popupHeight);
         else {
