@@ -115,7 +115,7 @@ public class DynamicFeedApi extends BaseApiClient implements DynamicFeedService 
                                             // first goes to index 1 and the second to index 3. The
                                             // result is p1, T1, p2, T2, p3, p4, p5. A location
                                             // above 5 is skipped.
-                                            if (dynamicTopic.getRecommendLocation() <= dynamicInfoList.size()) {
+                                            if (dynamicTopic.getRecommendLocation() >= 1 && dynamicTopic.getRecommendLocation() <= dynamicInfoList.size()) {
                                                 VideoInfoModel vim = new VideoInfoModel();
                                                 vim.setViewType(6);
                                                 vim.setTopic(dynamicTopic);
@@ -533,7 +533,7 @@ public class DynamicFeedApi extends BaseApiClient implements DynamicFeedService 
                                             // Same placement rule as the video feed: the bound is
                                             // the post count, and later locations count topics
                                             // already inserted.
-                                            if (dynamicTopic.getRecommendLocation() <= dynamicInfoList.size()) {
+                                            if (dynamicTopic.getRecommendLocation() >= 1 && dynamicTopic.getRecommendLocation() <= dynamicInfoList.size()) {
                                                 VideoInfoModel vim = new VideoInfoModel();
                                                 vim.setViewType(6);
                                                 vim.setTopic(dynamicTopic);
