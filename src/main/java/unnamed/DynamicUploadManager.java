@@ -73,7 +73,7 @@ public class DynamicUploadManager implements DynamicUploadThread.UploadListener 
         }
     }
 
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         if (AppUtils.isListNotEmpty(uploadThreads)) {
             for (DynamicUploadThread thread : uploadThreads) {
                 thread.release();
