@@ -69,6 +69,17 @@ public class EmailVerifyView extends BaseItemView implements View.OnClickListene
         }
         resendLayout = (LinearLayout) view.findViewById(R.id.resendLayout);
         resendLayout.setOnClickListener(this);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                // Ends the countdown and leaves the resend row usable if the view comes back.
+                enableResend();
+            }
+        });
 
     }
 
