@@ -18,6 +18,7 @@ import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.live.widget.ShimmerLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -29,6 +30,7 @@ public class EnterRoomPresenter extends BaseItemPresenter {
 
     private FrameLayout container;
     private MediaPlayer mediaPlayer;
+    private final Object playerLock = new Object();
     /**
      * Entries that arrived while every holder was busy. onHide takes them oldest first, one at a
      * time.
@@ -47,14 +49,16 @@ public class EnterRoomPresenter extends BaseItemPresenter {
     }
 
     public void releasePlayer() {
-        try {
-            if (mediaPlayer != null) {
-                mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
+        synchronized (playerLock) {
+            try {
+                if (mediaPlayer != null) {
+                    mediaPlayer.stop();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 
@@ -104,14 +108,16 @@ public class EnterRoomPresenter extends BaseItemPresenter {
         }
         // The player is only stopped here, not released, so a later prepareSound can reuse it.
         // releasePlayer frees it.
-        try {
-            if (mediaPlayer != null) {
-                if (mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
+        synchronized (playerLock) {
+            try {
+                if (mediaPlayer != null) {
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
+                    }
                 }
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
             }
-        } catch (IllegalStateException e) {
-            e.printStackTrace();
         }
     }
 
@@ -297,18 +303,20 @@ public class EnterRoomPresenter extends BaseItemPresenter {
         private void prepareSound(int resId) {
             // A resId of 0 or less means the entry plays without sound.
             if (resId > 0) {
-                initMediaPlayer();
-                try {
-                    if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
-                        mediaPlayer.reset();
+                synchronized (playerLock) {
+                    initMediaPlayer();
+                    try {
+                        if (mediaPlayer.isPlaying()) {
+                            mediaPlayer.stop();
+                            mediaPlayer.reset();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
                 try {
-                    // assetFd is read later by the background thread in loadAndPlay. reset()
-                    // clears it.
+                    // assetFd is handed to the background thread in loadAndPlay, which closes it.
+                    // reset() clears it.
                     assetFd = manager.getActivity().getResources().openRawResourceFd(resId);//播放其他音效 R.raw.*
                     loadAndPlay();
                 } catch (Exception e) {
@@ -322,27 +330,41 @@ public class EnterRoomPresenter extends BaseItemPresenter {
         public void loadAndPlay() {
             // setDataSource and prepareAsync run off the main thread. If reset() ran first and
             // cleared assetFd, or isRunning is false, nothing is loaded.
+            final AssetFileDescriptor fd = assetFd;
             new Thread(new Runnable() {
 
                 @Override
                 public void run() {
-                    try {
-                        if (mediaPlayer != null) {
-                            mediaPlayer.reset();
-                            if (isRunning && assetFd != null) {
-                                mediaPlayer.setDataSource(assetFd.getFileDescriptor(),
-                                        assetFd.getStartOffset(),
-                                        assetFd.getLength());
+                    synchronized (playerLock) {
+                        try {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.reset();
+                                if (isRunning && fd != null && fd == assetFd) {
+                                    mediaPlayer.setDataSource(fd.getFileDescriptor(),
+                                            fd.getStartOffset(),
+                                            fd.getLength());
 
-                                mediaPlayer.prepareAsync();
-                                mediaPlayer.setOnPreparedListener(preparedListener);
+                                    mediaPlayer.prepareAsync();
+                                    mediaPlayer.setOnPreparedListener(preparedListener);
+                                }
                             }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                    } catch (Exception e) {
-                        e.printStackTrace();
                     }
+                    closeAssetFd(fd);
                 }
             }).start();
+        }
+
+        private void closeAssetFd(AssetFileDescriptor fd) {
+            try {
+                if (fd != null) {
+                    fd.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         MediaPlayer.OnPreparedListener preparedListener = new MediaPlayer.OnPreparedListener() {
@@ -356,7 +378,7 @@ public class EnterRoomPresenter extends BaseItemPresenter {
             }
         };
 
-        AssetFileDescriptor assetFd;
+        volatile AssetFileDescriptor assetFd;
 
         private void bind(EnterInfo enterInfo) {
 
