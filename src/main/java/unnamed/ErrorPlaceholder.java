@@ -77,6 +77,7 @@ public class ErrorPlaceholder {
 
     public ErrorPlaceholder setRetryListener(View.OnClickListener retryListener) {
         txtDes.setOnClickListener(retryListener);
+        txtTry.setOnClickListener(retryListener);
         return this;
     }
 
