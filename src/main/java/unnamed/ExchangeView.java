@@ -81,13 +81,14 @@ public class ExchangeView extends BaseItemView {
 
         recyclerView.addItemDecoration(decoration);
 
-        diamondText.setText(String.valueOf(UserPrefs.getBill()));
+        diamondText.setText(String.valueOf(UserPrefs.getBill() == -1 ? 0 : UserPrefs.getBill()));
     }
 
     /**
-     * Appends without clearing, so every call adds to the items already shown.
+     * Replaces the items already shown with the given data.
      */
     public void setData(List<ExchangeDiamondConfigModel> data) {
+        items.clear();
         items.addAll(data);
 
         adapter.notifyDataSetChanged();
