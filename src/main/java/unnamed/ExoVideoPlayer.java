@@ -342,7 +342,9 @@ public class ExoVideoPlayer implements Player.EventListener, VideoListener {
 
     @Override
     public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
-
+        if (eventListener != null) {
+            eventListener.onTimelineChanged(timeline, manifest, reason);
+        }
     }
 
     @Override
