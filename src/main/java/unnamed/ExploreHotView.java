@@ -319,7 +319,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
         // The order is recommended items, then live items, then one footer item of view type 4.
         liveList.addAll(data.getRecommendList());
 
-        if (sexFilter == 0) {
+        if (sexFilter == 0 && !data.isFinished()) {
             liveList.addAll(data.getLiveList());
 
             addFooterItem();
@@ -351,7 +351,11 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
                     femaleList.addAll(data.getNewList());
                 }
 
-                liveList.addAll(sexFilter == 1 ? maleList : femaleList);
+                if (sexFilter == 0) {
+                    liveList.addAll(data.getLiveList());
+                } else {
+                    liveList.addAll(sexFilter == 1 ? maleList : femaleList);
+                }
 
                 addFooterItem();
 
@@ -962,9 +966,9 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
                         }
                     } else {
                 /*
-                try to find one non recharge room before the random one, down to 0
+                try to find one non recharge room before the random one, down to position
                  */
-                        for (int i = randomNumber - 1; i >= 0; i--) {
+                        for (int i = randomNumber - 1; i >= position; i--) {
                             if (!liveList.get(i).isRechargeLive()) {
                                 model = liveList.get(i);
                                 break;
