@@ -330,10 +330,7 @@ public class ExploreSectionView extends BaseItemView implements View.OnClickList
         if (BuildFlavor.isUpVoiceBuild()) {
             return new int[]{R.string.follow, R.string.hot, R.string.discover};
         } else {
-            if (AppConfig.gameCenterEnabled) {
-                return new int[]{R.string.game_center, R.string.follow, R.string.hot, R.string.discover, R.string.explore_nearby};
-            }
-            return new int[]{R.string.hot, R.string.newest, R.string.follow};
+            return new int[]{R.string.game_center, R.string.follow, R.string.hot, R.string.discover, R.string.explore_nearby};
         }
     }
 
