@@ -230,12 +230,12 @@ public class FacebookChannel extends ShareHandler {
 
             @Override
             public void onCancel() {
-                listener.onCancel(PP_SHARE_CHANNEL.FACEBOOK);
+                if (listener != null) listener.onCancel(PP_SHARE_CHANNEL.FACEBOOK);
             }
 
             @Override
             public void onError(FacebookException e) {
-                listener.onError(PP_SHARE_CHANNEL.FACEBOOK, e);
+                if (listener != null) listener.onError(PP_SHARE_CHANNEL.FACEBOOK, e);
             }
         });
     }
@@ -300,7 +300,7 @@ public class FacebookChannel extends ShareHandler {
                         JSONObject element = data.optJSONObject(i);
                         if (element != null && !TextUtils.isEmpty(element.toString())) {
                             JSONObject app = element.optJSONObject("app");
-                            String namespace = app.optString("namespace");
+                            String namespace = app == null ? "" : app.optString("namespace");
                             if (!TextUtils.isEmpty(namespace) && namespace.toLowerCase().contains(tag.toLowerCase())) {
                                 bid = element.optString("id");
                                 break;
