@@ -130,6 +130,7 @@ public class FansView extends BaseItemView {
         if (list == null) {
             if (!isLoadMore) {
                 users.clear();
+                adapter.notifyDataSetChanged();
                 if (stateLayout != null) stateLayout.showEmptyError();
             } else {
                 showLongSnackbarRes(R.string.no_more_data);
