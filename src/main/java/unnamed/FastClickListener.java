@@ -78,7 +78,7 @@ public class FastClickListener implements
         if (globalThrottle && Math.abs(System.currentTimeMillis() - lastGlobalClickTime) > intervalMillis) {
             lastGlobalClickTime = System.currentTimeMillis();
             alive = true;
-        } else if (Math.abs(System.currentTimeMillis() - lastClickTime) > intervalMillis) {
+        } else if (!globalThrottle && Math.abs(System.currentTimeMillis() - lastClickTime) > intervalMillis) {
             lastClickTime = System.currentTimeMillis();
             // A per-instance pass also moves the shared time, so global-mode listeners wait after
             // it.
