@@ -740,6 +740,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
             final FeedItem item = items.get(i);
             if (item.viewType == 5) {
                 items.remove(item);
+                i--;
             }
 
             if (item.viewType == 2) {
