@@ -518,11 +518,10 @@ public abstract class FeedItemHolder extends FeedBaseHolder implements View.OnCl
                     // A topic-only post is still shown only when its content model is non-null.
                     if (!TextUtils.isEmpty(text) || (feedInfoModel.getTopicInfo().getTopicId() > 0 && !TextUtils.isEmpty(feedInfoModel.getTopicName()))) {
                         contentView.setVisibility(View.VISIBLE);
-                        // Before the first layout the width is 0. measure(0, 0) uses UNSPECIFIED
-                        // specs, so the width then becomes the text's natural width, not the
-                        // row's.
+                        // Before the first layout the width is 0, so it is measured against the
+                        // content area width.
                         if (contentView.getMeasuredWidth() == 0) {
-                            contentView.measure(0, 0);
+                            contentView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                         }
                         contentView.updateForRecyclerView(text, contentView.getMeasuredWidth(), TextView.BufferType.SPANNABLE, 0);
                     }
