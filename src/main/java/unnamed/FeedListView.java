@@ -802,6 +802,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
                 } else if (items.get(0).getViewType() == 9 &&
                         items.get(1).getViewType() == 7) {
                     items.add(1, createFooterItem());
+                    feedAdapter.notifyDataSetChanged();
                 }
             }
         }
