@@ -71,6 +71,7 @@ class FeedMessageLoader extends MessageSender {
 
     void deleteAll() {
         // opType 1 deletes all; removeMessage uses opType 2 with an id.
+        messages.clear();
         DynamicMessageDelete.Request request = DynamicMessageDelete.Request.newBuilder().setOpType(1).build();
         api.deleteDynamicMessage(request);
     }
