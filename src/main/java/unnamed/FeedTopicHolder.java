@@ -69,11 +69,12 @@ public class FeedTopicHolder extends BaseBubbleHolder {
 		if(item == null) {
 			title.setText("");
 			topicNameView.setText("");
+			actionButton.setTag(model);
 		}else{
 			topicNameView.setText(item.getTopicName());
 			title.setText(item.getTopicDesc());
 
-			// The tag is written only for a non-null message.
+			// The tag always holds the currently bound chat model.
 			actionButton.setTag(model);
 		}
 
