@@ -134,8 +134,8 @@ public class FeedVideoPage extends MediaItemView {
      */
     public File getCacheFile() {
         String url = feedContent.getResourceUrls().get(0);
-        String source = url == null ? "" : url.toLowerCase();
-        if (!source.startsWith("http://") && !source.startsWith("https://")) {
+        String source = url == null ? "" : url;
+        if (!source.toLowerCase().startsWith("http://") && !source.toLowerCase().startsWith("https://")) {
             return new File(source);
         } else {
             return CacheManager.getCacheFile(source);
