@@ -66,8 +66,8 @@ public class FileLogger {
     }
 
     /**
-     * The file name is the eight-digit date plus ".INFO(1)", so all entries of one day go to one
-     * file. Any exception here is swallowed.
+     * The file name is the eight-digit date plus ".INFO(1)"; a file past 10 MB passes on to the
+     * next number, (2), (3) and so on. Any exception here is swallowed.
      */
     private static void writeToFile(Context context, String loginfo) {
         try {
@@ -84,11 +84,12 @@ public class FileLogger {
             File f = new File(dir_file, currentFileName);
 
             // 当前文件大小大于10M时，取出文件名中的序号
-            if (f.exists() && f.length() > 10 * 1000000) {
+            while (f.exists() && f.length() > 10 * 1000000) {
                 if (currentFileName.contains("(") && currentFileName.contains(")")){
-                    int a = Integer.parseInt(currentFileName.substring(currentFileName.lastIndexOf("(1"), currentFileName.lastIndexOf(")")));
-                    currentFileName = currentFileName.replace("(" + a + ")", "(" + a + ")");
+                    int a = Integer.parseInt(currentFileName.substring(currentFileName.lastIndexOf("(") + 1, currentFileName.lastIndexOf(")")));
+                    currentFileName = currentFileName.replace("(" + a + ")", "(" + (a + 1) + ")");
                 }
+                f = new File(dir_file, currentFileName);
             }
 
             FileWriter fw = null;
