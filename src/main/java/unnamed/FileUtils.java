@@ -197,8 +197,11 @@ public class FileUtils {
                 fos.write(buf, 0, len);
             }
             fos.flush();
-            saveFile.renameTo(new File(tempFilePath, downloadFileName));
-            return saveFile;
+            File targetFile = new File(tempFilePath, downloadFileName);
+            if (!saveFile.renameTo(targetFile)) {
+                throw new IOException("Failed to rename " + saveFile.getPath() + " to " + targetFile.getPath());
+            }
+            return targetFile;
         } catch (IOException e) {
             e.printStackTrace();
             throw e;
