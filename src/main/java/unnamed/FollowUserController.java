@@ -109,6 +109,7 @@ public class FollowUserController extends BasePage {
                 break;
             case UserSearchService.MSG_SEARCH_ERROR:
                 dismissLoadingDialog();
+                followUserPresenter.setRefreshing(false);
                 followUserPresenter.showError(true);
                 break;
             case UserSearchService.MSG_RECOMMEND_SUCCESS:
