@@ -90,8 +90,8 @@ public class FollowUserListPresenter extends BaseListPresenter<FollowUserModel> 
     }
 
     /**
-     * Following turns 0 into 1 and any other type into 3. Unfollowing turns only 1 back into 0, so
-     * 3 is left unchanged. An index past the end is ignored, and a negative one throws and is only
+     * Following turns 0 into 1 and any other type into 3. Unfollowing turns 1 back into 0 and
+     * 3 back into 2. An index past the end is ignored, and a negative one throws and is only
      * logged.
      */
     public void updateFollowType(int index, boolean isFollow) {
@@ -107,6 +107,8 @@ public class FollowUserListPresenter extends BaseListPresenter<FollowUserModel> 
                 } else {
                     if (followType == 1) {
                         items.get(index).setFollowType(0);
+                    } else if (followType == 3) {
+                        items.get(index).setFollowType(2);
                     }
                 }
                 adapter.notifyDataSetChanged();
