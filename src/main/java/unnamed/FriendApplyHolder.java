@@ -66,9 +66,9 @@ public class FriendApplyHolder extends FriendViewHolder {
                         manager.sendMessage(manager.obtainMessage(FriendApplyPresenter.MSG_REMOVE_ITEM, userInfo));
                     }
                 });
-                // Returning false leaves the long press unconsumed, so the item click may also
+                // Returning true consumes the long press, so the item click does not also
                 // fire on release.
-                return false;
+                return true;
             }
         });
     }
