@@ -106,8 +106,8 @@ public class FriendApplyPresenter extends MessageSender {
      */
     public void followUser(final UserInfo userInfo) {
         // Replies to the page: 10020 with the updated userInfo on success; 10021 for an empty or
-        // rejected result, with arg1 holding a string id only in the follow-limit case; 10000 when
-        // the request fails.
+        // rejected result or a failed request, with arg1 holding a string id only in the
+        // follow-limit case.
         FollowUserAdd.Request req = FollowUserAdd.Request.newBuilder().setFuid(userInfo.getUid()).build();
         if (followRequest == null) {
             followRequest = new UserRelationApi(AppConfig.mContext);
@@ -151,7 +151,7 @@ public class FriendApplyPresenter extends MessageSender {
         }, new RequestCallbacks.ErrorCallback() {
             @Override
             public void onError(Object message) {
-                sendEmptyMessage(10000);
+                sendEmptyMessage(10021);
             }
         });
     }
