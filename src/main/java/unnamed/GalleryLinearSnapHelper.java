@@ -143,7 +143,7 @@ public class GalleryLinearSnapHelper extends LinearSnapHelper {
 
         for (int i = 0; i < childCount; i++) {
             View child = layoutManager.getChildAt(i);
-            int childCenter = child.getLeft() + child.getWidth() / 2;
+            int childCenter = helper == verticalHelper ? child.getTop() + child.getHeight() / 2 : child.getLeft() + child.getWidth() / 2;
             int absDistance = Math.abs(childCenter - center);
             // Strict less-than keeps the earlier child on a tie.
             if (absDistance < absClosest) {
@@ -157,7 +157,7 @@ public class GalleryLinearSnapHelper extends LinearSnapHelper {
 
 
     private int distanceToCenter(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView, OrientationHelper helper) {
-        int childCenter = targetView.getLeft() + targetView.getWidth() / 2;
+        int childCenter = helper == verticalHelper ? targetView.getTop() + targetView.getHeight() / 2 : targetView.getLeft() + targetView.getWidth() / 2;
         int containerCenter;
         if(layoutManager.getClipToPadding()) {
             containerCenter = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
