@@ -170,6 +170,7 @@ class GameEntryView extends BaseLivePanel {
 
     public void setGames(List<LiveGameModel> games) {
         adapter.setGames(games);
+        adapter.notifyDataSetChanged();
     }
 
     private boolean entryHidden;
@@ -217,6 +218,9 @@ class GameEntryView extends BaseLivePanel {
         if (hintTimer != null) {
             hintTimer.cancel();
             hintTimer = null;
+        }
+        if (hintPopup != null && hintPopup.isShowing()) {
+            hintPopup.dismiss();
         }
         EventBusHelper.unregister(this);
     }
