@@ -27,13 +27,17 @@ public class GameEventCommand {
         JsonObject json = parse(params);
         boolean done = false;
         if (json != null && json.has("eventId")) {
-            String eventId = json.get("eventId").getAsString();
-            if (json.has("value")) {
-                AnalyticsTracker.onEventWithKey(eventId, json.get("value").getAsString());
-            } else {
-                AnalyticsTracker.onEvent(eventId);
+            try {
+                String eventId = json.get("eventId").getAsString();
+                if (json.has("value")) {
+                    AnalyticsTracker.onEventWithKey(eventId, json.get("value").getAsString());
+                } else {
+                    AnalyticsTracker.onEvent(eventId);
+                }
+                done = true;
+            } catch (Exception e) {
+                Logger.logException(e);
             }
-            done = true;
         }
         reply(webPageView, json, done);
     }
