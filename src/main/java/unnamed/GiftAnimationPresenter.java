@@ -282,6 +282,8 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
                             nameText.setText(AppUtils.truncateToLength(model.getUserInfo().getUserName(), 16));
                             if (!TextUtils.isEmpty(x.getReceiver().getDisplayName())) {
                                 descText.setText(Html.fromHtml(String.format(manager.getString(R.string.show_gift_hint), manager.getString(R.string.gift_share_message), AppUtils.truncateToLength(x.getReceiver().getDisplayName(), 16))));
+                            } else {
+                                descText.setText("");
                             }
                             if (!TextUtils.isEmpty(model.getUserInfo().getUserIcon())) {
                                 avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(model.getUserInfo().getUserIcon(), "_50_50")));
