@@ -380,7 +380,9 @@ public class GiftBackpackView extends BaseItemView {
             expireText.setText(TimeFormatter.formatDuration(manager.getActivity(), currentTime, pack.getExpireTime()));
             int giftId = pack.getGiftId();
             // The picture and price are set only when the gift id is in the map. Otherwise those
-            // views are left unchanged.
+            // views are cleared.
+            giftImage.setImageURI((Uri) null);
+            priceText.setText("");
             if (giftMap != null) {
                 GiftInfo3 giftInfo3 = giftMap.get(giftId);
                 if (giftInfo3 != null) {
