@@ -83,6 +83,7 @@ public class GiftDecorPanel extends BaseLivePanel implements View.OnClickListene
      * 从礼物列表中筛选装扮
      */
     public void refreshDecors() {
+        decorList.clear();
         for (GiftInfo3 m : giftSource.getGiftList()) {
             if (m instanceof GiftZipResource) {
                 Logger.log(m.toString());
