@@ -78,6 +78,7 @@ public abstract class GiftHolder extends BaseBubbleHolder {
         if (model.getL2() == 1L && !animating) {
             Logger.d("chatGiftHolder", "start animation");
             animating = true;
+            final BaseChatModel animatedModel = model;
             SequentialAnimator animator = new SequentialAnimator();
 
             // Four 1000 ms steps, 1.0 to 0.7 to 1.0 twice, run in sequence: 4 s in all.
@@ -103,7 +104,7 @@ public abstract class GiftHolder extends BaseBubbleHolder {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     animating = false;
-                    model.setL2(0L);
+                    animatedModel.setL2(0L);
                     Logger.d("chatGiftHolder", "stop animation");
                 }
 
