@@ -89,8 +89,8 @@ public class GoogleSignInChannel extends ShareHandler {
 
 
     /**
-     * Every result for this code is reported, then the client is signed out and the client and
-     * listener are released. The next sign-in therefore starts from scratch.
+     * Every result for this code is reported, then a connected client is signed out and the client
+     * and listener are released. The next sign-in therefore starts from scratch.
      */
     @Override
     public void onActivityResult2(Activity activity, int requestCode, int resultCode, Intent data) {
@@ -133,10 +133,11 @@ public class GoogleSignInChannel extends ShareHandler {
                             new Throwable(result==null?"unknown":result.getStatus()==null?"unknown":result.getStatus().toString()));
                 }
             }
-            Auth.GoogleSignInApi.signOut(googleApiClient);
+            if (googleApiClient != null && googleApiClient.isConnected())
+                Auth.GoogleSignInApi.signOut(googleApiClient);
             // An activity can auto-manage only one client per id. Detaching here keeps the next
             // enableAutoManage on the same activity from throwing.
-            if (activity != null && activity instanceof android.support.v4.app.FragmentActivity)
+            if (googleApiClient != null && activity != null && activity instanceof android.support.v4.app.FragmentActivity)
                 googleApiClient.stopAutoManage((android.support.v4.app.FragmentActivity) activity);
             googleApiClient = null;
             loginCallback = null;
