@@ -87,6 +87,12 @@ public class GroupInviteFragment extends BaseItemView {
         refreshLayout.setColorSchemeColors(getColor(R.color.primary_color));
         // Pull-to-refresh is enabled only while the list is empty or a next page is loading.
         refreshLayout.setEnabled(false);
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                manager.sendMessage(manager.obtainMessage(103, page));
+            }
+        });
 
         recyclerView = (RecyclerView) view.findViewById(R.id.friends_rv);
 
