@@ -364,8 +364,9 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 				// The list is cleared only when the first page succeeds. If the first page fails,
 				// the old rows stay and the error layout is shown.
 				userInfos.clear();
+				adapter.notifyDataSetChanged();
 				if (AppUtils.isListEmpty(response.getUserInfos())) {
-					stateLayout.showNetError();
+					stateLayout.showLayout();
 					return;
 				}
 			}
