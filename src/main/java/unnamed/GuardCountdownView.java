@@ -184,7 +184,7 @@ public class GuardCountdownView extends BaseViewController implements View.OnCli
         if (guardInfo == null) {
             return 0;
         }
-        return guardInfo.getTimeLeft() * 1000L;
+        return guardInfo.getTimeLeft() * 1000L - (SystemClock.elapsedRealtime() - updateTime);
     }
 
 
