@@ -114,7 +114,7 @@ public class GuideState2 {
     }
 
     public static boolean shouldShowGuide() {
-        return due("videoGuide");
+        return enabled && due("videoGuide");
     }
 
     public static void setGuideShown(boolean due) {
