@@ -34,7 +34,7 @@ public class HeartBeatManager {
 
 	}
 
-	public void start() {
+	public synchronized void start() {
 		pause();
 
 		if (heartbeatInterval > 0) {
@@ -67,7 +67,7 @@ public class HeartBeatManager {
 
 	}
 
-	public void pause() {
+	public synchronized void pause() {
 
 		if (heartbeatFuture == null || heartbeatFuture.isCancelled()) {
 		} else {
@@ -111,7 +111,11 @@ public class HeartBeatManager {
 
 				e.printStackTrace();
 			}finally {
-				heartbeatFuture = scheduler.newTimeout(new HeartBeatTask(), heartbeatInterval, TimeUnit.SECONDS);
+				synchronized (HeartBeatManager.this) {
+					if (heartbeatFuture == timeout) {
+						heartbeatFuture = scheduler.newTimeout(new HeartBeatTask(), heartbeatInterval, TimeUnit.SECONDS);
+					}
+				}
 			}
 		}
 	}
