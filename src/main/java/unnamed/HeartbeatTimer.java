@@ -34,7 +34,7 @@ public class HeartbeatTimer {
         this.pingMessage = pingMessage;
     }
 
-    public void start() {
+    public synchronized void start() {
         // Cancels the pending task first, so calling start again does not add a second ping chain.
         pause();
 
@@ -46,6 +46,7 @@ public class HeartbeatTimer {
         }
     }
 
+    // Not synchronized: scheduler.stop() waits for a running task, whose reschedule takes this lock.
     public void stop() {
         if (scheduledTask != null && !scheduledTask.isCancelled()) {
             try {
@@ -66,7 +67,7 @@ public class HeartbeatTimer {
     /**
      * Pause
      */
-    public void pause() {
+    public synchronized void pause() {
         if (scheduledTask != null && !scheduledTask.isCancelled()) {
             try {
                 scheduledTask.cancel();
@@ -105,8 +106,12 @@ public class HeartbeatTimer {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                // Schedule the next ping
-                scheduledTask = scheduler.newTimeout(new HeartbeatTask(), pingIntervalSeconds, TimeUnit.SECONDS);
+                // Schedule the next ping, unless this chain was paused, stopped or replaced meanwhile
+                synchronized (HeartbeatTimer.this) {
+                    if (scheduledTask == timeout) {
+                        scheduledTask = scheduler.newTimeout(new HeartbeatTask(), pingIntervalSeconds, TimeUnit.SECONDS);
+                    }
+                }
             }
         }
     }
