@@ -108,6 +108,8 @@ public class HotCountryBannerHolder extends RecyclerHolder implements View.OnCli
                 // contents.
                 adapter.notifyDataSetChanged();
             } else {
+                visibleButtons.clear();
+                adapter.notifyDataSetChanged();
                 moreView.setVisibility(View.GONE);
             }
         }
