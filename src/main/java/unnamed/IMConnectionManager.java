@@ -43,7 +43,7 @@ public class IMConnectionManager {
     }
 
     private static final String TAG = "PPIM";
-    private static IMConnectionManager instance;
+    private static volatile IMConnectionManager instance;
     private Looper looper;
     private HeartBeatManager heartbeatTask;
     private ReconnectManager reconnectTask;//断线重连任务
@@ -106,8 +106,9 @@ public class IMConnectionManager {
         reconnecting = false;
         this.profile = profile;
         init();
-        doConnect();
-        if (mHandler == null) {
+        if (mHandler != null) {
+            doConnect();
+        } else {
             // A thread can prepare only one Looper, so after logout, connect has to run on a new
             // thread.
             Looper.prepare();
@@ -135,6 +136,7 @@ public class IMConnectionManager {
                     }
                 }
             };
+            doConnect();
             Looper.loop();
         }
     }
@@ -230,10 +232,12 @@ public class IMConnectionManager {
                                             // Once more than six attempts are counted, both
                                             // counters restart and the next address from the
                                             // profile's tags is used.
-                                            if (reconnectCount > reconnectDelays.length) {
-                                                reconnectCount = 0;
-                                                reconIndex = 0;
-                                                changeIPAndPort();
+                                            synchronized (IMConnectionManager.this) {
+                                                if (reconnectCount > reconnectDelays.length) {
+                                                    reconnectCount = 0;
+                                                    reconIndex = 0;
+                                                    changeIPAndPort();
+                                                }
                                             }
                                             // onConnected above has already created reconnectTask,
                                             // so it is set here.
