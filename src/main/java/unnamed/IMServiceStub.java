@@ -44,7 +44,7 @@ public class IMServiceStub extends IMService.Stub implements IMConnectionManager
 
     private int maxResendCount = 10;
 
-    private boolean running;
+    private volatile boolean running;
 
     public IMServiceStub(Context context) {
         this.pendingMessages = new ConcurrentHashMap<>();
@@ -227,10 +227,11 @@ public class IMServiceStub extends IMService.Stub implements IMConnectionManager
             while (running) {
                 resendPending();
                 try {
-                    // An interrupt from shutdownNow is swallowed, and the loop ends once it sees
-                    // running as false.
+                    // An interrupt from shutdownNow ends the loop, as does seeing running as
+                    // false.
                     Thread.sleep(resendTimeout);
-                } catch (Exception e) {
+                } catch (InterruptedException e) {
+                    return;
                 }
             }
         }
