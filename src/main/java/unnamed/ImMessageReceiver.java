@@ -452,7 +452,9 @@ public class ImMessageReceiver extends MessageCallback {
                 this.chatDatabase.showGroupSystemTip(im_msg.getGId(), "invite");
                 // The receive time is reset to now, which also makes this model the newest for its
                 // chat in an offline batch.
-                groupModel.setReceiveTime(System.currentTimeMillis());
+                if (groupModel != null) {
+                    groupModel.setReceiveTime(System.currentTimeMillis());
+                }
                 break;
 
             case 270:
@@ -520,7 +522,7 @@ public class ImMessageReceiver extends MessageCallback {
             Logger.d(TAG, "非法消息 " + im_msg.getBody());
         } else {
             Logger.d(TAG, "聊天消息 " + im_msg.toString());
-            if (13 == im_msg.getType()) {
+            if (13 == im_msg.getType() && groupModel != null) {
                 // Type 13 group messages are stored as already read.
                 groupModel.setReadFlag(1);
             }
@@ -577,7 +579,7 @@ public class ImMessageReceiver extends MessageCallback {
             ChatModel chatModel = chatModelFactory.parseChatMessage(message);
             // Only format 0 bodies are cast to MsgText and shown as a notification, with the msg
             // version as the notification id.
-            if (chatModel.getMFormat() == 0) {
+            if (chatModel != null && chatModel.getMFormat() == 0) {
                 IMMsgContent.MsgText msgText = (IMMsgContent.MsgText) chatModel.getMessage();
                 NotificationData pushPayload = new NotificationData();
                 pushPayload.content = msgText.getContent();
