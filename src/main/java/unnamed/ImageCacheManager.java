@@ -189,6 +189,7 @@ public class ImageCacheManager {
 				   			} catch (Exception e) {
 				   				Logger.error(e);
 				   				page.showToastById(R.string.image_save_error);
+				   				callback.onFailure();
 				   			}		   	   		
 		    		  } else {
 		    		  	callback.onFailure();
@@ -198,9 +199,10 @@ public class ImageCacheManager {
 				   }					
 				}
 
-				// Fetch failures are not reported to the callback.
+				// Fetch failures are reported to the callback.
 				@Override
 				protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
+					callback.onFailure();
 				}
 		    	
 		    }, CallerThreadExecutor.getInstance());
@@ -212,6 +214,7 @@ public class ImageCacheManager {
 			} catch (Exception e) {
 				Logger.error(e);
 				page.showToastById(R.string.image_save_error);
+				callback.onFailure();
 			}	
 		} else {
 			callback.onFailure();
@@ -307,11 +310,16 @@ public class ImageCacheManager {
 				//下载超过2分钟无进度，则停止当前下载任务	
 				lastActivityTime = System.currentTimeMillis();
 				prefetching = false;
+				// Closing an unfinished prefetch cancels it, and the cancellation already advances the queue.
+				boolean advances = currentSource != null && !currentSource.isFinished() && !currentSource.isClosed();
 				if (currentSource != null) {
-					currentSource.close();		
+					DataSource stalled = currentSource;
 					currentSource = null;
-				}	
-				processQueue(context);
+					stalled.close();
+				}
+				if (!advances) {
+					processQueue(context);
+				}
 			}
 		}
 	}
@@ -345,11 +353,16 @@ public class ImageCacheManager {
 				//下载超过2分钟无进度，则停止当前下载任务	
 				lastActivityTime = System.currentTimeMillis();
 				prefetching = false;
+				// Closing an unfinished prefetch cancels it, and the cancellation already advances the queue.
+				boolean advances = currentSource != null && !currentSource.isFinished() && !currentSource.isClosed();
 				if (currentSource != null) {
-					currentSource.close();		
+					DataSource stalled = currentSource;
 					currentSource = null;
-				}	
-				processQueue(context);
+					stalled.close();
+				}
+				if (!advances) {
+					processQueue(context);
+				}
 			}
 		}
 	}
@@ -358,6 +371,14 @@ public class ImageCacheManager {
 		synchronized (pendingUrls) {
 			if (pendingUrls.size() > 0) {
 				prefetching = true;
+				// Heads already in the disk cache fail here in a loop rather than by recursion.
+				while (pendingUrls.size() > 1 && isInDiskCache(pendingUrls.get(0))) {
+					pendingUrls.remove(0);
+					PrefetchCallback cached = pendingCallbacks.remove(0);
+					if (cached != null) {
+						cached.onFailure(new Throwable("File already exist"));
+					}
+				}
 				// The head stays in the list until its prefetch finishes.
 				final String url = pendingUrls.get(0);
 				final PrefetchCallback callback = pendingCallbacks.get(0);
@@ -367,24 +388,30 @@ public class ImageCacheManager {
 					@Override
 					public void onSuccess() {
 						synchronized (pendingUrls) {
-							pendingUrls.remove(url);
-							pendingCallbacks.remove(callback);
+							int index = pendingUrls.indexOf(url);
+							if (index >= 0) {
+								pendingUrls.remove(index);
+								pendingCallbacks.remove(index);
+							}
 						}
 						
 						if (callback!=null) {
 							callback.onSuccess();
 						}
 						
-						// Cached URLs fail synchronously, so this re-enters while still holding
-						// the lock. Monitors are reentrant, but each such URL adds stack depth.
+						// A cached last URL fails synchronously, so this can re-enter while still
+						// holding the lock. Monitors are reentrant.
 						processQueue(context); //利用递归，顺序下载完成依次所有的文件 
 					}
 					
 					@Override
 					public void onFailure(Throwable e) {
 						synchronized (pendingUrls) {
-							pendingUrls.remove(url);
-							pendingCallbacks.remove(callback);
+							int index = pendingUrls.indexOf(url);
+							if (index >= 0) {
+								pendingUrls.remove(index);
+								pendingCallbacks.remove(index);
+							}
 						}
 						
 						if (callback!=null) {
@@ -477,8 +504,10 @@ public class ImageCacheManager {
 	}
 
 	public static void clearCache() {
-		pendingUrls.clear();
-		pendingCallbacks.clear();
+		synchronized (pendingUrls) {
+			pendingUrls.clear();
+			pendingCallbacks.clear();
+		}
 		prefetching = false;
 		if (currentSource != null) {
 			currentSource.close();		
