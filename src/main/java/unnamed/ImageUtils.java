@@ -86,6 +86,9 @@ public class ImageUtils {
     }
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+    if (bitmap == null) {
+      return data;
+    }
     boolean fileSizeMatch = false;
     int times = 1; // 压缩次数，最多压缩20次
     while (!fileSizeMatch && times <= 20) {
@@ -103,7 +106,9 @@ public class ImageUtils {
         times++;
         // Each attempt starts from an empty buffer, so the size check measures only the current
         // quality.
-        baos.reset();
+        if (times <= 20) {
+          baos.reset();
+        }
       }
     }
     if (baos != null) {
