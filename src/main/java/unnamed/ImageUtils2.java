@@ -166,11 +166,14 @@ public class ImageUtils2 {
                 imgFile.getParentFile().mkdirs();
             }
             FileOutputStream fos = new FileOutputStream(imgFile);
-            // The image is always re-encoded as JPEG at quality 100, whatever format the bytes
-            // came in.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // The image is always re-encoded as JPEG at quality 100, whatever format the bytes
+                // came in.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             if (!bmp.isRecycled()) bmp.recycle();
             if (Build.VERSION.SDK_INT < 24) {
                 imgFileUri = Uri.fromFile(imgFile);
