@@ -22,6 +22,7 @@ import android.view.View;
 import com.ixdevex.uplive.UPApplication;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -145,10 +146,13 @@ public class ImageUtils3 {
 			}
 
 			FileOutputStream fos = new FileOutputStream(f);
-			bmp.compress(AppUtils.detectImageFormat(imagePath), 80, fos);
+			try {
+				bmp.compress(AppUtils.detectImageFormat(imagePath), 80, fos);
 
-			fos.flush();
-			fos.close();
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 			bmp.recycle();
 
 		} catch (Exception e) {
@@ -174,11 +178,14 @@ public class ImageUtils3 {
 			f.delete();
 		}
 
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(f);
+			fos = new FileOutputStream(f);
 			bmp.compress(AppUtils.detectImageFormat(path), 80, fos);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(fos);
 		}
 
 		return out_path;
@@ -210,11 +217,14 @@ public class ImageUtils3 {
 
 		// An existing cache file with this name is returned without being rewritten.
 		if (!f.exists()) {
+			FileOutputStream fos = null;
 			try {
-				FileOutputStream fos = new FileOutputStream(f);
+				fos = new FileOutputStream(f);
 				bmp.compress(AppUtils.detectImageFormat(name), 80, fos);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+			} finally {
+				closeQuietly(fos);
 			}
 		}
 
@@ -621,8 +631,8 @@ public class ImageUtils3 {
 
 		Logger.log(TAG, "compress: length = " + (length / 1024) + " kb, target_size = " + size + " kb");
 
-		// Quality drops by 10 each pass until the encoded size is at most size KB.
-		while (length / 1024 > size) {
+		// Quality drops by 10 each pass until the encoded size is at most size KB or quality reaches 0.
+		while (length / 1024 > size && options > 0) {
 			outputStream.reset();
 			options -= 10;
 			bitmap.compress(Bitmap.CompressFormat.PNG, options, outputStream);
@@ -812,18 +822,34 @@ public class ImageUtils3 {
 		int byteread = 0;
 		// A missing source file makes this a silent no-op.
 		if (new File(oldPath).exists()) {
-			inStream = new FileInputStream(oldPath); //读入原文件
-			fs = new FileOutputStream(newPath);
-			byte[] buffer = new byte[1444];
-			while ((byteread = inStream.read(buffer)) != -1) {
-				bytesum += byteread; //字节数 文件大小
-				fs.write(buffer, 0, byteread);
+			try {
+				inStream = new FileInputStream(oldPath); //读入原文件
+				fs = new FileOutputStream(newPath);
+				byte[] buffer = new byte[1444];
+				while ((byteread = inStream.read(buffer)) != -1) {
+					bytesum += byteread; //字节数 文件大小
+					fs.write(buffer, 0, byteread);
+				}
+			} finally {
+				try {
+					if (inStream != null) {
+						inStream.close();
+					}
+				} finally {
+					if (fs != null) {
+						fs.close();
+					}
+				}
 			}
-			if (inStream != null) {
-				inStream.close();
-			}
-			if (fs != null) {
-				fs.close();
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
 	}
