@@ -20,6 +20,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+import java.util.Locale;
 
 /**
  * Share handler for Instagram. Only sharing does anything here; login, user info, logout and
@@ -125,9 +126,9 @@ public class InstagramSdk extends ShareHandler {
                     insShareIntent.setAction(Intent.ACTION_SEND);
                     insShareIntent.setPackage("com.instagram.android");
                     String resourceType = "";
-                    // Video wins when both video and image are set. The check is a case-sensitive
-                    // suffix match on the URL, so "clip.mp4" passes and "photo.jpg" is rejected;
-                    // images must end in "jpeg", "gif" or "png".
+                    // Video wins when both video and image are set. The video check is a case-sensitive
+                    // suffix match on the URL, so "clip.mp4" passes; images must end in "jpg", "jpeg",
+                    // "gif" or "png", in any case.
                     if (!TextUtils.isEmpty(videoUrl)) { //分享视频
                         if (videoUrl.endsWith("mp4") || videoUrl.endsWith("mkv")) {
                             resourceType = "video/*";
@@ -138,7 +139,8 @@ public class InstagramSdk extends ShareHandler {
                             return;
                         }
                     } else if (!TextUtils.isEmpty(imageUrl)) { //分享图片
-                        if (imageUrl.endsWith("jpeg") || imageUrl.endsWith("gif") || imageUrl.endsWith("png")) {
+                        String lowerImageUrl = imageUrl.toLowerCase(Locale.ROOT);
+                        if (lowerImageUrl.endsWith("jpg") || lowerImageUrl.endsWith("jpeg") || lowerImageUrl.endsWith("gif") || lowerImageUrl.endsWith("png")) {
                             resourceType = "image/*";
                         } else {
                             if (listener != null) {
