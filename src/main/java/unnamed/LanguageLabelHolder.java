@@ -175,8 +175,8 @@ public class LanguageLabelHolder extends RecyclerHolder
                     String name = manager.getString(identity);
                     if (!TextUtils.isEmpty(name)) {
                         //设置与标签第二名称关联
-                        model.setValue(name);
                         value = name + " / " + model.getValue();
+                        model.setValue(name);
                     } else {
                         value = model.getValue();
                     }
@@ -190,6 +190,7 @@ public class LanguageLabelHolder extends RecyclerHolder
 
     public void setListener(ToggleState2 listener) {
         this.listener = listener;
+        labelAdapter.setItemClickListener(listener);
     }
 
     @Override
@@ -208,7 +209,7 @@ public class LanguageLabelHolder extends RecyclerHolder
                     if (model.getPrimaryLabelType() == LanguageLabelModel.LabelType.LABEL) {
                         Class<?> intentTarget = BuildFlavor.isUpVoiceBuild() ? DiscoverByLanguageActivity.class : DiscoverLanguageActivity.class;
                         IntentNavigator.startActivityWithBundle(manager.getActivity(), intentTarget, bundle);
-                    } else if (model.getPrimaryLabelType().getValue() >= 9) {
+                    } else if (model.getPrimaryLabelType() != null && model.getPrimaryLabelType().getValue() >= 9) {
                         Class<?> intentTarget = HotCountryLiveListActivity.class;
                         IntentNavigator.startActivityWithBundle(manager.getActivity(), intentTarget, bundle);
                     }
