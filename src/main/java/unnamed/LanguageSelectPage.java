@@ -26,6 +26,7 @@ public class LanguageSelectPage extends BaseItemView {
     private Button confirmButton;
     private LanguageListAdapter languageAdapter;
     private String selectedLanguage = "";
+    private boolean guestCountryEgypt = false;
 
     public LanguageSelectPage(@NonNull BasePage pageManager, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(pageManager, inflater, container);
@@ -48,8 +49,8 @@ public class LanguageSelectPage extends BaseItemView {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 selectedLanguage = languageList.get(position);
-                if (selectedLanguage.equals("en-AR")) {
-                    UserPrefs.setGuestCountryCode("EG");
+                guestCountryEgypt = selectedLanguage.equals("en-AR");
+                if (guestCountryEgypt) {
                     selectedLanguage = "en-US";
                 }
                 languageAdapter.setSelectedPosition(position);
@@ -57,7 +58,7 @@ public class LanguageSelectPage extends BaseItemView {
             }
         });
 
-        confirmButton.setEnabled(true);
+        confirmButton.setEnabled(!TextUtils.isEmpty(selectedLanguage));
     }
 
 
@@ -94,6 +95,9 @@ public class LanguageSelectPage extends BaseItemView {
         switch (v.getId()) {
             case R.id.btn_ok:
                 languageContainer.setVisibility(View.GONE);
+                if (guestCountryEgypt) {
+                    UserPrefs.setGuestCountryCode("EG");
+                }
                 UserPrefs.setSelectLanguage(selectedLanguage);
                 manager.sendMessage(manager.obtainMessage(10004, selectedLanguage));
                 break;
