@@ -101,6 +101,7 @@ public class LevelView extends BaseItemView {
             setGrade(UserPrefs.getProfileModel().getGrade());
 
             expLayout.setVisibility(View.VISIBLE);
+            expSummaryText.setVisibility(View.GONE);
             expText.setText(String.format(getString(R.string.profile_user_exp), 0));
             nextExpText.setText(String.format(getString(R.string.profile_user_exp_next), 0));
             progressBar.setProgress(0);
