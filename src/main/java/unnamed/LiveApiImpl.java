@@ -96,10 +96,9 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
                                             // "1,3" selects values()[0] and values()[2]. A 0, a
                                             // negative number or an index past the enum's length
                                             // throws ArrayIndexOutOfBoundsException. This catch
-                                            // does not handle it, so the outer catch makes the
-                                            // whole parse return null.
+                                            // handles it too, so only that item is dropped.
                                             shareChannels.add(PP_SHARE_CHANNEL.values()[value-1]);
-                                        } catch (NumberFormatException e) {
+                                        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                                             Logger.logException(e);
                                         }
                                     }
