@@ -88,10 +88,12 @@ import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.fragment;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.idle;
+import static com.ixdevex.uplive.Jobs.letRun;
 import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -630,6 +632,29 @@ public class LiveRoomJobsTest {
         View window = room.findViewById(R.id.player_container);
         assertTrue(waitFor(() -> Jobs.server().multiliveGuests(host.roomId).contains(me)
                 && all(window).stream().anyMatch(v -> v instanceof android.view.SurfaceView && v.isShown())));
+    }
+
+    /**
+     * The host invites a viewer who has not yet let the app use his camera and microphone; he takes the invite and the
+     * system's permission request ends with no answer (interrupted): the app says it needs them and he does not join.
+     */
+    @Test
+    public void anInviteWhosePermissionRequestIsInterruptedIsNotJoined() throws Exception {
+        Host host = host("AskHost", "Ask title");
+        call("/room/room/anchor/start", host.token, RoomAnchorStart.Request.newBuilder().setRoomId(host.roomId).setTitle("Ask title").build());
+        hostClient = hostConnects(host);
+        Activity room = openFromHotList(host);
+        long me = UserPrefs.getUserId();
+        assertTrue(waitFor(() -> audience(host).contains(me)));
+        acceptsInvite(host, room, 41);
+        ShadowActivity.PermissionsRequest asked = shadowOf(room).getLastRequestedPermission();
+        assertNotNull(asked);
+        room.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[0]);
+        String needed = String.format(room.getString(R.string.permission_required), room.getString(R.string.app_name));
+        assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(needed))));
+        letRun();
+        assertFalse(Jobs.server().multiliveGuests(host.roomId).contains(me));
     }
 
     // ------------------------------------------------------------------ helpers
