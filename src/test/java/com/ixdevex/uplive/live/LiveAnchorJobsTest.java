@@ -59,6 +59,7 @@ import static com.ixdevex.uplive.Jobs.texts;
 import static com.ixdevex.uplive.Jobs.unpack;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,6 +107,30 @@ public class LiveAnchorJobsTest {
         assertEquals(RoomLiveStatusGet.Status.STATUS_LIVE, unpack(call("/room/room/live/status/get", UserPrefs.getUserToken(),
                 RoomLiveStatusGet.Request.newBuilder().setRoomId(roomId).build()), RoomLiveStatusGet.Response.class).getStatus());
         assertTrue(show.findViewById(R.id.surface_view_main).isShown());
+    }
+
+    /**
+     * A guest binds an account from the record button's live card and taps it again before letting the app use his
+     * camera and microphone; the system's permission request ends with no answer (interrupted): the app says it lacks
+     * them and opens no live.
+     */
+    @Test
+    public void aLiveCardWhosePermissionRequestIsInterruptedOpensNoLive() {
+        Activity home = StartApp.settle();
+        liveCard(home);
+        LiveRoomJobsTest.bindTwitter(home);
+        liveCard(home);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertNotNull(asked);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[0]);
+        String lacking = String.format(home.getString(R.string.permission_not_full), home.getString(R.string.app_name));
+        assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(lacking))));
+        android.content.Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            String started = String.valueOf(next.getComponent());
+            assertFalse(started, started.contains(ComWebViewActivity.class.getName()) || started.contains(LiveStartActivity.class.getName()));
+        }
     }
 
     /** C3: a viewer came in; the anchor backs out of his live and confirms the end: the server ends it, the summary shows its viewers. */
