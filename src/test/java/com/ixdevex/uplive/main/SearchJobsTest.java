@@ -15,6 +15,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.main.search.SearchActivity;
+import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.qrcode.ui.PCLogInActivity;
 import com.ixdevex.uplive.qrcode.ui.QRCodeActivity;
 
@@ -31,8 +32,10 @@ import java.util.Collections;
 
 import unnamed.UserPrefs;
 
+import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.follows;
 import static com.ixdevex.uplive.Jobs.host;
+import static com.ixdevex.uplive.Jobs.memberToken;
 import static com.ixdevex.uplive.Jobs.scrollToRow;
 import static com.ixdevex.uplive.Jobs.shownRow;
 import static com.ixdevex.uplive.Jobs.texts;
@@ -75,6 +78,24 @@ public class SearchJobsTest {
         shownRow(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
         assertTrue(waitFor(() -> !follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(uid)));
         assertTrue(waitFor(() -> !showsFollowing(search, name)));
+    }
+
+    /** B12 for a fan of the user: after following him back and unfollowing him, his row offers a follow again, and a tap follows him. */
+    @Test
+    public void unfollowingAFanFromASearchRowLetsTheNextTapFollowHim() {
+        String name = "Fan" + System.nanoTime() % 100000;
+        String fan = memberToken(name);
+        long uid = server().uidOfToken(fan);
+        Activity home = StartApp.settle();
+        call("/service/follow/user/add", fan, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
+        Activity search = searchFor(home, name, name);
+        shownRow(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
+        assertTrue(waitFor(() -> showsFollowing(search, name)));
+        shownRow(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
+        assertTrue(waitFor(() -> !follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(uid)));
+        assertTrue(waitFor(() -> !showsFollowing(search, name)));
+        shownRow(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
+        assertTrue(waitFor(() -> follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(uid)));
     }
 
     // ------------------------------------------------------------------ B14: scan a QR code, log in on PC
@@ -137,7 +158,10 @@ public class SearchJobsTest {
 
     /** From the home's search button, types the text into the search box and searches; returns the screen once the name is listed. */
     private static Activity searchFor(String text, String name) {
-        Activity home = StartApp.settle();
+        return searchFor(StartApp.settle(), text, name);
+    }
+
+    private static Activity searchFor(Activity home, String text, String name) {
         home.findViewById(R.id.searchButton).performClick();
         Activity search = opened(SearchActivity.class);
         ((EditText) search.findViewById(R.id.edit_search)).setText(text);
