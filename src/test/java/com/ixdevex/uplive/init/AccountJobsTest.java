@@ -274,6 +274,19 @@ public class AccountJobsTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A15: a guest taps English (Egypt), then picks Japanese instead: his guest country is not Egypt's. */
+    @Test
+    public void guestChangesHisLanguagePickBeforeConfirming() {
+        Activity page = Robolectric.buildActivity(GuestSelectLanguageActivity.class).setup().get();
+        idle();
+        GridView grid = page.findViewById(R.id.gl_languages);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        click(page, R.id.btn_ok);
+        assertEquals("ja-JP", UserPrefs.getSelectLanguage());
+        assertEquals("", UserPrefs.getGuestCountryCode());
+    }
+
     /** A19: a signed-in user with a phone verifies a name and certificate number; the profile then shows it verified. */
     @Test
     public void verifyRealName() throws Exception {
