@@ -196,6 +196,20 @@ public class LiveRoomJobsTest {
         assertTrue(chat.isShown());
     }
 
+    /** C7: what a member whose name holds the word "text" says shows in the room's chat under his name. */
+    @Test
+    public void aHostNamedContextShowsUnderHisNameInTheChat() throws Exception {
+        Host host = host("Context", "Context title");
+        hostClient = hostConnects(host);
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        hostClient.send(0, ConnectorUser.UserRequest.newBuilder().setContent("welcome to my room")
+                .setUserInfo(Constant.UserInfo.newBuilder().setUId(host.uid).setUserName("Context")).build());
+        View chat = room.findViewById(R.id.lv_chat);
+        assertTrue(waitFor(() -> texts(chat).stream().anyMatch(t -> t.contains("welcome to my room"))));
+        assertTrue(texts(chat).toString(), texts(chat).stream().anyMatch(t -> t.contains("Context: welcome to my room")));
+    }
+
     /**
      * C8: a guest taps the room's chat button, binds an account where the app sends him (Twitter), taps it again,
      * types a text and sends it: the host gets it and the room's chat list shows it.
