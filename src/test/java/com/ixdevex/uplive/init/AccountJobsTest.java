@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -189,6 +191,24 @@ public class AccountJobsTest {
         list.performItemClick(list.getChildAt(1), 1, 0);
         idle();
         assertEquals("+" + picked.getNumber(), ((TextView) phone.findViewById(R.id.country_code_text)).getText().toString());
+    }
+
+    /** A12: touching a letter of the country list's index brings that letter's first country to the top of the list. */
+    @Test
+    public void anIndexLetterShowsItsFirstCountryOnTop() {
+        Activity phone = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        click(phone, R.id.page_signin_country_lay);
+        Activity picker = opened(SelectCountryActivity.class);
+        ListView list = picker.findViewById(R.id.city_list);
+        View index = picker.findViewById(R.id.sidebar);
+        idle();
+        float x = index.getWidth() / 2f, y = index.getHeight() * 2.5f / 27; // C, the third of the index's 27 rows
+        long t = SystemClock.uptimeMillis();
+        index.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        index.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        int shownOnTop = list.pointToPosition(list.getWidth() / 2, 10);
+        assertEquals("C", ((CountryCodeHelper.CountryInfo) list.getItemAtPosition(shownOnTop)).getSectionLetter());
     }
 
     /** A20: logging out tells the server, clears the session and opens the login screen. */
