@@ -215,6 +215,39 @@ public class VideoJobsTest {
         assertEquals("skate", ((com.ixdevex.uplive.proto.DynamicTopicOuterClass.DynamicTopic) record.getSerializableExtra("KEY_TOPIC")).getTopicName());
     }
 
+    /** E23: when the recorder's permissions are asked for first, the one recorder opened once they are allowed is for the topic. */
+    @Test
+    public void aTopicsRecorderOpenedAfterThePermissionRequestIsForTheTopic() {
+        String filmer = memberToken("Filmer");
+        call("/service/profile/set", filmer, ProfileSet.Request.newBuilder().setCountryCode("US").build());
+        video(filmer, "Kickflip #skate");
+        video(memberToken("Diver"), "Cliff dive");
+        Activity home = videos();
+        assertTrue(waitFor(() -> shownRow(home.getWindow().getDecorView(), "skate") != null));
+        shownRow(home.getWindow().getDecorView(), "skate").findViewById(R.id.more).performClick();
+        Activity topics = opened(com.ixdevex.uplive.video.topic.VideoTopicListActivity.class);
+        assertTrue(waitFor(() -> shownRow(topics.getWindow().getDecorView(), "skate") != null));
+        shownRow(topics.getWindow().getDecorView(), "skate").findViewById(R.id.clk_container).performClick();
+        Activity topic = opened(com.ixdevex.uplive.video.topic.TopicActivity.class);
+        assertTrue(waitFor(() -> topic.findViewById(R.id.participateButton).isShown()));
+        topic.findViewById(R.id.participateButton).performClick(); // a guest signs up first
+        bindTwitter();
+        letRun();
+        topic.findViewById(R.id.participateButton).performClick(); // the app asks for the recorder's permissions
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(topic).getLastRequestedPermission();
+        org.robolectric.Shadows.shadowOf(topic.getApplication()).grantPermissions(asked.requestedPermissions); // the user allows them all
+        int[] allowed = new int[asked.requestedPermissions.length];
+        topic.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, allowed);
+        List<android.content.Intent> recorders = new ArrayList<>();
+        for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(topic).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && com.ixdevex.uplive.record.record.RecordActivity.class.getName().equals(next.getComponent().getClassName())) {
+                recorders.add(next);
+            }
+        }
+        assertEquals(1, recorders.size());
+        assertEquals("skate", ((com.ixdevex.uplive.proto.DynamicTopicOuterClass.DynamicTopic) recorders.get(0).getSerializableExtra("KEY_TOPIC")).getTopicName());
+    }
+
     // ------------------------------------------------------------------ E8: report a video (the post is FeedJobsTest's)
 
     @Test
