@@ -1,7 +1,10 @@
 package com.ixdevex.uplive.main;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.ArrayList;
@@ -35,6 +40,7 @@ import unnamed.UserPrefs;
 import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.follows;
 import static com.ixdevex.uplive.Jobs.host;
+import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.memberToken;
 import static com.ixdevex.uplive.Jobs.scrollToRow;
 import static com.ixdevex.uplive.Jobs.shownRow;
@@ -122,6 +128,22 @@ public class SearchJobsTest {
         pc.findViewById(R.id.pc_login_confirm).performClick();
         assertTrue(waitFor(() -> server().pcLoginScannedBy(code) == UserPrefs.getUserId()));
         assertTrue(waitFor(pc::isFinishing));
+    }
+
+    /** B14: the Me tab's scanner asks for the camera; a denial is explained, not passed over. */
+    @Test
+    public void aDeniedCameraForTheScannerIsExplained() {
+        Activity home = StartApp.settle();
+        home.findViewById(R.id.main_content_profile).performClick();
+        idle();
+        home.findViewById(R.id.iv_qrcode).performClick(); // the app asks for the camera
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED}); // the user denies it
+        idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown != null && shown.isShowing());
+        assertTrue(texts(shown.getWindow().getDecorView()).contains(home.getString(R.string.main_message_res_id_no_cancel)));
     }
 
     // ------------------------------------------------------------------ helpers
