@@ -272,7 +272,7 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
             String replace = label.replace("VIP", "");
             // replace removes every "VIP" (case-sensitive) before the digit check. "VIP3" is a VIP
             // and "VIP0" is not. "vip3" is not, because its letters remain.
-            if (TextUtils.isDigitsOnly(replace) && Integer.valueOf(replace) != 0) {
+            if (!replace.isEmpty() && TextUtils.isDigitsOnly(replace) && Integer.valueOf(replace) != 0) {
                 return true;
             }
         }
@@ -795,8 +795,10 @@ public class ChatRoomUserCard extends BaseLivePanel implements View.OnClickListe
 
                 break;
             case R.id.bt_more: // more
-                // The more button passes its own tag as the permission item.
-                onPermissionItemClick((PermissionInfoModel) v.getTag());
+                // The more button passes its own tag as the permission item when it holds one.
+                if (v.getTag() instanceof PermissionInfoModel) {
+                    onPermissionItemClick((PermissionInfoModel) v.getTag());
+                }
                 break;
             case R.id.user_info_avatar: // 头像
                 // 个人主页

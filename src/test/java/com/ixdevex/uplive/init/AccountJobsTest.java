@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -191,6 +193,24 @@ public class AccountJobsTest {
         assertEquals("+" + picked.getNumber(), ((TextView) phone.findViewById(R.id.country_code_text)).getText().toString());
     }
 
+    /** A12: touching a letter of the country list's index brings that letter's first country to the top of the list. */
+    @Test
+    public void anIndexLetterShowsItsFirstCountryOnTop() {
+        Activity phone = Robolectric.buildActivity(RegisterMobileActivity.class).setup().get();
+        click(phone, R.id.page_signin_country_lay);
+        Activity picker = opened(SelectCountryActivity.class);
+        ListView list = picker.findViewById(R.id.city_list);
+        View index = picker.findViewById(R.id.sidebar);
+        idle();
+        float x = index.getWidth() / 2f, y = index.getHeight() * 2.5f / 27; // C, the third of the index's 27 rows
+        long t = SystemClock.uptimeMillis();
+        index.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        index.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        int shownOnTop = list.pointToPosition(list.getWidth() / 2, 10);
+        assertEquals("C", ((CountryCodeHelper.CountryInfo) list.getItemAtPosition(shownOnTop)).getSectionLetter());
+    }
+
     /** A20: logging out tells the server, clears the session and opens the login screen. */
     @Test
     public void logOut() {
@@ -272,6 +292,19 @@ public class AccountJobsTest {
         assertEquals("ja-JP", UserPrefs.getSelectLanguage());
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A15: a guest taps English (Egypt), then picks Japanese instead: his guest country is not Egypt's. */
+    @Test
+    public void guestChangesHisLanguagePickBeforeConfirming() {
+        Activity page = Robolectric.buildActivity(GuestSelectLanguageActivity.class).setup().get();
+        idle();
+        GridView grid = page.findViewById(R.id.gl_languages);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        click(page, R.id.btn_ok);
+        assertEquals("ja-JP", UserPrefs.getSelectLanguage());
+        assertEquals("", UserPrefs.getGuestCountryCode());
     }
 
     /** A19: a signed-in user with a phone verifies a name and certificate number; the profile then shows it verified. */

@@ -1,7 +1,10 @@
 package com.ixdevex.uplive.main;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -15,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.main.search.SearchActivity;
+import com.ixdevex.uplive.proto.FollowUserAdd;
 import com.ixdevex.uplive.qrcode.ui.PCLogInActivity;
 import com.ixdevex.uplive.qrcode.ui.QRCodeActivity;
 
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.ArrayList;
@@ -31,8 +37,11 @@ import java.util.Collections;
 
 import unnamed.UserPrefs;
 
+import static com.ixdevex.uplive.Jobs.call;
 import static com.ixdevex.uplive.Jobs.follows;
 import static com.ixdevex.uplive.Jobs.host;
+import static com.ixdevex.uplive.Jobs.idle;
+import static com.ixdevex.uplive.Jobs.memberToken;
 import static com.ixdevex.uplive.Jobs.scrollToRow;
 import static com.ixdevex.uplive.Jobs.shownRow;
 import static com.ixdevex.uplive.Jobs.texts;
@@ -77,6 +86,24 @@ public class SearchJobsTest {
         assertTrue(waitFor(() -> !showsFollowing(search, name)));
     }
 
+    /** B12 for a fan of the user: after following him back and unfollowing him, his row offers a follow again, and a tap follows him. */
+    @Test
+    public void unfollowingAFanFromASearchRowLetsTheNextTapFollowHim() {
+        String name = "Fan" + System.nanoTime() % 100000;
+        String fan = memberToken(name);
+        long uid = server().uidOfToken(fan);
+        Activity home = StartApp.settle();
+        call("/service/follow/user/add", fan, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
+        Activity search = searchFor(home, name, name);
+        shownRow(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
+        assertTrue(waitFor(() -> showsFollowing(search, name)));
+        shownRow(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
+        assertTrue(waitFor(() -> !follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(uid)));
+        assertTrue(waitFor(() -> !showsFollowing(search, name)));
+        shownRow(search.getWindow().getDecorView(), name).findViewById(R.id.img_follow).performClick();
+        assertTrue(waitFor(() -> follows(UserPrefs.getUserToken(), UserPrefs.getUserId()).contains(uid)));
+    }
+
     // ------------------------------------------------------------------ B14: scan a QR code, log in on PC
 
     @Test
@@ -101,6 +128,22 @@ public class SearchJobsTest {
         pc.findViewById(R.id.pc_login_confirm).performClick();
         assertTrue(waitFor(() -> server().pcLoginScannedBy(code) == UserPrefs.getUserId()));
         assertTrue(waitFor(pc::isFinishing));
+    }
+
+    /** B14: the Me tab's scanner asks for the camera; a denial is explained, not passed over. */
+    @Test
+    public void aDeniedCameraForTheScannerIsExplained() {
+        Activity home = StartApp.settle();
+        home.findViewById(R.id.main_content_profile).performClick();
+        idle();
+        home.findViewById(R.id.iv_qrcode).performClick(); // the app asks for the camera
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED}); // the user denies it
+        idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown != null && shown.isShowing());
+        assertTrue(texts(shown.getWindow().getDecorView()).contains(home.getString(R.string.main_message_res_id_no_cancel)));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -137,7 +180,10 @@ public class SearchJobsTest {
 
     /** From the home's search button, types the text into the search box and searches; returns the screen once the name is listed. */
     private static Activity searchFor(String text, String name) {
-        Activity home = StartApp.settle();
+        return searchFor(StartApp.settle(), text, name);
+    }
+
+    private static Activity searchFor(Activity home, String text, String name) {
         home.findViewById(R.id.searchButton).performClick();
         Activity search = opened(SearchActivity.class);
         ((EditText) search.findViewById(R.id.edit_search)).setText(text);

@@ -172,9 +172,9 @@ public class MainActivity extends BaseSimpleActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_PERMISSIONS_GRANTED: {
-                boolean isPermission = true;
+                boolean isPermission = grantResults.length > 0;
                 // A single denial marks the whole request as not granted. An empty result array
-                // leaves the flag true, so the granted event is still posted.
+                // means the request was interrupted, so it counts as not granted.
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         isPermission = false;
@@ -194,7 +194,10 @@ public class MainActivity extends BaseSimpleActivity {
             }
             case REQUEST_RECORD: {
                 // The first denial shows the dialog and returns, so this case skips the forwarding
-                // to the fragment below.
+                // to the fragment below. An interrupted request (empty result array) also returns.
+                if (grantResults.length == 0) {
+                    return;
+                }
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         if (!isFinishing()) {
@@ -211,8 +214,9 @@ public class MainActivity extends BaseSimpleActivity {
             }
             case REQUEST_QR_SCAN:
                 // An empty result array gets the dialog. Only the first result is checked, and a
-                // denial there does nothing here.
-                if (grantResults == null || grantResults.length == 0) {
+                // denial there also gets the dialog.
+                if (grantResults == null || grantResults.length == 0
+                        || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     DialogHelper dialogHelper = new DialogHelper(this);
                     dialogHelper.showMessageResIdNoCancel(2131690630);
 
