@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
-import android.text.TextUtils;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 
@@ -45,11 +44,7 @@ public class BroadcastViewHolder extends MsgViewBase {
 
             // Placeholders are the literal words name and text, replaced everywhere in the
             // template, without rescanning the inserted values.
-            String[] parts = string.split("name", -1);
-            for (int p = 0; p < parts.length; p++) {
-                parts[p] = parts[p].replace("text", getText());
-            }
-            String htmlstring = TextUtils.join(getName(), parts);
+            String htmlstring = fillTemplate(string, getName(), getText());
 
 
             // Every image tag gets the same drawable whatever its source.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.Html;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,12 +46,7 @@ public class MsgStyleHelper {
 
 
     public void setFormattedText(String space, int position, String formatString, String nickName, String msg, TextView contentText) {
-        // The inserted name is not rescanned for the text placeholder.
-        String[] parts = formatString.split("name", -1);
-        for (int p = 0; p < parts.length; p++) {
-            parts[p] = parts[p].replace("text", msg);
-        }
-        contentText.setText(Html.fromHtml(TextUtils.join(nickName, parts)));
+        contentText.setText(Html.fromHtml(MsgViewBase.fillTemplate(formatString, nickName, msg)));
     }
 
     public boolean isFancyType(int position) {

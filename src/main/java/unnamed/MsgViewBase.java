@@ -432,6 +432,18 @@ public class MsgViewBase extends BaseMessageItem {
         }
     }
 
+    /**
+     * Puts the name and the text in place of a template's "name" and "text" words; the inserted
+     * name is not rescanned for the text placeholder.
+     */
+    static String fillTemplate(String template, String name, String text) {
+        String[] parts = template.split("name", -1);
+        for (int p = 0; p < parts.length; p++) {
+            parts[p] = parts[p].replace("text", text);
+        }
+        return TextUtils.join(name, parts);
+    }
+
     public String getName() {
         return "defaultName";
     }

@@ -41,12 +41,7 @@ public class ShareBroadcastItem extends MsgViewBase {
 
         if (styleHelper.supportsPreview()) {
             String config = getText(message.getType());
-            // The inserted name is not rescanned for the text placeholder.
-            String[] parts = config.split("name", -1);
-            for (int p = 0; p < parts.length; p++) {
-                parts[p] = parts[p].replace("text", getText());
-            }
-            String content = TextUtils.join(getName(), parts);
+            String content = fillTemplate(config, getName(), getText());
             contentText.setText(Html.fromHtml(content));
             gradeView.setGrade(message.getUserInfo().getUserGrade());
         }

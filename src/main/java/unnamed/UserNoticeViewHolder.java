@@ -34,12 +34,7 @@ public class UserNoticeViewHolder extends MsgViewBase {
                 measureContent(message.getType());
                 // own messages use a separate template type
                 int type = message.isMine() ? 10000 : message.getType();
-                // The inserted name is not rescanned for the text placeholder.
-                String[] parts = getSpacedText(type).split("name", -1);
-                for (int p = 0; p < parts.length; p++) {
-                    parts[p] = parts[p].replace("text", getText());
-                }
-                contentText.setText(Html.fromHtml(TextUtils.join(getName(), parts)));
+                contentText.setText(Html.fromHtml(fillTemplate(getSpacedText(type), getName(), getText())));
             }
         } catch (Throwable e) {
             Logger.logError(e.toString());

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Build;
 import android.text.Html;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,12 +106,7 @@ public class UserResponseItem extends MsgViewBase {
                 contentText.setTextColor(manager.getActivity().getResources().getColor(getTextColorRes()));
             } else {
                 int type = getType();
-                // The inserted name is not rescanned for the text placeholder.
-                String[] parts = getText(type).split("name", -1);
-                for (int p = 0; p < parts.length; p++) {
-                    parts[p] = parts[p].replace("text", content);
-                }
-                contentText.setText(Html.fromHtml(TextUtils.join(name, parts)));
+                contentText.setText(Html.fromHtml(fillTemplate(getText(type), name, content)));
             }
         } else {
             super.updateContentText();

@@ -10,11 +10,9 @@ import com.ixdevex.uplive.common.APIConfigs;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -489,23 +487,14 @@ public class Uploader implements Runnable {
         } catch (Exception e) {
             Logger.loge("upload file error,filePath=" + mFilePath + ",mOriginPath=" + originPath + ",e=" + e.getMessage());
         } finally {
-            closeQuietly(in);
-            closeQuietly(dos);
-            closeQuietly(reader);
+            ImageUtils3.closeQuietly(in);
+            ImageUtils3.closeQuietly(dos);
+            ImageUtils3.closeQuietly(reader);
             if (conn != null) {
                 conn.disconnect();
             }
         }
         return result;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     @Override

@@ -98,11 +98,7 @@ public class RecordStartButton extends FrameLayout {
                     switch (mState) {
                         case STATE_RECORDING:
                             recordIndicator.setVisibility(GONE);
-                            resetAnimators();
-                            animatorSet.playTogether(pulseAnimators);
-                            // One pulse cycle lasts 2500 ms.
-                            animatorSet.setDuration(2500);
-                            animatorSet.start();
+                            startPulse();
                             break;
                         case STATE_PAUSED:
                             recordIndicator.setVisibility(VISIBLE);
@@ -128,11 +124,16 @@ public class RecordStartButton extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (mState == STATE_RECORDING) {
-            resetAnimators();
-            animatorSet.playTogether(pulseAnimators);
-            animatorSet.setDuration(2500);
-            animatorSet.start();
+            startPulse();
         }
+    }
+
+    private void startPulse() {
+        resetAnimators();
+        animatorSet.playTogether(pulseAnimators);
+        // One pulse cycle lasts 2500 ms.
+        animatorSet.setDuration(2500);
+        animatorSet.start();
     }
 
     @Override
