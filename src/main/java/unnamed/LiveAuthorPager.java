@@ -141,6 +141,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
             // The adapter must hold the same position, so that onCreateView() recognises the page
             // the fragment belongs on.
             pagerAdapter.setCurrentPosition(currentPosition);
+            lastPosition = currentPosition;
         }
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
