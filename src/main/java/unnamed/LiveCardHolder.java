@@ -294,7 +294,7 @@ public class LiveCardHolder extends RecyclerHolder implements View.OnClickListen
                 lvBounds = new int[]{50, 100, 150, 200, 250, 300};
             }
 
-            if (position <= 300) {
+            if (position < 300) {
                 for (int i = 0, size = lvBounds.length; i < size; i++) {
                     if (position < lvBounds[i]) {
                         return (i + 1);
