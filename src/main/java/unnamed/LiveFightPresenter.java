@@ -70,16 +70,18 @@ public class LiveFightPresenter extends BaseLivePanel implements LiveFrameLayout
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    if (pendingBeats > 0) {
-                        // Caps the backlog so a flood of beats drains in at most 1000 × 47 ms,
-                        // about 47 s.
-                        if (pendingBeats > 1000) {
-                            pendingBeats = 1000;
+                    synchronized (LiveFightPresenter.this) {
+                        if (pendingBeats > 0) {
+                            // Caps the backlog so a flood of beats drains in at most 1000 × 47 ms,
+                            // about 47 s.
+                            if (pendingBeats > 1000) {
+                                pendingBeats = 1000;
+                            }
+                            --pendingBeats;
+                            // resetIndicator must run on the thread whose looper beatHandler was bound
+                            // to, so the beat thread posts to it instead of calling it.
+                            beatHandler.sendEmptyMessage(0);
                         }
-                        --pendingBeats;
-                        // resetIndicator must run on the thread whose looper beatHandler was bound
-                        // to, so the beat thread posts to it instead of calling it.
-                        beatHandler.sendEmptyMessage(0);
                     }
                 }
             }
@@ -224,7 +226,7 @@ public class LiveFightPresenter extends BaseLivePanel implements LiveFrameLayout
     /**
      * Each call queues one indicator reset for the beat thread.
      */
-    public void addPendingBeat() {
+    public synchronized void addPendingBeat() {
         ++pendingBeats;
     }
 
@@ -404,9 +406,9 @@ public class LiveFightPresenter extends BaseLivePanel implements LiveFrameLayout
                 // popup is started. Exceptions, such as an empty queue, are logged instead of
                 // propagated.
                 try {
+                    lastTransactionId = ((TimedPopupScene) sender).getTransactionId();
                     fightQueue.remove();
                     animationView.addOngoingAnimation(fightQueue.getFirst());
-                    lastTransactionId = ((TimedPopupScene) sender).getTransactionId();
                 } catch (Exception ex) {
                     Logger.error(ex);
                 }
@@ -518,8 +520,11 @@ public class LiveFightPresenter extends BaseLivePanel implements LiveFrameLayout
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    // Moves return early, so neither the web view nor the gesture detector sees
-                    // them.
+                    // Moves return early, so the web view never sees them. During a fight drag
+                    // they go to the gesture detector only.
+                    if (touchingFight) {
+                        gestureDetector.onTouchEvent(event);
+                    }
                     return touchingFight;
                 case MotionEvent.ACTION_UP:
                     if (touchingFight) {
