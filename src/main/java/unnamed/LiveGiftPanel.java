@@ -234,7 +234,9 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         }
 
         rechargeLayout.setVisibility(View.GONE);
-        getSortButton().setVisibility(View.VISIBLE);
+        if (getSortButton() != null) {
+            getSortButton().setVisibility(View.VISIBLE);
+        }
         setSelectedGift(null);
 
         // Bag contents are requested only while applyBagList has not run yet, or after
@@ -251,7 +253,9 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         if (panelListener != null) {
             panelListener.onTabChanged(position, pagerAdapter.getCount(), 0);
         }
-        getSortButton().setVisibility(View.GONE);
+        if (getSortButton() != null) {
+            getSortButton().setVisibility(View.GONE);
+        }
         rechargeLayout.setVisibility(View.VISIBLE);
     }
 
@@ -472,11 +476,11 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
     }
 
     /**
-     * Only positive values are shown. A balance of 0 leaves the previous text in place, e.g. 120
-     * stays on screen after spending the last diamonds.
+     * Only values of 0 or more are shown. A balance of 0 replaces the previous text, e.g. 120
+     * becomes 0 after spending the last diamonds.
      */
     public void setMoney(long money) {
-        if (money > 0) {
+        if (money >= 0) {
             diamondText.setText(String.valueOf(money));
         }
     }
@@ -870,14 +874,13 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
     }
 
     /**
-     * Removes only the first bag entry with this gift id. The grid refresh runs only when no entry
-     * matched.
+     * Removes only the first bag entry with this gift id. The grid refresh runs in either case.
      */
     public void removeGiftFor(GiftOrder giftOrder) {
         for (PackItem owned : ownedGifts) {
             if (giftOrder.getGiftId() == owned.getGiftId()) {
                 removeOwnedGift(owned);
-                return;
+                break;
             }
         }
         refreshGridAdapter();
@@ -1088,8 +1091,10 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
     }
 
     private void hideEmptyState() {
-        sortButton.setAlpha(1.0f);
-        sortButton.setEnabled(true);
+        if (sortButton != null) {
+            sortButton.setAlpha(1.0f);
+            sortButton.setEnabled(true);
+        }
         if (emptyView != null) {
             emptyView.setVisibility(View.GONE);
         }
@@ -1099,8 +1104,10 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         if (emptyView != null) {
             emptyView.setVisibility(View.VISIBLE);
         }
-        sortButton.setAlpha(0.5f);
-        sortButton.setEnabled(false);
+        if (sortButton != null) {
+            sortButton.setAlpha(0.5f);
+            sortButton.setEnabled(false);
+        }
     }
 
     private void refreshGridAt(int i) {
