@@ -34,7 +34,7 @@ import android.support.v4.view.MotionEventCompat;
 public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickListener, View.OnTouchListener {
     /**
      * Runs every 150 ms while a +/- button is held. Reposting in finally keeps the repeat going
-     * even if changePrice throws, so it stops only through removeCallbacks on ACTION_UP or in
+     * even if changePrice throws, so it stops only through removeCallbacks on ACTION_UP/ACTION_CANCEL or in
      * onPause.
      */
     private Runnable priceRepeater = new Runnable() {
@@ -166,7 +166,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
                     // A hidden guardian's real profile opens only for the room owner, an admin or
                     // the guardian; anyone else gets a toast. The tag is non-null only while a
                     // guardian is bound.
-                    if (guardianInfo.isGuardInvisible()) {
+                    if (guardianInfo != null && guardianInfo.isGuardInvisible()) {
                         if (canManageGuardian()) {
                             openUser(guardianInfo.getGuardRealUid());
                         } else {
@@ -202,6 +202,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
                 manager.postDelayed(priceRepeater, 700);
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 manager.removeCallbacks(priceRepeater);
                 return true;
             default:
@@ -330,7 +331,7 @@ public class LiveGuardianPanel extends BaseLivePanel implements View.OnClickList
             this.price = giftEvent.getDiamond();
         } else {
             // 已有守护，下次购买的话要增加StepLength
-            this.price = giftEvent.getDiamond() + giftEvent.getStepLength();
+            this.price = giftEvent.getDiamond() + this.stepLength;
         }
 
         updateButtonState(this.price);
