@@ -547,7 +547,7 @@ public class LiveHintPopups {
 
         bubblePopupWindow.setCancelOnTouch(true);
         bubblePopupWindow.setCancelOnTouchOutside(true);
-        bubblePopupWindow.showArrowTo(actionView, arrowDirection);
+        bubblePopupWindow.showArrowTo(actionView, arrowDirection, offsetX, offsetY);
         bubblePopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
