@@ -125,8 +125,11 @@ public class LiveItemHolder extends RecyclerHolder implements View.OnClickListen
                 itemView.setTag(model);
                 nameText.setText(model.getUsername());
                 // Avatar and auth badge are updated only when the avatar URL differs from the
-                // cached tag. A null avatar throws and is caught below.
-                if (null == avatarImage.getTag() || !model.getAvatar().equals(avatarImage.getTag())) {
+                // cached tag. A null avatar clears the image and the cached tag.
+                if (null == model.getAvatar()) {
+                    avatarImage.setImageURI((Uri) null);
+                    avatarImage.setTag(null);
+                } else if (null == avatarImage.getTag() || !model.getAvatar().equals(avatarImage.getTag())) {
                     loadAvatar(model);
                     avatarImage.setTag(model.getAvatar());
 
