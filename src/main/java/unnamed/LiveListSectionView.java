@@ -457,7 +457,7 @@ public class LiveListSectionView extends BaseItemView implements View.OnClickLis
         int startIndex;
         // Example: lastVisibleItem 120 is first below 150, giving 3; every position above 300
         // gives 7.
-        if (lastVisibleItem <= 300) {
+        if (lastVisibleItem < 300) {
             for (int i = 0; i < sectionThresholds.length; i++) {
                 if (lastVisibleItem < sectionThresholds[i]) {
                     startIndex = i + 1;
