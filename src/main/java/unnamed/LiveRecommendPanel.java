@@ -27,6 +27,7 @@ import com.ixdevex.uplive.widget.WrapContentGridLayoutManager;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import android.support.annotation.NonNull;
@@ -107,13 +108,16 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
                 // pick four distinct random rooms of other anchors
                 Random rand = new Random();
                 int pos = 0;
-                while (pos != 4) {
-                    int i = rand.nextInt(UserPrefs.recentLiveList.size());
-                    LiveListModel model = UserPrefs.recentLiveList.get(i);
+                List<LiveListModel> shuffled = new ArrayList<>(UserPrefs.recentLiveList);
+                Collections.shuffle(shuffled, rand);
+                for (LiveListModel model : shuffled) {
                     // Duplicates are rejected by list contains, which compares with equals.
                     if (!recommendList.contains(model) && model.getUid() != roomInfo.getUid()) {
-                        recommendList.add(UserPrefs.recentLiveList.get(i));
+                        recommendList.add(model);
                         pos++;
+                        if (pos == 4) {
+                            break;
+                        }
                     }
                 }
             }
@@ -152,6 +156,7 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
                         || profile.getFollowType() == 3) {
                     this.followButton.setVisibility(View.INVISIBLE);
                 } else {
+                    this.followButton.setVisibility(View.VISIBLE);
                     this.followButton.setText(manager.getString(R.string.home_follow));
                 }
             }
@@ -189,6 +194,7 @@ public class LiveRecommendPanel extends LiveSharePanel implements ViewTreeObserv
         super.onUnfollowed(uid);
         if (profile != null && profile.getUidLong() == uid) {
             profile.setFollowType(2);
+            this.followButton.setVisibility(View.VISIBLE);
             this.followButton.setText(R.string.home_follow);
         }
     }
