@@ -120,7 +120,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     protected final SparseGiftArray<GiftInfo3> giftMap = new SparseGiftArray<>();
     private final List<GiftInfo3> giftList = new ArrayList<>();
     private final List<MallMountInfo.MountInfo> mountList = new ArrayList<>();
-    private LiveRedpacInfo redpacInfo;
+    private volatile LiveRedpacInfo redpacInfo;
     /**
      * Maps prefix plus uid to the last shown time in ms. It is created in initViews, so it is null
      * before then and emptied whenever views are initialised again.
@@ -130,14 +130,14 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
     public LiveRoomBase(@NonNull BasePage page, @NonNull LayoutInflater inflater, ViewGroup parent, boolean isHost) {
         super(page, inflater, parent);
         this.isHost = isHost;
-        // sharedPreferences and redpacInfo are filled on this thread, so they stay null until it
-        // has run. isWatchedFlag and saveShownFlag read sharedPreferences. bindViews passes
-        // whatever redpacInfo holds at that moment, and loadRedpacInfo pushes the loaded value to
+        // sharedPreferences is set here, before isWatchedFlag or saveShownFlag can read it.
+        // redpacInfo is filled on this thread, so it stays null until it has run. bindViews passes
+        // whatever redpacInfo holds at that moment, and loadRedpacInfo posts the loaded value to
         // redpacPanel itself once the panel exists.
+        sharedPreferences = manager.getActivity().getSharedPreferences("liveHint", Context.MODE_PRIVATE);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                sharedPreferences = manager.getActivity().getSharedPreferences("liveHint", Context.MODE_PRIVATE);
                 loadRedpacInfo();
             }
         }).start();
@@ -1563,27 +1563,33 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
      */
     public void loadRedpacInfo() {
         try {
-            redpacInfo = (LiveRedpacInfo) DaoManager2.getDaoSession(
+            LiveRedpacInfo info = (LiveRedpacInfo) DaoManager2.getDaoSession(
                     manager.getActivity()).getLiveRedpacInfoDao().queryBuilder().limit(1).unique();
-            if (redpacInfo == null) {
-                redpacInfo = new LiveRedpacInfo();
-                redpacInfo.setRedPacketBestLucky(manager.getString(R.string.redpac_top_user));
-                redpacInfo.setRedPacketContent(manager.getString(R.string.redpac_top_content));
-                redpacInfo.setRedPacketMessage(manager.getString(R.string.redpac_top_msg));
+            if (info == null) {
+                info = new LiveRedpacInfo();
+                info.setRedPacketBestLucky(manager.getString(R.string.redpac_top_user));
+                info.setRedPacketContent(manager.getString(R.string.redpac_top_content));
+                info.setRedPacketMessage(manager.getString(R.string.redpac_top_msg));
             } else {
-                if (TextUtils.isEmpty(redpacInfo.getRedPacketBestLucky())) {
-                    redpacInfo.setRedPacketBestLucky(manager.getString(R.string.redpac_top_user));
+                if (TextUtils.isEmpty(info.getRedPacketBestLucky())) {
+                    info.setRedPacketBestLucky(manager.getString(R.string.redpac_top_user));
                 }
-                if (TextUtils.isEmpty(redpacInfo.getRedPacketContent())) {
-                    redpacInfo.setRedPacketContent(manager.getString(R.string.redpac_top_content));
+                if (TextUtils.isEmpty(info.getRedPacketContent())) {
+                    info.setRedPacketContent(manager.getString(R.string.redpac_top_content));
                 }
-                if (TextUtils.isEmpty(redpacInfo.getRedPacketMessage())) {
-                    redpacInfo.setRedPacketMessage(manager.getString(R.string.redpac_top_msg));
+                if (TextUtils.isEmpty(info.getRedPacketMessage())) {
+                    info.setRedPacketMessage(manager.getString(R.string.redpac_top_msg));
                 }
             }
-            if (redpacPanel != null) {
-                redpacPanel.setRedpacInfo(redpacInfo);
-            }
+            redpacInfo = info;
+            manager.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (redpacPanel != null) {
+                        redpacPanel.setRedpacInfo(redpacInfo);
+                    }
+                }
+            });
         } catch (Exception ex) {
             Logger.logError(ex);
         }
