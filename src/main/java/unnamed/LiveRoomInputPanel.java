@@ -618,7 +618,9 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
                 if (fixedResponse.getFixedSwitch() == 0) {
                     inputEdit.setEnabled(false);
                     selectedFixed = null;
-                    fixedAdapter.notifyDataSetChanged();
+                    if (fixedAdapter != null) {
+                        fixedAdapter.notifyDataSetChanged();
+                    }
                     KeyboardUtil.hideSoftInput(manager.getActivity());
                     manager.postDelayed(new Runnable() {
                         @Override
@@ -1092,7 +1094,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
                 } else {
                     // Rows are matched by contentId rather than by reference, so the highlight
                     // holds when rows are rebuilt.
-                    if (selectedFixed.getContentId() == fixedContent.getContentId()) {
+                    if (TextUtils.equals(selectedFixed.getContentId(), fixedContent.getContentId())) {
                         itemView.setBackgroundColor(manager.getColor(2131099856));
                     } else {
                         itemView.setBackgroundColor(manager.getColor(R.color.white));
