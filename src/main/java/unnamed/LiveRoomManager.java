@@ -222,7 +222,7 @@ public class LiveRoomManager extends BaseRoomPresenter {
             int permission1 = ContextCompat.checkSelfPermission(activity,
                     "android.permission.WRITE_EXTERNAL_STORAGE");
             int permission2 = ContextCompat.checkSelfPermission(activity,
-                    "android.permission.WRITE_EXTERNAL_STORAGE");
+                    "android.permission.READ_EXTERNAL_STORAGE");
             if (permission1 != PackageManager.PERMISSION_GRANTED
                     || permission2 != PackageManager.PERMISSION_GRANTED) {
                 // do not have permission
@@ -408,6 +408,7 @@ public class LiveRoomManager extends BaseRoomPresenter {
                     roomId = roomInfo.getRoomId();
                 } else {
                     roomView.onLiveError(ResultResponse.Code.SC_LIVE_ROOM_PAY_FAILED);
+                    break;
                 }
                 roomPresenter.payMultilive(roomId, msg.arg1);
             }
@@ -624,8 +625,11 @@ public class LiveRoomManager extends BaseRoomPresenter {
          */
         if (model.isRecordingEnabled()) {
             ForbidenModelDao dao = DaoManager2.getDaoSession(getActivity()).getForbidenModelDao();
-            dao.delete(dao.queryBuilder().limit(1)
-                    .where(ForbidenModelDao.Properties.Uid.eq(UserPrefs.getUserId())).unique());
+            ForbidenModel record = dao.queryBuilder().limit(1)
+                    .where(ForbidenModelDao.Properties.Uid.eq(UserPrefs.getUserId())).unique();
+            if (record != null) {
+                dao.delete(record);
+            }
         }
         // Screen-share rooms enter even when RoomGuard disallows live rooms.
         if (!model.isScreenShare() && !RoomGuard.isLiveAllowed()) {
@@ -654,7 +658,9 @@ public class LiveRoomManager extends BaseRoomPresenter {
             // Only a positive balance is stored. Zero keeps the old value, unlike 7042.
             if (model.getDiamond() > 0) {
                 UserPrefs.setDiamond(model.getDiamond());
-                roomView.getChatPanelRef().getShopPanel().setMoney(model.getDiamond());
+                if (roomView.getChatPanelRef() != null) {
+                    roomView.getChatPanelRef().getShopPanel().setMoney(model.getDiamond());
+                }
             }
         }
     }
