@@ -209,7 +209,7 @@ public class LiveRoomPresenter extends BaseRoomController {
                 .setRoomId(chatMessage.getRoomId())
                 .setGiftId(chatMessage.getGiftId())
                 .setMessage(chatMessage.getText())
-                .setToUid(chatMessage.getTime());
+                .setToUid(roomModel.getUid());
         if (language2 != null) {
             builder.setLanguage(language2);
         }
