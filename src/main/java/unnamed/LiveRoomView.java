@@ -327,8 +327,8 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
                         break;
                     case 5:
                         if (ResultResponse.Code.SC_SUCCESS == model.getCode()) {
-                            translateFailed = true;
                             resetTranslateState();
+                            translateFailed = true;
                             Logger.log("live_translate", "主播端翻译功能异常上报成功");
                         }
                         break;
@@ -1008,7 +1008,7 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
     public void onRecieveData(MicQueueEvent event) {
         // An event whose list AppUtils.isListEmpty reports as empty leaves the current queue
         // unchanged.
-        if (!AppUtils.isListEmpty(event.entries))
+        if (!AppUtils.isListEmpty(event.entries) && chatPanel.seatPanel != null)
             chatPanel.seatPanel.setQueueList(event.entries);
     }
 
