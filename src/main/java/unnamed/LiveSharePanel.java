@@ -199,7 +199,7 @@ public class LiveSharePanel extends BaseLivePanel implements View.OnClickListene
         Intent intent = new Intent();
         intent.setClass(manager.getActivity(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         manager.getActivity().startActivity(intent);
         manager.getActivity().finish();
     }
