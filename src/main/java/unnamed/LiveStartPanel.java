@@ -844,9 +844,8 @@ public class LiveStartPanel extends BaseItemView {
             builder.setAudienceLimit(audienceLimit);
             builder.setNoShowLocal(!showLocation);
             builder.setRoomId(roomInfo.getRoomId());
-            // When voiceHelper reports support, the voice flag is always true; otherwise it
-            // follows the selected type.
-            builder.setVoiceFlag(voiceHelper.isSupported() ? true : voiceEnabled);
+            // The voice flag follows the selected type.
+            builder.setVoiceFlag(voiceEnabled);
 
             builder.setRejectFreeGift(!freeGiftAccepted);
             builder.setApplyMultiliveFlag(queueEnabled);
