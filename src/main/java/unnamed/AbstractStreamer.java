@@ -479,8 +479,7 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
     public void mute(boolean muteFlag) {
         super.mute(muteFlag);
         if (streamingEngine != null) {
-            // The engine receives the negation of muteFlag.
-            streamingEngine.setMuted(!muteFlag);
+            streamingEngine.setMuted(muteFlag);
         }
     }
 

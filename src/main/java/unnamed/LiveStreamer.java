@@ -297,7 +297,7 @@ public abstract class LiveStreamer implements AudioSource, StreamControl, Confer
 
     @Override
     public void mute(boolean isMuted) {
-        muted = !isMuted;
+        muted = isMuted;
     }
 
     /**
