@@ -71,7 +71,8 @@ public class LoginChannelPanel extends BaseViewController implements View.OnClic
             moreButton = (ImageView) view.findViewById(R.id.moreChannel);
             moreRow = (LinearLayout) view.findViewById(R.id.row2);
             moreButton.setOnClickListener(this);
-            moreRow.setVisibility(View.VISIBLE);
+            moreButton.setVisibility(View.VISIBLE);
+            moreRow.setVisibility(View.GONE);
             fillMoreRow();
 
             if (darkIcons) {
