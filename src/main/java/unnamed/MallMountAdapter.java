@@ -229,6 +229,9 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
             int position = getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             MountItem mountItem = MallMountAdapter.this.datas.get(position);
             switch (v.getId()) {
                 case 2131296598:
@@ -378,6 +381,9 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
         public void onClick(View v) {
             VdsAgent.onClick(this, v);
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition < 0) {
+                return;
+            }
             MountItem mountItem = MallMountAdapter.this.datas.get(adapterPosition);
 
             switch (v.getId()) {
