@@ -244,7 +244,11 @@ public class MarqueeWidget extends BaseLivePanel {
 
             animatorSet = new AnimatorSet();
 
-            // Slides the strip down from one strip-height above its resting place.
+            // Slides the strip down from one strip-height above its resting place. A strip that is
+            // still GONE has never been measured, so it is measured here first.
+            if (marqueeLayout.getMeasuredHeight() == 0) {
+                marqueeLayout.measure(0, 0);
+            }
             Animator appearAnimator = ObjectAnimator.ofFloat(marqueeLayout, View.TRANSLATION_Y, -marqueeLayout.getMeasuredHeight(), 0);
             appearAnimator.setInterpolator(new EaseOutInterpolator());
             appearAnimator.setDuration(ANIMATION_DURATION_MS);
