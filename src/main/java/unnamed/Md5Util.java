@@ -141,6 +141,14 @@ public class Md5Util {
             value = HexUtils.toHexString(encryptedsourceArray);
         } catch (Exception e) {
             Logger.logException(e);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    Logger.logException(e);
+                }
+            }
         }
         return value;
     }
