@@ -88,7 +88,7 @@ public class MediaFileHelper {
         File f2 = new File(path);
         if (!f2.exists()) {
             InputStream localInputStream = null;
-            OutputStream localOutputStream;
+            OutputStream localOutputStream = null;
             try {
                 if (f2.exists())
                     f2.delete();
@@ -109,6 +109,8 @@ public class MediaFileHelper {
                 localInputStream.close();
                 localOutputStream.close();
             } catch (IOException e) {
+                ImageUtils3.closeQuietly(localInputStream);
+                ImageUtils3.closeQuietly(localOutputStream);
                 f2.delete();
                 return false;
             }
