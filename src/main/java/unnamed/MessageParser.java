@@ -37,7 +37,7 @@ class MessageParser {
     GroupChatModel parseGroupMessage(@NonNull IMMessage.GMessage gMessage) {
         GeneratedMessageV3 message = null;
         try {
-            message = parseContent(gMessage.getMType(), gMessage.getBody(), gMessage.getMFormat(), gMessage.getGId());
+            message = parseContent(gMessage.getMType(), gMessage.getBody(), gMessage.getMFormat(), gMessage.getSId());
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
         }
