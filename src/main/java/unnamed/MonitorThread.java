@@ -32,6 +32,7 @@ public class MonitorThread extends Thread {
             Debug.getMemoryInfo(memoryInfo);
 
             if (mHandler != null) {
+                sample = new CpuMemorySample();
                 sample.cpuUsage = cpuSampler.getCpuUsage();
                 sample.memoryKb = memoryInfo.getTotalPss();
                 sample.privateDirty = memoryInfo.getTotalPrivateDirty();
