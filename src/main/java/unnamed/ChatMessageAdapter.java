@@ -102,7 +102,7 @@ public class ChatMessageAdapter extends BaseListAdapter<ChatMessage> {
         if(textSizePx != 0) {
             holder.onPositionChanged(textSizePx);
         } else if(textSizeRes != 0) {
-            holder.onPositionChanged(parent.getContext().getResources().getDimensionPixelSize(textSizeRes));
+            holder.onPositionChanged(Math.round(parent.getContext().getResources().getDimension(textSizeRes) / parent.getContext().getResources().getDisplayMetrics().scaledDensity));
         }
 
         return convertView;

@@ -12,6 +12,7 @@ import android.text.Html;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.util.Linkify;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class MsgViewBase extends BaseMessageItem {
@@ -105,7 +107,7 @@ public class MsgViewBase extends BaseMessageItem {
             if (contentText != null && textSizeRes > 0) {
                 int textSizePx = manager.getActivity().getResources().getDimensionPixelSize(textSizeRes);
                 if (textSizePx > 0) {
-                    contentText.setTextSize(textSizePx);
+                    contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
                 }
             }
         }
@@ -122,7 +124,7 @@ public class MsgViewBase extends BaseMessageItem {
                 return manager.getString(R.string.access_control);
             } else {
                 for (String latbel : userInfo.getUserLabelsList()) {
-                    if (latbel.toLowerCase().contains("vip")) {
+                    if (latbel.toLowerCase(Locale.ROOT).contains("vip")) {
                         return manager.getString(R.string.vipClub);
                     }
                 }
@@ -269,6 +271,8 @@ public class MsgViewBase extends BaseMessageItem {
                 newUserBadge.setVisibility(View.GONE);
                 stopNewUserAnimation();
             }
+        } else {
+            stopNewUserAnimation();
         }
         if (userInfo != null && !shouldHideUserInfo()) {
             gradeView.setGrade(userInfo.getUserGrade());
