@@ -1082,6 +1082,11 @@ public class MultiLivePanel extends LiveRoomBase implements VerticalViewPager.on
             scheduleTimer = null;
         }
         manager.removeCallbacks(inviteDelayTask);
+        if (guestTimeoutTimer != null)
+        {
+            guestTimeoutTimer.cancel();
+            guestTimeoutTimer = null;
+        }
     }
 
     @Override
