@@ -23,8 +23,8 @@ public class NameEditView extends BaseItemView {
     private EditText nameInput;
     private TextView debugBadge;
     /**
-     * Static, so the value outlives this instance. Only discarding in the back dialog resets it to
-     * false.
+     * Static, so the value outlives this instance. Setting up the views and discarding in the back
+     * dialog reset it to false.
      */
     public static boolean nameChanged = false;
 
@@ -41,6 +41,7 @@ public class NameEditView extends BaseItemView {
         titleBar.setText(R.string.save);
         titleBar.setupBackNavigation();
         nameInput.setText(UserPrefs.getUserName());
+        nameChanged = false;
         // Places the cursor after the prefilled name.
         nameInput.setSelection(VdsAgent.trackEditTextSilent(nameInput).toString().length());
         nameInput.addTextChangedListener(new TextWatcher() {
