@@ -84,7 +84,7 @@ public class NearbyListPresenter extends LiveListPage implements View.OnClickLis
             }
 
             AnalyticsTracker.onEventByCountry(manager.getActivity(), "e_explore_nearby_close_shown");
-            tvLocationTip.setVisibility(View.GONE);
+            tvLocationTip.setVisibility(View.VISIBLE);
             locationEnabled = false;
 
             if (!triggeredByUser) {
