@@ -137,7 +137,8 @@ public class NearbyPeopleView  extends BaseItemView {
             emptyStateLayout.showNetError();
             adapter.notifyDataSetChanged();
         }else{
-            showNetError();
+            // 已有数据时保留当前列表显示
+            adapter.notifyDataSetChanged();
         }
     }
 
