@@ -40,7 +40,7 @@ public class NetworkUtils {
             int questionMarkPos = url.lastIndexOf('?');
             // A '?' at index 0 or 1 is not treated as the start of a query string.
             if (questionMarkPos > 1) {
-                fileName = url.substring(url.lastIndexOf('/') + 1, questionMarkPos);
+                fileName = url.substring(url.lastIndexOf('/', questionMarkPos) + 1, questionMarkPos);
             } else {
                 fileName = url.substring(url.lastIndexOf('/') + 1);
             }
