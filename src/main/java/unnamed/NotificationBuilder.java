@@ -93,7 +93,7 @@ public class NotificationBuilder {
                     .setContentIntent(PendingIntent.getActivity(mContext, pushID, intent, PendingIntent.FLAG_UPDATE_CURRENT))
                     .setSmallIcon(smallIconId)
                     .setLargeIcon(largeIcon)
-                    .setDefaults(Notification.DEFAULT_VIBRATE)
+                    .setDefaults(0)
                     .setAutoCancel(true)
                     .setSound(Uri.parse("android.resource://" + mContext.getPackageName() + "/" + soundId));
 
