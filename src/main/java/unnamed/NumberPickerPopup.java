@@ -274,8 +274,8 @@ public class NumberPickerPopup extends BaseViewController {
             activeItemA = inputItemA;
             activeItemB = inputItemB;
 
-            clearButtonA = contentView.findViewById(R.id.clearButtonB);
-            clearButtonB = contentView.findViewById(R.id.clearButtonA);
+            clearButtonA = contentView.findViewById(R.id.clearButtonA);
+            clearButtonB = contentView.findViewById(R.id.clearButtonB);
 
             inputNumberB.addTextChangedListener(new TextWatcher() {
                 @Override
