@@ -83,6 +83,7 @@ public class OfficialAuthBadge {
             } else if (auth == 10) {
                 badgeImage.setController(createController(false, R.mipmap.add_pick_author));
             } else {
+                badgeImage.setTag(null);
                 badgeContainer.setVisibility(View.GONE);
                 return;
             }
