@@ -22,6 +22,7 @@ public class PageIndicator {
 	private int normalResId;
 	private List<ImageView> dotViews;
 	private Context context;
+	private ViewPager.OnPageChangeListener innerPageChangeListener;
 	
 	public static final int TYPE_DOT = 0;
 	public static final int TYPE_LINE = 1;
@@ -132,7 +133,10 @@ public class PageIndicator {
 			dotViews.add(view);
 			
 		}
-		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		if (innerPageChangeListener != null) {
+			viewPager.removeOnPageChangeListener(innerPageChangeListener);
+		}
+		innerPageChangeListener = new ViewPager.OnPageChangeListener() {
 
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -156,7 +160,8 @@ public class PageIndicator {
 					pageChangeListener.onPageScrollStateChanged(state);
 				}
 			}
-		});
+		};
+		viewPager.addOnPageChangeListener(innerPageChangeListener);
 		
 		highlight(0);
 		
