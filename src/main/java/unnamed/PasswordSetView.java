@@ -77,7 +77,7 @@ public class PasswordSetView extends RegisterCodeView implements View.OnClickLis
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				VdsAgent.onCheckedChanged(this, buttonView, isChecked);
 				if (isChecked) {
-					passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				} else {
 					passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				}
@@ -99,9 +99,9 @@ public class PasswordSetView extends RegisterCodeView implements View.OnClickLis
 
 		@Override
 		public void afterTextChanged(Editable s) {
-			// Only the field being edited is checked, so text in either field alone enables
-			// submit.
-			if (s == null || TextUtils.isEmpty(s.toString())) {
+			// Both fields are checked, so submit is enabled only when code and password are
+			// present.
+			if (TextUtils.isEmpty(getCode()) || TextUtils.isEmpty(getPassword())) {
 				submitButton.setEnabled(false);
 			} else {
 				submitButton.setEnabled(true);
