@@ -121,11 +121,11 @@ public class PhotoLoader extends MessageSender {
                 p.setPath(path);
                 p.setFileName(parent);
 
-                // Every non-zero value is shifted by 180 before being subtracted from 360. A
-                // stored 0 becomes 360, 90 stays 90, 180 becomes 0 and 270 becomes -90.
+                // Every non-zero value is taken from 360 before being subtracted from 360 again. A
+                // stored 0 becomes 360, while 90, 180 and 270 keep their stored value.
                 int orientation = imageCursor.getInt(2);
                 if (orientation != 0) {
-                    orientation = orientation + 180;
+                    orientation = 360 - orientation;
                 }
                 p.setOrientation(360 - orientation);
 
@@ -220,12 +220,12 @@ public class PhotoLoader extends MessageSender {
                 p.setFileName(parent);
                 int orientation = imageCursor.getInt(2);
                 if (orientation != 0) {
-                    orientation = orientation + 180;
+                    orientation = 360 - orientation;
                 }
                 p.setOrientation(360 - orientation);
                 // Width and height are swapped so they follow the stored orientation. With the
-                // mapping above, a stored 90 gives 90 and swaps, while a stored 270 gives -90 and
-                // keeps the decoded sides.
+                // mapping above, a stored 90 or 270 keeps its value and swaps the decoded
+                // sides.
                 if (p.getOrientation() == 90 || p.getOrientation() == 270) {
                     p.setHeight(option.outWidth);
                     p.setWidth(option.outHeight);
