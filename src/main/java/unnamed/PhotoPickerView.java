@@ -166,5 +166,6 @@ public class PhotoPickerView extends BaseItemView {
         selectedPhotos.clear();
         selectedPhotos.addAll(photos);
         photoAdapter.notifyDataSetChanged();
+        refreshDoneButton();
     }
 }
