@@ -17,7 +17,7 @@ public class PlayerStatsRegistry {
     public static ConcurrentMap<Long, PlaybackStats> sessions = new ConcurrentHashMap<Long, PlaybackStats>();
 
     /**
-     * Keys become strings of the Long keys. The map is cleared afterwards, so each call returns
+     * Keys become strings of the Long keys. Each entry is removed as it is read, so each call returns
      * only entries added since the previous call.
      */
     public static JsonObject drainToJson() {
@@ -25,9 +25,11 @@ public class PlayerStatsRegistry {
         Gson gson = new Gson();
         JsonObject json = new JsonObject();
         for (Map.Entry<Long, PlaybackStats> pair : entries) {
-            json.add(String.valueOf(pair.getKey()), gson.toJsonTree(pair.getValue()));
+            PlaybackStats stats = sessions.remove(pair.getKey());
+            if (stats != null) {
+                json.add(String.valueOf(pair.getKey()), gson.toJsonTree(stats));
+            }
         }
-        sessions.clear();
         return json;
     }
 }
