@@ -231,7 +231,7 @@ public class PostEditPage extends BaseItemView {
         if (AppUtils.isListNotEmpty(feedContent.getTopicList())) {
             String value = feedContent.getTopicList().get(0);
             if (!TextUtils.isEmpty(value)) {
-                value = value.substring(0, 1).replaceFirst("([^#])", "#$1") + value.substring(1, value.length() - 1) + value.substring(value.length() - 1).replaceAll("([^#])", "$1#");
+                value = value.length() == 1 ? value.replaceAll("([^#])", "#$1#") : value.substring(0, 1).replaceFirst("([^#])", "#$1") + value.substring(1, value.length() - 1) + value.substring(value.length() - 1).replaceAll("([^#])", "$1#");
                 textInput.setText(value);
             }
         }
@@ -297,8 +297,13 @@ public class PostEditPage extends BaseItemView {
     private void extractVideoFrame() {
         try {
             MediaMetadataRetriever md = new MediaMetadataRetriever();
-            md.setDataSource(videoUrl);
-            final Bitmap b = md.getFrameAtTime();
+            final Bitmap b;
+            try {
+                md.setDataSource(videoUrl);
+                b = md.getFrameAtTime();
+            } finally {
+                md.release();
+            }
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -545,8 +550,13 @@ public class PostEditPage extends BaseItemView {
 
                         @Override
                         public void failed(Throwable e) {
-                            manager.dismissLoadingDialog();
-                            manager.showToastById(R.string.cover_select_failed);
+                            manager.getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    manager.dismissLoadingDialog();
+                                    manager.showToastById(R.string.cover_select_failed);
+                                }
+                            });
                         }
                     });
                 }
