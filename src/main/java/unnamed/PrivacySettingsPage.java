@@ -95,6 +95,8 @@ public class PrivacySettingsPage extends BasePage {
             api.saveProfileSettings(request, 1001);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoadingDialog();
+            showDefaultErrorSnackbar();
         }
     }
 
@@ -125,6 +127,8 @@ public class PrivacySettingsPage extends BasePage {
             api.saveProfileSettings(request, 1001);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoadingDialog();
+            showDefaultErrorSnackbar();
         }
     }
 

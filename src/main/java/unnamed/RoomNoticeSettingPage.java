@@ -73,6 +73,8 @@ public class RoomNoticeSettingPage extends BasePage {
             api.saveProfileSettings(request, 1001);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoadingDialog();
+            showDefaultErrorSnackbar();
         }
     }
 
