@@ -314,7 +314,7 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
     public void setUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
         // System accounts get a read-only input.
-        inputPresenter.setGiftEnabled(!UserPrefs.isSystemUser(userInfo.getUid()));
+        inputPresenter.setGiftEnabled(userInfo != null && !UserPrefs.isSystemUser(userInfo.getUid()));
         inputPresenter.setUserInfo(userInfo);
 
         if (this.userInfo != null) {
