@@ -44,7 +44,7 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 	 */
 	private int gender = 1;
 	/**
-	 * Stays -1 until a dialog item is tapped and keeps its last value across dialogs. On confirm,
+	 * Set to the preselected item when the dialog opens and updated when an item is tapped. On confirm,
 	 * 1 gives gender 2 and anything else gives 1.
 	 */
 	private int selectedGenderIndex = -1;
@@ -241,6 +241,7 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 				IntentNavigator.startActivity(context, PhotoEditActivity.class);
 				break;
 			case R.id.profileGenderLayout:
+				selectedGenderIndex = (gender == 2 ? 1 : 0);
 				new CustomDialog.DialogBuilder(context, 2131755496)
 						.setSingleChoiceItems(manager.getActivity().getResources().getStringArray(2130903055), (gender == 2 ? 1 : 0), new DialogInterface.OnClickListener() {
 							@Override
