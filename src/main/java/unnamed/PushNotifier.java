@@ -517,7 +517,7 @@ public class PushNotifier implements PushCallback {
                     case 502:
                         JsonWrapper jsonWrapper = jsonObject.getJsonWrapper("aps");
                         NotificationBuilder.create(context.getApplicationContext())
-                                .withTitle(TextUtils.isEmpty(jsonObject.getString("t")) ? context.getString(R.string.app_name) : jsonWrapper.getString("t"))
+                                .withTitle(TextUtils.isEmpty(jsonWrapper.getString("t")) ? context.getString(R.string.app_name) : jsonWrapper.getString("t"))
                                 .withText(jsonWrapper.getString("c"))
                                 .withTime(jsonObject.getLong("d"))
                                 .withIntent(intent)
@@ -625,7 +625,7 @@ public class PushNotifier implements PushCallback {
                     }
 
 
-                    break;
+                    return;
                 case 8:
                     break;
 
