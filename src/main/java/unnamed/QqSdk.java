@@ -113,7 +113,8 @@ public class QqSdk extends ShareHandler {
                 requestCode == 10103) {
             // The listener wraps the stored authListener, so results go to whoever started the
             // latest login.
-            Tencent.onActivityResultData(requestCode, resultCode, data, createListener(authListener));
+            Tencent.onActivityResultData(requestCode, resultCode, data,
+                    needUserInfo ? createUserInfoListener(applicationContext, authListener) : createListener(authListener));
         }
     }
 
@@ -358,6 +359,10 @@ public class QqSdk extends ShareHandler {
                     if (listener != null) {
                         Logger.error("PPThird.QQ", "Get user token error");
                         listener.onError(PP_SHARE_CHANNEL.QQ, new Throwable("Get user token error"));
+                    } else if (authListener != null) {
+                        Logger.error("PPThird.QQ", "Get user token error");
+                        authListener.onError(PP_SHARE_CHANNEL.QQ, new Throwable("Get user token error"));
+                        authListener = null;
                     }
                 } else {
 
