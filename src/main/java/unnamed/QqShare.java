@@ -61,9 +61,15 @@ public class QqShare extends ShareContent {
   }
 
   @Override public void doShare() {
-    // Without a listener there is nowhere to report, so these failures are only logged.
-    if (listener == null || tencent == null) {
+    // Without a listener there is nowhere to report, so this failure is only logged.
+    if (listener == null) {
       Logger.error("Call back listener cannot be null");
+      return;
+    }
+    if (tencent == null) {
+      Logger.error("Tencent cannot be null");
+      listener.onError(channel == null ? PP_SHARE_CHANNEL.QQ : channel,
+          new Throwable("Tencent cannot be null"));
       return;
     }
     if (channel == null) {
