@@ -162,9 +162,13 @@ public class RankBaseHolder extends RankDetailPage {
             }
             if (this.list.size() >= 2) {
                 secondSlot.bindData(this.list.get(1).getHost(), rankTypeModel, 1);
+            } else {
+                secondSlot.clear();
             }
             if (this.list.size() >= 3) {
                 thirdSlot.bindData(this.list.get(2).getHost(), rankTypeModel, 2);
+            } else {
+                thirdSlot.clear();
             }
         }
     }
@@ -181,19 +185,19 @@ public class RankBaseHolder extends RankDetailPage {
             list.clear();
             rankAdapter.notifyDataSetChanged();
         } else {
-            // Slots are cleared only up to the current list size. For hourly ranks this also hides
-            // the timer and calls destroy().
-            if (list.size() >= 1 && firstSlot != null) {
+            // Every created slot is cleared. For hourly ranks this also hides the timer and calls
+            // destroy().
+            if (firstSlot != null) {
                 firstSlot.clear();
                 if (rankTypeModel.getDateType().equals(RankListManager.RankDateType.HOUR.toString())) {
                     view.findViewById(R.id.top_rank_timer_tv).setVisibility(View.GONE);
                     destroy();
                 }
             }
-            if (list.size() >= 2 && secondSlot != null) {
+            if (secondSlot != null) {
                 secondSlot.clear();
             }
-            if (list.size() >= 3 && thirdSlot != null) {
+            if (thirdSlot != null) {
                 thirdSlot.clear();
             }
             contentLayout.setVisibility(View.GONE);
