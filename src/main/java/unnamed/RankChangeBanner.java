@@ -142,7 +142,9 @@ public class RankChangeBanner extends BaseLivePanel {
         manager.postDelayed(new Runnable() {
             @Override
             public void run() {
-                show(pollNextModel());
+                if (!shown) {
+                    show(pollNextModel());
+                }
             }
         }, 1000 * 10);
     }
