@@ -82,6 +82,7 @@ public class RankCountdownHolder extends RankItemHolder implements RankHeaderAda
 
     @Override
     public void onResume() {
+        stopped = false;
         if (countDownTimer != null && isTimeCleared()) {
             manager.sendEmptyMessage(102);
         }
@@ -92,7 +93,6 @@ public class RankCountdownHolder extends RankItemHolder implements RankHeaderAda
         stopped = true;
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            countDownTimer = null;
         }
     }
 

@@ -56,9 +56,6 @@ public class RankHeaderAdapter extends RecyclerAdapter<RankHostResponse> {
         if(listener != null) {
             listener.onStop();
         }
-        // After stop, the listener is dropped, and resume does nothing until a new countdown
-        // holder is created.
-        listener = null;
     }
 
     // 返回列表加包含的头部个数
