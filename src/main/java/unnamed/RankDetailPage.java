@@ -467,12 +467,13 @@ public class RankDetailPage extends BaseItemView {
         super.onResume();
         if (null != adapter) {
             // Adapter resume applies only while rows are shown, and only to monthly anchor, daily
-            // contribution and current hourly ranks.
+            // and monthly contribution, and current hourly ranks.
             if (null != items && items.size() != 0) {
                 if (rankTypeModel.getRankType().equals(RankListManager.RankType.ANCHOR_MONTH.toString())) {
                     adapter.notifyResume();
                 } else if (rankTypeModel.getRankType().equals(RankListManager.RankType.CONTRIBUTION.toString())) {
-                    if (rankPeriod.equals(RankListManager.RankDateType.CONTRIBUTION_DAY.toString())) {
+                    if (rankPeriod.equals(RankListManager.RankDateType.CONTRIBUTION_DAY.toString()) || rankPeriod.equals(
+                            RankListManager.RankDateType.CONTRIBUTION_MONTH.toString())) {
                         adapter.notifyResume();
                     }
                 } else {
