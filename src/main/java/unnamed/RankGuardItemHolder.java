@@ -31,6 +31,7 @@ public class RankGuardItemHolder extends RankItemHolder {
     private ImageView subGenderIcon;
     private SimpleDraweeView subAvatarView;
     private View guardContainer;
+    private View guardLevelLayout;
 
     /**
      * super() already set rankType and ran this class's initViews. Calling it again keeps the view
@@ -71,7 +72,8 @@ public class RankGuardItemHolder extends RankItemHolder {
 
         //等级
         topGradeView = new LevelBadgeView(row.findViewById(R.id.top_layout_level));
-        guardGradeView = new LevelBadgeView(row.findViewById(R.id.layout_level));
+        guardLevelLayout = ((View) guardAvatarView.getParent()).findViewById(R.id.layout_level);
+        guardGradeView = new LevelBadgeView(guardLevelLayout);
 
         initRankText();
         subAvatarView.setOnClickListener(this);
@@ -131,9 +133,13 @@ public class RankGuardItemHolder extends RankItemHolder {
             descText.setText(formatAmount(data.getHost(), position));
 
 
-            // Without user info, the guard views are left as last bound.
+            // Without user info, the guard views are hidden.
             if (data.getHost().getUserInfo() != null) {
                 RankingGuardList.TopUserInfo sub = data.getHost().getUserInfo();
+                guardAvatarView.setVisibility(View.VISIBLE);
+                subNameText.setVisibility(View.VISIBLE);
+                subGenderIcon.setVisibility(View.VISIBLE);
+                guardLevelLayout.setVisibility(View.VISIBLE);
 
                 if (guardAvatarView.getTag() == null || !(guardAvatarView.getTag() instanceof String)
                         || !guardAvatarView.getTag().equals(String.valueOf(sub.getUid()))) {
@@ -143,6 +149,11 @@ public class RankGuardItemHolder extends RankItemHolder {
                 subNameText.setText(sub.getUsername());
                 subGenderIcon.setImageResource(Screens.getTypeIconRes(sub.getGender()));
                 guardGradeView.setGrade(sub.getGrade());
+            } else {
+                guardAvatarView.setVisibility(View.INVISIBLE);
+                subNameText.setVisibility(View.INVISIBLE);
+                subGenderIcon.setVisibility(View.INVISIBLE);
+                guardLevelLayout.setVisibility(View.INVISIBLE);
             }
 
         }
