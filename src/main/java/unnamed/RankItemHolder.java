@@ -286,15 +286,14 @@ public class RankItemHolder extends RecyclerHolder implements View.OnClickListen
                 if (v == liveButton && v.getTag() != null && v.getTag() instanceof RankHostModel) {
                     AnalyticsTracker.onEventByCountry(manager.getActivity(), "live_button_click");
 
-                    IntentNavigator.startDiamondList(manager.getActivity());
                     RankHostModel user = (RankHostModel) v.getTag();
                     handleLiveClick(user);
 
                 } else if (v.getTag() != null && v.getTag() instanceof RankHostModel) {
                     RankHostModel user = (RankHostModel) v.getTag();
-                    // A uid equal to APIConfigs.getAppId() shows a snackbar instead of opening a
+                    // A uid equal to UserPrefs.getUserId() shows a snackbar instead of opening a
                     // profile.
-                    if (user.getUid() == APIConfigs.getAppId()) {
+                    if (user.getUid() == UserPrefs.getUserId()) {
                         manager.showLongSnackbarRes(R.string.profile_click_self_text);
                     } else {
                         IntentNavigator.startProfile(manager.getActivity(), user.getUid());
@@ -303,7 +302,7 @@ public class RankItemHolder extends RecyclerHolder implements View.OnClickListen
             } else {
                 if (v.getTag() != null && v.getTag() instanceof RankHostModel) {
                     RankHostModel user = (RankHostModel) v.getTag();
-                    if (user.getUid() == APIConfigs.getAppId()) {
+                    if (user.getUid() == UserPrefs.getUserId()) {
                         manager.showLongSnackbarRes(R.string.profile_click_self_text);
                     } else {
                         IntentNavigator.startProfile(manager.getActivity(), user.getUid());
