@@ -107,6 +107,7 @@ public class RankItemHolder3 extends BaseViewController implements View.OnClickL
 
     public void clear() {
         avatarView.setImageURI("");
+        avatarView.setTag(null);
         officialAuthView.setOfficialAuth(0);
         usernameView.setText("");
         // clear hides the grade badge instead of resetting its value.
