@@ -137,7 +137,7 @@ public class RankTabPage extends BaseItemView {
      * @param model 排行榜类型
      */
     private int getTitleArrayRes(RankTypeModel model) {
-        // Falls back to R.array.rank_titles if the lookup throws. Contribution ranks use the id
+        // Falls back to R.array.rank_titles if the lookup throws or finds nothing. Contribution ranks use the id
         // from RankType.CONTRIBUTION. Other types use the array named rankType_dateType, with
         // underscores removed from the date type; for example, rank type X and date type a_b give
         // X_ab.
@@ -149,6 +149,9 @@ public class RankTabPage extends BaseItemView {
             } else {
                 titelRes = manager.getActivity().getResources().getIdentifier(model.getRankType() + "_" + model.getDateType().replace("_", ""), "array",
                         manager.getActivity().getPackageName());
+                if (titelRes == 0) {
+                    titelRes = R.array.rank_titles;
+                }
             }
         } catch (Exception e) {
         }
