@@ -44,6 +44,8 @@ public class RecommendApiImpl extends BaseApiClient implements RecommendApi {
                                         Logger.debug("ThirdGameWhiteList", response.toString());
                                         boolean isAll = false;
                                         ThirdWhiteModelDao thirdWhiteModelDao = DaoManager2.getDaoSession(mContext).getThirdWhiteModelDao();
+                                        thirdWhiteModelDao.getDatabase().beginTransaction();
+                                        try {
                                         // An incremental value of 0 means a full sync, and the
                                         // whole table is replaced. Any other value means only the
                                         // listed hosts change.
@@ -82,12 +84,16 @@ public class RecommendApiImpl extends BaseApiClient implements RecommendApi {
                                                 }
                                             }
                                         }
+                                        thirdWhiteModelDao.getDatabase().setTransactionSuccessful();
+                                        } finally {
+                                            thirdWhiteModelDao.getDatabase().endTransaction();
+                                        }
                                     }
                                 }
                             }
                         } catch (Exception e) {
-                            // Each DAO call commits on its own, so a failure here leaves the
-                            // deletes and inserts already done in place.
+                            // The DAO calls share one transaction, so a failure here rolls back
+                            // the deletes and inserts already done.
                             Logger.error(e);
                         }
                         return null;
