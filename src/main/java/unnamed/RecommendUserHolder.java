@@ -137,6 +137,9 @@ public class RecommendUserHolder extends FeedBaseHolder implements View.OnClickL
             photoItems.clear();
             photoItems.addAll(list);
             photoAdapter.notifyDataSetChanged();
+        } else {
+            photoItems.clear();
+            photoAdapter.notifyDataSetChanged();
         }
     }
 
