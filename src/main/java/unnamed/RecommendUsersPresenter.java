@@ -68,13 +68,13 @@ public class RecommendUsersPresenter extends BaseItemView implements View.OnClic
         btnSelectAll.setText(R.string.suggested_select_all);
         btnOk = (Button) view.findViewById(R.id.btn_ok);
 
-        // The empty-state retry action toggles selection instead of reloading.
+        // The empty-state retry action reloads the list.
         emptyStateView.setEmptyIconRes(R.drawable.icon_empty_nostar).setEmptyTextRes(R.string.empty_user_recommend_rank).setContentContainer(refreshLayout).setRetryListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                toggleSelectAll();
+                requestRecommendList();
             }
         });
 
@@ -151,6 +151,7 @@ public class RecommendUsersPresenter extends BaseItemView implements View.OnClic
                 emptyStateView.showEmptyError();
             }
         } else {
+            emptyStateView.showLayout();
             this.userList.addAll(users);
             userAdapter.notifyDataSetChanged();
             updateSelectAllText();
