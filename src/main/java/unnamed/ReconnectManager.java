@@ -105,7 +105,11 @@ public class ReconnectManager {
 
 				e.printStackTrace();
 			}finally {
-				reconnectFuture = scheduler.newTimeout(new ReconnectTask(), manager.getCurrentDelay(), TimeUnit.SECONDS);
+				synchronized (ReconnectManager.this) {
+					if (reconnectFuture == timeout) {
+						reconnectFuture = scheduler.newTimeout(new ReconnectTask(), manager.getCurrentDelay(), TimeUnit.SECONDS);
+					}
+				}
 			}
 		}
 	}
