@@ -27,7 +27,7 @@ public class ReconnectTimer {
         scheduler = new HashedWheelTimer();
     }
 
-    public void start() {
+    public synchronized void start() {
         // Cancels the pending task first, so a restart does not stack two chains.
         pause();
 
@@ -40,6 +40,7 @@ public class ReconnectTimer {
 
     public void stop() {
         Logger.log(TAG, "client-reconnect-stop");
+        pause();
         if (scheduledTask != null && !scheduledTask.isCancelled()) {
             try {
                 scheduledTask.cancel();
@@ -63,7 +64,7 @@ public class ReconnectTimer {
     /**
      * Pause
      */
-    public void pause() {
+    public synchronized void pause() {
         Logger.log(TAG, "client-last-reconnect-pause");
         if (scheduledTask != null && !scheduledTask.isCancelled()) {
             try {
@@ -96,7 +97,11 @@ public class ReconnectTimer {
                 e.printStackTrace();
             } finally {
                 //重新连接
-                scheduledTask = scheduler.newTimeout(new ReconnectTask(), reconnectIntervalSeconds, TimeUnit.SECONDS);
+                synchronized (ReconnectTimer.this) {
+                    if (scheduledTask == timeout && scheduler != null) {
+                        scheduledTask = scheduler.newTimeout(new ReconnectTask(), reconnectIntervalSeconds, TimeUnit.SECONDS);
+                    }
+                }
             }
         }
     }
