@@ -360,7 +360,9 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
 
     @Override
     public void onDestroy() {
-        cameraRecorder.onDestroy();
+        if (cameraRecorder != null) {
+            cameraRecorder.onDestroy();
+        }
         EventBusHelper.unregister(this);
     }
 
@@ -370,6 +372,9 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
      * finishes.
      */
     public boolean handleBackPressed() {
+        if (stickerList == null) {
+            return false;
+        }
         if (stickerList.getVisibility() == View.VISIBLE) {
             stickerList.setVisibility(View.GONE);
             bottomBar.setVisibility(View.VISIBLE);
@@ -510,6 +515,8 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                         @Override
                         public void run() {
                             manager.showToast(e.getMessage());
+                            manager.dismissLoadingDialog();
+                            exporting = false;
                         }
                     });
                     return;
@@ -533,8 +540,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    exporting = false;
-                    return;
+                    result = output;
                 }
 
                 openPlayback(result, coverPaths);
@@ -620,6 +626,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
             long fileName = System.currentTimeMillis();
             File outputFile = new File(AppConfig.cacheRecordDir, fileName + ".mp4");
             coverPath = AppConfig.coverCacheDir + fileName + "cover";
+            discarding = false;
             cameraRecorder.startRecording(outputFile, coverPath);
             recording = true;
             if (speed != 1) {
@@ -1066,6 +1073,9 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
     @Override
     public void onResume() {
         super.onResume();
+        if (cameraRecorder == null) {
+            return;
+        }
         cameraRecorder.onResume();
         updateFlashAvailability();
         // Allows a new export after returning from playback.
@@ -1075,6 +1085,9 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
     @Override
     public void onPause() {
         super.onPause();
+        if (cameraRecorder == null) {
+            return;
+        }
         // The recording is finalized before the recorder pauses.
         if (recording) {
             stopRecord();
@@ -1203,7 +1216,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
             boolean loaded = cameraRecorder.isFilterLoaded(file.getAbsolutePath());
             if (!loaded) {
                 showShortToast(2131690891);
-                new File(e.resourceUrl).delete();
+                file.delete();
             }
             AnalyticsTracker.onEvent("Video_record_face_stickers_usage");
         }
