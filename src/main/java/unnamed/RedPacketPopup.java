@@ -276,7 +276,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
 
                     for (ConnectorUser.RedPacket redPacket : giftMessage.getSpecRedPacketsList()) {
 
-                        isSamePacket = isRedPacketQueued(redPacket.getRedpacketTransaction());
+                        isSamePacket = isSamePacket || isRedPacketQueued(redPacket.getRedpacketTransaction());
 
                         if (isSamePacket) {
                             break;
@@ -644,6 +644,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
                 break;
 
             case R.id.ctrl_action_button:
+            case R.id.img_congratulate_bg:
             case R.id.img_failure_bg:
 
                 if (null != popupCallback) {
