@@ -294,7 +294,7 @@ public class RegisterEmailView extends BaseItemView implements View.OnClickListe
                     if (isChecked) {
                         // The listener changes only the input type. The cursor is then put back at
                         // the end of the existing text.
-                        passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     } else {
                         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     }
