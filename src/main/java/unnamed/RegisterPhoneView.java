@@ -144,7 +144,7 @@ public class RegisterPhoneView extends RegisterCodeView {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     VdsAgent.onCheckedChanged(this, buttonView, isChecked);
                     if (isChecked) {
-                        passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     } else {
                         passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     }
