@@ -301,6 +301,7 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
 
             if (!updated) {
                 consecutiveCount = 0;
+                pendingMessages.add(input);
             }
         } else {
             consecutiveCount++;
@@ -485,7 +486,7 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
             ConnectorUser1V1.User1v1 message1v1;
             int count = messageList.size() - 1;
             int recentCount = 0;
-            while (count > 0) {
+            while (count >= 0) {
                 tempMessage = messageList.get(count);
                 if (tempMessage.getType() == 0) {
                     protoMessage = (ConnectorUser.UserResponse) tempMessage.getProtoMessage();
