@@ -242,7 +242,9 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
 
             case "uplive://endGame?":
                 h.handle(webPageView, param);
-                gameWebView.setVisibility(View.GONE);
+                if (gameWebView != null) {
+                    gameWebView.setVisibility(View.GONE);
+                }
                 roomGame = null;
                 if (!roomContext.isHost()) {
                     hidePanel();
@@ -256,7 +258,9 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
             case "uplive://reloadGame?":
                 h.handle(webPageView, param);
                 String url = gameWebView != null ? gameWebView.getUrl() : "";
-                gamePresenter.loadUrl(url);
+                if (gamePresenter != null) {
+                    gamePresenter.loadUrl(url);
+                }
                 break;
 
             case "uplive://dragStart?":
@@ -366,7 +370,7 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
     }
 
     public void showPanel() {
-        if (panelContainer.getVisibility() != View.VISIBLE) {
+        if (panelContainer.getVisibility() != View.VISIBLE || !panelShown) {
             panelShown = false;
             togglePanel();
         }
