@@ -73,19 +73,19 @@ public class RoomPagerAdapter extends android.support.v4.view.PagerAdapter {
             }
             //查找可用的view
             if (position < currentPosition) {
-                for (int i = realPosition; i > 0; i--) {
+                for (int i = realPosition; i >= 0; i--) {
                     model = datas.get(i);
                     if (model.isAvalible()) {
-                        if (holderMap.get(currentPosition).getModel() != model) {
+                        if (holderMap.get(currentPosition) == null || holderMap.get(currentPosition).getModel() != model) {
                             Logger.d("roolistadapter", "getItemData" + position + " currentposition  " + currentPosition + " real position " + realPosition + " 找到的位置  " + i);
                             return model;
                         }
                     }
                 }
-                for (int i = datas.size() - 1; i > 0; i--) {
+                for (int i = datas.size() - 1; i >= 0; i--) {
                     model = datas.get(i);
                     if (model.isAvalible()) {
-                        if (holderMap.get(currentPosition).getModel() != model) {
+                        if (holderMap.get(currentPosition) == null || holderMap.get(currentPosition).getModel() != model) {
                             Logger.d("roolistadapter", "getItemData" + position + " currentposition  " + currentPosition + " real position " + realPosition + " 找到的位置  " + i);
                             return model;
                         }
@@ -97,7 +97,7 @@ public class RoomPagerAdapter extends android.support.v4.view.PagerAdapter {
                 for (int i = realPosition; i < datas.size(); i++) {
                     model = datas.get(i);
                     if (model.isAvalible()) {
-                        if (holderMap.get(currentPosition).getModel() != model) {
+                        if (holderMap.get(currentPosition) == null || holderMap.get(currentPosition).getModel() != model) {
                             Logger.d("roolistadapter", "getItemData" + position + " currentposition  " + currentPosition + " real position " + realPosition + " 找到的位置  " + i);
                             return model;
                         }
@@ -106,7 +106,7 @@ public class RoomPagerAdapter extends android.support.v4.view.PagerAdapter {
                 for (int i = 0; i < datas.size(); i++) {
                     model = datas.get(i);
                     if (model.isAvalible()) {
-                        if (holderMap.get(currentPosition).getModel() != model) {
+                        if (holderMap.get(currentPosition) == null || holderMap.get(currentPosition).getModel() != model) {
                             Logger.d("roolistadapter", "getItemData" + position + " currentposition  " + currentPosition + " real position " + realPosition + " 找到的位置  " + i);
                             return model;
                         }
@@ -282,10 +282,9 @@ public class RoomPagerAdapter extends android.support.v4.view.PagerAdapter {
 
         public PageHolder(Context context, final int position) {
             this.context = context;
-            // Runs while position is still the default 0, so dataIndex starts at 0.
-            updateDataIndex();
             rootLayout = new FrameLayout(context);
             setPosition(position);
+            updateDataIndex();
 
             View view = LayoutInflater.from(context).inflate(R.layout.paged_user_item, rootLayout, false);
             avatarView = (SimpleDraweeView) view.findViewById(R.id.head_avatar);
@@ -354,8 +353,8 @@ public class RoomPagerAdapter extends android.support.v4.view.PagerAdapter {
         }
 
         /**
-         * Also records the chosen model for getModel. An empty or missing avatar URL leaves the
-         * view's previous controller in place.
+         * Also records the chosen model for getModel. An empty or missing avatar URL clears the
+         * view's previous controller.
          */
         public void loadAvatar(SimpleDraweeView avatarView, int position) {
             model = findAvailableModel(position);
@@ -366,7 +365,11 @@ public class RoomPagerAdapter extends android.support.v4.view.PagerAdapter {
                             .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(ImageUrlUtil.insertBeforeExtension(model.getAvatar(), "_600_600"))).build())
                             .build();
                     avatarView.setController(controller);
+                } else {
+                    avatarView.setController(null);
                 }
+            } else {
+                avatarView.setController(null);
             }
         }
 
