@@ -500,8 +500,8 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
             hideComponents();
             removeCallbacksAll();
             dismissPopups();
-            showRoomControlHint();
             dismissTipPopup();
+            showRoomControlHint();
             if (!manager.getActivity().isFinishing()) {
                 if (giftGuidePopup != null && giftGuidePopup.isShowing()) {
                     giftGuidePopup.dismiss();
@@ -728,7 +728,9 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         if (isChineseUser()) {
             voiceSwitch.setChecked(false);
             textSwitch.setChecked(false);
-            showVoicePermissionDialog();
+            if (isChecked) {
+                showVoicePermissionDialog();
+            }
         } else {
             if (isChecked) {
                 // After the first confirmation, enabling sends action 1 right away, after a 500 ms
@@ -1429,9 +1431,9 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         if (gameEntry != null) {
             gameEntry.release();
         }
+        manager.removeCallbacks(moreRunnable);
         if (voiceSwitch != null && voiceSwitch.isChecked()) {
             voiceSwitch.setChecked(false);
-            onVoiceSwitchChanged(false);
         }
     }
 
@@ -1462,6 +1464,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
             shareButton.setVisibility(View.GONE);
             micButton.setVisibility(View.GONE);
             if (showMoreEnabled) {
+                manager.removeCallbacks(moreRunnable);
                 manager.postDelayed(moreRunnable, 180 * 1000);
             }
         } else {
@@ -1487,6 +1490,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
             // The preference is cleared when the tip is shown, so showMoreEnabled reads false in
             // later rooms. The bubble closes after 6000 ms.
             prefStore.putBoolean(showMoreKey, false);
+            showMoreEnabled = false;
             manager.postDelayed(new Runnable() {
                 @Override
                 public void run() {
