@@ -187,7 +187,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
     };
     private ProfileModel hostProfile;
     /**
-     * Runs on the UI thread. It copies userList into displayList while holding userList's lock, so
+     * Runs on the UI thread. It copies userList into displayList while holding the presenter's lock, so
      * the adapter only sees displayList and that list only changes on the UI thread. Exceptions
      * are logged so that a failed refresh does not end the UI thread.
      */
@@ -195,7 +195,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
         @Override
         public void run() {
             try {
-                synchronized (userList) {
+                synchronized (RoomTopPresenter.this) {
                     displayList.clear();
                     displayList.addAll(userList);
                     notifyAdapter();
@@ -349,7 +349,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
      * With popupModels set to null, refreshPopups posts no banner update, and only the avatar
      * popup is applied again.
      */
-    public void clearData() {
+    public synchronized void clearData() {
         if (userCache != null) {
             userCache.clear();
         }
@@ -1181,9 +1181,10 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
                 ConnectorSystem.SystemUserBroadcast systemUserBroadcast = (ConnectorSystem.SystemUserBroadcast) chatMessage.getProtoMessage();
                 if (15 == chatMessage.getMType()) {
                     Constant.UserInfo userInfo = chatMessage.getUserInfo();
-                    if (userInfo != null) {
-                        Logger.logInfo("userLogin", "加入队列 " + userInfo.getUId() + " name " + userInfo.getUserName() + " utype " + userInfo.getUType());
+                    if (userInfo == null) {
+                        return result;
                     }
+                    Logger.logInfo("userLogin", "加入队列 " + userInfo.getUId() + " name " + userInfo.getUserName() + " utype " + userInfo.getUType());
                     Logger.logInfo("LiveUsers", " top msg type login in " + chatMessage.getUserInfo()
                             .getUserName());
                     // add user
@@ -1199,6 +1200,12 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
                     // remove user
                     userIdMap.remove(chatMessage.getUserInfo().getUId());
                     exitedUsers.add(chatMessage.getUserInfo());
+                    Iterator<ReceivedUserInfo> pending = userCache.iterator();
+                    while (pending.hasNext()) {
+                        if (pending.next().getUserInfo().getUId() == chatMessage.getUserInfo().getUId()) {
+                            pending.remove();
+                        }
+                    }
                 }
             }
         } else if (eventType == 2) {
@@ -1228,7 +1235,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
      * removed and then added back. With the steps swapped, that user would be dropped. Returns
      * true only if either queue had entries, and only then is the list re-sorted.
      */
-    public boolean syncUsers() {
+    public synchronized boolean syncUsers() {
         boolean flag = false;
         try {
             if (AppUtils.isListNotEmpty(exitedUsers)) {
