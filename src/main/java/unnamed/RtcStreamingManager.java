@@ -54,7 +54,7 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
      */
     private boolean muted = false;
     // 发送控制
-    private boolean sending = false;
+    private volatile boolean sending = false;
     // 是否支持视频流输入
     private boolean videoSupported = true;
     // 是否采集混合RTC内容的音视频数据
@@ -443,7 +443,9 @@ public final class RtcStreamingManager implements StreamingStateChangedListener 
         // Cleared first so frames arriving on other threads stop being pushed before the mixer
         // hooks and the stream are torn down.
         sending = false;
-        setMixCallbackEnabled(false);
+        if (!mixFrameEnabled) {
+            setMixCallbackEnabled(false);
+        }
         streamingManager.stopStreaming();
         streaming = false;
         // Input stays open while a conference still runs, since the mixer still takes caller
