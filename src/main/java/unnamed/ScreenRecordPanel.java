@@ -413,10 +413,10 @@ public class ScreenRecordPanel extends BaseLivePanel implements EncodedFrameList
     }
 
     private void toggleAudio() {
-        // The icon and message 1003 both use the negation of audioEnabled; the field itself is not
-        // changed here.
-        updateAudioIcon(!audioEnabled);
-        manager.sendMessage(manager.obtainMessage(1003, !audioEnabled));
+        // The field is flipped first, then the icon and message 1003 both use the new value.
+        audioEnabled = !audioEnabled;
+        updateAudioIcon(audioEnabled);
+        manager.sendMessage(manager.obtainMessage(1003, audioEnabled));
     }
 
     private void updateAudioIcon(boolean audioEnabled) {
@@ -658,6 +658,7 @@ public class ScreenRecordPanel extends BaseLivePanel implements EncodedFrameList
                     // Content is pushed down by the status bar height so the recording bar can
                     // take that space.
                     lp.topMargin = Screens.getStatusBarHeight(manager.getActivity());
+                    contentFrame.requestLayout();
                     showRecordingBar();
                 }
             }
@@ -771,7 +772,7 @@ public class ScreenRecordPanel extends BaseLivePanel implements EncodedFrameList
         controller.getChatPanelRef().setVisibility(View.VISIBLE);
         if (controller.isHost()) {
             manager.sendMessage(manager.obtainMessage(1003, audioEnabled));
-            controller.getChatPanelRef().getAudienceList().setVisibility(View.VISIBLE);
+            showFloatingBar();
         } else {
             // Non-hosts always get message 1003 with true. Hosts get their current audioEnabled.
             manager.sendMessage(manager.obtainMessage(1003, true));
