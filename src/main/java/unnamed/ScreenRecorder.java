@@ -205,7 +205,9 @@ public class ScreenRecorder implements TextureMovieEncoder.ErrorListener {
 				});
 				usingMediaRecorder = false;
 			} else {
+				recording = true;
 				startFallbackRecording();
+				return recording;
 			}
 			recording = true;
 			return true;
@@ -251,6 +253,7 @@ public class ScreenRecorder implements TextureMovieEncoder.ErrorListener {
 				}
 				// This runs whether stop succeeded or not.
 				mediaRecorder.reset();
+				mediaRecorder.release();
 				if (timer != null) {
 					timerTask.cancel();
 					timer.cancel();
@@ -306,7 +309,11 @@ public class ScreenRecorder implements TextureMovieEncoder.ErrorListener {
 	@Override
 	public void onError(Thread t, Throwable e) {
 		Log.e(TAG, "onUncaughtException", e);
-		startFallbackRecording();
+		synchronized (this) {
+			if (recording) {
+				startFallbackRecording();
+			}
+		}
 	}
 
 	public void setSampleRate(int sampleRate) {
