@@ -6,21 +6,24 @@ import android.os.Build;
 
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class ScreenRecorderHolder {
-	private static ScreenRecorder instance;
+	private static volatile ScreenRecorder instance;
 
 	/**
 	 * The activity is used only on the first call; later calls return the existing recorder
 	 * whatever activity is passed. isAttachedTo tells whether they match.
 	 */
 	public static ScreenRecorder getInstance(Activity activity) {
-		if (instance == null) {
+		ScreenRecorder result = instance;
+		if (result == null) {
 			synchronized (ScreenRecorderHolder.class) {
-				if (instance == null) {
-					instance = new ScreenRecorder(activity);
+				result = instance;
+				if (result == null) {
+					result = new ScreenRecorder(activity);
+					instance = result;
 				}
 			}
 		}
-		return instance;
+		return result;
 	}
 
 	/**
