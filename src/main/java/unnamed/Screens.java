@@ -103,11 +103,11 @@ public class Screens extends AppUtils {
 				JsonParser jsonParser = new JsonParser();
 				JsonObject encodedLocation = jsonParser.parse(txtFetchIp).getAsJsonObject();
 				if (encodedLocation != null) {
-					if (!TextUtils.isEmpty(encodedLocation.get("city").getAsString())) {
+					if (encodedLocation.get("city") != null && !encodedLocation.get("city").isJsonNull() && !TextUtils.isEmpty(encodedLocation.get("city").getAsString())) {
 						return encodedLocation.get("city").getAsString();
-					} else if (!TextUtils.isEmpty(encodedLocation.get("province").getAsString())) {
+					} else if (encodedLocation.get("province") != null && !encodedLocation.get("province").isJsonNull() && !TextUtils.isEmpty(encodedLocation.get("province").getAsString())) {
 						return encodedLocation.get("province").getAsString();
-					} else if (!TextUtils.isEmpty(encodedLocation.get("country").getAsString())) {
+					} else if (encodedLocation.get("country") != null && !encodedLocation.get("country").isJsonNull() && !TextUtils.isEmpty(encodedLocation.get("country").getAsString())) {
 						return encodedLocation.get("country").getAsString();
 					}
 				}
@@ -577,7 +577,7 @@ public class Screens extends AppUtils {
 			// provider are needed.
 			if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))) {
 				return true;
-			} else if (Build.VERSION.SDK_INT < 23 && (context.getPackageManager().checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, context.getPackageName()) == PackageManager.PERMISSION_GRANTED && manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || (manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || manager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER)))) {
+			} else if (Build.VERSION.SDK_INT < 23 && (context.getPackageManager().checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, context.getPackageName()) == PackageManager.PERMISSION_GRANTED && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || manager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER)))) {
 				return true;
 			}
     } catch (Exception e) {
