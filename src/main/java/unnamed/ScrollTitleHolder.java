@@ -42,11 +42,11 @@ public class ScrollTitleHolder extends BaseViewController implements View.OnTouc
                 titleView.setVisibility(View.GONE);
             } else {
                 int scrollY = scrollView.getScrollY();
-                // While the position keeps changing, it polls again after 5 ms. It stops once two
+                // While the position keeps changing, it polls again after 20 ms. It stops once two
                 // reads match.
                 if (lastScrollY != scrollY) {
                     lastScrollY = scrollY;
-                    handler.sendMessageDelayed(handler.obtainMessage(), 5);
+                    handler.sendMessageDelayed(handler.obtainMessage(), 20);
                 }
                 if (scrollY >= 180) {
                     titleView.setVisibility(View.VISIBLE);
