@@ -293,12 +293,12 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
       JsonObject platformObj = jsonObject.get("platform").getAsJsonObject();
 
       if (platformObj != null) {
-        JsonObject qqJson = platformObj.get("qq").getAsJsonObject();
-        JsonObject qzoneJson = platformObj.get("qzone").getAsJsonObject();
-        JsonObject wechatFriendsJson = platformObj.get("wechat_friends").getAsJsonObject();
-        JsonObject wechatCircleJson = platformObj.get("wechat_circle").getAsJsonObject();
-        JsonObject sinaJson = platformObj.get("sina").getAsJsonObject();
-        JsonObject fbJson = platformObj.get("fb").getAsJsonObject();
+        JsonObject qqJson = platformObj.getAsJsonObject("qq");
+        JsonObject qzoneJson = platformObj.getAsJsonObject("qzone");
+        JsonObject wechatFriendsJson = platformObj.getAsJsonObject("wechat_friends");
+        JsonObject wechatCircleJson = platformObj.getAsJsonObject("wechat_circle");
+        JsonObject sinaJson = platformObj.getAsJsonObject("sina");
+        JsonObject fbJson = platformObj.getAsJsonObject("fb");
 
         HashMap<PP_SHARE_CHANNEL, Pair<LiveShareResponse, String>> map = new HashMap<>();
 
@@ -1014,7 +1014,9 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
     String content = paramsObject.get("c").getAsString();
     String pUrl = paramsObject.get("pUrl").getAsString();
     String lUrl = paramsObject.get("lUrl").getAsString();
-    IMMsgContent.MsgGotoPic pic = IMMsgContent.MsgGotoPic.newBuilder().setBizBody("{\"url\":\"" + lUrl + "\"}").setUrl(pUrl).setContent(content).setGotoType(0x3).build();
+    JsonObject bizBody = new JsonObject();
+    bizBody.addProperty("url", lUrl);
+    IMMsgContent.MsgGotoPic pic = IMMsgContent.MsgGotoPic.newBuilder().setBizBody(bizBody.toString()).setUrl(pUrl).setContent(content).setGotoType(0x3).build();
     for (JsonElement rid : ridsArray) {
       long ridValue = rid.getAsLong();
       ChatMessageSender.sendMessageAndPost(manager.getActivity().getApplicationContext(), pic, 3, ridValue, 0);
