@@ -31,6 +31,7 @@ public class ShareBroadcastItem extends MsgViewBase {
 
     @Override
     public void onBindMessage(ChatMessage message) {
+        this.broadcast = null;
         if (message != null) {
             if (message.getProtoMessage() instanceof ConnectorUser.UserBroadcast) {
                 this.broadcast = (ConnectorUser.UserBroadcast) message.getProtoMessage();
@@ -86,7 +87,9 @@ public class ShareBroadcastItem extends MsgViewBase {
                         default:
                             break;
                     }
-                    sb.append(item);
+                    if (item != null) {
+                        sb.append(item);
+                    }
                 }
             } catch (Exception e) {
                 Logger.logException(e);
