@@ -95,6 +95,7 @@ public class ShareItemManager {
 	}
 
 	public void populateAllItems() {
+		allItems.clear();
 		allItems.add(new ShareItem(PP_SHARE_CHANNEL.FACEBOOK, R.drawable.play, R.drawable.facebook_2x, R.string.channel_name_facebook,
 				"facebook"));
 		allItems.add(new ShareItem(PP_SHARE_CHANNEL.MESSENGER, R.drawable.messenger, R.drawable.fb_messenger_2x,
