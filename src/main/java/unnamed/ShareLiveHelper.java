@@ -21,6 +21,7 @@ import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Several constants share a value with another of a different name, such as liveCode1000,
@@ -745,13 +746,11 @@ public class ShareLiveHelper {
     }
 
     /**
-     * Calendar.MONTH is zero-based, so January gives 0. No part is zero-padded, which means the
-     * key length varies from day to day.
+     * Today's date as yyyy-MM-dd, the form LiveAttionRecord stores its date in.
      */
     public static String buildDateKey() {
         Calendar calendar = Calendar.getInstance();
-        // Digits are concatenated, not summed
-        return String.valueOf(calendar.get(Calendar.YEAR)) + calendar.get(Calendar.MONTH) + calendar.get(Calendar.DAY_OF_MONTH);
+        return String.format(Locale.US, "%04d-%02d-%02d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     /**
