@@ -143,7 +143,7 @@ public class ShareManager {
        
         // Ignores results with request code 0, no data, or empty extras, before any channel sees
         // them.
-        if (requestCode == 0 || data == null || data.getExtras().size()==0) {
+        if (requestCode == 0 || data == null || data.getExtras() == null || data.getExtras().size()==0) {
             return;
         }
 
@@ -404,7 +404,9 @@ public class ShareManager {
                             }
 
                         } catch (Exception e) {
-
+                            if (mShareContent.getListener()!=null) {
+                                mShareContent.getListener().onError(mShareContent.getChannel2(), e);
+                            }
                         }
                     }
 
