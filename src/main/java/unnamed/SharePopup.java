@@ -44,13 +44,13 @@ public class SharePopup {
             } else {
                 VdsAgent.showAtLocation(popupWindow, anchorView, Gravity.BOTTOM, 0, 0);
             }
+            AppUtils.dimBackground(popupWindow);
         }
-        AppUtils.dimBackground(popupWindow);
     }
 
     public void dismiss() {
-        // Same activity guard as show, so no window work runs on a finishing activity.
-        if (popupWindow != null && popupWindow.isShowing() && !manager.getActivity().isFinishing()) {
+        // Dismisses whenever showing, also while the activity is finishing, so no window stays attached to it.
+        if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
     }
