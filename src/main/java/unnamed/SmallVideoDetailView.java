@@ -417,6 +417,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
             playInfoBuilder.setBeginTime(System.currentTimeMillis());
             player.setDataSource(url);
             player.start();
+            playedOnce = true;
         }
     }
 
@@ -443,6 +444,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
         if (playInfoBuilder != null) {
             playInfoBuilder.setPlayTime((int) (playInfoBuilder.getPlayTime() + beginPosition / 1000));
         }
+        playedOnce = false;
         player.pause();
     }
 
@@ -460,6 +462,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
                 String url = feedDetail.getFeedInfo().getContent().getResourceUrls().get(0);
                 player.setDataSource(url);
                 player.start();
+                playedOnce = true;
             }
         }
     }
