@@ -86,7 +86,14 @@ class SoundBubble extends DrawableComponent
         {
             if(mediaPlayer != null)
             {
-                mediaPlayer.stop();
+                try
+                {
+                    mediaPlayer.stop();
+                }
+                catch(IllegalStateException e)
+                {
+                    Logger.error(e);
+                }
                 mediaPlayer.release();
                 // Clearing the field makes a second destroy skip the player.
                 mediaPlayer = null;
