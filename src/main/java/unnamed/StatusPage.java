@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.support.annotation.NonNull;
 public class StatusPage extends BaseItemView {
     private TextView messageView, secondaryView, tertiaryView;
     private ToolbarController titleBar;
+    private ColorStateList defaultMessageColors;
 
     private ImageView ivImage;
 
@@ -29,9 +31,10 @@ public class StatusPage extends BaseItemView {
         titleBar = new ToolbarController(view, manager.activity);
         titleBar.setTitleText(context.getString(2131689542));
         messageView = (TextView) view.findViewById(2131297662);
+        defaultMessageColors = messageView.getTextColors();
         secondaryView = (TextView) view.findViewById(2131297660);
         // The two extra views start hidden. Only showMessage with hasEditButton shows them, and
-        // nothing here hides them again.
+        // the error and empty states hide them again.
         secondaryView.setVisibility(View.GONE);
         tertiaryView = (TextView) view.findViewById(2131297661);
         tertiaryView.setVisibility(View.GONE);
@@ -42,22 +45,30 @@ public class StatusPage extends BaseItemView {
     public void showErrorState() {
         ivImage.setImageResource(2131558453);
         messageView.setText(2131689544);
+        resetMessageExtras();
     }
 
     public void showEmptyState() {
         ivImage.setImageResource(2131558451);
         messageView.setText(2131689543);
+        resetMessageExtras();
     }
 
     public void showMessage(String stateMessage, boolean hasEditButton) {
         ivImage.setImageResource(2131558450);
         messageView.setText(stateMessage);
-        // Only this state sets the text colour, so a later error or empty state keeps it.
+        // Only this state sets the text colour; the error and empty states restore the default.
         messageView.setTextColor(Color.parseColor("#333333"));
 
         if (hasEditButton) {
             secondaryView.setVisibility(View.VISIBLE);
             tertiaryView.setVisibility(View.VISIBLE);
         }
+    }
+
+    private void resetMessageExtras() {
+        messageView.setTextColor(defaultMessageColors);
+        secondaryView.setVisibility(View.GONE);
+        tertiaryView.setVisibility(View.GONE);
     }
 }
