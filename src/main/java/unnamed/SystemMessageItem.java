@@ -113,7 +113,7 @@ public class SystemMessageItem extends MsgViewBase {
         return String.format(manager.getString(R.string.message_mount_guard2), message.getUserInfo().getUserName());
     }
 
-    Pattern pattern = Pattern.compile("%.*s");
+    Pattern pattern = Pattern.compile("%(\\d+\\$)?s");
 
 
     public List<String> parseNameList(String text) {
@@ -190,7 +190,9 @@ public class SystemMessageItem extends MsgViewBase {
             Logger.debug("sysClick", "span click");
             skipNextClick = true;
             AnalyticsTracker.onEventByCountry(manager.getActivity(), "Live_studio_car_approach_tips_click");
-            manager.sendMessage(manager.obtainMessage(2042, message.getUserInfo().getMountId()));
+            if (message.getUserInfo() != null) {
+                manager.sendMessage(manager.obtainMessage(2042, message.getUserInfo().getMountId()));
+            }
         }
 
     }
