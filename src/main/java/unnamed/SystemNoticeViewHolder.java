@@ -13,7 +13,7 @@ import com.ixdevex.garuda.chatroom.proto.ConnectorSystem;
 public class SystemNoticeViewHolder extends MsgViewBase {
 
     /**
-     * Kept from the last bind whose proto was a SystemNotice, because it is never reset.
+     * Taken from the current bind when its proto is a SystemNotice, else null.
      */
     ConnectorSystem.SystemNotice notice;
 
@@ -25,6 +25,7 @@ public class SystemNoticeViewHolder extends MsgViewBase {
     @Override
     public void onBindMessage(ChatMessage message) {
 
+        notice = null;
         if (message != null) {
             if (message.getProtoMessage() instanceof ConnectorSystem.SystemNotice) {
                 notice = (ConnectorSystem.SystemNotice) message.getProtoMessage();
@@ -36,8 +37,8 @@ public class SystemNoticeViewHolder extends MsgViewBase {
 
     @Override
     public void updateContentText() {
-        // The template takes a third, empty argument. Text is set only when a notice exists, and
-        // format errors are logged and leave the old text.
+        // The template takes a third, empty argument. Text is set only when a notice exists, else
+        // it is cleared; format errors are logged and leave the old text.
         String space = getText(message.getType());
         if (notice != null) {
             try {
@@ -46,6 +47,8 @@ public class SystemNoticeViewHolder extends MsgViewBase {
             } catch (Exception e) {
                 Logger.printException(e);
             }
+        } else {
+            contentText.setText("");
         }
 
     }
