@@ -77,7 +77,8 @@ public class TextureMovieEncoder implements SurfaceTexture.OnFrameAvailableListe
 
 	/**
 	 * On the GPU path this latches the newest frame into the texture on the encoder thread, which
-	 * owns the EGL context. Otherwise it queues a frame tick and reschedules itself every 16 ms.
+	 * owns the EGL context, and then queues it. Otherwise it queues a frame tick and reschedules
+	 * itself every 16 ms.
 	 */
 	private Runnable frameUpdater = new Runnable() {
 		@Override
@@ -85,6 +86,7 @@ public class TextureMovieEncoder implements SurfaceTexture.OnFrameAvailableListe
 			if (useGpuPath) {
 				if (mSurfaceTexture != null) {
 					mSurfaceTexture.updateTexImage();
+					sendFrame();
 				}
 			} else {
 				sendFrame();
@@ -210,12 +212,14 @@ public class TextureMovieEncoder implements SurfaceTexture.OnFrameAvailableListe
 	}
 
 	public void writeAudio(ByteBuffer buffer, int size, long pts, int sampleRate, boolean flush) {
+		MovieEncoder encoder;
 		synchronized (lock) {
 			if (!ready)
 				return;
+			encoder = movieEncoder;
 		}
-		if (movieEncoder != null) {
-			movieEncoder.writeAudio(buffer, size, pts, sampleRate, flush);
+		if (encoder != null) {
+			encoder.writeAudio(buffer, size, pts, sampleRate, flush);
 		}
 	}
 
@@ -287,6 +291,7 @@ public class TextureMovieEncoder implements SurfaceTexture.OnFrameAvailableListe
 			ready = false;
 			handler = null;
 		}
+		releaseEncoder();
 	}
 
 	static class EncoderHandler extends Handler {
@@ -468,10 +473,8 @@ public class TextureMovieEncoder implements SurfaceTexture.OnFrameAvailableListe
 				return;
 			}
 		}
-		// The texture latch runs 16 ms later on the encoder thread; the frame message is queued
-		// now.
-		handler.postDelayed(frameUpdater, 16);
-		sendFrame();
+		// The texture latch runs on the encoder thread, which then queues the frame message.
+		handler.post(frameUpdater);
 	}
 
 	/**
@@ -479,13 +482,21 @@ public class TextureMovieEncoder implements SurfaceTexture.OnFrameAvailableListe
 	 * frame thread.
 	 */
 	private void releaseEncoder() {
-		if (movieEncoder != null) {
-			movieEncoder.release();
+		MovieEncoder encoder;
+		synchronized (lock) {
+			encoder = movieEncoder;
 			movieEncoder = null;
+		}
+		if (encoder != null) {
+			encoder.release();
 		}
 		if (mSurface != null) {
 			mSurface.release();
 			mSurface = null;
+		}
+		if (mSurfaceTexture != null) {
+			mSurfaceTexture.release();
+			mSurfaceTexture = null;
 		}
 		if (windowSurface != null) {
 			windowSurface.release();
