@@ -205,20 +205,21 @@ public class TextureMovieEncoder2 implements Runnable {
             if (!ready) {
                 return;
             }
+            handler.sendMessage(handler.obtainMessage(MSG_FRAME_AVAILABLE, textureId, 0, timestampNanos));
         }
-        handler.sendMessage(handler.obtainMessage(MSG_FRAME_AVAILABLE, textureId, 0, timestampNanos));
     }
 
     /**
      * PCM for the clip's sound track.
      */
     public void encodeAudioFrame(ByteBuffer buffer, int size, long ptsUs, int sampleRate, boolean endOfStream) {
+        MovieEncoder encoder;
         synchronized (lock) {
             if (!ready) {
                 return;
             }
+            encoder = movieEncoder;
         }
-        MovieEncoder encoder = movieEncoder;
         if (encoder != null) {
             encoder.writeAudio(buffer, size, ptsUs, sampleRate, endOfStream);
         }
@@ -288,8 +289,11 @@ public class TextureMovieEncoder2 implements Runnable {
         firstFrameTime = -1;
         startTimeMs = System.currentTimeMillis();
         try {
-            movieEncoder = new MovieEncoder(config.width, config.height, config.bitRate,
+            MovieEncoder encoder = new MovieEncoder(config.width, config.height, config.bitRate,
                     config.audioSampleRate, config.audioChannels, config.outputFile);
+            synchronized (lock) {
+                movieEncoder = encoder;
+            }
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -366,9 +370,13 @@ public class TextureMovieEncoder2 implements Runnable {
     }
 
     private void releaseEncoder() {
-        if (movieEncoder != null) {
-            movieEncoder.release();
+        MovieEncoder encoder;
+        synchronized (lock) {
+            encoder = movieEncoder;
             movieEncoder = null;
+        }
+        if (encoder != null) {
+            encoder.release();
         }
         if (inputSurface != null) {
             inputSurface.release();
