@@ -185,9 +185,7 @@ public class ThirdPartyLogin extends MessageSender {
             }, new RequestCallbacks.ErrorCallback() {
                 @Override
                 public void onError(Object object) {
-                    if (relogin) {
-                        sendEmptyMessage(10000);
-                    }
+                    sendEmptyMessage(10000);
                 }
             });
         }
