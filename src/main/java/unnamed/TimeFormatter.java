@@ -101,7 +101,8 @@ public class TimeFormatter {
         }
 
         // 本周任意一天
-        if (dateCal.get(Calendar.YEAR) == nowCal.get(Calendar.YEAR) && dateCal.get(Calendar.WEEK_OF_YEAR) == nowCal.get(Calendar.WEEK_OF_YEAR)) {
+        if (dateCal.get(Calendar.YEAR) == nowCal.get(Calendar.YEAR) && dateCal.get(Calendar.WEEK_OF_YEAR) == nowCal.get(Calendar.WEEK_OF_YEAR)
+                && Math.abs(nowDate.getTimeInMillis() - otherDate.getTimeInMillis()) < TimeUnit.DAYS.toMillis(7)) {
             int day = dateCal.get(Calendar.DAY_OF_WEEK);
             String dayString = "";
             switch (day) {
@@ -141,11 +142,27 @@ public class TimeFormatter {
             SimpleDateFormat sdf = (SimpleDateFormat) formatter;
 
             String format = sdf.toLocalizedPattern();
-            result = format.replace("a", "").replace("h", "H");
+            result = toTwentyFourHourPattern(format);
             sdf.applyPattern(result);
         }
         result = formatter.format(new Date(timestamp));
         return result;
+    }
+
+    private static String toTwentyFourHourPattern(String pattern) {
+        StringBuilder sb = new StringBuilder();
+        boolean quoted = false;
+        for (int i = 0; i < pattern.length(); i++) {
+            char c = pattern.charAt(i);
+            if (c == '\'') {
+                quoted = !quoted;
+            }
+            if (!quoted && c == 'a') {
+                continue;
+            }
+            sb.append(!quoted && c == 'h' ? 'H' : c);
+        }
+        return sb.toString();
     }
 
 
