@@ -133,8 +133,8 @@ public class ToolbarController implements Toolbar.OnMenuItemClickListener {
 
     @TargetApi(21)
     public void setElevation(float elevation) {
-        if (getActivity().getActionBar() != null) {
-            getActivity().getActionBar().setElevation(elevation);
+        if (getActivity().getSupportActionBar() != null) {
+            getActivity().getSupportActionBar().setElevation(elevation);
         }
     }
 
