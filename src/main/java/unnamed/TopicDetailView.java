@@ -440,6 +440,10 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
     public void onDestroy() {
         super.onDestroy();
         destroyed = true;
+        if (guideBubble != null) {
+            guideBubble.dismiss();
+            guideBubble = null;
+        }
         if (guideRunnable != null) {
             // Removing it also cancels the repeats, since the runnable reposts the same instance.
             manager.removeCallbacks(guideRunnable);
