@@ -150,17 +150,25 @@ public class TopicListAdapter2 extends RecyclerAdapter<TopicFeeds> {
             super.setDatas(entity);
             moreView.setTag(entity);
             detailView.setTag(entity);
-            nameView.setText(entity.getTopic().getTopicName());
-            videoCountView.setText(String.valueOf(entity.getTopic().getAllVideoNum()));
-            // Any positive value counts as hot; zero or below hides the badge.
-            if (entity.getTopic().getIsHot() > 0) {
-                hotBadge.setVisibility(View.VISIBLE);
+            if (entity.getTopic() != null) {
+                nameView.setText(entity.getTopic().getTopicName());
+                videoCountView.setText(String.valueOf(entity.getTopic().getAllVideoNum()));
+                // Any positive value counts as hot; zero or below hides the badge.
+                if (entity.getTopic().getIsHot() > 0) {
+                    hotBadge.setVisibility(View.VISIBLE);
+                } else {
+                    hotBadge.setVisibility(View.GONE);
+                }
             } else {
+                nameView.setText("");
+                videoCountView.setText("");
                 hotBadge.setVisibility(View.GONE);
             }
             // Cleared first so a recycled row does not keep the previous topic's videos.
             topicVideos.clear();
-            topicVideos.addAll(entity.getFeeds());
+            if (entity.getFeeds() != null) {
+                topicVideos.addAll(entity.getFeeds());
+            }
             videoAdapter.notifyDataSetChanged();
         }
 
