@@ -87,7 +87,7 @@ public class TopicListView extends BaseItemView {
             adapter.notifyDataSetChanged();
             stateLayout.showNetError();
         } else {
-            showNetError();
+            setRefreshing(false);
         }
     }
 
