@@ -100,7 +100,7 @@ public class TwitterShare extends ShareHandler {
 
     @Override
     public void logout2(Activity activity) {
-        if (TwitterCore.getInstance().getSessionManager() != null) {
+        if (isTwitterCoreReady() && TwitterCore.getInstance().getSessionManager() != null) {
             TwitterCore.getInstance().getSessionManager().clearActiveSession();
             endAuthorize();
         }
@@ -118,6 +118,10 @@ public class TwitterShare extends ShareHandler {
             // "cancel" or "error", and any other value fires nothing.
             if (requestCode == getSendRequestCode() && listener != null) {
                 Bundle bundle = data.getExtras();
+                if (bundle == null) {
+                    listener = null;
+                    return;
+                }
                 if (!bundle.containsKey("result")) return;
                 String result = bundle.getString("result");
                 if (!TextUtils.isEmpty(result)) {
