@@ -30,6 +30,8 @@ public class UrlMessageItem extends MsgViewBase {
     public void onBindMessage(ChatMessage message) {
         if (message.getTag() instanceof ChatTagData) {
             this.urlInfo = (ChatTagData) message.getTag();
+        } else {
+            this.urlInfo = null;
         }
         super.onBindMessage(message);
     }
@@ -58,6 +60,8 @@ public class UrlMessageItem extends MsgViewBase {
                 } catch (Throwable e) {
                     Logger.error(e.toString());
                 }
+            } else {
+                contentText.setText("");
             }
 
         } else {
