@@ -57,8 +57,8 @@ public class UserInfoApiClient extends BaseApiClient implements UserInfoApi {
                                     FollowMutualConcernUids.Response response = any.unpack(FollowMutualConcernUids.Response.class);
                                     List<Long> uids = response.getUidsList();
                                     // The uids are returned even when empty. With no uids, the
-                                    // stored friend table, pending applications and preferences
-                                    // keep their previous values.
+                                    // stored friend table and friend uid preference are cleared,
+                                    // while pending applications keep their previous values.
                                     friendsUids.setUids(uids);
                                     StringBuilder uidStr = new StringBuilder("");
                                     if (uids != null && uids.size() > 0) {
@@ -93,6 +93,9 @@ public class UserInfoApiClient extends BaseApiClient implements UserInfoApi {
                                         // from this response disappear from it.
                                         friendListModelDao.deleteAll();
                                         friendListModelDao.saveInTx(list);
+                                        UserPrefs.setFriendUids(uidStr.toString());
+                                    } else {
+                                        DaoManager2.getDaoSession(mContext).getFriendListModelDao().deleteAll();
                                         UserPrefs.setFriendUids(uidStr.toString());
                                     }
                                     return friendsUids;
