@@ -38,7 +38,8 @@ public class UserListHandler extends BasePage {
 
     //reload for different uid
     public void reloadList(long uid) {
-        // The uid argument is loaded but not stored. Later refreshes use the uid field.
+        // The uid argument is stored and loaded. Later refreshes use the uid field.
+        this.uid = uid;
         view.clear();
         showDefaultLoadingDialog();
         presenter.loadFollowingList(1, uid, false);
