@@ -212,7 +212,7 @@ public class UserPrefs {
             edit.putInt("fanTotal", profile.getFanTotal());
             edit.putInt("upliveCodeStatus", profile.getUpliveCodeStatus());
             edit.putInt("officialAuth", profile.getOfficialAuth());
-            edit.putLong("bill", profile.getModel() != null ? profile.getModel().getBill() : 0);
+            edit.putLong("bill" + getUserId(), profile.getModel() != null ? profile.getModel().getBill() : 0);
             edit.putString("bindSource", TextUtils.isEmpty(profile.getSources()) ? "" : profile.getSources());
             // apply writes to disk in the background. Reads through the same SharedPreferences
             // object see the new values at once.
@@ -344,7 +344,7 @@ public class UserPrefs {
     }
 
     public static boolean isSavedPhoneContact() {
-        if (TextUtils.isEmpty(avatar))
+        if (!savedPhoneContact)
             savedPhoneContact = getSharedPreferences().getBoolean("isSavedPhoneContact", false);
         return savedPhoneContact;
     }
@@ -451,7 +451,7 @@ public class UserPrefs {
             edit.putInt("fanTotal", profile.getFanTotal());
             edit.putInt("feedTotal", profile.getDynamicCount());
             edit.putInt("officialAuth", profile.getOfficialAuth());
-            edit.putLong("bill", profile.getModel() != null ? profile.getModel().getBill() : 0);
+            edit.putLong("bill" + getUserId(), profile.getModel() != null ? profile.getModel().getBill() : 0);
             edit.putString("bindSource", TextUtils.isEmpty(profile.getSources()) ? "" : profile.getSources());
             edit.apply();
 
