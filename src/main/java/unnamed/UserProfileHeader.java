@@ -54,7 +54,8 @@ public class UserProfileHeader extends BaseLivePanel {
                     // background.
                     if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
                         overlay.setBackgroundResource(R.drawable.shape_header_profile);
-                    } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() * 3 / 4) {
+                    }
+                    if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() * 3 / 4) {
                         if (!collapsed) {
                             collapsed = true;
                             collapsedTitle.setText(userName);
@@ -109,12 +110,12 @@ public class UserProfileHeader extends BaseLivePanel {
     private void selectTabFromTag(String index) {
         try {
             // Blank or whitespace tags do nothing; a non-numeric tag throws NumberFormatException,
-            // which is logged. The position must be below the pager's child count.
+            // which is logged. The position must be below the adapter's page count.
             if (TextUtils.isEmpty(index) || TextUtils.isEmpty(index.trim())) {
                 return;
             }
             int position = Integer.parseInt(index);
-            if (viewPager != null && viewPager.getChildCount() > position) {
+            if (viewPager != null && viewPager.getAdapter() != null && viewPager.getAdapter().getCount() > position) {
                 viewPager.setCurrentItem(position);
             }
         } catch (Exception e) {
