@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.google.protobuf.Any;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -231,9 +232,10 @@ public class UserRelationApi extends BaseApiClient implements ProfileFollowServi
 
         // When neither logged in nor in guest mode, no request is sent and neither callback fires.
         if (UserPrefs.isLoggedIn() || UserPrefs.isGuestMode()) {
-            // With daylight set to true, a zone that observes daylight saving always reports its
-            // daylight name. For example, New York gives "EDT" even in winter.
-            String zone = TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT);
+            // The daylight name is used only while daylight saving is in effect now. For example,
+            // New York gives "EDT" in summer and "EST" in winter.
+            TimeZone timeZone = TimeZone.getDefault();
+            String zone = timeZone.getDisplayName(timeZone.inDaylightTime(new Date()), TimeZone.SHORT);
             // The empty check also maps a null name to "", since protobuf string setters reject
             // null.
             request = request.toBuilder().setTimeZone(TextUtils.isEmpty(zone) ? "" : zone).build();
