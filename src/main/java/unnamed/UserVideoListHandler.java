@@ -44,8 +44,9 @@ public class UserVideoListHandler extends BasePage {
 
     //reload for different uid
     public void reloadList(long uid) {
-        // The uid argument is loaded but not stored. Later refreshes (102, 103, update) still use
-        // the uid field.
+        // The uid argument is stored in the uid field, so later refreshes (102, 103, update) use
+        // it too.
+        this.uid = uid;
         view.clear();
         showDefaultLoadingDialog();
         presenter.loadFansList(1, uid, false);
