@@ -199,6 +199,7 @@ public class VideoClipPage extends BaseItemView implements MediaPlayer.OnComplet
                 catch (IOException e)
                 {
                     e.printStackTrace();
+                    this.manager.dismissLoadingDialog();
                     this.manager.createSimpleDialog(e.getMessage());
                 }
                 break;
@@ -217,6 +218,14 @@ public class VideoClipPage extends BaseItemView implements MediaPlayer.OnComplet
         mediaMetadataRetriever.setDataSource(videoPath);
         final long duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(
                 MediaMetadataRetriever.METADATA_KEY_DURATION));
+        try
+        {
+            mediaMetadataRetriever.release();
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
         // Runs after the indicator is laid out, so its measured width is known. It also runs after
         // initViews returns, when frameAdapter, layoutManager and durationText are already
         // assigned.
@@ -281,24 +290,31 @@ public class VideoClipPage extends BaseItemView implements MediaPlayer.OnComplet
             @Override
             public void run()
             {
-                // The check runs every 100 ms, so playback can pass the end by about that much
-                // before it jumps back.
-                if(resumed)
+                manager.post(new Runnable()
                 {
-                    // getCurrentPosition throws IllegalStateException when the player is not in a
-                    // usable state. That tick is then skipped.
-                    try
+                    @Override
+                    public void run()
                     {
-                        if(videoView.getCurrentPosition() >= getEndPosition())
+                        // The check runs every 100 ms, so playback can pass the end by about that much
+                        // before it jumps back.
+                        if(resumed)
                         {
-                            videoView.seekTo(getStartPosition());
+                            // getCurrentPosition throws IllegalStateException when the player is not in a
+                            // usable state. That tick is then skipped.
+                            try
+                            {
+                                if(videoView.getCurrentPosition() >= getEndPosition())
+                                {
+                                    videoView.seekTo(getStartPosition());
+                                }
+                            }
+                            catch (IllegalStateException e)
+                            {
+                                //ignore
+                            }
                         }
                     }
-                    catch (IllegalStateException e)
-                    {
-                        //ignore
-                    }
-                }
+                });
             }
         }, 100, 100);
     }
@@ -369,7 +385,7 @@ public class VideoClipPage extends BaseItemView implements MediaPlayer.OnComplet
                         frameFiles = new ArrayList<>();
                         // Only .jpg files count. listFiles returns null for a missing folder,
                         // which is handled like an empty result.
-                        File[] files = new File(framesDir).listFiles(new FilenameFilter()
+                        final File[] files = new File(framesDir).listFiles(new FilenameFilter()
                         {
                             @Override
                             public boolean accept(File dir, String name)
@@ -403,8 +419,6 @@ public class VideoClipPage extends BaseItemView implements MediaPlayer.OnComplet
                         }
                         else
                         {
-                            frameFiles.addAll(Arrays.asList(files));
-                            frameAdapter.setFrames(frameFiles);
                             // This callback may run on the extraction thread, so view work is
                             // posted.
                             manager.post(new Runnable()
@@ -412,6 +426,8 @@ public class VideoClipPage extends BaseItemView implements MediaPlayer.OnComplet
                                 @Override
                                 public void run()
                                 {
+                                    frameFiles.addAll(Arrays.asList(files));
+                                    frameAdapter.setFrames(frameFiles);
                                     frameAdapter.notifyDataSetChanged();
                                     AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                                     .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.fromFile(frameFiles.get(0))).build()).build();
@@ -424,6 +440,8 @@ public class VideoClipPage extends BaseItemView implements MediaPlayer.OnComplet
                     @Override
                     public void failed(Throwable e)
                     {
+                        e.printStackTrace();
+                        finish();
                     }
                 });
             }
