@@ -89,6 +89,7 @@ public class VideoDetailHolder extends BaseItemView {
                 feedInfo.setPosition(0);
                 dataList.clear();
                 dataList.add(feedInfo);
+                pagerAdapter.notifyDataSetChanged();
             }
         }
         viewPager.setCurrentItem(feedInfo.getPosition());
