@@ -41,8 +41,8 @@ public class VideoDetailPresenter2 extends BasePage {
     public static final int MSG_CONTRIBUTOR_UPDATE   	= 58;
 
     /**
-     * This buffer is static, so every instance shares it. Each constructor replaces it, and each
-     * destroy flushes it and sets it to null.
+     * This buffer is static, so every instance shares it. Each constructor creates it when it is
+     * missing, and each fully constructed page's destroy flushes it and sets it to null.
      */
     public static List<DynamicVideoPlayInfoOuterClass.DynamicVideoPlayInfo> playInfoBuffer;
 
@@ -86,7 +86,9 @@ public class VideoDetailPresenter2 extends BasePage {
         dynamicPresenter = new DynamicActionHandler(this);
         videoPresenter = new VideoDetailPresenter(this);
         giftPresenter = new MallGiftPresenter(this);
-        playInfoBuffer = new ArrayList<>();
+        if (playInfoBuffer == null) {
+            playInfoBuffer = new ArrayList<>();
+        }
 
 
         // Other detail pages get this rid through onFeedMismatch and close themselves if their own
@@ -312,8 +314,8 @@ public class VideoDetailPresenter2 extends BasePage {
 
 
     /**
-     * Whatever is still buffered is reported regardless of its size. The static buffer is then set
-     * to null for every instance.
+     * When construction completed, whatever is still buffered is reported regardless of its size,
+     * and the static buffer is then set to null for every instance.
      */
     public void destroy() {
         EventBusHelper.post(new ToggleState(false));
@@ -321,11 +323,13 @@ public class VideoDetailPresenter2 extends BasePage {
             feedView.openNextVideo();
         }
 
-        if (AppUtils.isListNotEmpty(playInfoBuffer)) {
-            videoPresenter.reportPlayInfo(playInfoBuffer);
-        }
+        if (videoPresenter != null) {
+            if (AppUtils.isListNotEmpty(playInfoBuffer)) {
+                videoPresenter.reportPlayInfo(playInfoBuffer);
+            }
 
-        playInfoBuffer = null;
+            playInfoBuffer = null;
+        }
     }
 
 
