@@ -295,6 +295,10 @@ public class VideoFeedAdapter extends RecyclerAdapter<FeedInfoModel> {
                     avatarImage.setTag(String.valueOf(userModel.getUid()));
                 }
                 userNameText.setText(userModel.getUserName());
+            } else {
+                avatarImage.setImageURI((String) null);
+                avatarImage.setTag(null);
+                userNameText.setText("");
             }
             // A play count of zero shows blank text.
             if (videoModel.getPlayNum() == 0) {
@@ -307,18 +311,16 @@ public class VideoFeedAdapter extends RecyclerAdapter<FeedInfoModel> {
             if (config != null && config.getCurrentType() == VideoListConfig.VideoType.TOPIC_HOT) {
                 exampleBadge.setVisibility(videoModel.isExample() ? View.VISIBLE : View.GONE);
             }
-            // Position counts only video items: continue from the nearest preceding video
+            // Position counts only video items: the number of videos before this one
+            int videoIndex = 0;
             for (int i = position - 1; i >= 0; i--) {
-                // Reads the stored position of the nearest earlier video, which was set when that
-                // item was bound. Example: for [banner, video, line, video], index 1 gets 0 and
-                // index 3 gets 1.
+                // Counts earlier videos directly, so it does not depend on their bind order.
+                // Example: for [banner, video, line, video], index 1 gets 0 and index 3 gets 1.
                 if (datas.get(i).getViewTypeForVideo() == TYPE_VIDEO) {
-                    videoModel.setPosition(datas.get(i).getPosition() + 1);
-                    break;
-                } else if (i == 0) {
-                    videoModel.setPosition(0);
+                    videoIndex++;
                 }
             }
+            videoModel.setPosition(videoIndex);
 
         }
 
