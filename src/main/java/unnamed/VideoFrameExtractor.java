@@ -34,6 +34,7 @@ public class VideoFrameExtractor {
             mmr.setDataSource(videoPath);
         } catch (Exception e) {
             Logger.logException(e);
+            releaseRetriever(mmr);
             if (callback != null) {
                 callback.failed(e);
             }
@@ -41,8 +42,15 @@ public class VideoFrameExtractor {
         }
         // The metadata duration in ms times 1000 gives the microseconds getFrameAtTime takes.
         // intervalMS must be positive or the loop never ends.
-        long duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000;
+        long duration;
+        try {
+            duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000;
+        } catch (NumberFormatException e) {
+            Logger.logException(e);
+            duration = 0;
+        }
         if (duration <= 0) {
+            releaseRetriever(mmr);
             if (callback != null) {
                 callback.failed(new Throwable("duration error"));
             }
@@ -81,8 +89,17 @@ public class VideoFrameExtractor {
                 }
             }
         }
+        releaseRetriever(mmr);
         if (callback != null) {
             callback.finish();
+        }
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever mmr) {
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            Logger.logException(e);
         }
     }
 
