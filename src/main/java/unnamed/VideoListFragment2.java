@@ -182,8 +182,8 @@ public class VideoListFragment2 extends BaseItemView {
                 FeedPublishFragment.feedList.addAll(feedItems);
                 if (AppUtils.isListNotEmpty(topicItems)) {
                     FeedPublishFragment.feedList.removeAll(topicItems);
-                    feed.setPosition(FeedPublishFragment.feedList.indexOf(feed));
                 }
+                feed.setPosition(FeedPublishFragment.feedList.indexOf(feed));
             }
         } catch (Exception e) {
             Logger.logException(e);
@@ -262,7 +262,7 @@ public class VideoListFragment2 extends BaseItemView {
                 if (state.getFeed() != null) {
                     int index = feedItems.indexOf(state.getFeed());
                     if (index > -1) {
-                        if (firstVisiblePosition <= index || lastVisibleItem >= index) {
+                        if (index < firstVisiblePosition || index > lastVisibleItem) {
                             recyclerView.scrollToPosition(index);
                         }
                     }
