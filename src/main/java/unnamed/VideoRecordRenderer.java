@@ -155,8 +155,8 @@ public class VideoRecordRenderer implements
             public void run() {
                 // With textureId at -1, setupCamera creates a new texture and SurfaceTexture for
                 // the reopened camera.
-                releaseTexture();
                 if (Camera.getNumberOfCameras() != 1 && !switchingCamera) {
+                    releaseTexture();
                     // This toggles between ids 0 and 1, so it only works for those two ids.
                     cameraId = 1 - cameraId;
                     // While this is set, onFrameAvailable and onDrawFrame skip work so that no
@@ -164,6 +164,7 @@ public class VideoRecordRenderer implements
                     switchingCamera = true;
 
                     camera.openCamera(cameraId);
+                    previewSizes = camera.getSupportedPreviewSizes();
                     setupCamera();
                     switchingCamera = false;
                     glView.requestRender();
@@ -176,8 +177,8 @@ public class VideoRecordRenderer implements
     public void setZoom(float delta) {
         if (zoomSupported) {
             zoomStep += delta;
-            zoomLevel = Math.max(minZoom, minZoom);
-            zoomLevel = Math.min(minZoom, zoomLevel);
+            zoomLevel = Math.max(minZoom, zoomStep);
+            zoomLevel = Math.min(camera.getParameters().getMaxZoom(), zoomLevel);
             Logger.d(TAG, "zoom to " + zoomLevel);
             try {
                 Camera.Parameters parameters = camera.getParameters();
@@ -277,6 +278,9 @@ public class VideoRecordRenderer implements
         // setup, so repeated calls reuse them.
         if (textureId == -1) {
             textureId = GlConstants.createExternalTexture();
+            if (mSurfaceTexture != null) {
+                mSurfaceTexture.release();
+            }
             mSurfaceTexture = new SurfaceTexture(textureId);
             mSurfaceTexture.setOnFrameAvailableListener(this);
         }
