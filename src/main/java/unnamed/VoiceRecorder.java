@@ -106,6 +106,10 @@ public class VoiceRecorder {
                     if (Thread.currentThread().isInterrupted()) break;
                     // 2048 bytes is 1024 samples, about 23 ms at 44.1 kHz.
                     final int n = audioRecord.read(readBuffer, 0, readBuffer.length);
+                    if (n < 0 && n != AudioRecord.ERROR_INVALID_OPERATION && n != AudioRecord.ERROR_BAD_VALUE) {
+                        dismiss();
+                        break;
+                    }
                     final long now = System.currentTimeMillis();
                     if (lastActiveMs == Long.MAX_VALUE) {
                         activeStartMs = now;
