@@ -154,7 +154,8 @@ public class WebPageView extends BaseItemView {
 
     /** Calls a JS function with one JSON string argument. */
     public void callJsWithJson(String function, JsonObject params) {
-        callJsWithParam(function, "'" + (params == null ? "{}" : params.toString()) + "'");
+        String json = params == null ? "{}" : params.toString();
+        callJsWithParam(function, "'" + json.replace("\\", "\\\\").replace("'", "\\'") + "'");
     }
 
     /**
