@@ -109,6 +109,7 @@ public class WithdrawRecordPage extends BaseItemView {
         // loads leave currentIndex at 4.
         if (!load) {
             records.clear();
+            adapter.notifyDataSetChanged();
             currentIndex = 2;
         } else {
             currentIndex++;
