@@ -963,4 +963,24 @@ public class LiveRoomJobsTest {
         }
         return out;
     }
+
+    /** A viewer spends his last diamonds on gifts (60 bought: a Kiss, then a Heart): the gift panel shows his balance of 0. */
+    @Test
+    public void theGiftPanelShowsABalanceOfZeroAfterTheLastDiamondsAreSpent() {
+        Host host = host("ZeroHost", "Zero title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Jobs.buyDiamonds(1);
+        for (String[] gift : new String[][]{{"Kiss", "10"}, {"Heart", "0"}}) { // the gift, then the balance left
+            room.findViewById(R.id.mall_button).performClick(); // a send closes the panel
+            View[] item = new View[1];
+            assertTrue(waitFor(() -> (item[0] = gridItem(room, g -> gift[0].equals(g.getName()))) != null));
+            android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) item[0].getParent();
+            grid.performItemClick(item[0], grid.getPositionForView(item[0]), 0);
+            idle();
+            room.findViewById(R.id.bt_send).performClick();
+            assertTrue(waitFor(() -> all(room.getWindow().getDecorView()).stream().anyMatch(v -> v.getId() == R.id.diamond_text
+                    && gift[1].equals(Jobs.text(v)))));
+        }
+    }
 }
