@@ -78,7 +78,7 @@ public class UserResponseItem extends MsgViewBase {
 
     }
 
-    Pattern atPattern = Pattern.compile(".+@.+\\s");
+    Pattern atPattern = Pattern.compile(".*?@\\S+\\s");
     Matcher atMatcher;
 
     @Override
