@@ -14,6 +14,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -705,5 +706,26 @@ public class ProfileJobsTest {
         } finally {
             StartApp.server().requirePhoneBinding("AF");
         }
+    }
+
+    /** F9: the name page, left by its back arrow with the name cleared, opens again with the name; back there asks nothing. */
+    @Test
+    public void reopenedNamePageClosesOnBackWithoutAsking() {
+        Activity home = signedIn();
+        tapMeRow(home, R.id.txt_edit_profile);
+        Activity edit = opened(ProfileEditActivity.class);
+        letRun(); // the page takes no second tap within half a second
+        edit.findViewById(R.id.nick_rl).performClick();
+        Activity name = opened(NickEditActivity.class);
+        ((EditText) name.findViewById(R.id.editname)).setText("");
+        find(name.findViewById(R.id.toolbar), ImageButton.class).performClick(); // the back arrow
+        assertTrue(waitFor(name::isFinishing));
+        letRun();
+        edit.findViewById(R.id.nick_rl).performClick();
+        Activity again = opened(NickEditActivity.class);
+        assertEquals(UserPrefs.getUserName(), text(again.findViewById(R.id.editname)));
+        again.onBackPressed();
+        idle();
+        assertTrue(again.isFinishing());
     }
 }
