@@ -728,4 +728,16 @@ public class ProfileJobsTest {
         idle();
         assertTrue(again.isFinishing());
     }
+
+    /** F14: on the givers' full list the user taps his own row; the list tells him it is himself instead of opening his own profile. */
+    @Test
+    public void tappingOwnRowOnTheGiversListSaysItIsYou() {
+        Activity home = StartApp.settle();
+        sendGifts(UserPrefs.getUserToken(), Jobs.host("Given Gwen", "Talks")[0], 2, 7);
+        home.findViewById(R.id.rankButton).performClick();
+        Activity board = opened(com.ixdevex.uplive.profile.ui.RankActivity.class);
+        Activity list = more(board, R.id.vp_gift, UserPrefs.getUserName(), "Today");
+        shownRow(list.getWindow().getDecorView(), UserPrefs.getUserName()).performClick();
+        assertTrue(waitFor(() -> texts(list.getWindow().getDecorView()).contains(list.getString(R.string.profile_click_self_text))));
+    }
 }
