@@ -79,6 +79,7 @@ import unnamed.ClientInfo;
 import unnamed.MessageWrapper;
 import unnamed.RoomConnectInfo;
 import unnamed.RoomListener;
+import unnamed.ScreenRecorderHolder;
 import unnamed.UserPrefs;
 
 import com.ixdevex.uplive.Jobs;
@@ -982,5 +983,26 @@ public class LiveRoomJobsTest {
             assertTrue(waitFor(() -> all(room.getWindow().getDecorView()).stream().anyMatch(v -> v.getId() == R.id.diamond_text
                     && gift[1].equals(Jobs.text(v)))));
         }
+    }
+
+    /**
+     * A viewer allows the room's screen capture and taps the recorder's clear button: the room's top bar (the host's
+     * earnings) hides; a second tap shows it again.
+     */
+    @Test
+    public void aSecondTapOnTheScreenRecordersClearButtonShowsTheRoomAgain() {
+        Host host = host("ClearHost", "Clear title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        room.findViewById(R.id.screen_record_btn).performClick();
+        allowsScreenCapture(room);
+        View clear = room.findViewById(R.id.capture_audio_clear_button);
+        View coins = room.findViewById(R.id.coinsTv);
+        assertTrue(waitFor(() -> clear.isShown() && coins.isShown()));
+        clear.performClick();
+        assertTrue(waitFor(() -> !coins.isShown()));
+        clear.performClick();
+        assertTrue(waitFor(coins::isShown));
+        ScreenRecorderHolder.destroy(); // as the room's onDestroy does, so the next room gets its own recorder
     }
 }
