@@ -470,4 +470,45 @@ public class RecordJobsTest {
             throw new UnsupportedOperationException("the app changes nothing in the media store");
         }
     }
+
+    /**
+     * The record page takes back a 4 s segment; the user starts a take, presses back and cancels the question whether to
+     * drop the recording, then holds the record button for a new take: the new take is kept beside the first.
+     */
+    @Test
+    public void aTakeRecordedAfterACancelledBackIsKept() {
+        for (int id : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo camera = new Camera.CameraInfo();
+            camera.facing = id;
+            ShadowCamera.addCameraInfo(id, camera);
+        }
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() { // silence, as fast as the microphone hears it
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                java.util.concurrent.locks.LockSupport.parkNanos(size * 1000000000L / (44100 * 2));
+                return size;
+            }
+        });
+        segment(4);
+        Activity record = recordPage(StartApp.settle());
+        GLSurfaceView preview = record.findViewById(R.id.glView);
+        preview.surfaceCreated(preview.getHolder());
+        preview.surfaceChanged(preview.getHolder(), PixelFormat.RGBA_8888, preview.getWidth(), preview.getHeight());
+        View button = record.findViewById(R.id.recordButton);
+        ProgressBar bar = record.findViewById(R.id.progress);
+        long down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_MOVE, 1, 1, 0));
+        assertTrue(waitFor(() -> bar.getProgress() > 4500));
+        record.onBackPressed();
+        idle();
+        clickButton(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "Cancel");
+        letRun();
+        down = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_MOVE, 1, 1, 0));
+        assertTrue(waitFor(() -> bar.getProgress() >= 6000));
+        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(waitFor(() -> DaoManager2.getDefaultDaoSession().getRecordFileModelDao().loadAll().size() == 2));
+    }
 }
