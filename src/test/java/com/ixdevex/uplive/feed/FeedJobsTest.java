@@ -499,4 +499,37 @@ public class FeedJobsTest {
         page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, captionAt[0] - pageAt[0] + 1, captionAt[1] - pageAt[1] + 1, 0));
         assertTrue(waitFor(paused::isShown));
     }
+
+    /** E15: a reload of the topic picker that fails (offline) keeps the topics listed. */
+    @Test
+    public void aFailedReloadOfTheTopicPickerKeepsItsTopics() throws Exception {
+        post(memberToken("Surfer"), "Big wave #surf", 2, server().httpBase() + "/files/v.mp4");
+        Activity home = StartApp.settle();
+        signUp();
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        FeedContentModel picked = new FeedContentModel();
+        picked.setDynamicType(2);
+        String clip = photo(home).replace(".png", ".mp4");
+        new java.io.File(photo(home)).renameTo(new java.io.File(clip));
+        picked.setResourceUrls(new ArrayList<>(List.of(clip)));
+        picked.setCoverUrl(photo(home));
+        IntentNavigator.startFeedPublish(home, picked); // what the recorder hands on
+        Activity publish = opened(FeedPublishActivity.class);
+        assertTrue(waitFor(() -> publish.findViewById(R.id.release_topic_container).isShown()));
+        publish.findViewById(R.id.release_topic_container).performClick();
+        Activity topics = opened(com.ixdevex.uplive.video.topic.SelectTopicActivity.class);
+        assertTrue(waitFor(() -> shownRow(topics.getWindow().getDecorView(), "surf") != null));
+        android.support.v4.widget.SwipeRefreshLayout pull = topics.findViewById(R.id.refreshLayout); // the user pulls the list down
+        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        offline(true);
+        try {
+            pull.setRefreshing(true);
+            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+            assertTrue(waitFor(() -> !pull.isRefreshing()));
+        } finally {
+            offline(false);
+        }
+        assertTrue(shownRow(topics.getWindow().getDecorView(), "surf") != null);
+    }
 }
