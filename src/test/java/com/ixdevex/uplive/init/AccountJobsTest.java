@@ -689,4 +689,24 @@ public class AccountJobsTest {
             throw new AssertionError(e);
         }
     }
+
+    /** A8: a Twitter sign-in whose server check fails (offline) closes the loading dialog instead of leaving it up. */
+    @Test
+    public void aTwitterSignInThatCannotReachTheServerClosesItsLoadingDialog() {
+        click(SettingsJobsTest.settings(StartApp.settle()), R.id.logoutText); // a guest logs out without being asked
+        Activity login = opened(LoginActivity.class);
+        String[][] offline = {{"http.nonProxyHosts", ""}, {"http.proxyHost", "127.0.0.1"}, {"http.proxyPort", "9"}}; // to a closed port
+        for (String[] p : offline) {
+            System.setProperty(p[0], p[1]);
+        }
+        try {
+            assertTrue(channel(login, PP_SHARE_CHANNEL.TWITTER).performClick());
+            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()));
+        } finally {
+            for (String[] p : offline) {
+                System.clearProperty(p[0]);
+            }
+        }
+        assertEquals(0, UserPrefs.getUserId());
+    }
 }
