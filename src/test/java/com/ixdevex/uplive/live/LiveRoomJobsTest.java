@@ -79,6 +79,7 @@ import unnamed.ClientInfo;
 import unnamed.MessageWrapper;
 import unnamed.RoomConnectInfo;
 import unnamed.RoomListener;
+import unnamed.ScreenRecorderHolder;
 import unnamed.UserPrefs;
 
 import com.ixdevex.uplive.Jobs;
@@ -962,5 +963,46 @@ public class LiveRoomJobsTest {
             out.add(u.getUId());
         }
         return out;
+    }
+
+    /** A viewer spends his last diamonds on gifts (60 bought: a Kiss, then a Heart): the gift panel shows his balance of 0. */
+    @Test
+    public void theGiftPanelShowsABalanceOfZeroAfterTheLastDiamondsAreSpent() {
+        Host host = host("ZeroHost", "Zero title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        Jobs.buyDiamonds(1);
+        for (String[] gift : new String[][]{{"Kiss", "10"}, {"Heart", "0"}}) { // the gift, then the balance left
+            room.findViewById(R.id.mall_button).performClick(); // a send closes the panel
+            View[] item = new View[1];
+            assertTrue(waitFor(() -> (item[0] = gridItem(room, g -> gift[0].equals(g.getName()))) != null));
+            android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) item[0].getParent();
+            grid.performItemClick(item[0], grid.getPositionForView(item[0]), 0);
+            idle();
+            room.findViewById(R.id.bt_send).performClick();
+            assertTrue(waitFor(() -> all(room.getWindow().getDecorView()).stream().anyMatch(v -> v.getId() == R.id.diamond_text
+                    && gift[1].equals(Jobs.text(v)))));
+        }
+    }
+
+    /**
+     * A viewer allows the room's screen capture and taps the recorder's clear button: the room's top bar (the host's
+     * earnings) hides; a second tap shows it again.
+     */
+    @Test
+    public void aSecondTapOnTheScreenRecordersClearButtonShowsTheRoomAgain() {
+        Host host = host("ClearHost", "Clear title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        room.findViewById(R.id.screen_record_btn).performClick();
+        allowsScreenCapture(room);
+        View clear = room.findViewById(R.id.capture_audio_clear_button);
+        View coins = room.findViewById(R.id.coinsTv);
+        assertTrue(waitFor(() -> clear.isShown() && coins.isShown()));
+        clear.performClick();
+        assertTrue(waitFor(() -> !coins.isShown()));
+        clear.performClick();
+        assertTrue(waitFor(coins::isShown));
+        ScreenRecorderHolder.destroy(); // as the room's onDestroy does, so the next room gets its own recorder
     }
 }
