@@ -142,13 +142,7 @@ public class Md5Util {
         } catch (Exception e) {
             Logger.logException(e);
         } finally {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (Exception e) {
-                    Logger.logException(e);
-                }
-            }
+            ImageUtils3.closeQuietly(is);
         }
         return value;
     }

@@ -134,12 +134,13 @@ public class RankGuardItemHolder extends RankItemHolder {
 
 
             // Without user info, the guard views are hidden.
+            int guardVisibility = data.getHost().getUserInfo() != null ? View.VISIBLE : View.INVISIBLE;
+            guardAvatarView.setVisibility(guardVisibility);
+            subNameText.setVisibility(guardVisibility);
+            subGenderIcon.setVisibility(guardVisibility);
+            guardLevelLayout.setVisibility(guardVisibility);
             if (data.getHost().getUserInfo() != null) {
                 RankingGuardList.TopUserInfo sub = data.getHost().getUserInfo();
-                guardAvatarView.setVisibility(View.VISIBLE);
-                subNameText.setVisibility(View.VISIBLE);
-                subGenderIcon.setVisibility(View.VISIBLE);
-                guardLevelLayout.setVisibility(View.VISIBLE);
 
                 if (guardAvatarView.getTag() == null || !(guardAvatarView.getTag() instanceof String)
                         || !guardAvatarView.getTag().equals(String.valueOf(sub.getUid()))) {
@@ -149,11 +150,6 @@ public class RankGuardItemHolder extends RankItemHolder {
                 subNameText.setText(sub.getUsername());
                 subGenderIcon.setImageResource(Screens.getTypeIconRes(sub.getGender()));
                 guardGradeView.setGrade(sub.getGrade());
-            } else {
-                guardAvatarView.setVisibility(View.INVISIBLE);
-                subNameText.setVisibility(View.INVISIBLE);
-                subGenderIcon.setVisibility(View.INVISIBLE);
-                guardLevelLayout.setVisibility(View.INVISIBLE);
             }
 
         }
