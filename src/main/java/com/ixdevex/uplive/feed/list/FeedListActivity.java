@@ -1,6 +1,7 @@
 package com.ixdevex.uplive.feed.list;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.ixdevex.alipay.R;
 import com.ixdevex.base.BaseFragment;
@@ -43,7 +44,7 @@ public class FeedListActivity extends BaseAnimatedComponent {
                     for (int result : grantResults) {
                         // Any non-zero result means a denied permission. The return also skips
                         // forwarding the result to the fragment.
-                        if (result != 0) {
+                        if (result != PackageManager.PERMISSION_GRANTED) {
                             // The dialog is shown only while the activity is not finishing, since
                             // showing a window on a finishing activity can throw.
                             if (!isFinishing()) {

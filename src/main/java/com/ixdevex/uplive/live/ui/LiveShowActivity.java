@@ -33,6 +33,7 @@ import unnamed.PlayerDelegate;
 import unnamed.PushAlert;
 import unnamed.RefreshEvent;
 import unnamed.ReloadEvent;
+import unnamed.ScreenRecorder;
 import unnamed.ScreenRecorderHolder;
 import unnamed.ShareLiveHelper;
 import unnamed.ShareManager;
@@ -235,7 +236,7 @@ public class LiveShowActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 8080 with RESULT_OK goes to the screen recorder. Any other result with data goes to
         // share handling, unless AppConfig consumed it while sdkResultEnabled is set.
-        if (requestCode == 8080 && resultCode == RESULT_OK) {
+        if (requestCode == ScreenRecorder.REQUEST_CODE && resultCode == RESULT_OK) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ScreenRecorderHolder.getInstance(this).startProjection(data);
             }

@@ -33,6 +33,7 @@ import unnamed.Logger;
 import unnamed.PushAlert;
 import unnamed.PushClickTracker;
 import unnamed.ResultMessage;
+import unnamed.ScreenRecorder;
 import unnamed.ScreenRecorderHolder;
 import unnamed.ShareManager;
 import unnamed.AnalyticsTracker;
@@ -160,7 +161,7 @@ public class LiveWatchActivity extends BaseAnimatedComponent {
         super.onActivityResult(requestCode, resultCode, data);
         // On Lollipop and later, a successful result for request code 8080 goes only to
         // ScreenRecorderHolder and never reaches the share handlers below.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP && requestCode == 8080 && resultCode == RESULT_OK) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP && requestCode == ScreenRecorder.REQUEST_CODE && resultCode == RESULT_OK) {
             ScreenRecorderHolder.getInstance(this).startProjection(data);
             return;
         }
