@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ixdevex.uplive.R;
 import com.ixdevex.base.BaseFragment;
 import com.ixdevex.uplive.chat.model.GroupInfo;
 import com.ixdevex.uplive.chat.model.UserInfo;
@@ -71,7 +72,7 @@ public class ChatFragment extends BaseFragment {
             return contentView.getView();
         }
 
-        return inflater.inflate(2131427461, container, false);
+        return inflater.inflate(R.layout.fragment_chat, container, false);
     }
 
 

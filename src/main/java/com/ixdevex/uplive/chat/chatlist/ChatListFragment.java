@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.chat.nc.BaseNotificationCenterFragment;
 
 import unnamed.ChatListFragment2;
@@ -15,7 +16,7 @@ public class ChatListFragment extends BaseNotificationCenterFragment {
 
     @Override
     public int getPageType() {
-        return 2131690650;
+        return R.string.chat_list_text;
     }
 
     @Nullable

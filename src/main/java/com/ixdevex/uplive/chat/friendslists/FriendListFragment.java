@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.chat.model.event.FriendListEvent;
 import com.ixdevex.uplive.chat.model.event.UserInfoUpdateEvent;
 import com.ixdevex.uplive.chat.model.event.VipCustomerServiceEvent;
@@ -31,7 +32,7 @@ public class FriendListFragment extends BaseNotificationCenterFragment {
 
     @Override
     public int getPageType() {
-        return 2131689955;
+        return R.string.friend_list_text;
     }
 
     public static FriendListFragment newInstanceAsDialog() {

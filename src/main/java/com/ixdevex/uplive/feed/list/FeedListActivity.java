@@ -48,7 +48,7 @@ public class FeedListActivity extends BaseAnimatedComponent {
                             // The dialog is shown only while the activity is not finishing, since
                             // showing a window on a finishing activity can throw.
                             if (!isFinishing()) {
-                                new DialogHelper(this).showMessage(String.format(getString(2131690627), getString(R.string.app_name)));
+                                new DialogHelper(this).showMessage(String.format(getString(R.string.feed_list_text), getString(R.string.app_name)));
                             }
                             return;
                         }

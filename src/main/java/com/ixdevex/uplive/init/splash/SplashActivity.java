@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.ixdevex.uplive.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +42,7 @@ public class SplashActivity extends BaseActivity {
         ModeManager.getInstance().setMode(0);
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427792);
+        setContentView(R.layout.activity_splash);
             /*
               Finish when an existing task was only brought to the front
              */

@@ -45,9 +45,9 @@ public class GiftVipBadge extends AppCompatTextView {
         a.recycle();
 
         // Append default layout attributes
-        setBackgroundResource(2131559243);
+        setBackgroundResource(R.mipmap.gift_vip_badge_background);
         setGravity(Gravity.CENTER);
-        textSizePx = context.getResources().getDimensionPixelSize(2131165500);
+        textSizePx = context.getResources().getDimensionPixelSize(R.dimen.ferrari_price_large_text_threshold);
         setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
     }
 

@@ -59,19 +59,19 @@ public class MarqueeLayout extends FrameLayout implements ValueAnimator.Animator
 
     @DrawableRes
     private static int[] backgroundFrames = new int[]{
-            2131559011,
-            2131559012,
-            2131559016,
-            2131559017,
-            2131559018,
-            2131559019,
-            2131559020,
-            2131559021,
-            2131559022,
-            2131559023,
-            2131559013,
-            2131559014,
-            2131559015,
+            R.mipmap.marquee,
+            R.mipmap.marquee_2,
+            R.mipmap.marquee_3,
+            R.mipmap.marquee_4,
+            R.mipmap.marquee_5,
+            R.mipmap.marquee_6,
+            R.mipmap.marquee_7,
+            R.mipmap.marquee_8,
+            R.mipmap.marquee_9,
+            R.mipmap.marquee_10,
+            R.mipmap.marquee_11,
+            R.mipmap.marquee_12,
+            R.mipmap.marquee_13,
     };
 
 
@@ -85,9 +85,9 @@ public class MarqueeLayout extends FrameLayout implements ValueAnimator.Animator
         if (!premium) {
             // Caching the last resource avoids resetting the same background on every animator
             // frame.
-            if (currentBackground != 2131231074) {
-                setBackgroundResource(2131231074);
-                currentBackground = 2131231074;
+            if (currentBackground != R.drawable.marquee_if) {
+                setBackgroundResource(R.drawable.marquee_if);
+                currentBackground = R.drawable.marquee_if;
             }
         } else {
             int i = (int) animation.getAnimatedValue();

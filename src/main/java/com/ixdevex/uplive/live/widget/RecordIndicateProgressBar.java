@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.ixdevex.uplive.R;
 import unnamed.DensityUtils;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
@@ -33,7 +34,7 @@ public class RecordIndicateProgressBar extends ProgressBar {
         super(context, attrs, defStyleAttr);
         mIndicatorWidth = DensityUtils.dpToPx(context, 3);
         mPaint = new Paint();
-        mPaint.setColor(ContextCompat.getColor(context, 2131099852));
+        mPaint.setColor(ContextCompat.getColor(context, R.color.record_indicate_progress_bar));
     }
 
     @Override

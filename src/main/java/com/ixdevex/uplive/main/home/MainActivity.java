@@ -218,7 +218,7 @@ public class MainActivity extends BaseSimpleActivity {
                 if (grantResults == null || grantResults.length == 0
                         || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     DialogHelper dialogHelper = new DialogHelper(this);
-                    dialogHelper.showMessageResIdNoCancel(2131690630);
+                    dialogHelper.showMessageResIdNoCancel(R.string.main_message_res_id_no_cancel);
 
                 } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     IntentNavigator.startActivity(this, QRCodeActivity.class);

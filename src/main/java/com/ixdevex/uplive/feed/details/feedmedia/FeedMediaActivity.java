@@ -2,6 +2,7 @@ package com.ixdevex.uplive.feed.details.feedmedia;
 
 import android.os.Bundle;
 
+import com.ixdevex.uplive.R;
 import com.ixdevex.base.BaseFragment;
 
 import unnamed.BaseActivity;
@@ -10,13 +11,13 @@ public class FeedMediaActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427472);
+        setContentView(R.layout.activity_feed_media);
         // Only on first creation. After a recreation the fragment manager restores the earlier
         // fragment, and adding another would stack a duplicate.
         if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(2131296494, createFragment())
+                    .add(R.id.feed_media_container, createFragment())
                     .commit();
         }
     }
