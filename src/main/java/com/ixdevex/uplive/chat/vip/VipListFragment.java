@@ -15,8 +15,7 @@ public class VipListFragment extends BaseUpFragment {
      * No arguments are set because this fragment reads none.
      */
     public static VipListFragment newInstance() {
-        VipListFragment vipListFragment = new VipListFragment();
-        return vipListFragment;
+        return new VipListFragment();
     }
 
     @Nullable

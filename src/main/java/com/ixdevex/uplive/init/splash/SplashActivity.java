@@ -47,9 +47,8 @@ public class SplashActivity extends BaseActivity {
               Finish when an existing task was only brought to the front
              */
         int flag = getIntent().getFlags();
-        int exit = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT;
         // In that case nothing else runs, not even the welcome-video caching below.
-        if ((flag & exit) != 0) {
+        if ((flag & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
         } else {
             // Startup runs only on a fresh launch. It does not run on a restore, or if startup has

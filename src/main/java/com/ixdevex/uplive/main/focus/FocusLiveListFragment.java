@@ -20,8 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class FocusLiveListFragment extends BaseLiveListFragment {
 
     public static FocusLiveListFragment newInstance() {
-        FocusLiveListFragment fragment = new FocusLiveListFragment();
-        return fragment;
+        return new FocusLiveListFragment();
     }
 
     @Override

@@ -58,8 +58,7 @@ public class MainFragment extends BaseUpFragment {
      */
     private LiveRoomPresenter homePresenter;
     public static MainFragment newInstance() {
-        MainFragment fragment = new MainFragment();
-        return fragment;
+        return new MainFragment();
     }
     /**
      * ASYNC handlers run off the main thread, so loadProfile is called from a background thread
