@@ -46,9 +46,9 @@ public class SplashActivity extends BaseActivity {
             /*
               Finish when an existing task was only brought to the front
              */
-        int flag = getIntent().getFlags();
+        int flags = getIntent().getFlags();
         // In that case nothing else runs, not even the welcome-video caching below.
-        if ((flag & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+        if ((flags & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
         } else {
             // Startup runs only on a fresh launch. It does not run on a restore, or if startup has
@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity {
      * and the request call did not throw. Below API 23 nothing is requested.
      */
     private boolean requestPermissions(Activity activity) {
-        boolean flag = false;
+        boolean requested = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> mPermissionList = new ArrayList<>();
             if (ContextCompat.checkSelfPermission(activity,
@@ -101,13 +101,13 @@ public class SplashActivity extends BaseActivity {
                 // instead of waiting for a result.
                 try {
                     PermissionRequester.request(activity, permissions, 100);
-                    flag = true;
+                    requested = true;
                 } catch (Exception e) {
                     Logger.error(e);
                 }
             }
         }
-        return flag;
+        return requested;
     }
 
     @Override

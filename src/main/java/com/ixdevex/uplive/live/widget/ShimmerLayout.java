@@ -232,8 +232,8 @@ public class ShimmerLayout extends FrameLayout implements ValueAnimator.Animator
                     .append(h)
                     .append(")\n\n");
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            for (StackTraceElement e2 : stackTrace) {
-                sb.append(e2.toString()).append("\n");
+            for (StackTraceElement element : stackTrace) {
+                sb.append(element.toString()).append("\n");
             }
             sb.toString();
         }

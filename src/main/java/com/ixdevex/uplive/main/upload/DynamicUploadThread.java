@@ -120,8 +120,8 @@ public class DynamicUploadThread implements Uploader.ResultListener, Runnable {
         if (imageUploader != null) {
             imageUploader.cancel();
         }
-        File f1 = new File(resourcePath);
-        if (!f1.exists()) {
+        File imageFile = new File(resourcePath);
+        if (!imageFile.exists()) {
             model.setPublish(false);
             if (listener != null) {
                 listener.onUploadError(this, model, new ImageNotExistException());
@@ -176,9 +176,9 @@ public class DynamicUploadThread implements Uploader.ResultListener, Runnable {
                 if (imageUploader != null) {
                     imageUploader.cancel();
                 }
-                File f1 = new File(model.getCoverUrl());
+                File coverFile = new File(model.getCoverUrl());
 
-                if (!f1.exists()) {
+                if (!coverFile.exists()) {
                     model.setPublish(false);
                     if (listener != null) {
                         listener.onUploadError(this, model, new ImageNotExistException());
