@@ -99,17 +99,17 @@ public class NotificationCenterTabLayout extends TabLayout {
      * selected text color.
      */
     public void refreshTabColors() {
-        for (int selectedTabIndex = 0; selectedTabIndex < getTabCount(); selectedTabIndex++) {
+        for (int tabIndex = 0; tabIndex < getTabCount(); tabIndex++) {
 
-            View v = getTabAt(selectedTabIndex).getCustomView();
+            View v = getTabAt(tabIndex).getCustomView();
 
-            v.findViewById(R.id.v_tab_indicator).setVisibility(selectedTabIndex == getSelectedTabPosition() ? View.VISIBLE : View.GONE);
+            v.findViewById(R.id.v_tab_indicator).setVisibility(tabIndex == getSelectedTabPosition() ? View.VISIBLE : View.GONE);
 
             // TabLayout puts the tab text into a custom view's android.R.id.text1, so the nav
             // layout must contain that TextView.
             TextView tv = (TextView) v.findViewById(android.R.id.text1);
 
-            if (selectedTabIndex == getSelectedTabPosition()) {
+            if (tabIndex == getSelectedTabPosition()) {
                 tv.setTextColor(getContext().getResources().getColor(R.color.main_tab_selected));
             } else {
                 tv.setTextColor(getContext().getResources().getColor(R.color.main_tab_unselected));
