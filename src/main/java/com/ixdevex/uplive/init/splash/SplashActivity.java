@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate, so the mode is already in effect while the base class sets
         // itself up.
-        ModeManager.getInstance().setMode(0);
+        ModeManager.getInstance().setMode(ModeManager.MODE_NONE);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_splash);
