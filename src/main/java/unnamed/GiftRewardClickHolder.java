@@ -16,7 +16,7 @@ public class GiftRewardClickHolder extends GiftRewardHolder {
 
     @Override
     public void setDatas(@NonNull BaseChatModel model, int position) {
-        bindData((BaseChatModel) model, position);
+        bindData(model, position);
     }
 
     public GiftRewardClickHolder(BasePage page, View parentView) {

@@ -24,7 +24,7 @@ public class GiftRewardHolder extends BaseBubbleHolder {
      */
     @Override
     public void setDatas(@NonNull BaseChatModel model, int position) {
-        bindData((BaseChatModel) model, position);
+        bindData(model, position);
     }
 
     public GiftRewardHolder(BasePage page, View parentView) {

@@ -18,7 +18,7 @@ public class GotoPicHolder extends BaseBubbleHolder {
 
 	@Override
 	public void setDatas(@NonNull BaseChatModel model) {
-		bind((BaseChatModel) model);
+		bind(model);
 	}
 
 	/**

@@ -65,7 +65,7 @@ public class GroupApi2Impl extends BaseApiClient implements GroupApi2 {
                                         // The DAO is fetched again for each user.
                                         UserInfoDao userInfoDao = DaoManager2.getInstance(mContext).getDaoSession().getUserInfoDao();
                                         if (userInfoDao != null ) {
-                                            UserInfo userInfo = (UserInfo) userInfoDao.load(user.getUid());
+                                            UserInfo userInfo = userInfoDao.load(user.getUid());
                                             // Only users missing locally are inserted; existing
                                             // rows are never refreshed from this data even though
                                             // insertOrReplace is used.

@@ -18,7 +18,7 @@ public class GroupNoticeHolder extends ChatViewHolder {
     TextView noticeText;
     @Override
     public void setDatas(@NonNull BaseChatModel model) {
-        bind((BaseChatModel) model);
+        bind(model);
     }
 
     public GroupNoticeHolder(BasePage manager, View root) {

@@ -84,7 +84,7 @@ public class GroupSettingsPresenter extends BasePage {
                     // Each name is followed by a space, e.g. ["a", "b"] gives "a b ".
                     StringBuilder builder = new StringBuilder("");
                     for (int i = 0; i < applyReponse.getConfirmUserNames().size(); i++) {
-                        builder.append((String) applyReponse.getConfirmUserNames().get(i)).append(" ");
+                        builder.append(applyReponse.getConfirmUserNames().get(i)).append(" ");
                     }
                     showToast(String.format(getString(2131690059), builder.toString()));
                 }

@@ -480,7 +480,7 @@ public class ImMessageReceiver extends MessageCallback {
                     // tuid becomes the group's guid; with an empty list the guid stays as it is.
                     if (!this.chatDatabase.deleteGroupOnNotice(notice, im_msg.getGId())) {
                         if (AppUtils.isListNotEmpty(notice.getTuidList())) {
-                            this.chatDatabase.updateGroupGuid(im_msg.getGId(), (Long) notice.getTuidList().get(0));
+                            this.chatDatabase.updateGroupGuid(im_msg.getGId(), notice.getTuidList().get(0));
                         }
                         break;
                     }

@@ -91,7 +91,7 @@ public class JsonWrapper {
     public long getLong(String name) {
         long value = -1;
         try {
-            value = (long)json.getLong(name);
+            value = json.getLong(name);
         } catch (Exception e) {
             Logger.logError(e.getMessage());
         }
