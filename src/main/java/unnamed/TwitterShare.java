@@ -420,12 +420,12 @@ public class TwitterShare extends ShareHandler {
                     // This prefix also matches https. Any other value is taken as a local file
                     // path.
                     if (imageUrl.startsWith("http")) {
-                        ImageUtils2.downloadBytes(imageUrl, new ImageUtils2.DownloadCallback() {
+                        ImageUtils.downloadBytes(imageUrl, new ImageUtils.DownloadCallback() {
                             @Override
                             public void onSuccess(byte[] bytes) {
                                 // Runs on the download thread. If saving fails, the uri is null
                                 // and only text is shared.
-                                Uri uri = ImageUtils2.saveBitmapToUri(mActivity.getApplicationContext(), bytes, authority);
+                                Uri uri = ImageUtils.saveBitmapToUri(mActivity.getApplicationContext(), bytes, authority);
                                 Logger.debug("PPTwitter.share", "download image success" + uri);
                                 startShare(uri, shareIntent);
                             }
