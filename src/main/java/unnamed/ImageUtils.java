@@ -285,7 +285,7 @@ public class ImageUtils {
                 fos.close();
             }
             if (!bmp.isRecycled()) bmp.recycle();
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 imgFileUri = Uri.fromFile(imgFile);
             } else {
                 imgFileUri = FileProvider.getUriForFile(context.getApplicationContext(), authority, imgFile);

@@ -204,7 +204,7 @@ public class InstagramSdk extends ShareHandler {
                 if (!insShareFile.getParentFile().exists()) {
                     insShareFile.getParentFile().mkdirs();
                 }
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     uri = Uri.fromFile(new File(originalpath));
                 } else {
                     try {
