@@ -45,12 +45,12 @@ public class GiftSettingsView extends BaseItemView {
         giftEffectSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @Instrumented
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                VdsAgent.onCheckedChanged(this, compoundButton, b);
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                VdsAgent.onCheckedChanged(this, buttonView, isChecked);
                 // Effect and voice are stored locally. The room notice is only sent to the manager
                 // as message 11, with 1 for on and 0 for off.
-                UserPrefs.setGiftShow(b);
-                giftEffectLayout.setVisibility(b ? View.VISIBLE : View.GONE);
+                UserPrefs.setGiftShow(isChecked);
+                giftEffectLayout.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 AnalyticsTracker.onEvent("Gifteffect_button_click");
             }
         });
