@@ -51,9 +51,9 @@ public class GiftDecorPanel extends BaseLivePanel implements View.OnClickListene
 
     private GiftZipResource selectedDecor;
 
-    public GiftDecorPanel(BasePage manager, LiveRoomBase v) {
+    public GiftDecorPanel(BasePage manager, LiveRoomBase giftSource) {
         super(manager);
-        this.giftSource = v;
+        this.giftSource = giftSource;
     }
 
     @Override
