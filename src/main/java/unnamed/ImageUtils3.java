@@ -855,62 +855,61 @@ public class ImageUtils3 {
 	}
 
 	public static Bitmap getCircleBitmap(Bitmap bitmap) {
-		Bitmap output2;
+		Bitmap output;
 		// 获取bitmap的宽和高
-		int h1 = bitmap.getWidth();
-		// h1 holds the width and w1 the height.
-		int w1 = bitmap.getHeight();
+		int width = bitmap.getWidth();
+		int height = bitmap.getHeight();
 
-		int r1 = 0;
+		int radius = 0;
 
 		// 和宽高比较小的那个
-		int a1 = h1 > w1 ? w1 : h1;
+		int size = width > height ? height : width;
 
 		// 在android中绘图坐标以左上角为基点（0，0）点，
-		int left1 = 0, right1 = a1, bottom1 = a1;
+		int left = 0, right = size, bottom = size;
 
 		// 取圆形的一角弧度的圆心所在坐标轴位置
-		r1 = a1 / 2;
+		radius = size / 2;
 
 		// A wider image is cropped to its centred square. For 300x200 that is columns 50 to 250. A
 		// taller image keeps its top square.
-		if (h1 > w1) {
+		if (width > height) {
 			// 如果宽比较大，水平居中截取
-			left1 = (h1 - w1) / 2;
-			right1 = h1 - left1;
+			left = (width - height) / 2;
+			right = width - left;
 		}
 
-		output2 = Bitmap.createBitmap(a1, a1, Bitmap.Config.ARGB_8888);
+		output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
 
 		// 开始绘制
-		Canvas canvas1 = new Canvas(output2);
+		Canvas canvas = new Canvas(output);
 
 		// 用于对bitmap的画
-		Paint paint1 = new Paint();
+		Paint paint = new Paint();
 
-		Rect src = new Rect(left1, 0, right1, bottom1);
-		Rect dst = new Rect(0, 0, a1, a1);
+		Rect src = new Rect(left, 0, right, bottom);
+		Rect dst = new Rect(0, 0, size, size);
 		RectF rectF = new RectF(dst);
 
 		// 抗锯齿
-		paint1.setAntiAlias(true);
+		paint.setAntiAlias(true);
 
 		// 背景填充为透明
-		canvas1.drawARGB(0, 0, 0, 0);
+		canvas.drawARGB(0, 0, 0, 0);
 
 		// 不透明的颜色填充bitmap
-		paint1.setColor(0xff424242);
+		paint.setColor(0xff424242);
 
 		// 核心代码，抽取bitmap中的圆型形状
-		canvas1.drawRoundRect(rectF, r1, r1, paint1);
+		canvas.drawRoundRect(rectF, radius, radius, paint);
 
 		// 该属性定义了两个绘画元素重叠的部分应该如何显示。
 		// SRC_IN: 只在与目标图像重叠的源图像处绘制源图像。其他地方均为透明。
-		paint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
 		// 开始根据源图像和画笔信息来自定义绘制bitmap
-		canvas1.drawBitmap(bitmap, src, dst, paint1);
-		return output2;
+		canvas.drawBitmap(bitmap, src, dst, paint);
+		return output;
 	}
 
 }
