@@ -101,20 +101,20 @@ public class GroupChatView extends ChatPageBase {
         if (chatModel != null && chatModel.isGroupNotice()) {
             switch (chatModel.getMType()) {
                 case 269: {
-                    IMMsgContent.GroupNotice g4 = (IMMsgContent.GroupNotice) chatModel.getMessage();
-                    String format = String.format(manager.getString(R.string.alert_else_invite_you_to_group), g4.getSname(), g4.getGname());
+                    IMMsgContent.GroupNotice notice = (IMMsgContent.GroupNotice) chatModel.getMessage();
+                    String format = String.format(manager.getString(R.string.alert_else_invite_you_to_group), notice.getSname(), notice.getGname());
                     showLeaveDialog(format);
                 }
                 break;
                 case 274: {
-                    IMMsgContent.GroupNotice g4 = (IMMsgContent.GroupNotice) chatModel.getMessage();
-                    String format = String.format(manager.getString(R.string.alert_you_is_moved_from_group), g4.getGname());
+                    IMMsgContent.GroupNotice notice = (IMMsgContent.GroupNotice) chatModel.getMessage();
+                    String format = String.format(manager.getString(R.string.alert_you_is_moved_from_group), notice.getGname());
                     showLeaveDialog(format);
                 }
                 break;
                 case 275: {
-                    IMMsgContent.GroupNotice g4 = (IMMsgContent.GroupNotice) chatModel.getMessage();
-                    String format = String.format(manager.getString(R.string.alert_group_is_removed), g4.getGname());
+                    IMMsgContent.GroupNotice notice = (IMMsgContent.GroupNotice) chatModel.getMessage();
+                    String format = String.format(manager.getString(R.string.alert_group_is_removed), notice.getGname());
                     showLeaveDialog(format);
                 }
                 break;
