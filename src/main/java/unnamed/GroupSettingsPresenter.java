@@ -58,7 +58,7 @@ public class GroupSettingsPresenter extends BasePage {
     @Override
     public void handleMessage(Message message) {
         switch (message.what) {
-            case 101: { //更新当前群成员列表
+            case GroupPresenter.MSG_GROUP_USERS: { //更新当前群成员列表
                 GroupUsersReponse usersReponse = (GroupUsersReponse) message.obj;
                 // Only a successful response marks members; other codes are dropped without
                 // feedback.
@@ -72,12 +72,12 @@ public class GroupSettingsPresenter extends BasePage {
                 listPresenter.showPage(true, (Integer) message.obj);
                 break;
             }
-            case 118: { //加群
+            case GroupPresenter.MSG_APPLY_REQUEST: { //加群
                 showDefaultLoadingDialog();
                 applyPresenter.applyToGroup((ImGroupApply.Request) message.obj);
                 break;
             }
-            case 119: { //加群成功
+            case GroupPresenter.MSG_APPLY_DONE: { //加群成功
                 dismissLoadingDialog();
                 GroupApplyReponse applyReponse = (GroupApplyReponse) message.obj;
                 if (applyReponse != null && AppUtils.isListNotEmpty(applyReponse.getConfirmUserNames())) {
@@ -93,7 +93,7 @@ public class GroupSettingsPresenter extends BasePage {
                 break;
             }
             // arg1 carries a message id; 0 or less shows nothing.
-            case 120: {
+            case GroupPresenter.MSG_APPLY_FAILED: {
                 dismissLoadingDialog();
                 //群申请失败
                 if (message.arg1 > 0) {
@@ -107,16 +107,16 @@ public class GroupSettingsPresenter extends BasePage {
                 break;
             }
             // 51001 and 51003 are handled identically.
-            case 51001:
+            case FriendsPresenter.MSG_FRIENDS_FIRST_PAGE:
                 dismissLoadingDialog();
 
                 memberPresenter.setRefreshing(false);
                 memberPresenter.onUsersLoaded((List<UserInfo>) message.obj);
                 break;
-            case 51002:
+            case FriendsPresenter.MSG_FRIENDS_LOAD_FAILED:
                 listPresenter.showAllFriends();
                 break;
-            case 51003: {
+            case FriendsPresenter.MSG_FRIENDS_PAGE_LOADED: {
                 dismissLoadingDialog();
 
                 memberPresenter.setRefreshing(false);
@@ -124,22 +124,22 @@ public class GroupSettingsPresenter extends BasePage {
 
                 break;
             }
-            case 51005: {
+            case FriendsPresenter.MSG_FRIEND_UPDATED: {
                 UserInfo mData = (UserInfo) message.obj;
                 memberPresenter.onFollowChanged(mData);
                 break;
             }
-            case 51006: {
+            case FriendsPresenter.MSG_FRIEND_INVITED: {
                 // From the follow button this arrives just before 51005 for the same user.
                 managePresenter.detachUser((UserInfo) message.obj);
                 break;
             }
-            case 610001: {
+            case GroupCreatePresenter.MSG_GROUP_CREATE: {
                 showDefaultLoadingDialog();
                 managePresenter.createGroup((ImGroupCreate.Request) message.obj);
                 break;
             }
-            case 610002: { // 建群成功
+            case GroupCreatePresenter.MSG_GROUP_CREATED: { // 建群成功
                 dismissLoadingDialog();
                 GroupCreateResponse createResponse = (GroupCreateResponse) message.obj;
                 GroupInfo info = new GroupInfo();
@@ -153,7 +153,7 @@ public class GroupSettingsPresenter extends BasePage {
                 getActivity().finish();
                 break;
             }
-            case 610003: {
+            case GroupCreatePresenter.MSG_GROUP_CREATE_FAILED: {
                 dismissLoadingDialog();
                 if (message.arg1 > 0) {
                     showToastById(message.arg1);
