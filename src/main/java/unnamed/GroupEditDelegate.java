@@ -46,7 +46,7 @@ public class GroupEditDelegate extends BasePage {
 				presenter.modifyGroup((ImGroupModify.Request)msg.obj);
 
 				break;
-			case 104:
+			case GroupPresenter.MSG_MODIFY_NAME:
 				dismissLoadingDialog();
 				ResponseBaseModel responseBaseModel = (ResponseBaseModel) msg.obj;
 				if (ResultResponse.Code.SC_SUCCESS == responseBaseModel.getCode()) {
@@ -59,7 +59,7 @@ public class GroupEditDelegate extends BasePage {
 					showToastById(R.string.error_network);
 				}
 				break;
-			case 105:
+			case GroupPresenter.MSG_MODIFY_NAME_FAILED:
 				dismissLoadingDialog();
 				showToastById(R.string.error_network);
 				break;

@@ -99,9 +99,9 @@ public class GroupInfoView extends GroupBaseViewHolder {
         }
         groupInfo = event.getGroupInfo();
         // Type 103 only stores the new info without sending 100 and 124.
-        if (event.getOperateType() != 103) {
+        if (event.getOperateType() != GroupPresenter.OPERATE_TYPE_QUIT) {
             manager.sendEmptyMessage(100);
-            manager.sendMessage(manager.obtainMessage(124, groupInfo.getGid()));
+            manager.sendMessage(manager.obtainMessage(GroupPresenter.MSG_LOAD_GROUP, groupInfo.getGid()));
         }
     }
 
@@ -154,7 +154,7 @@ public class GroupInfoView extends GroupBaseViewHolder {
                 // Skips changes that already match groupInfo, so syncing the switch in code sends
                 // no request.
                 if (isChecked != (groupInfo.getMsgOnoff() == 1)) {
-                    manager.sendMessage(manager.obtainMessage(109,
+                    manager.sendMessage(manager.obtainMessage(GroupPresenter.MSG_ONOFF_REQUEST,
                             ImGroupOnoff.Request.newBuilder()
                                     .setGid(groupInfo.getGid().longValue())
                                     .setType(0)
@@ -276,10 +276,10 @@ public class GroupInfoView extends GroupBaseViewHolder {
     public void quit() {
         // The owner sends dismiss (121), anyone else quit (114).
         if (isGroupOwner()) {
-            manager.sendMessage(manager.obtainMessage(121,
+            manager.sendMessage(manager.obtainMessage(GroupPresenter.MSG_DISMISS_REQUEST,
                     ImGroupDismiss.Request.newBuilder().setGid(groupInfo.getGid().longValue()).build()));
         } else {
-            manager.sendMessage(manager.obtainMessage(114,
+            manager.sendMessage(manager.obtainMessage(GroupPresenter.MSG_QUIT_REQUEST,
                     ImGroupQuit.Request.newBuilder().setGid(groupInfo.getGid().longValue()).setType(0).build()));
         }
     }

@@ -387,7 +387,7 @@ public class GroupInviteFragment extends BaseItemView {
                                 .build();
 
                         // 118 carries the invite request to the page.
-                        manager.sendMessage(manager.obtainMessage(118, request));
+                        manager.sendMessage(manager.obtainMessage(GroupPresenter.MSG_APPLY_REQUEST, request));
                     }
                 } else {
                     String content = VdsAgent.trackEditTextSilent(inputEdit).toString();

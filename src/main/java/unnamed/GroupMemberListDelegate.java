@@ -233,14 +233,14 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 	public void transferOwner(long to) {
 		if (to != 0) {
 			if (quitMode) {
-				manager.sendMessage(manager.obtainMessage(114,
+				manager.sendMessage(manager.obtainMessage(GroupPresenter.MSG_QUIT_REQUEST,
 						ImGroupQuit.Request.newBuilder()
 								.setGid(groupInfo.getGid())
 								.setType(0)
 								.setTuid(to)
 								.build()));
 			} else {
-				manager.sendMessage(manager.obtainMessage(106,
+				manager.sendMessage(manager.obtainMessage(GroupPresenter.MSG_OWNER_CHANGE_REQUEST,
 						ImGroupOwnerchange.Request.newBuilder()
 								.setGid(groupInfo.getGid())
 								.setTuid(to)
@@ -276,7 +276,7 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 							@Instrumented
 							public void onClick(DialogInterface dialogInterface, int i) {
 								VdsAgent.onClick(this, dialogInterface, i);
-								manager.sendMessage(manager.obtainMessage(114,
+								manager.sendMessage(manager.obtainMessage(GroupPresenter.MSG_QUIT_REQUEST,
 										ImGroupQuit.Request.newBuilder()
 												.setGid(groupInfo.getGid())
 												.setType(1)

@@ -51,17 +51,17 @@ public class GroupMemberPageDelegate extends BasePage {
 			case 100:
 				presenter.fetchMembers((ImGroupUsers.Request)msg.obj);
 				break;
-			case 101:
+			case GroupPresenter.MSG_GROUP_USERS:
 				memberView.onUsersLoaded((GroupUsersReponse)msg.obj);
 				break;
-			case 102:
+			case GroupPresenter.MSG_GROUP_USERS_FAILED:
 				memberView.stopRefreshing();
 				break;
-			case 106:
+			case GroupPresenter.MSG_OWNER_CHANGE_REQUEST:
 				showDefaultLoadingDialog();
 				presenter.changeOwner((ImGroupOwnerchange.Request)msg.obj);
 				break;
-			case 107:
+			case GroupPresenter.MSG_OWNER_CHANGE_DONE:
 				dismissLoadingDialog();
 				ResponseBaseModel responseBaseModel = (ResponseBaseModel) msg.obj;
 				if (ResultResponse.Code.SC_SUCCESS == responseBaseModel.getCode()) {
@@ -71,7 +71,7 @@ public class GroupMemberPageDelegate extends BasePage {
 					showToastById(R.string.transfer_fail);
 				}
 				break;
-			case 108:
+			case GroupPresenter.MSG_OWNER_CHANGE_FAILED:
 				dismissLoadingDialog();
 				// A positive arg1 shows the banned-account dialog instead of the transfer failure
 				// toast.
@@ -81,21 +81,21 @@ public class GroupMemberPageDelegate extends BasePage {
 					showToastById(R.string.transfer_fail);
 				}
 				break;
-			case 114:
+			case GroupPresenter.MSG_QUIT_REQUEST:
 				showDefaultLoadingDialog();
 				presenter.quitGroup((ImGroupQuit.Request)msg.obj);
 				break;
-			case 115:
+			case GroupPresenter.MSG_QUIT_FAILED:
 				showToastById(R.string.group_quit_fail);
 				dismissLoadingDialog();
 				break;
-			case 116:
+			case GroupPresenter.MSG_QUIT_DONE:
 				// The dialog is dismissed after onQuitResponse, which may already have finished
 				// the activity.
 				memberView.onQuitResponse((GroupQuitReponse) msg.obj);
 				dismissLoadingDialog();
 				break;
-			case 117:
+			case GroupPresenter.MSG_FOLLOW:
 				memberView.onUserSelected((UserInfo)msg.obj);
 				break;
 			case 10000:
