@@ -31,11 +31,11 @@ public class GameRankFragment extends BasePage {
     public void handleMessage(Message msg) {
 
         switch (msg.what) {
-            case 13002:
+            case RankListPresenter.RANK_LIST_SUCCESS:
                 // Only the game link is taken from the response.
                 view.showGameRank(((TopRankResponse) msg.obj).getGameLink());
                 break;
-            case 13004: // area list loaded
+            case RankListPresenter.AREA_LIST_SUCCESS: // area list loaded
                 view.setAreaModels((List) msg.obj);
                 break;
         }

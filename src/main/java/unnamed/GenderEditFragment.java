@@ -29,7 +29,7 @@ public class GenderEditFragment extends BasePage {
                 ProfileEvent profileEvent = (ProfileEvent) msg.obj;
                 view.onUserInfoChanged(profileEvent);
                 break;
-            case 10013: // profile saved
+            case UserRelationPresenter.PROFILE_SET_SUCCESS: // profile saved
                 dismissLoadingDialog();
                 // UserPrefs is written only after the save succeeds, and before the event is
                 // posted, so a listener reading UserPrefs sees the new gender.
