@@ -94,7 +94,7 @@ public class HeartBeatManager {
 				if (IMConnectionManager.getInstance().isConnectTimeout()) {
 					if (mHandler != null) {
 						Logger.log(TAG,"HeartBeatTask mHandler != null ");
-						mHandler.sendEmptyMessage(1001);
+						mHandler.sendEmptyMessage(IMConstants.RECONNECT);
 					}
 
 				} else {
@@ -102,7 +102,7 @@ public class HeartBeatManager {
 					if (channel != null && channel.channel().isActive()) {
 						Logger.log(TAG, "ping, current thread id:"+Thread.currentThread().getId());
 						if (mHandler != null) {
-							mHandler.sendEmptyMessage(1004);
+							mHandler.sendEmptyMessage(IMConstants.SEND_LOGIN);
 						}
 					}
 				}
