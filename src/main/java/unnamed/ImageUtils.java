@@ -270,8 +270,7 @@ public class ImageUtils {
             }
             // The timestamp prefix keeps each saved image under its own name.
             String tmpIconFilePath = baseDir + "/uplive/" + System.currentTimeMillis() + "up.jpg";
-            String imgName = tmpIconFilePath;
-            imgFile = new File(imgName);
+            imgFile = new File(tmpIconFilePath);
             if (!imgFile.getParentFile().exists()) {
                 imgFile.getParentFile().mkdirs();
             }

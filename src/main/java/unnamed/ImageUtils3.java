@@ -614,13 +614,11 @@ public class ImageUtils3 {
 	}
 
 	public static Bitmap compressBitmapToSize(Bitmap bitmap, int size) {
-		Bitmap compressBitmap = compressPngToSize(bitmap, size);
-		return compressBitmap;
+		return compressPngToSize(bitmap, size);
 	}
 
 	private static Bitmap compressBitmapDefault(Bitmap bitmap) {
-		Bitmap compressBitmap = compressPngToSize(bitmap, 100);
-		return compressBitmap;
+		return compressPngToSize(bitmap, 100);
 	}
 
 	private static Bitmap compressPngToSize(Bitmap bitmap, int size) {
@@ -649,8 +647,7 @@ public class ImageUtils3 {
 		int length2 = bitmapBytes.length;
 		Logger.log(TAG, "compressed image length = " + (length2 / 1024) + " kb");
 
-		Bitmap resizedBitmap = BitmapFactory.decodeByteArray(bitmapBytes, 0, length2);
-		return resizedBitmap;
+		return BitmapFactory.decodeByteArray(bitmapBytes, 0, length2);
 	}
 
 	private static int calculateSampleSize(BitmapFactory.Options opts) {
@@ -673,8 +670,7 @@ public class ImageUtils3 {
 		BitmapFactory.decodeFile(imagePath, opts);
 		opts.inSampleSize = calculateSampleSize(opts);
 		opts.inJustDecodeBounds = false;
-		Bitmap resizedBitmap = BitmapFactory.decodeFile(imagePath, opts);
-		return resizedBitmap;
+		return BitmapFactory.decodeFile(imagePath, opts);
 	}
 
 	public static Bitmap decodeBitmapScaled(String path, int width, int height) {
@@ -758,8 +754,7 @@ public class ImageUtils3 {
 		int width = view.getMeasuredWidth();
 		int height = view.getMeasuredHeight();
 
-		Bitmap bmp = drawViewToBitmap(view, width, height);
-		return bmp;
+		return drawViewToBitmap(view, width, height);
 	}
 
 	public static Bitmap drawViewToBitmap(View view, int width, int height) {
