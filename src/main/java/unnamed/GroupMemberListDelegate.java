@@ -274,8 +274,8 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 						null, new DialogInterface.OnClickListener() {
 							@Override
 							@Instrumented
-							public void onClick(DialogInterface dialogInterface, int i) {
-								VdsAgent.onClick(this, dialogInterface, i);
+							public void onClick(DialogInterface dialog, int which) {
+								VdsAgent.onClick(this, dialog, which);
 								manager.sendMessage(manager.obtainMessage(GroupPresenter.MSG_QUIT_REQUEST,
 										ImGroupQuit.Request.newBuilder()
 												.setGid(groupInfo.getGid())
@@ -317,14 +317,14 @@ public class GroupMemberListDelegate extends GroupBaseViewHolder{
 					new DialogInterface.OnClickListener() {
 						@Override
 						@Instrumented
-						public void onClick(DialogInterface dialogInterface, int i) {
-							VdsAgent.onClick(this, dialogInterface, i);
+						public void onClick(DialogInterface dialog, int which) {
+							VdsAgent.onClick(this, dialog, which);
 						}
 					}, new DialogInterface.OnClickListener() {
 						@Override
 						@Instrumented
-						public void onClick(DialogInterface dialogInterface, int i) {
-							VdsAgent.onClick(this, dialogInterface, i);
+						public void onClick(DialogInterface dialog, int which) {
+							VdsAgent.onClick(this, dialog, which);
 							transferOwner(selectedUser.getUid());
 						}
 					});
