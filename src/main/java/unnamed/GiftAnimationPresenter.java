@@ -267,8 +267,8 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
          * gift in this lane. Binding runs on manager's queue; a null model or any exception resets
          * and finishes the lane so it is not left occupied.
          */
-        public void play(final GiftModel x) {
-            model = x;
+        public void play(final GiftModel giftModel) {
+            model = giftModel;
             resetViews();
             isActive = true;
             manager.post(new Runnable() {
@@ -280,8 +280,8 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
                             setComboCount((int) model.getCount());
                             // Names are cut to 16 characters.
                             nameText.setText(AppUtils.truncateToLength(model.getUserInfo().getUserName(), 16));
-                            if (!TextUtils.isEmpty(x.getReceiver().getDisplayName())) {
-                                descText.setText(Html.fromHtml(String.format(manager.getString(R.string.show_gift_hint), manager.getString(R.string.gift_share_message), AppUtils.truncateToLength(x.getReceiver().getDisplayName(), 16))));
+                            if (!TextUtils.isEmpty(giftModel.getReceiver().getDisplayName())) {
+                                descText.setText(Html.fromHtml(String.format(manager.getString(R.string.show_gift_hint), manager.getString(R.string.gift_share_message), AppUtils.truncateToLength(giftModel.getReceiver().getDisplayName(), 16))));
                             } else {
                                 descText.setText("");
                             }
@@ -307,8 +307,8 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
         /**
          * False when either model is null.
          */
-        public boolean matches(GiftModel x) {
-            return model != null && x != null && model.isSameGift(x);
+        public boolean matches(GiftModel other) {
+            return model != null && other != null && model.isSameGift(other);
         }
 
         /**
@@ -462,8 +462,8 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
             return delay;
         }
 
-        public void updateModel(GiftModel x) {
-            model = x;
+        public void updateModel(GiftModel giftModel) {
+            model = giftModel;
 
             setComboCount((int) model.getCount());
 
@@ -473,11 +473,11 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
         /**
          * RTL puts the sign after the number ("5×"), LTR before it ("×5").
          */
-        public void setComboCount(int x) {
+        public void setComboCount(int count) {
             if (isRtl()) {
-                comboView.setText(String.valueOf(x) + "×");
+                comboView.setText(String.valueOf(count) + "×");
             } else {
-                comboView.setText("×" + x);
+                comboView.setText("×" + count);
 
             }
         }
