@@ -50,10 +50,10 @@ public class GiftBannerView extends BaseLivePanel {
             // all four corners, and otherwise only the top two are rounded.
             roundingParams.setCornersRadii(cornerRadiusBig, cornerRadiusBig, giftVM ? cornerRadiusBig : 0.0F, giftVM ? cornerRadiusBig : 0.0F);
             bannerImage.getHierarchy().setRoundingParams(roundingParams);
-            AbstractDraweeController id = Fresco.newDraweeControllerBuilder()
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                     .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(bannerUrl)).build())
                     .build();
-            bannerImage.setController(id);
+            bannerImage.setController(controller);
         }
     }
 }
