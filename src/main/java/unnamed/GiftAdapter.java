@@ -349,7 +349,7 @@ public class GiftAdapter extends BaseAdapter {
                 } else if(28 == info.getType()) {
                     coinIcon.setVisibility(View.GONE);
                     priceText.setText(R.string.bag);
-                    nameView.setText(2131690851);
+                    nameView.setText(R.string.gift_name_view);
                 } else {
                     coinIcon.setVisibility(View.VISIBLE);
                     bindGiftName(info);
@@ -390,7 +390,7 @@ public class GiftAdapter extends BaseAdapter {
                 countText.setEnabled(true);
                 coinIcon.setImageResource(R.mipmap.icon_diamond2);
             } else {
-                picView.setColorFilter(ContextCompat.getColor(manager.getContext(), 2131099692));
+                picView.setColorFilter(ContextCompat.getColor(manager.getContext(), R.color.gift));
                 countText.setEnabled(false);
                 coinIcon.setImageResource(R.mipmap.icon_diamond6);
             }

@@ -89,7 +89,7 @@ public class GiftAnimationPresenter extends BaseLivePanel implements ItemCallbac
         for (int i = 0; i < 2; i++) {
             View view = View.inflate(manager.getActivity(), R.layout.live_gift_show_layout, null);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, view.findViewById(2131296625).getMeasuredHeight() * i + 10, 0, 0);
+            layoutParams.setMargins(0, view.findViewById(R.id.gift_anim_item).getMeasuredHeight() * i + 10, 0, 0);
             layoutParams.gravity = Gravity.TOP;
             GiftController controll = new GiftController();
             controll.setView(view);

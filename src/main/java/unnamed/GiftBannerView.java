@@ -39,13 +39,13 @@ public class GiftBannerView extends BaseLivePanel {
             bannerContainer.setLayoutParams(params);
 
             if (giftVM) {
-                bannerBackground.setBackgroundResource(2131231038);
+                bannerBackground.setBackgroundResource(R.drawable.gift_banner_banner_background);
             } else {
-                bannerBackground.setBackgroundResource(2131231037);
+                bannerBackground.setBackgroundResource(R.drawable.gift_banner_banner_background_2);
             }
 
             RoundingParams roundingParams = new RoundingParams();
-            int cornerRadiusBig = manager.getContext().getResources().getDimensionPixelSize(2131165501);
+            int cornerRadiusBig = manager.getContext().getResources().getDimensionPixelSize(R.dimen.gift_banner_corner_radius_big);
             // Fresco orders radii as top-left, top-right, bottom-right, bottom-left. giftVM rounds
             // all four corners, and otherwise only the top two are rounded.
             roundingParams.setCornersRadii(cornerRadiusBig, cornerRadiusBig, giftVM ? cornerRadiusBig : 0.0F, giftVM ? cornerRadiusBig : 0.0F);

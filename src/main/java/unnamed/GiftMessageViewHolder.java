@@ -134,8 +134,8 @@ public class GiftMessageViewHolder extends MsgViewBase {
                         String.format(manager.getString(R.string.gift_send_continuous_female), htmlEncode(message.getMessageExtra().getReceiverName()), String.valueOf(message.getMessageExtra().getNumContinuous()),
                                 manager.getString(R.string.common_key_all));
             } else {
-                return message.getMessageExtra().isDefaultReceiver() ? String.format(manager.getString(2131690259), manager.getString(R.string.common_key_all)) :
-                        String.format(manager.getString(2131690260), htmlEncode(message.getMessageExtra().getReceiverName()), manager.getString(R.string.common_key_all));
+                return message.getMessageExtra().isDefaultReceiver() ? String.format(manager.getString(R.string.gift_message_view_text), manager.getString(R.string.common_key_all)) :
+                        String.format(manager.getString(R.string.gift_message_view_text_2), htmlEncode(message.getMessageExtra().getReceiverName()), manager.getString(R.string.common_key_all));
             }
         } else {
             return super.getText();

@@ -27,7 +27,7 @@ public class GiftRewardClickHolder extends GiftRewardHolder {
     public void initView(View parentView) {
         super.initView(parentView);
         // Uses the same view ID as the parent's infoView, made visible and clickable.
-        this.infoButton = parentView.findViewById(2131297725);
+        this.infoButton = parentView.findViewById(R.id.info_button);
         this.infoButton.setVisibility(View.VISIBLE);
         this.infoButton.setOnClickListener(new View.OnClickListener() {
             @Override

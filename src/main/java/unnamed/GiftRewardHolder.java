@@ -35,7 +35,7 @@ public class GiftRewardHolder extends BaseBubbleHolder {
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // initView is called here on the inflated content, so the subclass overrides run as well.
-        View parentView = layoutInflater.inflate(2131427397, viewGroup, false);
+        View parentView = layoutInflater.inflate(R.layout.item_gift_reward, viewGroup, false);
         initView(parentView);
         return parentView;
     }
@@ -43,9 +43,9 @@ public class GiftRewardHolder extends BaseBubbleHolder {
     @Override
     public void initView(View view) {
         super.initView(view);
-        this.giftPicView = view.findViewById(2131297506);
-        this.rewardTextView = view.findViewById(2131297693);
-        this.infoView = view.findViewById(2131297725);
+        this.giftPicView = view.findViewById(R.id.gift_pic_view);
+        this.rewardTextView = view.findViewById(R.id.reward_text_view);
+        this.infoView = view.findViewById(R.id.info_button);
     }
 
     public void bindData(@NonNull BaseChatModel model, int position) {
@@ -69,7 +69,7 @@ public class GiftRewardHolder extends BaseBubbleHolder {
     public CharSequence buildRewardText(BaseChatModel baseChatModel, IMMsgContent.MsgGiftReward msgGiftReward) {
         // The arguments are sender name, amount and gift name, in that order. The result goes
         // through Html.fromHtml, so markup in the resource is rendered.
-        return Html.fromHtml(String.format(this.manager.getString(2131689631), new Object[]{trimSenderName(msgGiftReward.getSname()), String.valueOf(msgGiftReward.getGiftAmount()), pickGiftName(baseChatModel.getTag(), msgGiftReward.getGiftName())}));
+        return Html.fromHtml(String.format(this.manager.getString(R.string.gift_reward_text), new Object[]{trimSenderName(msgGiftReward.getSname()), String.valueOf(msgGiftReward.getGiftAmount()), pickGiftName(baseChatModel.getTag(), msgGiftReward.getGiftName())}));
     }
 
     public String pickGiftName(Object tag, String msgGiftName) {

@@ -18,6 +18,6 @@ public class GiftRewardTextHolder extends GiftRewardBaseHolder {
     @Override
     public CharSequence buildRewardText(BaseChatModel baseChatModel, IMMsgContent.MsgGiftReward msgGiftReward) {
         // Leaves out the sender name. The only arguments are amount and gift name.
-        return Html.fromHtml(String.format(this.manager.getString(2131689632), new Object[]{String.valueOf(msgGiftReward.getGiftAmount()), pickGiftName(baseChatModel.getTag(), msgGiftReward.getGiftName())}));
+        return Html.fromHtml(String.format(this.manager.getString(R.string.gift_reward_text_text), new Object[]{String.valueOf(msgGiftReward.getGiftAmount()), pickGiftName(baseChatModel.getTag(), msgGiftReward.getGiftName())}));
     }
 }

@@ -34,9 +34,9 @@ public class GotoPicHolder extends BaseBubbleHolder {
 
 	@Override
 	public View createContentView(LayoutInflater inflater, ViewGroup container) {
-		View itemView = inflater.inflate(2131427383, container, false);
+		View itemView = inflater.inflate(R.layout.item_goto_pic, container, false);
 		title = itemView.findViewById(R.id.title);
-		picView = itemView.findViewById(2131296508);
+		picView = itemView.findViewById(R.id.pic_view);
 		return itemView;
 	}
 

@@ -186,6 +186,6 @@ public class GradeIconHelper {
 
     public int getGradeDefaultRes(int index){
         // Fixed id for every index.
-        return 2131231108;
+        return R.drawable.grade_icon;
     }
 }
