@@ -47,7 +47,7 @@ public class GroupInfoView extends GroupBaseViewHolder {
 
     public GroupInfoView(@NonNull BasePage basePage, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(basePage, inflater, parent);
-        inflateView(2131427558, inflater, parent);
+        inflateView(R.layout.layout_group_info, inflater, parent);
 
         initViews();
     }
@@ -69,7 +69,7 @@ public class GroupInfoView extends GroupBaseViewHolder {
             viewMembersEntry.setVisibility(View.GONE);
         }
 
-        memberCountText.setText(String.format(manager.getString(2131690039), groupInfo.getTotal()));
+        memberCountText.setText(String.format(manager.getString(R.string.group_info_text), groupInfo.getTotal()));
     }
 
     public void updateOwnerControls() {
@@ -115,7 +115,7 @@ public class GroupInfoView extends GroupBaseViewHolder {
     public void initViews() {
         ToolbarController toolbar = new ToolbarController(view, manager.getActivity());
         toolbar.setupBackNavigation();
-        toolbar.setTitleResId(2131690035);
+        toolbar.setTitleResId(R.string.group_info_toolbar);
 
         userInfos = new ArrayList<>();
 
@@ -249,9 +249,9 @@ public class GroupInfoView extends GroupBaseViewHolder {
         if (isGroupOwner()) {
             // The owner chooses between dismissing the group and opening the member list in mode
             // 2; others quit at once.
-            manager.showOptionsConfirm(2131690112,
-                    2131690077,
-                    2131690075, 2131690074,
+            manager.showOptionsConfirm(R.string.group_info_options_confirm,
+                    R.string.group_info_text_2,
+                    R.string.group_info_text_3, R.string.group_info_text_4,
                     new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented

@@ -24,7 +24,7 @@ public class GroupNoticeHolder extends ChatViewHolder {
     public GroupNoticeHolder(BasePage manager, View root) {
         super(manager, root);
 
-        noticeText = root.findViewById(2131297580);
+        noticeText = root.findViewById(R.id.notice_text);
 
     }
 
@@ -63,76 +63,76 @@ public class GroupNoticeHolder extends ChatViewHolder {
 
         switch (mType) {
             case 265:
-                noticeContent = String.format(context.getString(2131690060), item.getSname());
+                noticeContent = String.format(context.getString(R.string.group_notice_notice_content), item.getSname());
                 break;
 
             case 266:
                 if (item.getTnameCount() > 0) {
                     StringBuilder targetNames = buildTargetNames(item);
-                    noticeContent = String.format(context.getString(2131690064), item.getSname(), targetNames.toString());
+                    noticeContent = String.format(context.getString(R.string.group_notice_notice_content_2), item.getSname(), targetNames.toString());
                 }
                 break;
 
             case 268:
                 if (item.getTnameCount() > 0) {
                     StringBuilder targetNames = buildTargetNames(item);
-                    noticeContent = String.format(context.getString(2131690066), targetNames.toString());
+                    noticeContent = String.format(context.getString(R.string.group_notice_notice_content_3), targetNames.toString());
                 }
                 break;
 
             case 269:
-                noticeContent = String.format(context.getString(2131690065), item.getSname(), item.getGname());
+                noticeContent = String.format(context.getString(R.string.group_notice_notice_content_4), item.getSname(), item.getGname());
                 break;
 
             case 270:
                 if (item.getTnameCount() > 0) {
                     StringBuilder targetNames = buildTargetNames(item);
-                    noticeContent = String.format(context.getString(2131690067), targetNames.toString());
+                    noticeContent = String.format(context.getString(R.string.group_notice_notice_content_5), targetNames.toString());
                 }
                 break;
 
             case 272:
-                noticeContent = context.getString(2131690063);
+                noticeContent = context.getString(R.string.group_notice_notice_content_6);
                 break;
 
             case 273:
                 if (item.getTnameCount() > 0) {
                     StringBuilder targetNames = buildTargetNames(item);
-                    noticeContent = String.format(context.getString(2131690062), item.getSname(), targetNames.toString());
+                    noticeContent = String.format(context.getString(R.string.group_notice_notice_content_7), item.getSname(), targetNames.toString());
                 }
                 break;
 
             case 274:
-                noticeContent = String.format(context.getString(2131690058), item.getGname());
+                noticeContent = String.format(context.getString(R.string.group_notice_notice_content_8), item.getGname());
                 break;
 
             case 275:
-                noticeContent = String.format(context.getString(2131690056), item.getGname());
+                noticeContent = String.format(context.getString(R.string.group_notice_notice_content_9), item.getGname());
                 break;
 
             case 276:
-                noticeContent = String.format(context.getString(2131690061), item.getSname(), item.getGname());
+                noticeContent = String.format(context.getString(R.string.group_notice_notice_content_10), item.getSname(), item.getGname());
                 break;
 
             case 277:
-                noticeContent = context.getString(2131690055);
+                noticeContent = context.getString(R.string.group_notice_notice_content_11);
                 break;
 
             case 278:
                 if (item.getTnameCount() > 0) {
                     StringBuilder targetNames = buildTargetNames(item);
-                    noticeContent = String.format(context.getString(2131690054), targetNames.toString());
+                    noticeContent = String.format(context.getString(R.string.group_notice_notice_content_12), targetNames.toString());
                 }
                 break;
 
             case 288:
-                noticeContent = String.format(context.getString(2131690057), item.getGname());
+                noticeContent = String.format(context.getString(R.string.group_notice_notice_content_13), item.getGname());
                 break;
 
             case 290:
                 if (item.getTnameCount() > 0) {
                     StringBuilder targetNames = buildTargetNames(item);
-                    noticeContent = String.format(context.getString(2131690059), targetNames.toString());
+                    noticeContent = String.format(context.getString(R.string.group_notice_notice_content_14), targetNames.toString());
                 }
                 break;
 

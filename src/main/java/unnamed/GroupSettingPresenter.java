@@ -73,7 +73,7 @@ public class GroupSettingPresenter extends BasePage {
                 }
                 break;
             case GroupPresenter.MSG_ONOFF_FAILED:
-                showToastById(2131690046);
+                showToastById(R.string.group_setting_toast);
                 break;
             case GroupPresenter.MSG_OPEN_USER:
                 IntentNavigator.startGroupMemberList(getActivity(), groupInfo, 1);

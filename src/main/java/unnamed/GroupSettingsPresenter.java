@@ -86,7 +86,7 @@ public class GroupSettingsPresenter extends BasePage {
                     for (int i = 0; i < applyReponse.getConfirmUserNames().size(); i++) {
                         builder.append(applyReponse.getConfirmUserNames().get(i)).append(" ");
                     }
-                    showToast(String.format(getString(2131690059), builder.toString()));
+                    showToast(String.format(getString(R.string.group_notice_notice_content_14), builder.toString()));
                 }
                 // The activity finishes even when no names came back.
                 getActivity().finish();
@@ -103,7 +103,7 @@ public class GroupSettingsPresenter extends BasePage {
             }
             case 10000: {
                 dismissLoadingDialog();
-                showLongSnackbarRes(2131690569);
+                showLongSnackbarRes(R.string.base_mount_list_toast);
                 break;
             }
             // 51001 and 51003 are handled identically.
@@ -159,7 +159,7 @@ public class GroupSettingsPresenter extends BasePage {
                     showToastById(message.arg1);
                 } else {
                     // Falls back to a fixed message when no id was given.
-                    showToastById(2131690023);
+                    showToastById(R.string.group_settings_toast);
                 }
                 break;
             }
