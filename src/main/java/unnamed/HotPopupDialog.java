@@ -23,10 +23,10 @@ public class HotPopupDialog extends Dialog {
     private SimpleDraweeView imageView;
 
     public HotPopupDialog(Context context, PopupModel popupModel) {
-        super(context, 2131755516);
-        View dialogView = getLayoutInflater().inflate(2131427765, null);
+        super(context, R.style.HotPopupDialog);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_hot_popup, null);
         addContentView(dialogView, new ViewGroup.LayoutParams(-2, -2));
-        imageView = (SimpleDraweeView) dialogView.findViewById(2131296866);
+        imageView = (SimpleDraweeView) dialogView.findViewById(R.id.image_view);
         imageView.setImageURI(popupModel.getImage());
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class HotPopupDialog extends Dialog {
         });
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        dialogView.findViewById(2131296362).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.hot_popup_close).setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {

@@ -31,14 +31,14 @@ class IntroSequenceSprite extends  AnimatedComponent {
                         R.drawable.tko_pb_show_pc2,
                         R.drawable.tko_pb_show_pc3,
                         R.drawable.tko_pb_show_pc4,
-                        2131559260,
-                        2131559261,
-                        2131559262,
-                        2131559263,
-                        2131559264,
-                        2131559265,
-                        2131559266,
-                        2131559267
+                        R.mipmap.intro_sequence_sprite,
+                        R.mipmap.intro_sequence_sprite_2,
+                        R.mipmap.intro_sequence_sprite_3,
+                        R.mipmap.intro_sequence_sprite_4,
+                        R.mipmap.intro_sequence_sprite_5,
+                        R.mipmap.intro_sequence_sprite_6,
+                        R.mipmap.intro_sequence_sprite_7,
+                        R.mipmap.intro_sequence_sprite_8
                 },
                 new int[]{
                         R.drawable.tko_pb_show_bar1,
