@@ -25,7 +25,7 @@ public class HotPopupDialog extends Dialog {
     public HotPopupDialog(Context context, PopupModel popupModel) {
         super(context, R.style.HotPopupDialog);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_hot_popup, null);
-        addContentView(dialogView, new ViewGroup.LayoutParams(-2, -2));
+        addContentView(dialogView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         imageView = (SimpleDraweeView) dialogView.findViewById(R.id.image_view);
         imageView.setImageURI(popupModel.getImage());
         imageView.setOnClickListener(new View.OnClickListener() {
