@@ -29,14 +29,14 @@ public class GroupSettingsPresenter extends BasePage {
     private GroupCreatePresenter managePresenter;
     private GroupPresenter applyPresenter;
 
-    public GroupSettingsPresenter(BaseFragment futureTabFragment, LayoutInflater inflater, ViewGroup parent) {
-        super(futureTabFragment, inflater, parent);
+    public GroupSettingsPresenter(BaseFragment fragment, LayoutInflater inflater, ViewGroup parent) {
+        super(fragment, inflater, parent);
 
         Intent it = getActivity().getIntent();
         // May be null; then no member request is sent and existing members are never marked.
-        GroupInfo mGroupInfo = (GroupInfo) it.getParcelableExtra("KEY_GROUP_INFO");
+        GroupInfo groupInfo = (GroupInfo) it.getParcelableExtra("KEY_GROUP_INFO");
 
-        memberPresenter = new GroupInviteFragment(this, inflater, parent, mGroupInfo);
+        memberPresenter = new GroupInviteFragment(this, inflater, parent, groupInfo);
         setItemHolder(memberPresenter);
 
         listPresenter = new FriendsPresenter(this);
@@ -49,8 +49,8 @@ public class GroupSettingsPresenter extends BasePage {
 
         applyPresenter = new GroupPresenter(this);
 
-        if (mGroupInfo != null) {
-            applyPresenter.fetchMembers(ImGroupUsers.Request.newBuilder().setGid(mGroupInfo.getGid().longValue()).build());
+        if (groupInfo != null) {
+            applyPresenter.fetchMembers(ImGroupUsers.Request.newBuilder().setGid(groupInfo.getGid().longValue()).build());
         }
 
     }
@@ -125,8 +125,8 @@ public class GroupSettingsPresenter extends BasePage {
                 break;
             }
             case FriendsPresenter.MSG_FRIEND_UPDATED: {
-                UserInfo mData = (UserInfo) message.obj;
-                memberPresenter.onFollowChanged(mData);
+                UserInfo userInfo = (UserInfo) message.obj;
+                memberPresenter.onFollowChanged(userInfo);
                 break;
             }
             case FriendsPresenter.MSG_FRIEND_INVITED: {
