@@ -43,12 +43,12 @@ public class InstagramSdk extends ShareHandler {
     }
 
     @Override
-    public boolean isAppInstalled(Activity sharable) {
+    public boolean isAppInstalled(Activity activity) {
         boolean isInstalled = false;
         try {
             // Installed means the package manager knows the Instagram package;
             // NameNotFoundException leaves the result false.
-            PackageInfo info = sharable.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0);
+            PackageInfo info = activity.getApplicationContext().getPackageManager().getPackageInfo("com.instagram.android", 0);
             if (info != null) {
                 isInstalled = true;
             }
@@ -65,49 +65,49 @@ public class InstagramSdk extends ShareHandler {
 
 
     @Override
-    public ShareContent createShareContent(Activity sharable) {
-        return new InstagramShare(sharable);
+    public ShareContent createShareContent(Activity activity) {
+        return new InstagramShare(activity);
     }
 
     /**
      * On API 24 and above, getUri passes this authority to FileProvider.getUriForFile. Builders
      * from createShareContent leave it null.
      */
-    public ShareContent createShareWithAuthority(Activity sharable, String authority) {
-        return new InstagramShare(sharable, authority);
+    public ShareContent createShareWithAuthority(Activity activity, String authority) {
+        return new InstagramShare(activity, authority);
     }
 
 
     @Override
-    public void login(Activity sharable, ThirdPartyLoginListener authListener) {
+    public void login(Activity activity, ThirdPartyLoginListener authListener) {
         //No need
     }
 
     @Override
-    public void getUserInfo2(Activity sharable, ThirdPartyLoginListener authListener) {
+    public void getUserInfo2(Activity activity, ThirdPartyLoginListener authListener) {
         //No need
     }
 
     @Override
-    public void logout2(Activity sharable) {
+    public void logout2(Activity activity) {
         //No need
     }
 
     @Override
-    public void onActivityResult2(Activity sharable, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult2(Activity activity, int requestCode, int resultCode, Intent data) {
         //No need
     }
 
     public class InstagramShare extends ShareContent {
         private String authority;
 
-        private InstagramShare(Activity sharable, String authority) {
-            super(sharable);
+        private InstagramShare(Activity activity, String authority) {
+            super(activity);
             this.authority = authority;
         }
 
-        public InstagramShare(Activity sharable) {
-            super(sharable);
+        public InstagramShare(Activity activity) {
+            super(activity);
         }
 
         @Override
