@@ -10,9 +10,9 @@ public class GroupChatModule extends ChatPresenterBase<GroupChatModel> {
 
     GroupInfo groupInfo;
 
-    public GroupChatModule(BasePage p, GroupInfo gi) {
-        super(p);
-        setGroupInfo(gi);
+    public GroupChatModule(BasePage manager, GroupInfo groupInfo) {
+        super(manager);
+        setGroupInfo(groupInfo);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class GroupChatModule extends ChatPresenterBase<GroupChatModel> {
      * The fragment calls this again on group info updates, so the presenter and view keep the same
      * chat id.
      */
-    public void setGroupInfo(GroupInfo gi) {
-        this.groupInfo = gi;
+    public void setGroupInfo(GroupInfo groupInfo) {
+        this.groupInfo = groupInfo;
     }
 }
