@@ -82,19 +82,19 @@ public abstract class GiftHolder extends BaseBubbleHolder {
             SequentialAnimator animator = new SequentialAnimator();
 
             // Four 1000 ms steps, 1.0 to 0.7 to 1.0 twice, run in sequence: 4 s in all.
-            AnimatorSet animatorSet11 = new AnimatorSet();
-            animatorSet11.setDuration(1000);
-            animatorSet11.playTogether(ObjectAnimator.ofFloat(giftImage, "scaleX", 1.0f, 0.7f), ObjectAnimator.ofFloat(giftImage, "scaleY", 1.0f, 0.7f));
-            AnimatorSet animatorSet12 = new AnimatorSet();
-            animatorSet12.setDuration(1000);
-            animatorSet12.playTogether(ObjectAnimator.ofFloat(giftImage, "scaleX", 0.7f, 1.0f), ObjectAnimator.ofFloat(giftImage, "scaleY", 0.7f, 1.0f));
-            AnimatorSet animatorSet13 = new AnimatorSet();
-            animatorSet13.setDuration(1000);
-            animatorSet13.playTogether(ObjectAnimator.ofFloat(giftImage, "scaleX", 1.0f, 0.7f), ObjectAnimator.ofFloat(giftImage, "scaleY", 1.0f, 0.7f));
-            AnimatorSet animatorSet14 = new AnimatorSet();
-            animatorSet14.setDuration(1000);
-            animatorSet14.playTogether(ObjectAnimator.ofFloat(giftImage, "scaleX", 0.7f, 1.0f), ObjectAnimator.ofFloat(giftImage, "scaleY", 0.7f, 1.0f));
-            animator.addAnimators(animatorSet11, animatorSet12, animatorSet13, animatorSet14);
+            AnimatorSet shrink1 = new AnimatorSet();
+            shrink1.setDuration(1000);
+            shrink1.playTogether(ObjectAnimator.ofFloat(giftImage, "scaleX", 1.0f, 0.7f), ObjectAnimator.ofFloat(giftImage, "scaleY", 1.0f, 0.7f));
+            AnimatorSet grow1 = new AnimatorSet();
+            grow1.setDuration(1000);
+            grow1.playTogether(ObjectAnimator.ofFloat(giftImage, "scaleX", 0.7f, 1.0f), ObjectAnimator.ofFloat(giftImage, "scaleY", 0.7f, 1.0f));
+            AnimatorSet shrink2 = new AnimatorSet();
+            shrink2.setDuration(1000);
+            shrink2.playTogether(ObjectAnimator.ofFloat(giftImage, "scaleX", 1.0f, 0.7f), ObjectAnimator.ofFloat(giftImage, "scaleY", 1.0f, 0.7f));
+            AnimatorSet grow2 = new AnimatorSet();
+            grow2.setDuration(1000);
+            grow2.playTogether(ObjectAnimator.ofFloat(giftImage, "scaleX", 0.7f, 1.0f), ObjectAnimator.ofFloat(giftImage, "scaleY", 0.7f, 1.0f));
+            animator.addAnimators(shrink1, grow1, shrink2, grow2);
             animator.setListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
