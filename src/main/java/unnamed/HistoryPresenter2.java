@@ -15,10 +15,10 @@ public class HistoryPresenter2 extends MessageSender {
 
     private List<RoomNormalIntoHistory.IntoHistoryInfo> datas = new ArrayList<>();
 
-    public HistoryPresenter2(BasePage context) {
-        super(context);
+    public HistoryPresenter2(BasePage manager) {
+        super(manager);
 
-        this.historyApi = new HistoryPresenter(context.context);
+        this.historyApi = new HistoryPresenter(manager.context);
     }
 
     /**
