@@ -407,7 +407,7 @@ public class DiamondRechargeView extends DiamondRechargeView2 {
         // popup 260 wide gives x 270. The y position puts the popup's bottom edge at the anchor's
         // top, using the capped height.
         if (popupWindow instanceof  PopupWindow)
-            VdsAgent.showAtLocation((PopupWindow) popupWindow,anchorView,0, (location[0] - (popupWidth - anchorView.getWidth()) / 2), location[1] - popupHeight);
+            VdsAgent.showAtLocation(popupWindow,anchorView,0, (location[0] - (popupWidth - anchorView.getWidth()) / 2), location[1] - popupHeight);
         else {
             popupWindow.showAtLocation(anchorView, 0, (location[0] - (popupWidth - anchorView.getWidth()) / 2), location[1] - popupHeight);
         }
@@ -475,7 +475,7 @@ public class DiamondRechargeView extends DiamondRechargeView2 {
                 // Recycled rows carry their holder in the tag set by initContentView.
                 viewHolder = (DiamondRechargeView.ChannelViewHolder) convertView.getTag();
             }
-            viewHolder.bindChannel((ChannelItem) getItem(position));
+            viewHolder.bindChannel(getItem(position));
             return convertView;
         }
     }

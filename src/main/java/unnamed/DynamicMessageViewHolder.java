@@ -215,7 +215,7 @@ class DynamicMessageViewHolder extends DynamicViewHolder implements View.OnLongC
         if (!(dialog instanceof Dialog)) {
             dialog.show();
         } else {
-            VdsAgent.showDialog((Dialog) dialog);
+            VdsAgent.showDialog(dialog);
         }
         // Returning true consumes the long press so the row's click does not also fire.
         return true;

@@ -238,7 +238,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
                 // returned for an empty live list.
                 int limit = data.getLiveList().size() > 20 ? 20 : data.getLiveList().size();
 
-                int randomNumber = (int) new Random().nextInt(limit);
+                int randomNumber = new Random().nextInt(limit);
 
                 // A recharge pick is replaced by searching forward when it lies in the first two
                 // thirds, and backward otherwise. With limit 20 the cut is 20 * 2 / 3 = 13, so
@@ -946,7 +946,7 @@ public class ExploreHotView extends LiveListSectionView implements View.OnClickL
                     limit = footerPosition;
                 }
 
-                randomNumber = (int) new Random().nextInt(limit - position) + position;
+                randomNumber = new Random().nextInt(limit - position) + position;
                 LiveListModel model = null;
 
                 // The forward/backward split is at two thirds of the window. Position 3 and limit

@@ -12,7 +12,7 @@ public class FeedCommentCountHolder extends FeedBaseHolder {
     private final TextView commentCountView;
     @Override
     public void setDatas(@NonNull FeedItem object) {
-        bindCommentCount((FeedItem) object);
+        bindCommentCount(object);
     }
 
     public FeedCommentCountHolder(BasePage manager, View view) {

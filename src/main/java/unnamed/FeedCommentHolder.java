@@ -44,7 +44,7 @@ public class FeedCommentHolder extends FeedBaseHolder implements View.OnClickLis
     @Override
     public void setDatas(@NonNull FeedItem object) {
         // The cast assumes the adapter only ever passes a FeedItem to this holder.
-        bindItem((FeedItem) object);
+        bindItem(object);
     }
 
     public FeedCommentHolder(BasePage page, View view) {

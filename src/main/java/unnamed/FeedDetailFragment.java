@@ -649,7 +649,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
         items.add(FeedItem.createCommentCount(feedInfo.getCommentNum()));
         if (AppUtils.isListNotEmpty(data.getDynamics())) {
             for (int i = 0; i < data.getDynamics().size(); i++) {
-                items.add(FeedItem.createComment((DynamicFeed) data.getDynamics().get(i), feedInfo.getUid()));
+                items.add(FeedItem.createComment(data.getDynamics().get(i), feedInfo.getUid()));
             }
             // 80dp bottom padding when comments exist, 0 with the empty placeholder;
             // onCommentRemoved restores the 0 case when the last comment goes.

@@ -77,7 +77,7 @@ public abstract class FeedItemHolder extends FeedBaseHolder implements View.OnCl
 
     @Override
     public void setDatas(@NonNull FeedItem o, int position) {
-        bindData((FeedItem) o, position);
+        bindData(o, position);
     }
 
     public FeedItemHolder(BasePage manager, View itemView, int showType) {

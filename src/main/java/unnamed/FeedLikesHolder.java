@@ -27,7 +27,7 @@ public class FeedLikesHolder extends FeedBaseHolder implements View.OnClickListe
 
     @Override
     public void setDatas(@NonNull FeedItem obj) {
-        bindItem((FeedItem) obj);
+        bindItem(obj);
     }
 
     public FeedLikesHolder(BasePage manager, View itemView) {

@@ -284,7 +284,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
 
             if (AppUtils.isListNotEmpty(response.getFeeds())) {
                 Logger.debug(TAG, "onlist response size " + response.getFeeds().size() + " lastone "
-                        + ((FeedInfoModel) response.getFeeds().get(response.getFeeds().size() - 1)).getRid() + " last rid " + lastRid);
+                        + response.getFeeds().get(response.getFeeds().size() - 1).getRid() + " last rid " + lastRid);
 
                 if (response.getRid() == 0) {
                     setRecommendVisible(false);
@@ -320,7 +320,7 @@ public class FeedListView extends BaseItemView implements View.OnClickListener {
             clear();
             if (AppUtils.isListNotEmpty(response.getFeeds())) {
                 Logger.debug(TAG, "onlist response size " + response.getFeeds().size() + " lastone "
-                        + ((FeedInfoModel) response.getFeeds().get(response.getFeeds().size() - 1)).getRid() + " last rid " + lastRid);
+                        + response.getFeeds().get(response.getFeeds().size() - 1).getRid() + " last rid " + lastRid);
 
                 if (response.getRid() == 0) {
                     setRecommendVisible(false);

@@ -21,7 +21,7 @@ public class FeedTopicHolder extends BaseBubbleHolder {
 
 	@Override
 	public void setDatas(@NonNull BaseChatModel model) {
-		bind((BaseChatModel) model);
+		bind(model);
 	}
 
 	public FeedTopicHolder(BasePage manager, View parentView, boolean withBg) {

@@ -21,7 +21,7 @@ public class FeedVideoHolder extends BaseBubbleHolder {
 
 	@Override
 	public void setDatas(@NonNull BaseChatModel model) {
-		bind((BaseChatModel) model);
+		bind(model);
 	}
 
 	public FeedVideoHolder(BasePage manager, View parentView, boolean withBg) {

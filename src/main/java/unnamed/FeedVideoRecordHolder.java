@@ -19,7 +19,7 @@ public class FeedVideoRecordHolder extends FeedItemHolder {
 
     @Override
     public void setDatas(@NonNull FeedItem obj, int position) {
-        bindData((FeedItem) obj, position);
+        bindData(obj, position);
     }
 
     public FeedVideoRecordHolder(BasePage manager, View itemView, int showType) {

@@ -130,7 +130,7 @@ public class FriendDataStore {
         UserPrefs.removeFriendUid(uid);
         FriendListModelDao friendListModelDao = DaoManager2.getDaoSession(UPApplication.getContext()).getFriendListModelDao();
         // Every friend-list row for this id is deleted, not just the first one.
-        List<FriendListModel> list = (List<FriendListModel>) friendListModelDao.queryRaw(" where T.friendId=" + uid);
+        List<FriendListModel> list = friendListModelDao.queryRaw(" where T.friendId=" + uid);
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 friendListModelDao.delete(list.get(i));
@@ -151,7 +151,7 @@ public class FriendDataStore {
     public boolean saveChangeIfNewer(@NonNull IMMessage.GMessage message) {
         FriendChangeModelDao changeModelDao = DaoManager2.getDaoSession(UPApplication.getContext())
                 .getFriendChangeModelDao();
-        FriendChangeModel change = (FriendChangeModel) changeModelDao.queryBuilder()
+        FriendChangeModel change = changeModelDao.queryBuilder()
                 .where(FriendChangeModelDao.Properties.Id.eq(Long.valueOf(message.getSId()))).unique();
         if (change == null) {
             change = new FriendChangeModel();
