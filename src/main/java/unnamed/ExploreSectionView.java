@@ -323,7 +323,7 @@ public class ExploreSectionView extends BaseItemView implements View.OnClickList
 
     public boolean isRTL() {
         // Layout direction needs API 17; older versions are always treated as left-to-right.
-        return Build.VERSION.SDK_INT >= 17 && context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     private int[] getTabTitles() {
