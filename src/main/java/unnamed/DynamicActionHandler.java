@@ -316,7 +316,7 @@ public class DynamicActionHandler extends FeedSharePresenter {
             public void handleLike(ClickLikeResponse response) {
                 // Both a null response and a non-success code map to MSG_LIKE_FAILED.
                 if (response != null && response.getCode() == ResultResponse.Code.SC_SUCCESS) {
-                    manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_LIKE_FEED,
+                    manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_LIKE_SUCCESS,
                             response));
                 } else {
                     manager.sendEmptyMessage(FeedDetailManager.MSG_LIKE_FAILED);

@@ -25,7 +25,7 @@ public class FeedDetailManager extends BasePage {
      * 20001–20003. Java rejects duplicate case labels, so new constants must avoid all of them;
      * the values are not sequential, for example 9 and 17.
      */
-    public static final int MSG_LOAD_FEED = 1;
+    public static final int MSG_REPLY_TO_COMMENT = 1;
 
     public static final int MSG_LOAD_DETAIL = 2;
     public static final int MSG_DETAIL_LOADED = 3;
@@ -47,14 +47,14 @@ public class FeedDetailManager extends BasePage {
     public static final int MSG_REPORT_SUCCESS = 15;
     public static final int MSG_REPORT_FAILED = 16;
 
-    public static final int MSG_DELETE_FEED = 9;
+    public static final int MSG_CLICK_LIKE = 9;
 
-    public static final int MSG_LIKE_FEED = 18;
+    public static final int MSG_LIKE_SUCCESS = 18;
     public static final int MSG_LIKE_FAILED = 19;
 
     public static final int MSG_SHARE_FEED = 20;
     public static final int MSG_SHARE_SUCCESS = 21;
-    public static final int MSG_SHARE_FAILED1 = 22;
+    public static final int MSG_DELETE_FEED = 22;
 
     public static final int MSG_FEED_DELETED = 23;
     public static final int MSG_FEED_DELETE_FAILED = 24;
@@ -93,7 +93,7 @@ public class FeedDetailManager extends BasePage {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case MSG_LOAD_FEED:
+            case MSG_REPLY_TO_COMMENT:
                 DynamicFeed reply = (DynamicFeed) msg.obj;
                 detailPresenter.replyTo(reply);
                 break;
@@ -125,7 +125,7 @@ public class FeedDetailManager extends BasePage {
                 FeedDetailManager.ReplyData data = (ReplyData) msg.obj;
                 dynamicActionHandler.sendReply2(data.text, detailPresenter.getRid(), data.parentId, data.ab, data.replyTo);
                 break;
-            case MSG_DELETE_FEED:
+            case MSG_CLICK_LIKE:
                 dynamicActionHandler.clickLike((FeedInfoModel) msg.obj);
                 break;
             case MSG_REPLY_FAILED:
@@ -166,7 +166,7 @@ public class FeedDetailManager extends BasePage {
                 DynamicFeed sentComment = (DynamicFeed) msg.obj;
                 detailPresenter.onCommentAdded(sentComment);
                 break;
-            case MSG_LIKE_FEED:
+            case MSG_LIKE_SUCCESS:
                 //点赞
                 ClickLikeResponse response = (ClickLikeResponse) msg.obj;
                 // Count and liked state come from the server response, not from toggling the local
@@ -187,7 +187,7 @@ public class FeedDetailManager extends BasePage {
                 //分享成功，更新分享数
                 detailPresenter.setShareNum(model.getShareNum());
                 break;
-            case MSG_SHARE_FAILED1:
+            case MSG_DELETE_FEED:
                 dynamicActionHandler.deleteFeed(detailPresenter.getFeedInfo());
                 break;
             case MSG_FEED_DELETED:
