@@ -214,7 +214,7 @@ public class FeedCommentController extends BaseViewController implements TextWat
         Object tagTarget = inputView.getTag(R.id.tag_user);
         FeedUserModel replyTarget = tagTarget == null ? null : (FeedUserModel) tagTarget;
         String m1 = feed != null && feed.getFeedInfo() != null ? feed.getFeedInfo().getM1() : "";
-        manager.sendMessage(Message.obtain(manager, 8, new FeedDetailManager.ReplyData(content, dynamicId, m1, replyTarget)));
+        manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_SEND_REPLY, new FeedDetailManager.ReplyData(content, dynamicId, m1, replyTarget)));
         // Clearing the text disables the send button through afterTextChanged, but the reply tags
         // stay set.
         inputView.setText("");

@@ -205,7 +205,7 @@ public class FeedCommentHolder extends FeedBaseHolder implements View.OnClickLis
                     IntentNavigator.startProfile(v.getContext(), tag.comment.getUid());
                     break;
                 default:
-                    manager.sendMessage(Message.obtain(manager, 1, tag.comment));
+                    manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_REPLY_TO_COMMENT, tag.comment));
                     AnalyticsTracker.onEventByCountry(manager.context, "feed_details_comment_list_click");
             }
         }
@@ -257,7 +257,7 @@ public class FeedCommentHolder extends FeedBaseHolder implements View.OnClickLis
                 comment(comment);
                 break;
             case R.string.delete:
-                manager.sendMessage(Message.obtain(manager, 11, comment));
+                manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_DELETE_COMMENT, comment));
                 break;
             case R.string.report:
                 OptionDialogHelper.showOptionsDialog(manager.context, new OptionDialogHelper.OnOptionSelectedListener() {
@@ -270,7 +270,7 @@ public class FeedCommentHolder extends FeedBaseHolder implements View.OnClickLis
                                 .setAccessUid(comment.getUid())
                                 .setReportType(which)
                                 .build();
-                        manager.sendMessage(Message.obtain(manager, 14, request));
+                        manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_REPORT_FEED, request));
                     }
                 });
                 break;
@@ -280,6 +280,6 @@ public class FeedCommentHolder extends FeedBaseHolder implements View.OnClickLis
     }
 
     public void comment(DynamicFeed comment) {
-        manager.sendMessage(Message.obtain(manager, 1, comment));
+        manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_REPLY_TO_COMMENT, comment));
     }
 }

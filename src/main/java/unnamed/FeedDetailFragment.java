@@ -307,7 +307,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
                         public void onSuccess(PP_SHARE_CHANNEL channel) {
                             manager.showToastById(R.string.share_success);
                             // Message 20 reports the share with the feed's rid and M1 value.
-                            manager.sendMessage(manager.obtainMessage(20, DynamicShare.Request
+                            manager.sendMessage(manager.obtainMessage(FeedDetailManager.MSG_SHARE_FEED, DynamicShare.Request
                                     .newBuilder().setRid(feedInfo.getRid()).setAb(feedInfo.getM1()).build()));
                             if (feedInfo != null) {
                                 feedInfo.setShareNum(feedInfo.getShareNum() + 1);
@@ -514,7 +514,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
         if (!isLike) {
             resetHeader();
         }
-        manager.sendMessage(Message.obtain(manager, 9, feedInfo));
+        manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_CLICK_LIKE, feedInfo));
     }
 
     /**
@@ -616,7 +616,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
             // value onKeyboardHidden stores to clear a reply target.
             Object tagId = commentInput.getTag(R.id.tag_feed_comment_id);
             Object tagUser = commentInput.getTag(R.id.tag_feed_comment_user);
-            manager.sendMessage(Message.obtain(manager, 8, new FeedDetailManager.ReplyData(
+            manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_SEND_REPLY, new FeedDetailManager.ReplyData(
                     text,
                     tagId == null ? 0 : (long) tagId,
                     feedInfo == null ? "" : feedInfo.getM1(),
@@ -633,7 +633,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
      */
     public void loadDetail() {
         if (!refreshing) {
-            manager.sendMessage(Message.obtain(manager, 2));
+            manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_LOAD_DETAIL));
         }
     }
 
@@ -760,7 +760,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
         Logger.log("Scroll to end!");
         // Message 5 is sent only when no refresh is running.
         if (!refreshing) {
-            manager.sendMessage(Message.obtain(manager, 5));
+            manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_LOAD_COMMENTS));
         }
     }
 
@@ -836,7 +836,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
                                 .setAccessUid(feedInfo.getUid())
                                 .setReportType(which)
                                 .build();
-                        manager.sendMessage(Message.obtain(manager, 14, request));
+                        manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_REPORT_FEED, request));
                     }
                 });
                 break;
@@ -848,7 +848,7 @@ public class FeedDetailFragment extends BaseItemView implements SwipeRefreshLayo
                             @Instrumented
                             public void onClick(DialogInterface dialog, int which) {
                                 VdsAgent.onClick(this, dialog, which);
-                                manager.sendMessage(Message.obtain(manager, 22, feedInfo));
+                                manager.sendMessage(Message.obtain(manager, FeedDetailManager.MSG_DELETE_FEED, feedInfo));
                             }
                         });
                 break;
