@@ -47,12 +47,12 @@ public class FeedListPresenter extends FollowPresenter {
     public static final int BANNER_LIST_FAILED = 10098;
     public static final int NEAR_LIST_LOADED = 10101;
     public static final int NEAR_LIST_FAILED = 10100;
-    public static final int MESSAGE_10102 = 10102;
+    public static final int LOAD_RECOMMENDED = 10102;
     public static final int RECOMMENDED_LOADED = 10103;
-    public static final int MESSAGE_10104 = 10104;
-    public static final int MESSAGE_10105 = 10105;
-    public static final int MESSAGE_10106 = 10106;
-    public static final int MESSAGE_10107 = 10107;
+    public static final int SHOW_GRID_POPUP = 10104;
+    public static final int DISMISS_GRID_POPUP = 10105;
+    public static final int SCROLL_TO_TOP = 10106;
+    public static final int OPEN_ROOM = 10107;
 
 
     private FeedApi feedRequester;
