@@ -54,13 +54,13 @@ public class ExploreHotPage extends LiveRoomPayPresenter {
                 // The request passes the current sex filter.
                 hotLoader.loadHotFeed(hotView.getSexFilter(), 1, 50);
                 break;
-            case 10090:
+            case FeedListPresenter.HOT_LIST_LOADED:
                 // Refreshing is cleared before the result is applied. Messages 10091 and 10000
                 // lead to the same net-error handling.
                 hotView.setRefreshing(false);
                 hotView.onHotListLoaded(((HomeData) msg.obj));
                 break;
-            case 10091:
+            case FeedListPresenter.HOT_LIST_FAILED:
                 hotView.setRefreshing(false);
                 hotView.showNetError();
                 break;
@@ -68,16 +68,16 @@ public class ExploreHotPage extends LiveRoomPayPresenter {
                 hotView.setRefreshing(false);
                 hotView.showNetError();
                 break;
-            case 10105:
+            case FeedListPresenter.DISMISS_GRID_POPUP:
                 hotView.dismissGridPopup();
                 break;
-            case 10104:
+            case FeedListPresenter.SHOW_GRID_POPUP:
                 hotView.showGridPopup(((List<FeedHotList.Button>) msg.obj));
                 break;
-            case 10106:
+            case FeedListPresenter.SCROLL_TO_TOP:
                 hotView.scrollToTop(true);
                 break;
-            case 10107:
+            case FeedListPresenter.OPEN_ROOM:
                 hotView.openRoom(((LiveListModel) msg.obj));
                 break;
             default:

@@ -48,12 +48,12 @@ public class ExploreLivePage extends LiveRoomPayPresenter {
                 listHolder.setRefreshing(false);
                 listHolder.showNetError();
                 break;
-            case 10097:
+            case FeedListPresenter.LATEST_LIST_LOADED:
                 listHolder.setRefreshing(false);
                 // arg1 is passed on as the type. A value of 1 resets the list.
                 listHolder.onItemBound((HomeData) msg.obj, msg.arg1);
                 break;
-            case 10096:
+            case FeedListPresenter.LATEST_LIST_FAILED:
                 listHolder.setRefreshing(false);
                 listHolder.showNetError();
                 break;
@@ -77,13 +77,13 @@ public class ExploreLivePage extends LiveRoomPayPresenter {
                     showLongSnackbarRes(R.string.profile_follow_error);
                 }
                 break;
-            case 10102:
+            case FeedListPresenter.LOAD_RECOMMENDED:
                 presenter.loadRecommended((LiveListModel) msg.obj);
                 break;
-            case 10103:
+            case FeedListPresenter.RECOMMENDED_LOADED:
                 listHolder.refreshAdapter2();
                 break;
-            case 10107:
+            case FeedListPresenter.OPEN_ROOM:
                 LiveListModel room = (LiveListModel) msg.obj;
                 listHolder.openRoom(room);
                 break;
