@@ -346,12 +346,12 @@ public class DialogHelper {
 
         }
 
-        Integer[] ids2 = new Integer[ids.size()];
+        Integer[] idArray = new Integer[ids.size()];
         for (int i = 0; i < ids.size(); i++) {
-            ids2[i] = ids.get(i);
+            idArray[i] = ids.get(i);
         }
 
-        showIdListDialogWithTitle(null, null, ids2, okListener);
+        showIdListDialogWithTitle(null, null, idArray, okListener);
     }
 
     public void showIdArrayDialog(Integer[] ids, DialogInterface.OnClickListener okListener) {

@@ -30,17 +30,17 @@ public class EmptyStateHolder2 extends RecyclerHolder<LiveListModel> implements 
     }
 
     @Override
-    public void initView(View characterFrameLayout) {
-        super.initView(characterFrameLayout);
-        ivImage = (ImageView) characterFrameLayout.findViewById(R.id.iv_empty);
+    public void initView(View rootView) {
+        super.initView(rootView);
+        ivImage = (ImageView) rootView.findViewById(R.id.iv_empty);
         ivImage.setImageDrawable(manager.getActivity().getResources().getDrawable(countryEmpty?R.drawable.img_empty_country : R.drawable.img_empty_live));
-        txtDes = (TextView) characterFrameLayout.findViewById(R.id.txt_empty_des);
+        txtDes = (TextView) rootView.findViewById(R.id.txt_empty_des);
         txtDes.setText(countryEmpty?R.string.empty_country_des:R.string.live_empty_des);
-        txtTry = (TextView) characterFrameLayout.findViewById(R.id.txt_try);
+        txtTry = (TextView) rootView.findViewById(R.id.txt_try);
         // The retry label stays hidden; the whole item is the tap target.
         txtTry.setVisibility(View.GONE);
-        characterFrameLayout.setOnClickListener(this);
-        characterFrameLayout.findViewById(R.id.wd_empty_space).setVisibility(View.VISIBLE);
+        rootView.setOnClickListener(this);
+        rootView.findViewById(R.id.wd_empty_space).setVisibility(View.VISIBLE);
     }
 
     @Override

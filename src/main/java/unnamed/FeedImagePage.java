@@ -93,21 +93,21 @@ public class FeedImagePage extends MediaItemView implements TransformImageView.S
             // Creates the album directory if needed, then picks a file name not yet on disk. A
             // numeric suffix is added on each collision.
             String path = AppConfig.cameraDir;
-            File file = new File(path);
-            if(!file.exists()) {
-                file.mkdirs();
+            File dir = new File(path);
+            if(!dir.exists()) {
+                dir.mkdirs();
             }
 
-            File file1 = new File(file, "image_" + System.currentTimeMillis() + ".jpg");
+            File imageFile = new File(dir, "image_" + System.currentTimeMillis() + ".jpg");
             int i = 0;
-            while (file1.exists()){
-                file1 = new File(file, "image" + System.currentTimeMillis() + (i ++) +".jpg");
+            while (imageFile.exists()){
+                imageFile = new File(dir, "image" + System.currentTimeMillis() + (i ++) +".jpg");
             }
-            FileUtils.copyFile(new File(imagePath), file1);
+            FileUtils.copyFile(new File(imagePath), imageFile);
             manager.showToastById(R.string.pic_cache_success);
 
             // Scans the new file so the gallery lists it without waiting for a rescan.
-            scanMediaFile(file1);
+            scanMediaFile(imageFile);
         }catch (Exception e){
             Logger.e(e);
             manager.showToastById(R.string.pic_cache_failed);
