@@ -140,7 +140,7 @@ public class DialogHelper {
      */
     public CustomDialog showCustomDialog(Activity act, String title, String msg, String okStr, String cancelStr,
                                          final DialogInterface.OnClickListener okListener, final DialogInterface.OnClickListener cancelListener, DialogInterface.OnDismissListener onDismissListener) {
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(context, 2131755497);
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(context, R.style.HelperDialog);
         View dialogView = View.inflate(context, R.layout.three_btn_dialog, null);
         builder.setView(dialogView);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) dialogView.findViewById(R.id.three_btn_dialog_content).getLayoutParams();
@@ -194,7 +194,7 @@ public class DialogHelper {
      * The dialog is returned unshown, so the caller decides when to show it.
      */
     public CustomDialog createViewDialog(Activity act, View v) {
-        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(context, 2131755497);
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(context, R.style.HelperDialog);
         builder.setView(v);
         return builder.create();
     }

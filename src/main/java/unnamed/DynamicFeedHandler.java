@@ -243,7 +243,7 @@ public class DynamicFeedHandler extends BasePage {
                 contentView.shareContent((ShareInfo) msg.obj);
                 break;
             case 20003:
-                showToastById(2131690395);
+                showToastById(R.string.dynamic_feed_toast);
                 break;
         }
     }

@@ -39,7 +39,7 @@ public class EmailRegisterView extends BaseItemView implements View.OnClickListe
 
     public EmailRegisterView(@NonNull BasePage page, @NonNull LayoutInflater inflater, final ViewGroup parent) {
         super(page, inflater, parent);
-        inflateView(2131427542, inflater, parent);
+        inflateView(R.layout.layout_email_register, inflater, parent);
     }
 
     /**
@@ -58,7 +58,7 @@ public class EmailRegisterView extends BaseItemView implements View.OnClickListe
         init();
 
         ToolbarController titleBar = new ToolbarController(view, manager.getActivity());
-        titleBar.setTitleResId(isBindAccount ? 2131689557 : 2131690612);
+        titleBar.setTitleResId(isBindAccount ? R.string.email_register_title_bar : R.string.email_register_title_bar_2);
 
         submitButton = (Button) view.findViewById(R.id.nextButton);
         submitButton.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class EmailRegisterView extends BaseItemView implements View.OnClickListe
 
         if (isBindAccount) {
             bindHintText = (TextView) view.findViewById(R.id.registerMailHint);
-            bindHintText.setText(2131689558);
+            bindHintText.setText(R.string.email_register_bind_hint_text);
             bindHintText.setVisibility(View.VISIBLE);
         }
     }
@@ -89,7 +89,7 @@ public class EmailRegisterView extends BaseItemView implements View.OnClickListe
     }
 
     private void applyHintStyle() {
-        String hint = getString(2131689811);
+        String hint = getString(R.string.email_register_hint);
         // Counts bytes in the platform default charset (UTF-8 on Android), not characters. 21
         // ASCII characters keep the normal hint, while 8 three-byte characters (24 bytes) already
         // shrink it to 13.
@@ -137,9 +137,9 @@ public class EmailRegisterView extends BaseItemView implements View.OnClickListe
         String email = VdsAgent.trackEditTextSilent(emailInput).toString();
 
         if (TextUtils.isEmpty(email)) {
-            showLongSnackbarRes(2131689812);
+            showLongSnackbarRes(R.string.email_register_long_snackbar);
         } else if (!Screens.isEmailValid(email)) {
-            showLongSnackbarRes(2131689814);
+            showLongSnackbarRes(R.string.email_register_long_snackbar_2);
         } else {
             //向服务器请求验证此邮箱
             manager.sendEmptyMessage(isBindAccount ? 200002 : 200008);
@@ -148,7 +148,7 @@ public class EmailRegisterView extends BaseItemView implements View.OnClickListe
 
     public void navigateToPasswordReset() {
         //延迟后跳转到邮箱验证界面（找回密码）
-        showLongSnackbarRes(2131689828);
+        showLongSnackbarRes(R.string.email_register_long_snackbar_3);
         // The email is read when the runnable runs, 800 ms later, not when it is scheduled.
         manager.postDelayed(new Runnable() {
             @Override

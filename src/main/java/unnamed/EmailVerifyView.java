@@ -35,7 +35,7 @@ public class EmailVerifyView extends BaseItemView implements View.OnClickListene
 
     public EmailVerifyView(@NonNull BasePage page, @NonNull LayoutInflater inflater, final ViewGroup parent) {
         super(page, inflater, parent);
-        inflateView(2131427543, inflater, parent);
+        inflateView(R.layout.layout_email_verify, inflater, parent);
     }
 
     /**
@@ -57,13 +57,13 @@ public class EmailVerifyView extends BaseItemView implements View.OnClickListene
         init();
 
         titleBar = new ToolbarController(view, manager.getActivity());
-        titleBar.setTitleResId(2131689829);
+        titleBar.setTitleResId(R.string.email_verify_title_bar);
 
         hintText = (TextView) view.findViewById(R.id.hint);
         resendText = (TextView) view.findViewById(R.id.resendText);
         submitButton = (Button) view.findViewById(R.id.nextButton);
         submitButton.setOnClickListener(this);
-        hintText.setText(String.format(getString(2131689832), email));
+        hintText.setText(String.format(getString(R.string.email_verify_text), email));
         if (isBackPassword) {
             setBackPasswordButtonText();
         }
@@ -84,7 +84,7 @@ public class EmailVerifyView extends BaseItemView implements View.OnClickListene
     }
 
     private void setBackPasswordButtonText() {
-        submitButton.setText(2131690505);
+        submitButton.setText(R.string.email_verify_submit_button);
     }
 
 
@@ -148,7 +148,7 @@ public class EmailVerifyView extends BaseItemView implements View.OnClickListene
         AnalyticsTracker.onEventWithKey(
                 "e_reg_newuser_platform", "email");
 
-        showLongSnackbarRes(2131689834);
+        showLongSnackbarRes(R.string.email_verify_long_snackbar);
         manager.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -166,8 +166,8 @@ public class EmailVerifyView extends BaseItemView implements View.OnClickListene
         // Same end state as onFinish, but reachable before the 60 seconds have passed.
         stop();
         resendLayout.setEnabled(true);
-        resendText.setTextColor(getColor(2131099740));
-        resendText.setText(2131689823);
+        resendText.setTextColor(getColor(R.color.email_verify));
+        resendText.setText(R.string.email_verify_resend_text);
     }
 
     private void stop() {
@@ -180,7 +180,7 @@ public class EmailVerifyView extends BaseItemView implements View.OnClickListene
 
     public void startResendCountdown() {
         resendLayout.setEnabled(false);
-        resendText.setTextColor(getColor(2131099851));
+        resendText.setTextColor(getColor(R.color.email_verify_2));
         // A running timer is cancelled first; otherwise two timers would both update resendText.
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -191,14 +191,14 @@ public class EmailVerifyView extends BaseItemView implements View.OnClickListene
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 59 999 ms left shows as 59.
-                resendText.setText(String.format(getString(2131689826), millisUntilFinished / 1000));
+                resendText.setText(String.format(getString(R.string.email_verify_text_2), millisUntilFinished / 1000));
             }
 
             @Override
             public void onFinish() {
                 resendLayout.setEnabled(true);
-                resendText.setTextColor(getColor(2131099740));
-                resendText.setText(2131689823);
+                resendText.setTextColor(getColor(R.color.email_verify));
+                resendText.setText(R.string.email_verify_resend_text);
             }
         };
         countDownTimer.start();

@@ -47,7 +47,7 @@ public class FansView extends BaseItemView {
 
     public FansView(@NonNull BasePage manager, @NonNull LayoutInflater inflater) {
         super(manager, inflater, null);
-        inflateView(2131427418, LayoutInflater.from(context), null);
+        inflateView(R.layout.layout_fans, LayoutInflater.from(context), null);
         view.findViewById(R.id.mp_fans_include).setVisibility(View.GONE);
         // Must come before initAdapter so this view never gets the scroll-to-end listener.
         scrollLoadEnabled = false;

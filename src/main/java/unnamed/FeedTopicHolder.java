@@ -34,11 +34,11 @@ public class FeedTopicHolder extends BaseBubbleHolder {
 
 	@Override
 	public View createContentView(LayoutInflater inflater, ViewGroup container) {
-		View itemView = inflater.inflate(2131427387, container, false);
+		View itemView = inflater.inflate(R.layout.item_feed_topic, container, false);
 
 		title = itemView.findViewById(R.id.title);
-		topicNameView = itemView.findViewById(2131297625);
-		actionButton = itemView.findViewById(2131296768);
+		topicNameView = itemView.findViewById(R.id.topic_name_view);
+		actionButton = itemView.findViewById(R.id.action_button);
 
 		// The holder itself handles the click, and onClick switches on the view ID.
 		actionButton.setOnClickListener(this);
@@ -53,7 +53,7 @@ public class FeedTopicHolder extends BaseBubbleHolder {
 		VdsAgent.onClick(this, v);
 		super.onClick(v);
 		switch (v.getId()) {
-			case 2131296768:
+			case R.id.action_button:
 				// Sends what=5 to the page. obj is the button's tag, which bind sets to the chat
 				// model.
 				manager.sendMessage(Message.obtain(manager, 5, v.getTag()));

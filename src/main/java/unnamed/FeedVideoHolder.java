@@ -34,12 +34,12 @@ public class FeedVideoHolder extends BaseBubbleHolder {
 
 	@Override
 	public View createContentView(LayoutInflater inflater, ViewGroup container) {
-		View itemView = inflater.inflate(2131427378, container, false);
+		View itemView = inflater.inflate(R.layout.item_feed_video, container, false);
 
 		title = itemView.findViewById(R.id.title);
-		descView = itemView.findViewById(2131296525);
-		picView = itemView.findViewById(2131296508);
-		playIcon = itemView.findViewById(2131297319);
+		descView = itemView.findViewById(R.id.desc_view);
+		picView = itemView.findViewById(R.id.pic_view);
+		playIcon = itemView.findViewById(R.id.play_icon);
 
 		// The play icon is always visible for this holder. It is set once at inflation.
 		playIcon.setVisibility(View.VISIBLE);

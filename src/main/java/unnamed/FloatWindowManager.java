@@ -284,7 +284,7 @@ public class FloatWindowManager {
     }
 
     private void showPermissionDialog(Context context, PermissionCallback callback) {
-        String message = context.getString(2131689937);
+        String message = context.getString(R.string.float_window_manager_message);
         showConfirmDialog(context, message, callback);
     }
 
@@ -302,7 +302,7 @@ public class FloatWindowManager {
                 .setCancelable(true)
                 .setTitle("")
                 .setMessage(message)
-                .setPositiveButton(2131690000, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.float_window_manager_positive_button, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -310,7 +310,7 @@ public class FloatWindowManager {
                         callback.onResult(true);
                         dialog.dismiss();
                     }
-                }).setNegativeButton(context.getString(2131689604), new DialogInterface.OnClickListener() {
+                }).setNegativeButton(context.getString(R.string.chat_queue_text_2), new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -370,9 +370,9 @@ public class FloatWindowManager {
             SharedPreferences sharedPreferences = UserPrefs.getSharedPreferences();
 
             // restore the last saved position, defaulting to the bottom right area of the screen
-            layoutParams.x = sharedPreferences.getInt("float_window_x", screenWidth - context.getResources().getDimensionPixelSize(2131165383));
+            layoutParams.x = sharedPreferences.getInt("float_window_x", screenWidth - context.getResources().getDimensionPixelSize(R.dimen.float_window_manager_x));
             // Example: a height of 1920 with dimensions of 200 and 100 gives y = 1620.
-            layoutParams.y = sharedPreferences.getInt("float_window_y", screenHeight - context.getResources().getDimensionPixelSize(2131165435) - context.getResources().getDimensionPixelSize(2131165382));
+            layoutParams.y = sharedPreferences.getInt("float_window_y", screenHeight - context.getResources().getDimensionPixelSize(R.dimen.up_video_float_nav_height) - context.getResources().getDimensionPixelSize(R.dimen.up_video_float_max_y));
 
             floatView = new UpVideoFloatView(context);
             floatView.setParams(layoutParams);
