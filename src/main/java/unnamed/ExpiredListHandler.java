@@ -26,7 +26,7 @@ public class ExpiredListHandler extends BasePage {
         view = new GiftBackpackView(this, inflater, container,isExpired);
         presenter = new BannerPresenter(this, isExpired);
 
-        sendEmptyMessage(19000);//init load
+        sendEmptyMessage(BannerPresenter.BANNER_REQUEST);//init load
         setContentView(view);
     }
 
@@ -40,14 +40,14 @@ public class ExpiredListHandler extends BasePage {
                 presenter.loadBanner();
                 break;
             }
-            case 19001: {
+            case BannerPresenter.BANNER_LOADED: {
                 view.setRefreshing(false);
                 Object data = msg.obj;
                 // msg.obj must be a GiftSelectEvent. Any other type throws ClassCastException.
                 view.setGiftData((GiftSelectEvent)data);
                 break;
             }
-            case 19002: {
+            case BannerPresenter.BANNER_LOAD_FAILED: {
                 dismissLoadingDialog();
                 view.showNetworkError();
                 break;
