@@ -27,7 +27,7 @@ public class DriftingFadeSprite extends AnimatedComponent {
     }
 
     protected FrameAnimationDrawable createFrameDrawable() {
-        // The frame set depends on AppConfig2.supportsLollipop().
+        // The frame set depends on AppConfig.supportsLollipop().
         if (!AppConfig.supportsLollipop())
         return new FrameAnimationDrawable(getContext(), 200,
                 new int[]{

@@ -477,7 +477,7 @@ public class FeedPublishPresenter extends BasePage implements Uploader.ResultLis
     private void navigateAfterPublish(FeedPublishLocalModel model) {
         boolean hasFeedList = false;
         // This checks whether a FeedListActivity is among the activities listed in
-        // AppConfig2.mediaList.
+        // AppConfig.mediaList.
         if (AppUtils.isListNotEmpty(AppConfig.mediaList)) {
             for (int i = 0; i < AppConfig.mediaList.size(); i++) {
                 if (AppConfig.mediaList.get(i) instanceof FeedListActivity) {
