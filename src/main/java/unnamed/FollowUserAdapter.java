@@ -19,10 +19,10 @@ public class FollowUserAdapter extends RecyclerAdapter<FollowUserModel> {
     }
 
     @Override
-    public RecyclerHolder getViewHolder(ViewGroup parent, int position) {
+    public RecyclerHolder getViewHolder(ViewGroup parent, int viewType) {
         // With a null root, the item root's layout params are not taken from the parent.
-        View model = View.inflate(parent.getContext(), R.layout.live_item_follow_user, null);
+        View view = View.inflate(parent.getContext(), R.layout.live_item_follow_user, null);
         // true is passed as isSrcLiveList.
-        return new FollowUserHolder(manager, model, true);
+        return new FollowUserHolder(manager, view, true);
     }
 }
