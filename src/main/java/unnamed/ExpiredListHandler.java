@@ -42,9 +42,8 @@ public class ExpiredListHandler extends BasePage {
             }
             case BannerPresenter.BANNER_LOADED: {
                 view.setRefreshing(false);
-                Object data = msg.obj;
                 // msg.obj must be a GiftSelectEvent. Any other type throws ClassCastException.
-                view.setGiftData((GiftSelectEvent)data);
+                view.setGiftData((GiftSelectEvent)msg.obj);
                 break;
             }
             case BannerPresenter.BANNER_LOAD_FAILED: {

@@ -92,8 +92,7 @@ public class FeedImagePage extends MediaItemView implements TransformImageView.S
             AnalyticsTracker.onEventWithKey("feed_details_preview_save_click","feed_image");
             // Creates the album directory if needed, then picks a file name not yet on disk. A
             // numeric suffix is added on each collision.
-            String path = AppConfig.cameraDir;
-            File dir = new File(path);
+            File dir = new File(AppConfig.cameraDir);
             if(!dir.exists()) {
                 dir.mkdirs();
             }

@@ -97,8 +97,7 @@ public class FeedLikesHolder extends FeedBaseHolder implements View.OnClickListe
         }
 
         // The like total comes from mediaType, the same value passed as "likes" on click.
-        final String format = String.format(manager.getString(R.string.feed_likes_activity_name), AppUtils.formatCount(feedItem.mediaType));
-        likesCountText.setText(format);
+        likesCountText.setText(String.format(manager.getString(R.string.feed_likes_activity_name), AppUtils.formatCount(feedItem.mediaType)));
     }
 
     @Override

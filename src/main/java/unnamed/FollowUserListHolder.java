@@ -52,7 +52,6 @@ public class FollowUserListHolder extends RecyclerHolder {
     @Override
     public void setDatas(@NonNull Object model) {
         // Throws if model is not a LiveListModel.
-        LiveListModel liveListModel = (LiveListModel) model;
-        bindModel(liveListModel);
+        bindModel((LiveListModel) model);
     }
 }
