@@ -118,7 +118,7 @@ public class DynamicActionHandler extends FeedSharePresenter {
      * Sends a comment, or a reply when pid and replyTo are given. Nothing is sent and no message
      * is posted if the bind-mobile check fails.
      */
-    public void sendReply2(final String message, final long rid, final long pid, final String tag, final FeedUserModel replyTo) {
+    public void sendReply(final String message, final long rid, final long pid, final String tag, final FeedUserModel replyTo) {
         if (BindMobileRightUtils.checkBindMobileRight(manager, BindMobileRightUtils.BindMobileRight.DYNAMIC_COMMENT, true)) {
             Logger.log("sendReply() called with: message = [" + message + "], rid = [" + rid + "], pid = [" + pid + "], replyTo = [" + replyTo + "]");
             final DynamicAdd.Request.Builder requestBuilder =

@@ -123,7 +123,7 @@ public class FeedDetailManager extends BasePage {
                 // Only the text, parent id, tag and reply target travel in the message; rid comes
                 // from the presenter.
                 FeedDetailManager.ReplyData data = (ReplyData) msg.obj;
-                dynamicActionHandler.sendReply2(data.text, detailPresenter.getRid(), data.parentId, data.ab, data.replyTo);
+                dynamicActionHandler.sendReply(data.text, detailPresenter.getRid(), data.parentId, data.ab, data.replyTo);
                 break;
             case MSG_CLICK_LIKE:
                 dynamicActionHandler.clickLike((FeedInfoModel) msg.obj);
@@ -222,7 +222,7 @@ public class FeedDetailManager extends BasePage {
     }
 
     /**
-     * Carrier for MSG_SEND_REPLY. replyTo may be null, and sendReply2 then sets no reply user
+     * Carrier for MSG_SEND_REPLY. replyTo may be null, and sendReply then sets no reply user
      * info.
      */
     public static class ReplyData {

@@ -139,7 +139,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 break;
             case 8:
                 FeedDetailManager.ReplyData replyData =  (FeedDetailManager.ReplyData)msg.obj;
-                dynamicPresenter.sendReply2(replyData.text, feedView.getVideoModel().getFeedInfo().getDynamicId(), replyData.parentId, replyData.ab, replyData.replyTo);
+                dynamicPresenter.sendReply(replyData.text, feedView.getVideoModel().getFeedInfo().getDynamicId(), replyData.parentId, replyData.ab, replyData.replyTo);
                 break;
             case 9:
                 dynamicPresenter.clickLike(feedView.getVideoModel().getFeedInfo());
