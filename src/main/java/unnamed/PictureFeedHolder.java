@@ -27,7 +27,7 @@ public class PictureFeedHolder extends FeedItemHolder {
 
     @Override
     public void setDatas(@NonNull FeedItem o) {
-        bindPicture((FeedItem) o);
+        bindPicture(o);
     }
 
     public PictureFeedHolder(BasePage manager, View itemView, int showType) {

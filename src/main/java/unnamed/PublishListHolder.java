@@ -33,7 +33,7 @@ public class PublishListHolder extends FeedBaseHolder {
 
     @Override
     public void setDatas(@NonNull FeedItem o) {
-        bindPublishList((FeedItem) o);
+        bindPublishList(o);
     }
 
     PublishListHolder(BasePage manager, View itemView) {

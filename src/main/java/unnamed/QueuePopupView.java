@@ -40,7 +40,7 @@ public class QueuePopupView implements QueuePopup {
         if (!(popupWindow instanceof PopupWindow)) {
             popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
         } else {
-            VdsAgent.showAtLocation((PopupWindow) popupWindow, v, Gravity.BOTTOM, 0, 0);
+            VdsAgent.showAtLocation(popupWindow, v, Gravity.BOTTOM, 0, 0);
         }
     }
 

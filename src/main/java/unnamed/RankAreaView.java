@@ -158,7 +158,7 @@ public class RankAreaView extends BaseItemView {
         if (!(popupWindow instanceof PopupWindow)) {
             popupWindow.showAsDropDown(view);
         } else {
-            VdsAgent.showAsDropDown((PopupWindow) popupWindow, view);
+            VdsAgent.showAsDropDown(popupWindow, view);
         }
     }
 

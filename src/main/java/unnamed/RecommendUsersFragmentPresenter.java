@@ -71,7 +71,7 @@ public class RecommendUsersFragmentPresenter extends BasePage {
                 if (!(toast instanceof Toast)) {
                     toast.show();
                 } else {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
                 // The activity closes after a successful follow.
                 activity.finish();

@@ -301,7 +301,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
         progressBar.setMax(MAX_RECORD_DURATION);
         progressCursor = view.findViewById(R.id.progressCursor);
         // marks the minimum clip duration on the progress bar
-        view.findViewById(2131297354).setX((float) (AppUtils.getScreenWidth(manager.activity) * MIN_CLIP_DURATION * 1.0F / MAX_RECORD_DURATION));
+        view.findViewById(2131297354).setX(AppUtils.getScreenWidth(manager.activity) * MIN_CLIP_DURATION * 1.0F / MAX_RECORD_DURATION);
 
 
         if (!beautySupported) {
@@ -341,7 +341,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                 totalDuration += recordFileModel.duration;
                 View indicator = LayoutInflater.from(manager.activity).inflate(2131427774, indicatorContainer, false);
                 indicatorContainer.addView(indicator);
-                indicator.setX((float) (AppUtils.getScreenWidth(manager.activity) * totalDuration * 1.0F / MAX_RECORD_DURATION - DensityUtils.dp2px(manager.activity, 1)));
+                indicator.setX(AppUtils.getScreenWidth(manager.activity) * totalDuration * 1.0F / MAX_RECORD_DURATION - DensityUtils.dp2px(manager.activity, 1));
                 recordFileModel.indicator = indicator;
             }
             progressBar.setProgress((int) totalDuration);
@@ -434,7 +434,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                         new File(pop.videoPath).delete();
                         totalDuration -= pop.duration;
                         progressBar.setProgress((int) totalDuration);
-                        progressCursor.setX((float) (AppUtils.getScreenWidth(manager.activity) * totalDuration * 1.0F / MAX_RECORD_DURATION));
+                        progressCursor.setX(AppUtils.getScreenWidth(manager.activity) * totalDuration * 1.0F / MAX_RECORD_DURATION);
                         indicatorContainer.removeView(pop.indicator);
                         if (totalDuration < MIN_CLIP_DURATION) {
                             uploadHintButton.setVisibility(View.GONE);
@@ -1143,8 +1143,8 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                 indicatorContainer.addView(indicator);
                 // The indicator x position is screenWidth * totalDuration / MAX_RECORD_DURATION.
                 // For example, 1080 px * 7500 / 15000 = 540 px, the middle of the screen.
-                indicator.setX((float) (AppUtils.getScreenWidth(manager.activity) * totalDuration * 1.0F / MAX_RECORD_DURATION));
-                progressCursor.setX((float) (AppUtils.getScreenWidth(manager.activity) * totalDuration * 1.0F / MAX_RECORD_DURATION));
+                indicator.setX(AppUtils.getScreenWidth(manager.activity) * totalDuration * 1.0F / MAX_RECORD_DURATION);
+                progressCursor.setX(AppUtils.getScreenWidth(manager.activity) * totalDuration * 1.0F / MAX_RECORD_DURATION);
                 progressBar.setProgress((int) totalDuration);
                 undoButton.setVisibility(View.VISIBLE);
                 // coverPath is the field set by the latest startRecord, so this clip pairs with

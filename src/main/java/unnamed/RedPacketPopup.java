@@ -751,7 +751,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
                 if (!(popuwindow instanceof PopupWindow)) {
                     popuwindow.showAtLocation(container, Gravity.CENTER, 0, 0);
                 } else {
-                    VdsAgent.showAtLocation((PopupWindow) popuwindow, container, Gravity.CENTER, 0, 0);
+                    VdsAgent.showAtLocation(popuwindow, container, Gravity.CENTER, 0, 0);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -110,7 +110,7 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                SystemAnnouncement announcement = (SystemAnnouncement) DaoManager2.getDefaultDaoSession().getSystemAnnouncementDao().queryBuilder().limit(1).unique();
+                SystemAnnouncement announcement = DaoManager2.getDefaultDaoSession().getSystemAnnouncementDao().queryBuilder().limit(1).unique();
                 if (announcement != null) {
                     announcementMessage = new ChatMessage(12);
                     announcementMessage.setTag(new ChatTagData(announcement.getContent().toString().trim(), announcement.getUrl()));
