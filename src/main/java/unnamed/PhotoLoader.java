@@ -133,9 +133,9 @@ public class PhotoLoader extends MessageSender {
                 if (map.containsKey(parent)) {
                     map.get(parent).add(p);
                 } else {
-                    List<PhotoModel> p0 = new ArrayList<>();
-                    p0.add(p);
-                    map.put(parent, p0);
+                    List<PhotoModel> folderPhotos = new ArrayList<>();
+                    folderPhotos.add(p);
+                    map.put(parent, folderPhotos);
                 }
             }
             sendObjectMessage(PHOTOS_LOADED, map);
@@ -250,11 +250,11 @@ public class PhotoLoader extends MessageSender {
 
 
     private void readExifSize(String path, PhotoModel p) {
-        ExifInterface exif2 = null;
+        ExifInterface exif = null;
         try {
-            exif2 = new ExifInterface(path);
-            String width = exif2.getAttribute(ExifInterface.TAG_IMAGE_WIDTH);
-            String length = exif2.getAttribute(ExifInterface.TAG_IMAGE_LENGTH);
+            exif = new ExifInterface(path);
+            String width = exif.getAttribute(ExifInterface.TAG_IMAGE_WIDTH);
+            String length = exif.getAttribute(ExifInterface.TAG_IMAGE_LENGTH);
             p.setWidth(Integer.parseInt(width));
             p.setHeight(Integer.parseInt(length));
         } catch (IOException e) {

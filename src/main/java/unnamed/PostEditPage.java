@@ -404,8 +404,8 @@ public class PostEditPage extends BaseItemView {
                         new DialogInterface.OnClickListener() {
                             @Override
                             @Instrumented
-                            public void onClick(DialogInterface dialogInterface, int i) {
-                                VdsAgent.onClick(this, dialogInterface, i);
+                            public void onClick(DialogInterface dialogInterface, int which) {
+                                VdsAgent.onClick(this, dialogInterface, which);
                                 // The positive button finishes the activity only when the draft
                                 // needs clear-top. Otherwise the user stays on the screen and
                                 // pendingFinish is false.
@@ -419,8 +419,8 @@ public class PostEditPage extends BaseItemView {
                         }).setNegativeButton(R.string.games_donot, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        VdsAgent.onClick(this, dialogInterface, i);
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        VdsAgent.onClick(this, dialogInterface, which);
                         // Set before leaving so isPendingFinish reports the exit while the
                         // activity closes.
                         pendingFinish = true;
@@ -432,8 +432,8 @@ public class PostEditPage extends BaseItemView {
                         if (feedContent.isNeedClearTop() || feedContent.getDynamicType() == 1) {
                             boolean fromFeedList = false;
                             if (AppUtils.isListNotEmpty(AppConfig.mediaList)) {
-                                for (int i1 = 0; i1 < AppConfig.mediaList.size(); i1++) {
-                                    if (AppConfig.mediaList.get(i1) instanceof FeedListActivity) {
+                                for (int index = 0; index < AppConfig.mediaList.size(); index++) {
+                                    if (AppConfig.mediaList.get(index) instanceof FeedListActivity) {
                                         fromFeedList = true;
                                         break;
                                     }

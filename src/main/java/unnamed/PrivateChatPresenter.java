@@ -478,8 +478,8 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
                                         R.string.cancel, null, new DialogInterface.OnClickListener() {
                                             @Override
                                             @Instrumented
-                                            public void onClick(DialogInterface dialogInterface, int i) {
-                                                VdsAgent.onClick(this, dialogInterface, i);
+                                            public void onClick(DialogInterface dialogInterface, int which) {
+                                                VdsAgent.onClick(this, dialogInterface, which);
                                                 manager.getActivity().finish();
                                             }
                                         });

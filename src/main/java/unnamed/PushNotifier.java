@@ -421,9 +421,9 @@ public class PushNotifier implements PushCallback {
                     case 508:
                     case 509:
                         JsonWrapper jsonWrapper = jsonObject.getJsonWrapper("aps");
-                        GsonBuilder builder1 = new GsonBuilder();
-                        Gson gson1 = builder1.create();
-                        PushBehaviourModel pushBehaviourModel = gson1.fromJson(jsonWrapper.getString("det"), PushBehaviourModel.class);
+                        GsonBuilder builder = new GsonBuilder();
+                        Gson gson = builder.create();
+                        PushBehaviourModel pushBehaviourModel = gson.fromJson(jsonWrapper.getString("det"), PushBehaviourModel.class);
                         intent = pushBehaviourModel.getIntent(context);
                         break;
 

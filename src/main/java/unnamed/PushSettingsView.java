@@ -49,70 +49,70 @@ public class PushSettingsView extends BaseItemView {
         pushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @Instrumented
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                VdsAgent.onCheckedChanged(this, compoundButton, b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                VdsAgent.onCheckedChanged(this, compoundButton, isChecked);
                 // Only presses by the user send messages, so setChecked calls, such as a later
                 // loadSwitchStates, do not echo the loaded values back.
                 if (compoundButton.isPressed()) {//只处理用户按下触发的切换
                     // For push, game and dynamic, on sends 1 and the saved value 1 loads as
                     // checked.
-                    manager.sendMessage(manager.obtainMessage(1, b ? 1 : 0));
+                    manager.sendMessage(manager.obtainMessage(1, isChecked ? 1 : 0));
                 }
             }
         });
         dndSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @Instrumented
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                VdsAgent.onCheckedChanged(this, compoundButton, b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                VdsAgent.onCheckedChanged(this, compoundButton, isChecked);
                 if (compoundButton.isPressed()) {
                     // Inverted: DND on sends 0. This matches loadSwitchStates, which checks this
                     // switch when getNotSetDND is not 1.
-                    manager.sendMessage(manager.obtainMessage(3, b ? 0 : 1));
+                    manager.sendMessage(manager.obtainMessage(3, isChecked ? 0 : 1));
                 }
             }
         });
         gamePushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @Instrumented
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                VdsAgent.onCheckedChanged(this, compoundButton, b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                VdsAgent.onCheckedChanged(this, compoundButton, isChecked);
                 if (compoundButton.isPressed()) {
-                    manager.sendMessage(manager.obtainMessage(4, b ? 1 : 0));
+                    manager.sendMessage(manager.obtainMessage(4, isChecked ? 1 : 0));
                 }
             }
         });
         dynamicPushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @Instrumented
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                VdsAgent.onCheckedChanged(this, compoundButton, b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                VdsAgent.onCheckedChanged(this, compoundButton, isChecked);
                 if (compoundButton.isPressed()) {
-                    manager.sendMessage(manager.obtainMessage(5, b ? 1 : 0));
+                    manager.sendMessage(manager.obtainMessage(5, isChecked ? 1 : 0));
                 }
             }
         });
         imPushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @Instrumented
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                VdsAgent.onCheckedChanged(this, compoundButton, b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                VdsAgent.onCheckedChanged(this, compoundButton, isChecked);
                 if (compoundButton.isPressed()) {
                     // Inverted like DND: on sends 0, and the switch loads as checked when
                     // getImMessagePush is not 1.
-                    manager.sendMessage(manager.obtainMessage(6, b ? 0 : 1));
+                    manager.sendMessage(manager.obtainMessage(6, isChecked ? 0 : 1));
                 }
             }
         });
         imGroupSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @Instrumented
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                VdsAgent.onCheckedChanged(this, compoundButton, b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                VdsAgent.onCheckedChanged(this, compoundButton, isChecked);
                 if (compoundButton.isPressed()) {
                     // Also inverted: on sends 0, and the switch loads as checked when
                     // getImGroupInvitation is not 1.
-                    manager.sendMessage(manager.obtainMessage(7, b ? 0 : 1));
+                    manager.sendMessage(manager.obtainMessage(7, isChecked ? 0 : 1));
                 }
             }
         });

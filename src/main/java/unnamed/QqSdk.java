@@ -231,10 +231,10 @@ public class QqSdk extends ShareHandler {
             }
 
             @Override
-            public void onComplete(Object arg0) {
+            public void onComplete(Object result) {
                 try {
-                    Logger.debug("PPThird.QQ", arg0.toString());
-                    JSONObject response = new JSONObject(arg0.toString());
+                    Logger.debug("PPThird.QQ", result.toString());
+                    JSONObject response = new JSONObject(result.toString());
                     if (userInfo == null) {
                         if (listener != null) {
                             listener.onError(PP_SHARE_CHANNEL.QQ, new Throwable("result cannot be null"));
@@ -255,7 +255,7 @@ public class QqSdk extends ShareHandler {
                         userInfo.setGender(sex);
                         // The raw response is kept as detail only when shareEnabled is set.
                         if (shareEnabled) {
-                            userInfo.setDetail(arg0.toString());
+                            userInfo.setDetail(result.toString());
                         }
                         if (listener != null) {
                             listener.onSuccess(PP_SHARE_CHANNEL.QQ, userInfo);
@@ -270,10 +270,10 @@ public class QqSdk extends ShareHandler {
             }
 
             @Override
-            public void onError(UiError arg0) {
-                Logger.error("PPThird.QQ", arg0.toString());
+            public void onError(UiError error) {
+                Logger.error("PPThird.QQ", error.toString());
                 if (listener != null) {
-                    listener.onError(PP_SHARE_CHANNEL.QQ, new Throwable(arg0.toString()));
+                    listener.onError(PP_SHARE_CHANNEL.QQ, new Throwable(error.toString()));
                 }
             }
         };
@@ -351,10 +351,10 @@ public class QqSdk extends ShareHandler {
         }
 
         @Override
-        public void onComplete(Object arg0) {
+        public void onComplete(Object result) {
             ThirdPartyLoginListener listener = mReference.get();
             try {
-                ThirdPartyUserInfo userToken = parseToken(arg0);
+                ThirdPartyUserInfo userToken = parseToken(result);
                 if (userToken == null) {
                     if (listener != null) {
                         Logger.error("PPThird.QQ", "Get user token error");

@@ -70,12 +70,12 @@ public class RankChangeBanner extends BaseLivePanel {
             shown = true;
 
             try {
-                String format0 = (manager.getString(rankChangeModel.getStrResid()));
-                Logger.log("handleMsgSystemLogin", "榜单文案 " + format0);
+                String template = (manager.getString(rankChangeModel.getStrResid()));
+                Logger.log("handleMsgSystemLogin", "榜单文案 " + template);
                 // Replaces the literal placeholders "userName" and "authorName", which is empty
                 // with no current user. If this throws, the earlier text stays and the banner
                 // still runs.
-                String format = format0.replace("userName", rankChangeModel.getUserName()).replace("authorName", currentUser != null ? currentUser.getUserName() : "");
+                String format = template.replace("userName", rankChangeModel.getUserName()).replace("authorName", currentUser != null ? currentUser.getUserName() : "");
                 contentText.setText(Html.fromHtml(format));
             } catch (Exception e) {
                 Logger.log("handleMsgSystemLogin", "异常");

@@ -336,15 +336,15 @@ public class RankItemHolder extends RecyclerHolder implements View.OnClickListen
                                 (R.string.private_live_ok_btn), new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        VdsAgent.onClick(this, dialogInterface, i);
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        VdsAgent.onClick(this, dialogInterface, which);
                         dialogInterface.dismiss();
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        VdsAgent.onClick(this, dialogInterface, i);
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        VdsAgent.onClick(this, dialogInterface, which);
                         dialogInterface.dismiss();
                         AnalyticsTracker.onEventByCountry(manager.getActivity(), "private_live_pay_ok");
                         enterLive(user, true);

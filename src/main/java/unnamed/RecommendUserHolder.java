@@ -264,8 +264,8 @@ public class RecommendUserHolder extends FeedBaseHolder implements View.OnClickL
             model.setResourceUrls(content.getResourceUrlsList());
             // texts of official accounts are shown unfiltered
             final boolean isOfficial = content.getVideoSourceUserInfo().getOfficialAuth() == 1;
-            final String text1 = isOfficial ? content.getText() : SensitiveWordFilter.filterSensitiveWords(content.getText());
-            model.setText(text1);
+            final String text = isOfficial ? content.getText() : SensitiveWordFilter.filterSensitiveWords(content.getText());
+            model.setText(text);
             model.setResourceDesp(content.getResourceDesp());
         }
         return model;

@@ -397,8 +397,8 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                     new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            VdsAgent.onClick(this, dialogInterface, i);
+                        public void onClick(DialogInterface dialogInterface, int which) {
+                            VdsAgent.onClick(this, dialogInterface, which);
                             clearAll();
                             manager.activity.finish();
                             manager.activity.overridePendingTransition(0, com.ixdevex.uplive.R.anim.friend_list_override_pending_transition);
@@ -428,8 +428,8 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                 new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        VdsAgent.onClick(this, dialogInterface, i);
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        VdsAgent.onClick(this, dialogInterface, which);
                         RecordFileModel pop = recordStack.pop();
                         new File(pop.videoPath).delete();
                         totalDuration -= pop.duration;
