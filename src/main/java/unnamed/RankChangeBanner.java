@@ -88,7 +88,7 @@ public class RankChangeBanner extends BaseLivePanel {
             bannerLayout.setVisibility(View.INVISIBLE);
             // Measured before layout params are set so the banner gets its full text width: on API
             // 17 and below each side is capped at 1000 px, and above it the spec is unspecified.
-            if (Build.VERSION.SDK_INT <= 17) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 bannerLayout.measure(
                         View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
                         View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));

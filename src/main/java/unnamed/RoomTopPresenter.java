@@ -700,7 +700,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
             handler.removeCallbacks(topRefreshRunnable);
         }
         if (handlerThread != null) {
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 handlerThread.quitSafely();
             } else {
                 handlerThread.quit();
@@ -780,7 +780,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
      */
     public void setRightVisible(boolean visible) {
         rightVisible = visible;
-        int multiplier = Build.VERSION.SDK_INT >= 17 && rightLayout.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? 1 : -1;
+        int multiplier = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && rightLayout.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? 1 : -1;
         if (visible) {
             // 恢复
             topContainer.setY(topContainer.getHeight() * -1 - manager.getActivity()
