@@ -41,11 +41,11 @@ public class PasswordSetView extends RegisterCodeView implements View.OnClickLis
 	public void initViews() {
 		super.initViews();
 		init();
-		toolbarHelper.setTitleResId(setPassword ? 2131690548 : 2131690612);
+		toolbarHelper.setTitleResId(setPassword ? R.string.new_user_bind_toolbar_helper : R.string.email_register_title_bar_2);
 		formLayout.setVisibility(View.VISIBLE);
 
 		passwordInput = (EditText) view.findViewById(R.id.registerPasswordInput);
-		passwordInput.setHint(2131690613);
+		passwordInput.setHint(R.string.new_user_bind_hint);
 		titleText = (TextView) view.findViewById(R.id.sendCodeToMobile);
 		titleText.setText(mobile);
 
@@ -58,10 +58,10 @@ public class PasswordSetView extends RegisterCodeView implements View.OnClickLis
 		showVerifyCodeInput();
 
 		showCodeHint();
-		String hint = getString(2131690613);
+		String hint = getString(R.string.new_user_bind_hint);
 		if (hint.getBytes().length > 20) {
 			setSizedHint(passwordInput, hint, 13);
-			setSizedHint(verifyCodeInput, getString(2131690643), 13);
+			setSizedHint(verifyCodeInput, getString(R.string.new_user_bind_text), 13);
 		} else {
 			passwordInput.setHint(hint);
 		}

@@ -154,7 +154,7 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
                         openProfile();
                         break;
                     case 1:
-                        manager.showOptionsConfirm(R.string.notification, R.string.im_chat_report_her_confirm, 2131690905,
+                        manager.showOptionsConfirm(R.string.notification, R.string.im_chat_report_her_confirm, R.string.private_chat_options_confirm,
                                 R.string.cancel, new DialogInterface.OnClickListener() {
                                     @Override
                                     @Instrumented
@@ -174,7 +174,7 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
                                 });
                         break;
                     case 2:
-                        manager.showOptionsConfirm(R.string.notification, R.string.im_chat_black_her_confirm, 2131690905,
+                        manager.showOptionsConfirm(R.string.notification, R.string.im_chat_black_her_confirm, R.string.private_chat_options_confirm,
                                 R.string.cancel, new DialogInterface.OnClickListener() {
                                     @Override
                                     @Instrumented
@@ -213,7 +213,7 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
         // init input dialog and set listener
         if (inputDialog == null) {
             inputDialog = new EditTextDialog(manager.getActivity());
-            inputDialog.setTitle(2131689638);
+            inputDialog.setTitle(R.string.private_chat_input_dialog);
             inputDialog.setSendText(R.string.im_chat_feedback_send);
             inputDialog.setHintText(R.string.im_chat_feedback_psl);
             inputDialog.setMaxLength(500);

@@ -39,7 +39,7 @@ public class ProfileEditHandler extends BasePage {
 
             case 10038:
                 dismissLoadingDialog();
-                showLongSnackbarRes(2131690630);
+                showLongSnackbarRes(R.string.main_message_res_id_no_cancel);
                 break;
 
             case 10000:

@@ -59,7 +59,7 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 
 	public ProfileEditView(@NonNull BasePage manager, @NonNull LayoutInflater mInflater, ViewGroup viewGroup) {
 		super(manager, mInflater, viewGroup);
-		inflateView(2131427545, mInflater, viewGroup);
+		inflateView(R.layout.layout_profile_edit, mInflater, viewGroup);
 	}
 
 
@@ -69,11 +69,11 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 		uploadCountry = manager.getActivity().getIntent().getBooleanExtra("uploadCountry", false);
 		country = manager.getActivity().getIntent().getStringExtra("country");
 		toolbar = new ToolbarController(view, manager.getActivity());
-		toolbar.setTitleResId(2131691042);
+		toolbar.setTitleResId(R.string.profile_edit_toolbar);
 		// When a country is required, the back icon is transparent, but the listener below still
 		// runs on tap.
 		if (!uploadCountry) {
-			toolbar.setNavigationIcon(2131559139);
+			toolbar.setNavigationIcon(R.mipmap.profile_edit_toolbar);
 		} else {
 			toolbar.setNavigationIcon(R.color.transparent);
 		}
@@ -171,14 +171,14 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 			if (!TextUtils.isEmpty(country)) {
 				// Only four country strings are recognised. Any other leaves selectedCountry null,
 				// and Save then refuses while a country is required.
-				if (country.equals(getString(2131689763))) {
-					selectedCountry = new CountryCodeHelper.CountryInfo(getString(2131689655), "CN", 86);
-				} else if (country.equals(getString(2131689766))) {
-					selectedCountry = new CountryCodeHelper.CountryInfo(getString(2131690900), "TW", 886);
-				} else if (country.equals(getString(2131689767))) {
-					selectedCountry = new CountryCodeHelper.CountryInfo(getString(2131691079), "VN", 84);
-				} else if (country.equals(getString(2131689765))) {
-					selectedCountry = new CountryCodeHelper.CountryInfo(getString(2131690133), "JP", 81);
+				if (country.equals(getString(R.string.profile_edit_text))) {
+					selectedCountry = new CountryCodeHelper.CountryInfo(getString(R.string.profile_edit_selected_country), "CN", 86);
+				} else if (country.equals(getString(R.string.profile_edit_text_2))) {
+					selectedCountry = new CountryCodeHelper.CountryInfo(getString(R.string.profile_edit_selected_country_2), "TW", 886);
+				} else if (country.equals(getString(R.string.profile_edit_text_3))) {
+					selectedCountry = new CountryCodeHelper.CountryInfo(getString(R.string.profile_edit_selected_country_3), "VN", 84);
+				} else if (country.equals(getString(R.string.profile_edit_text_4))) {
+					selectedCountry = new CountryCodeHelper.CountryInfo(getString(R.string.profile_edit_selected_country_4), "JP", 81);
 				} else {
 					selectedCountry = null;
 				}
@@ -192,10 +192,10 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 	private void setupGender() {
 		if (UserPrefs.getGender() == 2) {
 			gender = 2;
-			genderText.setText(2131691152);
+			genderText.setText(R.string.profile_edit_gender_text);
 		} else {
 			gender = 1;
-			genderText.setText(2131690533);
+			genderText.setText(R.string.profile_edit_gender_text_2);
 		}
 	}
 
@@ -242,29 +242,29 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 				break;
 			case R.id.profileGenderLayout:
 				selectedGenderIndex = (gender == 2 ? 1 : 0);
-				new CustomDialog.DialogBuilder(context, 2131755496)
-						.setSingleChoiceItems(manager.getActivity().getResources().getStringArray(2130903055), (gender == 2 ? 1 : 0), new DialogInterface.OnClickListener() {
+				new CustomDialog.DialogBuilder(context, R.style.OptionsDialog)
+						.setSingleChoiceItems(manager.getActivity().getResources().getStringArray(R.array.profile_gender_array), (gender == 2 ? 1 : 0), new DialogInterface.OnClickListener() {
 							@Override
 							@Instrumented
 							public void onClick(DialogInterface dialog, int which) {
 								VdsAgent.onClick(this, dialog, which);
 								selectedGenderIndex = which;
 							}
-						}).setPositiveButton(2131690591, new DialogInterface.OnClickListener() {
+						}).setPositiveButton(R.string.live_room_input_text_5, new DialogInterface.OnClickListener() {
 							@Override
 							@Instrumented
 							public void onClick(DialogInterface dialog, int which) {
 								VdsAgent.onClick(this, dialog, which);
 								if (selectedGenderIndex == 1) {
 									gender = 2;
-									genderText.setText(2131691152);
+									genderText.setText(R.string.profile_edit_gender_text);
 								} else {
 									gender = 1;
-									genderText.setText(2131690533);
+									genderText.setText(R.string.profile_edit_gender_text_2);
 								}
 								dialog.dismiss();
 							}
-						}).setNegativeButton(2131690641, null).create().show();
+						}).setNegativeButton(R.string.profile_edit_negative_button, null).create().show();
 				break;
 			case R.id.profileCountryLayout:
 				// The country picker only opens in international builds.
@@ -276,17 +276,17 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 				// Checks run in order: name, then avatar, then required country. The first failure
 				// shows its snackbar and nothing is sent.
 				if (TextUtils.isEmpty(VdsAgent.trackEditTextSilent(nameEdit).toString().trim())) {
-					showLongSnackbarRes(2131690581);
+					showLongSnackbarRes(R.string.profile_edit_long_snackbar);
 					break;
 				}
 
 				if (TextUtils.isEmpty(UserPrefs.getAvatar())) {
-					showLongSnackbarRes(2131690634);
+					showLongSnackbarRes(R.string.profile_edit_long_snackbar_2);
 					break;
 				}
 
 				if (uploadCountry && selectedCountry == null) {
-					showLongSnackbarRes(2131689764);
+					showLongSnackbarRes(R.string.profile_edit_long_snackbar_3);
 					break;
 				}
 
@@ -327,7 +327,7 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 	 */
 	public boolean checkCountryRequired() {
 		if (uploadCountry) {
-			manager.showToastById(2131691034);
+			manager.showToastById(R.string.profile_edit_toast);
 		}
 		return uploadCountry;
 	}

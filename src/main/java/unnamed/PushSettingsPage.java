@@ -48,7 +48,7 @@ public class PushSettingsPage extends BasePage {
 
             case 10000:
                 dismissLoadingDialog();
-                showSnackbarRes(2131690569);
+                showSnackbarRes(R.string.base_mount_list_toast);
                 // After a failure the switches are reloaded in the same way as after a success.
                 view.loadSwitchStates();
                 break;

@@ -23,7 +23,7 @@ public class QueuePopupView implements QueuePopup {
     public QueuePopupView(BasePage manager, ChatQueueAdapter queueAdapter, View root) {
         this.queueAdapter = queueAdapter;
 
-        contentView = View.inflate(manager.getContext(), 2131427766, null);
+        contentView = View.inflate(manager.getContext(), R.layout.layout_queue_popup, null);
         emptyView = contentView.findViewById(R.id.empty_view);
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rcv_queue);
         recyclerView.setLayoutManager(new LinearLayoutManager(manager.activity));

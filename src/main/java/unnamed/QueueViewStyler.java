@@ -10,9 +10,9 @@ public class QueueViewStyler {
      */
     public void applyStyle(TextView label, boolean queueEnabled, Context context) {
         if (queueEnabled) {
-            label.setBackgroundResource(2131558455);
+            label.setBackgroundResource(R.mipmap.queue_view_styler_label);
         } else {
-            label.setBackgroundResource(2131558456);
+            label.setBackgroundResource(R.mipmap.queue_view_styler_label_2);
         }
     }
 

@@ -65,7 +65,7 @@ public class RecommendUsersFragmentPresenter extends BasePage {
             case RecommendUsersService.MSG_FOLLOW_SUCCESS:
                 dismissLoadingDialog();
                 // 关注成功
-                Toast toast = Toast.makeText(activity.getApplicationContext(), 2131690176, Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(activity.getApplicationContext(), R.string.recommend_users_fragment_toast, Toast.LENGTH_SHORT);
                 // Toast.makeText returns a Toast, so this check is false and the toast is always
                 // shown through VdsAgent.showToast.
                 if (!(toast instanceof Toast)) {

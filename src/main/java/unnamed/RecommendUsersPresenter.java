@@ -97,7 +97,7 @@ public class RecommendUsersPresenter extends BaseItemView implements View.OnClic
     public void onThrottledClick(View v) {
 
         switch(v.getId()) {
-            case 2131297753:
+            case R.id.toolbar_action_btn:
                 // 全选
                 toggleSelectAll();
                 break;

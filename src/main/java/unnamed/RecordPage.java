@@ -131,7 +131,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
 
     RecordPage(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(manager, inflater, parent);
-        inflateView(2131427366, inflater, parent);
+        inflateView(R.layout.page_record, inflater, parent);
 
         beautySupported = DeviceChecker.isBeautySupported(manager.activity);
         MediaFileHelper.copyFilterModel(manager.activity);
@@ -185,7 +185,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
         // Without the permissions, nothing below runs. cameraRecorder and every view field stay
         // unset.
         if (!checkPermission()) {
-            manager.showDialogRes(2131690627);
+            manager.showDialogRes(R.string.feed_list_text);
             return;
         }
 
@@ -301,7 +301,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
         progressBar.setMax(MAX_RECORD_DURATION);
         progressCursor = view.findViewById(R.id.progressCursor);
         // marks the minimum clip duration on the progress bar
-        view.findViewById(2131297354).setX(AppUtils.getScreenWidth(manager.activity) * MIN_CLIP_DURATION * 1.0F / MAX_RECORD_DURATION);
+        view.findViewById(R.id.min_duration_mark).setX(AppUtils.getScreenWidth(manager.activity) * MIN_CLIP_DURATION * 1.0F / MAX_RECORD_DURATION);
 
 
         if (!beautySupported) {
@@ -339,7 +339,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
             for (RecordFileModel recordFileModel : all) {
                 recordStack.push(recordFileModel);
                 totalDuration += recordFileModel.duration;
-                View indicator = LayoutInflater.from(manager.activity).inflate(2131427774, indicatorContainer, false);
+                View indicator = LayoutInflater.from(manager.activity).inflate(R.layout.page_record_2, indicatorContainer, false);
                 indicatorContainer.addView(indicator);
                 indicator.setX(AppUtils.getScreenWidth(manager.activity) * totalDuration * 1.0F / MAX_RECORD_DURATION - DensityUtils.dp2px(manager.activity, 1));
                 recordFileModel.indicator = indicator;
@@ -352,7 +352,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
             if (totalDuration >= MIN_CLIP_DURATION) {
                 uploadHintButton.setVisibility(View.VISIBLE);
             }
-            showLongToast(2131690760);
+            showLongToast(R.string.record_long_toast);
         }
 
 
@@ -390,9 +390,9 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
         if (!recordStack.isEmpty()) {
             manager.showOptionsConfirm(
                     0,
-                    2131689999,
-                    2131689604,
-                    2131690591,
+                    R.string.record_text,
+                    R.string.chat_queue_text_2,
+                    R.string.live_room_input_text_5,
                     null,
                     new DialogInterface.OnClickListener() {
                         @Override
@@ -421,9 +421,9 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
 
         manager.showOptionsConfirm(
                 0,
-                2131690761,
-                2131689604,
-                2131690591,
+                R.string.record_text_2,
+                R.string.chat_queue_text_2,
+                R.string.live_room_input_text_5,
                 null,
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -567,11 +567,11 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                         handlePickedVideo(uris.get(0));
                     }
                 } else if (resultCode != Activity.RESULT_CANCELED) {
-                    manager.showToast(2131690630);
+                    manager.showToast(R.string.main_message_res_id_no_cancel);
                 }
             }
         } catch (Exception e) {
-            manager.showToast(2131690630);
+            manager.showToast(R.string.main_message_res_id_no_cancel);
         }
     }
 
@@ -589,7 +589,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                     if (toast != null) {
                         toast.cancel();
                     }
-                    toast = showLongToast(2131691113);
+                    toast = showLongToast(R.string.record_toast);
                 }
             });
             recordPressed = false;
@@ -746,7 +746,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
             flashButton.post(new Runnable() {
                 @Override
                 public void run() {
-                    flashButton.setImageResource(2131559197);
+                    flashButton.setImageResource(R.mipmap.record_flash_button);
                     flashButton.setOnClickListener(RecordPage.this);
                 }
             });
@@ -755,7 +755,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
             flashButton.post(new Runnable() {
                 @Override
                 public void run() {
-                    flashButton.setImageResource(2131559196);
+                    flashButton.setImageResource(R.mipmap.record_flash_button_2);
                     flashButton.setOnClickListener(null);
                 }
             });
@@ -771,7 +771,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
     private void toggleFlash() {
         flashOn = !flashOn;
         cameraRecorder.enableFlash(flashOn);
-        flashButton.setImageResource(flashOn ? 2131559195 : 2131559197);
+        flashButton.setImageResource(flashOn ? R.mipmap.record_flash_button_3 : R.mipmap.record_flash_button);
         if (flashOn) {
             AnalyticsTracker.onEvent("Video_record_flash_usage");
         }
@@ -839,9 +839,9 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                 } else {
                     manager.showOptionsConfirm(
                             0,
-                            2131689999,
-                            2131689604,
-                            2131690591,
+                            R.string.record_text,
+                            R.string.chat_queue_text_2,
+                            R.string.live_room_input_text_5,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 @Instrumented
@@ -865,10 +865,10 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
             case R.id.timeLapse:
                 timeLapseEnabled = !timeLapseEnabled;
                 showShortToast(timeLapseEnabled ?
-                        2131689792 : 2131689791);
+                        R.string.record_text_3 : R.string.record_text_4);
                 AnalyticsTracker.onEventWithKey("Video_record_Time_lapse_usage", timeLapseEnabled ? "1" : "2");
                 timeLapseButton.setImageResource(timeLapseEnabled ?
-                        2131559182 : 2131559183);
+                        R.mipmap.record : R.mipmap.record_2);
                 break;
 
             case R.id.stickers:
@@ -888,7 +888,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                     if (toast != null) {
                         toast.cancel();
                     }
-                    toast = showLongToast(2131691113);
+                    toast = showLongToast(R.string.record_toast);
                 } else {
                     startComposeVideo();
                 }
@@ -983,7 +983,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                 if ((Boolean) granted) {
                     openVideoPicker();
                 } else {
-                    String format = String.format(manager.getString(2131690627), "");
+                    String format = String.format(manager.getString(R.string.feed_list_text), "");
                     manager.showDialogText(format);
                 }
             }
@@ -993,7 +993,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
     private void openVideoPicker() {
         GalleryPickerHub.from(manager.getActivity())
                 .setMimeTypes(MimeType.ofVideo())
-                .setTheme(2131755216)
+                .setTheme(R.style.RecordPickerTheme)
                 .addFilter(new MediaFilter() {
                     @Override
                     protected Set<MimeType> getConstraintTypes() {
@@ -1005,7 +1005,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                         // Videos shorter than MIN_CLIP_DURATION are rejected in the picker. The
                         // picker callback and onActivityResult both lead to handlePickedVideo.
                         if (item.isVideo() && item.duration < MIN_CLIP_DURATION) {
-                            return new FilterResult(manager.getString(2131691076));
+                            return new FilterResult(manager.getString(R.string.record_text_5));
                         }
                         return null;
                     }
@@ -1034,17 +1034,17 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
         try {
             String path = UriPathResolver.getPath(manager.getActivity(), uri);
             if (TextUtils.isEmpty(path)) {
-                manager.showToast(2131690630);
+                manager.showToast(R.string.main_message_res_id_no_cancel);
             } else if (MediaFileUtils.isVideoFile(path)) {
                 File finalVideoFile = new File(path);
                 if (finalVideoFile.length() == 0) {
-                    manager.showToast(2131690630);
+                    manager.showToast(R.string.main_message_res_id_no_cancel);
                 } else {
                     openVideoClip(path);
                 }
             }
         } catch (Exception e) {
-            manager.showToast(2131690630);
+            manager.showToast(R.string.main_message_res_id_no_cancel);
         }
     }
 
@@ -1139,7 +1139,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                 if (totalDuration >= MIN_CLIP_DURATION) {
                     uploadHintButton.setVisibility(View.VISIBLE);
                 }
-                View indicator = LayoutInflater.from(manager.activity).inflate(2131427774, indicatorContainer, false);
+                View indicator = LayoutInflater.from(manager.activity).inflate(R.layout.page_record_2, indicatorContainer, false);
                 indicatorContainer.addView(indicator);
                 // The indicator x position is screenWidth * totalDuration / MAX_RECORD_DURATION.
                 // For example, 1080 px * 7500 / 15000 = 540 px, the middle of the screen.
@@ -1177,7 +1177,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                 @Override
                 public void run() {
                     Logger.logError(TAG, error.getMessage());
-                    showLongToast(2131690758);
+                    showLongToast(R.string.record_long_toast_2);
                 }
             });
         }
@@ -1215,7 +1215,7 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
         } else {
             boolean loaded = cameraRecorder.isFilterLoaded(file.getAbsolutePath());
             if (!loaded) {
-                showShortToast(2131690891);
+                showShortToast(R.string.record_short_toast);
                 file.delete();
             }
             AnalyticsTracker.onEvent("Video_record_face_stickers_usage");
@@ -1235,8 +1235,8 @@ public class RecordPage extends BaseItemView implements View.OnTouchListener, St
                 if (beautyEnabled != params.isOpen) {
                     beautyEnabled = params.isOpen;
                     beautyButton.setImageResource(
-                            beautyEnabled ? 2131559185 : 2131559186);
-                    showShortToast(beautyEnabled ? 2131689551 : 2131689550);
+                            beautyEnabled ? R.mipmap.record_3 : R.mipmap.record_4);
+                    showShortToast(beautyEnabled ? R.string.record_short_toast_2 : R.string.record_short_toast_3);
                     AnalyticsTracker.onEventWithKey("Video_record_Beauty_usage", beautyEnabled ? "1" : "2");
                 }
             }

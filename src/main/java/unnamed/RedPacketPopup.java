@@ -176,7 +176,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
         // window.
         if (null == contentView) {
 
-            contentView = View.inflate(manager.getActivity(), 2131427697, null);
+            contentView = View.inflate(manager.getActivity(), R.layout.popup_red_packet, null);
 
             imgGrabBg = (SimpleDraweeView) contentView.findViewById(R.id.img_congratulate_bg);
             imgResultBg = (SimpleDraweeView) contentView.findViewById(R.id.img_failure_bg);
@@ -201,7 +201,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
             tvTip = (TextView) contentView.findViewById(R.id.icon_tip);
 
             //加载动画
-            imgLoading.setBackgroundResource(2131231039);
+            imgLoading.setBackgroundResource(R.drawable.red_packet_img_loading);
             loadingAnimation = (AnimationDrawable) imgLoading.getBackground();
 
             //点击监听
@@ -456,7 +456,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
 
         if (null != result) {
             if (result.isError()) {
-                manager.showLongSnackbarRes(2131690569);
+                manager.showLongSnackbarRes(R.string.base_mount_list_toast);
             } else {
                 if (ResultResponse.Code.SC_SUCCESS == result.getCode()) {
                     // A success result is used only when its transaction matches the packet now on
@@ -487,12 +487,12 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
                         if(null != resultPopup){
                             resultPopup.dismiss();
                         }
-                        manager.showLongSnackbarRes(2131690364);
+                        manager.showLongSnackbarRes(R.string.red_packet_long_snackbar);
                         AnalyticsTracker.onEventByCountry(manager.getActivity(), "chatroom_redpacket_timeout");
                 }
                 else if(ResultResponse.Code.SC_REDPACKET_REPEAT_ERROR == result.getCode()){
                     dismiss();
-                    manager.showLongSnackbarRes(2131690366);
+                    manager.showLongSnackbarRes(R.string.red_packet_long_snackbar_2);
                     AnalyticsTracker.onEventByCountry(manager.getActivity(), "charroom_redpacket_repeat");
                     if (null != resultPopup) {
                         resultPopup.dismiss();
@@ -503,7 +503,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
                     if (null != resultPopup) {
                         resultPopup.dismiss();
                     }
-                    manager.showLongSnackbarRes(2131690569);
+                    manager.showLongSnackbarRes(R.string.base_mount_list_toast);
                 }
             }
         }
@@ -522,9 +522,9 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
                 AnalyticsTracker.onEventByCountry(this.manager.getActivity(), "redenvelopes_notification_show");
                 // This reads currentPacket, so it must only be called while a packet is current.
                 // Any failure is logged, and no dialog is shown.
-                summonDialog = dialogHelper.showCustomDialog(manager.getActivity(), String.format(manager.getString(2131690774), currentPacket.getMoney()),
-                        String.format(manager.getString(2131690772), abbreviateName(currentUser.getUserName()), abbreviateName(currentPacket.getUserInfo().getUserName())), this.manager.getString(2131690771),
-                        this.manager.getString(2131690773), new DialogInterface.OnClickListener() {
+                summonDialog = dialogHelper.showCustomDialog(manager.getActivity(), String.format(manager.getString(R.string.red_packet_summon_dialog), currentPacket.getMoney()),
+                        String.format(manager.getString(R.string.red_packet_text), abbreviateName(currentUser.getUserName()), abbreviateName(currentPacket.getUserInfo().getUserName())), this.manager.getString(R.string.red_packet_text_2),
+                        this.manager.getString(R.string.red_packet_text_3), new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -609,9 +609,9 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
         // The button text has only two forms: one for grabbing and one shared by both result
         // states.
         if (viewState == STATE_GRAB) {
-            actionButton.setText(manager.getString(2131690361));
+            actionButton.setText(manager.getString(R.string.red_packet_text_4));
         } else {
-            actionButton.setText(manager.getString(2131690362));
+            actionButton.setText(manager.getString(R.string.red_packet_text_5));
         }
     }
 
@@ -722,8 +722,8 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
     public RedPacketPopup showSuccessResult(String title, String subTitle, String amount) {
         setViewState(STATE_SUCCESS);
         // Empty title or subtitle falls back to the default strings.
-        tvResultTitle.setText(TextUtils.isEmpty(title) ? manager.getString(2131690359) : title);
-        tvResultSub.setText(TextUtils.isEmpty(subTitle) ? manager.getString(2131690360) : subTitle);
+        tvResultTitle.setText(TextUtils.isEmpty(title) ? manager.getString(R.string.red_packet_text_6) : title);
+        tvResultSub.setText(TextUtils.isEmpty(subTitle) ? manager.getString(R.string.red_packet_text_7) : subTitle);
         // An empty amount is shown as "0".
         tvResultAmount.setText(TextUtils.isEmpty(amount) ? "0" : amount);
         return this;
@@ -731,8 +731,8 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
 
     public RedPacketPopup showFailureResult(String title, String subTitle) {
         setViewState(STATE_FAILURE);
-        tvFailureTitle.setText(TextUtils.isEmpty(title) ? manager.getString(2131690363) : title);
-        tvFailureSub.setText(TextUtils.isEmpty(subTitle) ? manager.getString(2131690365) : subTitle);
+        tvFailureTitle.setText(TextUtils.isEmpty(title) ? manager.getString(R.string.red_packet_text_8) : title);
+        tvFailureSub.setText(TextUtils.isEmpty(subTitle) ? manager.getString(R.string.red_packet_text_9) : subTitle);
         return this;
     }
 

@@ -340,7 +340,7 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
     public void showWelcomeMessage() {
         if (welcomeMessage == null) {
             welcomeMessage = new ChatMessage(12);
-            welcomeMessage.setTag(new ChatTagData(manager.getString(2131690492)));
+            welcomeMessage.setTag(new ChatTagData(manager.getString(R.string.room_chat_text)));
         }
         messageList.add(welcomeMessage);
         showAnnouncement();
@@ -400,7 +400,7 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
         isNormal = true;
         keyboardLayout.setPadding(0, 0, 0, 0);
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = manager.getContext().getResources().getDimensionPixelSize(2131165423);
+        params.height = manager.getContext().getResources().getDimensionPixelSize(R.dimen.live_room_input_height);
         listView.setLayoutParams(params);
         listView.setDividerHeight(DensityUtils.dpToPx(manager.getContext(), 0));
 
@@ -562,7 +562,7 @@ public class RoomChatView extends BaseLivePanel implements View.OnClickListener 
                 newMessageTip.setVisibility(View.VISIBLE);
             }
             String count = (pendingMessages.size() > 99) ? "99+" : String.valueOf(pendingMessages.size());
-            unreadText.setText(String.format(manager.getString(2131690484), count));
+            unreadText.setText(String.format(manager.getString(R.string.room_chat_text_2), count));
         } else {
             newMessageTip.setVisibility(View.GONE);
         }

@@ -104,7 +104,7 @@ public class RoomConfigManager {
         // Grades of 32 and below get no entry text.
         if (authStatus > 32) {
             RoomEnterTextByLevel textByLevel = new RoomEnterTextByLevel();
-            textByLevel.setValue(context.getString(2131690485));
+            textByLevel.setValue(context.getString(R.string.room_config_manager_text));
             textByLevel.setAnimation(1);
             return textByLevel;
         }
