@@ -592,7 +592,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
                 imgResultBg.setVisibility(View.VISIBLE);
                 layoutSuccess.setVisibility(View.VISIBLE);
                 layoutFailure.setVisibility(View.GONE);
-                imgResultBg.setImageURI(Uri.parse("res:///2131558922"));
+                imgResultBg.setImageURI(Uri.parse("res:///" + R.mipmap.red_packet));
                 break;
             case STATE_FAILURE:
                 layoutGrab.setVisibility(View.GONE);
@@ -600,7 +600,7 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
                 imgGrabBg.setVisibility(View.GONE);
                 imgResultBg.setVisibility(View.VISIBLE);
                 layoutFailure.setVisibility(View.VISIBLE);
-                imgResultBg.setImageURI(Uri.parse("res:///2131558914"));
+                imgResultBg.setImageURI(Uri.parse("res:///" + R.mipmap.red_packet_2));
                 break;
             default:
                 break;
@@ -704,12 +704,12 @@ public class RedPacketPopup extends BaseLivePanel implements View.OnClickListene
         setViewState(RedPacketPopup.STATE_GRAB);
         // Empty image URLs fall back to bundled resources.
         if (TextUtils.isEmpty(input.backgroundUrl)) {
-            imgGrabBg.setImageURI(Uri.parse("res:///2131558920"));
+            imgGrabBg.setImageURI(Uri.parse("res:///" + R.mipmap.red_packet_3));
         } else {
             imgGrabBg.setImageURI(Uri.parse(input.backgroundUrl));
         }
         if (TextUtils.isEmpty(input.avatarUrl)) {
-            imgSenderAvatar.setImageURI(Uri.parse("res:///2131558531"));
+            imgSenderAvatar.setImageURI(Uri.parse("res:///" + R.mipmap.red_packet_4));
         } else {
             imgSenderAvatar.setImageURI(Uri.parse(input.avatarUrl));
         }
