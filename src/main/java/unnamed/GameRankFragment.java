@@ -22,7 +22,7 @@ public class GameRankFragment extends BasePage {
         presenter = new RankListPresenter(this);
         // Page size 3. The area list and page 1 of the current-week game income rank, with an
         // empty key, are requested at construction.
-        presenter.setPageSize2(3);
+        presenter.setPageSize(3);
         presenter.loadAreaList();
         presenter.loadGameIncomeRank(1, RankListManager.RankDateType.GAME_WEEK.getType(), RankListManager.RankPeriodType.CURRENT.getType(),"");
     }

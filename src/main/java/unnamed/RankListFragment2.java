@@ -31,7 +31,7 @@ public class RankListFragment2 extends BasePage {
         }
         presenter = new RankListPresenter(this);
         // Top lists fetch 3 rows per page; full lists fetch 20.
-        presenter.setPageSize2(rankType.isTopList() ? 3 : 20);
+        presenter.setPageSize(rankType.isTopList() ? 3 : 20);
         setItemHolder(view);
     }
 

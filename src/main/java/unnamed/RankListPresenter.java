@@ -24,7 +24,7 @@ import java.util.List;
 public class RankListPresenter extends MessageSender {
     private RankingApi rankRepository;
     /**
-     * Stays 0 until setPageSize2 is called. It is sent only by the host-receive, user-send,
+     * Stays 0 until setPageSize is called. It is sent only by the host-receive, user-send,
      * game-income and guard requests.
      */
     private int pageSize;
@@ -40,7 +40,7 @@ public class RankListPresenter extends MessageSender {
     /**
      * Call this before loading paged ranks; otherwise those requests carry a page size of 0.
      */
-    public void setPageSize2(int pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
