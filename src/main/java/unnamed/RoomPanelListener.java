@@ -180,7 +180,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     private boolean anchorVoiceOn = true;
     ShareTurntableResponse liveStatus;
     private boolean beautyOn = true;
-    private boolean forbidden1;
+    private boolean forbidden;
     private boolean conferenceActive;
     private boolean userBroadcastSent;
     private boolean forbidHintShown;
@@ -975,8 +975,8 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
     }
 
     public void checkForbidden() {
-        forbidden1 = isForbidden();
-        if (forbidden1) {
+        forbidden = isForbidden();
+        if (forbidden) {
             // The mute snackbar is shown once per instance; the keyboard is closed every time.
             if (!forbidHintShown) {
                 manager.showLongSnackbarRes(R.string.live_forbiden_hint);
@@ -1027,9 +1027,9 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
                 }
                 KeyboardUtil.hideSoftInput(manager.getActivity());
                 // The stored row lets isForbidden restore the mute on the next chat event, and
-                // forbidden1 updates the current state immediately.
+                // forbidden updates the current state immediately.
                 saveForbidden();
-                forbidden1 = true;
+                forbidden = true;
             }
         }
 
@@ -1047,7 +1047,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
                 }
                 manager.createConfirmDialog(manager.getString(R.string.tips), domain, "", manager.getString(R.string.confirm), null, null);
                 removeForbidden();
-                forbidden1 = false;
+                forbidden = false;
             } else if (1 == broadcast.getUbConnector()) {
                 needShow = false;
             }
@@ -2000,7 +2000,7 @@ public class RoomPanelListener extends BaseLivePanel implements View.OnClickList
         if (!ShareLiveHelper.ensureLoggedIn(manager)) {
             AnalyticsTracker.onEventHappenTypeForGender(new AnalyticsEvent(manager.getActivity(), "chatroom_chat_click"));
             //被禁言
-            if (forbidden1) {
+            if (forbidden) {
                 manager.showNoticeRes(R.string.live_forbiden_hint);
                 KeyboardUtil.hideSoftInput(manager.getActivity());
                 return;
