@@ -47,7 +47,7 @@ public class PhotoPreviewFragment extends BasePage {
 
         switch (msg.what) {
             // Message 100 carries the photo list in obj.
-            case 100:
+            case PhotoLoader.PHOTOS_LOADED:
                 List<PhotoModel>  photoModelList = (List<PhotoModel> ) msg.obj;
                 photoPreviewView.setPhotos(photoModelList);
                 break;

@@ -52,17 +52,17 @@ public class PhotoPreviewHandler extends BasePage {
                 }
                 break;
 
-            case 100:
+            case PhotoLoader.PHOTOS_LOADED:
                 dismissLoadingDialog();
                 view.setPhotos((List<PhotoModel>) msg.obj);
                 break;
 
-            case 101:
+            case PhotoLoader.PHOTOS_EMPTY:
                 // 101 and 102 only close the dialog.
                 dismissLoadingDialog();
                 break;
 
-            case 102:
+            case PhotoLoader.PHOTOS_ERROR:
                 dismissLoadingDialog();
                 break;
 

@@ -34,7 +34,7 @@ public class PhotoSelectHandler extends BasePage {
                 presenter.loadAllPhotosAsync();
                 break;
 
-            case 100:
+            case PhotoLoader.PHOTOS_LOADED:
                 dismissLoadingDialog();
                 // msg.obj must be a Map of albums. It is passed on unchecked.
                 view.setAlbums((Map) msg.obj);

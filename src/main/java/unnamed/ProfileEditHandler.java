@@ -29,7 +29,7 @@ public class ProfileEditHandler extends BasePage {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 10015:
+            case UserRelationPresenter.PROFILE_GET_SUCCESS:
                 dismissLoadingDialog();
                 // Saved to both preferences and the database before the view refresh.
                 UserPrefs.saveProfileBasic((ProfileModel) msg.obj);
@@ -37,7 +37,7 @@ public class ProfileEditHandler extends BasePage {
                 view.update();//update views when user got data back
                 break;
 
-            case 10038:
+            case UserRelationPresenter.PROFILE_GET_FAILURE:
                 dismissLoadingDialog();
                 showLongSnackbarRes(R.string.main_message_res_id_no_cancel);
                 break;

@@ -43,14 +43,14 @@ public class ProfileHomeFragment extends BasePage {
                 view.refreshWalletData();
                 break;
 
-            case 10039:
+            case UserRelationPresenter.VIP_INVISIBLE_LIST_SUCCESS:
                 view.showCloakingBadge();
                 break;
             case 13002:
                 TopRankResponse topModel = (TopRankResponse) msg.obj;
                 view.showTopUsers(topModel);
                 break;
-            case 10015: // own profile loaded
+            case UserRelationPresenter.PROFILE_GET_SUCCESS: // own profile loaded
                 ProfileModel profileModel = (ProfileModel) msg.obj;
                 // A null ProfileModel throws here, before anything is saved.
                 Logger.logSources(profileModel.getSources());
@@ -74,7 +74,7 @@ public class ProfileHomeFragment extends BasePage {
             case 2016:
                 showLongSnackbarRes(R.string.error_net_error);
                 break;
-            case 19001: // VIP info loaded
+            case VipInfoPresenter.MSG_VIP_LOADED: // VIP info loaded
                 view.refreshVipGrade();
                 // The permission fetch runs only for VIP grade 1 or above, with no group
                 // permission and a glnum of 0. The client is created once and reused.

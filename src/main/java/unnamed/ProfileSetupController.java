@@ -55,7 +55,7 @@ public class ProfileSetupController extends BasePage {
                 this.showLongSnackbarRes(R.string.text_network_connect_error);
                 break;
             }
-            case 10013: {
+            case UserRelationPresenter.PROFILE_SET_SUCCESS: {
                 dismissLoadingDialog();
                 // A null model counts as a network error. The return ends handleMessage at once.
                 ResponseBaseModel model = (ResponseBaseModel) msg.obj;

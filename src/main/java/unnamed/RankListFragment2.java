@@ -56,7 +56,7 @@ public class RankListFragment2 extends BasePage {
                 loadPage((int) msg.obj);
                 break;
 
-            case 13002:
+            case RankListPresenter.RANK_LIST_SUCCESS:
                 view.refreshData(false);
                 view.bindRankData((TopRankResponse) msg.obj, msg.arg1);
                 break;
@@ -66,7 +66,7 @@ public class RankListFragment2 extends BasePage {
                 view.showNetError();
                 break;
 
-            case 13003:
+            case RankListPresenter.RANK_LIST_FAILURE:
                 view.refreshData(false);
                 view.showEmptyError();
                 break;

@@ -49,15 +49,15 @@ public class RecordFragment extends BasePage {
                 // 10035 removes the row at its own arg1.
                 recordPresenter.unblockUser((Long) msg.obj, msg.arg1);
                 break;
-            case 10035:
+            case UserRelationPresenter.UNBLOCK_SUCCESS:
                 dismissLoadingDialog();
                 recordView.removeUser(msg.arg1);
                 break;
-            case 10036:
+            case UserRelationPresenter.UNBLOCK_FAILURE:
                 dismissLoadingDialog();
                 showLongSnackbarRes(R.string.record_add_error);
                 break;
-            case 10037:
+            case UserRelationPresenter.BLOCK_LIST_SUCCESS:
                 dismissLoadingDialog();
                 recordView.setRefreshing(false);
                 // The raw List and arg1 are handed to the view unchanged.
