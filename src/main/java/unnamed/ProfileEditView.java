@@ -222,14 +222,14 @@ public class ProfileEditView extends BaseItemView implements View.OnClickListene
 		}
 	}
 
-	private RegionNavigator uploadHelper;
+	private RegionNavigator regionNavigator;
 
 	public void showUploadHelper() {
 		// Created on first use and reused afterwards.
-		if (uploadHelper == null) {
-			uploadHelper = new RegionNavigator(manager);
+		if (regionNavigator == null) {
+			regionNavigator = new RegionNavigator(manager);
 		}
-		uploadHelper.navigateByRegion();
+		regionNavigator.navigateByRegion();
 	}
 
 	@Override

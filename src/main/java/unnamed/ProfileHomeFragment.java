@@ -28,7 +28,7 @@ public class ProfileHomeFragment extends BasePage {
     private UserRelationPresenter presenter;
 
     private VipInfoPresenter profileExtraPresenter;
-    private GroupApi permissionDialog;
+    private GroupApi groupApi;
 
 
     @Override
@@ -82,10 +82,10 @@ public class ProfileHomeFragment extends BasePage {
                     GroupPermissionResponse modelResponse = new GroupPermissionResponse();
                     modelResponse.setPermissionModel(UserPrefs.getGroupPermissionResponse());
                     if (!modelResponse.hadPermission() && modelResponse.getGlnum() == 0) {
-                        if (permissionDialog == null) {
-                            permissionDialog = new GroupApiClient(getActivity());
+                        if (groupApi == null) {
+                            groupApi = new GroupApiClient(getActivity());
                         }
-                        permissionDialog.fetchPermission(null, null);
+                        groupApi.fetchPermission(null, null);
                     }
                 }
                 break;

@@ -40,7 +40,7 @@ public class RegisterEmailView extends BaseItemView implements View.OnClickListe
     private LinearLayout forgotPasswordLayout;
     private CheckBox passwordVisibilityCheckBox;
 
-    private RegionNavigator verifyCodeDialog;
+    private RegionNavigator regionNavigator;
 
     private boolean isLoginMode = false;
     private boolean fromRegisterSwitch = false;
@@ -374,19 +374,19 @@ public class RegisterEmailView extends BaseItemView implements View.OnClickListe
         manager.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (verifyCodeDialog == null) {
-                    verifyCodeDialog = new RegionNavigator(manager,isBindAccount);
+                if (regionNavigator == null) {
+                    regionNavigator = new RegionNavigator(manager,isBindAccount);
                 }
-                verifyCodeDialog.navigateByRegion();
+                regionNavigator.navigateByRegion();
             }
         }, 500);
     }
 
     public void showDialog() {
-        if (verifyCodeDialog == null) {
-            verifyCodeDialog = new RegionNavigator(manager,isBindAccount);
+        if (regionNavigator == null) {
+            regionNavigator = new RegionNavigator(manager,isBindAccount);
         }
-        verifyCodeDialog.showPrivacyPopup(view);
+        regionNavigator.showPrivacyPopup(view);
     }
 
     /**
