@@ -465,11 +465,11 @@ public class RankingPresenter extends BaseApiClient implements RankingApi {
                                 if (res.getCode() == Code.SC_SUCCESS) {
                                     Any any = res.getData();
                                     if (any.is(RankingGameIncomeList.Response.class)) {
-                                        RankingGameIncomeList.Response response1 = any.unpack(RankingGameIncomeList.Response.class);
+                                        RankingGameIncomeList.Response gameIncome = any.unpack(RankingGameIncomeList.Response.class);
                                         // The game link is kept even when no users are ranked.
-                                        topRank.setGameLink(response1.getGameLink());
+                                        topRank.setGameLink(gameIncome.getGameLink());
 
-                                        List<RankingGameIncomeList.TopUserInfo> listRanking = response1.getTopUserInfoListList();
+                                        List<RankingGameIncomeList.TopUserInfo> listRanking = gameIncome.getTopUserInfoListList();
                                         if (AppUtils.isListNotEmpty(listRanking)) {
                                             listRank = new ArrayList<>();
                                             for (RankingGameIncomeList.TopUserInfo user : listRanking) {
