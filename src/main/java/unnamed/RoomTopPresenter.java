@@ -78,7 +78,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
     private LinearLayout extraLayout;
     private LinearLayout avatarLayout;
     private LevelBadgeView gradeBadge;
-    private AvatarView rankPresenter;
+    private AvatarView levelAvatarView;
     private Button followButton;
     private SimpleDraweeView avatarView;
     private FrameLayout badgeFrame;
@@ -101,7 +101,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
     private View extraView;
     private UserAvatarAdapter userAdapter;
     private TextView monthRankText;
-    private ViewBinder headerPresenter;
+    private ViewBinder headerBinder;
     private RelativeLayout topContainer;
     AuthorRank authorRank;
     private View monthRankView;
@@ -321,7 +321,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
         onlineCountText.setText("");
         rightLayout.setVisibility(View.GONE);
         monthRankView.setVisibility(View.GONE);
-        rankPresenter.setVisibility(View.GONE);
+        levelAvatarView.setVisibility(View.GONE);
         if (gradeBadge != null) {
             gradeBadge.setGrade(0);
             gradeBadge.setVisibility(View.GONE);
@@ -759,9 +759,9 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
      */
     public void updateBadge(int authLevel, int grade) {
         if (authLevel >= 1 && authLevel <= 10) {
-            if (rankPresenter != null) {
-                rankPresenter.setVisibility(View.VISIBLE);
-                rankPresenter.showLevelAvatar(authLevel);
+            if (levelAvatarView != null) {
+                levelAvatarView.setVisibility(View.VISIBLE);
+                levelAvatarView.showLevelAvatar(authLevel);
             }
             if (gradeBadge != null) {
                 gradeBadge.getLevelContainer().setVisibility(View.GONE);
@@ -923,7 +923,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
     @SuppressLint("DefaultLocale")
     public void initViews(View v) {
         view = v;
-        headerPresenter = new ViewBinder();
+        headerBinder = new ViewBinder();
         backLayout = (LinearLayout) v.findViewById(R.id.topBackL);
         extraView = (LinearLayout) v.findViewById(R.id.ll_pifa);
 
@@ -942,7 +942,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
 
         avatarView = (SimpleDraweeView) v.findViewById(R.id.avatarImage);
         badgeFrame = (FrameLayout) v.findViewById(R.id.badgeFrameLayout);
-        rankPresenter = new AvatarView(v, manager);
+        levelAvatarView = new AvatarView(v, manager);
         onlineCountText = (TextView) v.findViewById(R.id.onlineCountTv);
         followButton = (Button) v.findViewById(R.id.followB);
 
@@ -960,7 +960,7 @@ public class RoomTopPresenter extends BaseLivePanel implements View.OnClickListe
         bannerLayout = (BannerLayout) v.findViewById(R.id.banner);
         activityText = (TextView) v.findViewById(R.id.activity_text_t);
         extraLayout = (LinearLayout) v.findViewById(R.id.ll_extra);
-        headerPresenter.bindView(extraView);
+        headerBinder.bindView(extraView);
         gradeBadge = new LevelBadgeView(badgeFrame);
         gradeBadge.setLevelResolver(bannerRouter);
         // The layout manager is created once and reused if the views are bound again.
