@@ -29,8 +29,8 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
     private String panelUrl;
     public WebView gameWebView;
     private WebView panelWebView;
-    private WebPageView gamePresenter;
-    private WebPageView panelPresenter;
+    private WebPageView gamePageView;
+    private WebPageView panelPageView;
     private WebPageController gameBridge;
     private WebPageController panelBridge;
 
@@ -86,11 +86,11 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
         w.setRoomId(roomContext.getCurrentUser().getRoomId());
         w.setTitle("");
         w.setUrl("");
-        if (gamePresenter != null) {
-            gamePresenter.setWebViewModel(w);
+        if (gamePageView != null) {
+            gamePageView.setWebViewModel(w);
         }
-        if (panelPresenter != null) {
-            panelPresenter.setWebViewModel(w);
+        if (panelPageView != null) {
+            panelPageView.setWebViewModel(w);
         }
     }
 
@@ -102,16 +102,16 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
                     .findViewById(R.id.common_web_view);
             gameWebView.setBackgroundColor(0);
 
-            gamePresenter = new WebPageView(manager, null, gameWebView);
-            gamePresenter.setUrlListener(gameCallback);
-            gameBridge = new WebPageController(manager.getActivity(), gamePresenter);
+            gamePageView = new WebPageView(manager, null, gameWebView);
+            gamePageView.setUrlListener(gameCallback);
+            gameBridge = new WebPageController(manager.getActivity(), gamePageView);
             WebViewModel w = new WebViewModel();
             w.setUserId(roomContext.getCurrentUser().getUid());
             w.setRoomId(roomContext.getCurrentUser().getRoomId());
             w.setTitle("");
             w.setUrl(gameUrl);
-            gamePresenter.setWebViewModel(w);
-            gamePresenter.initViews();
+            gamePageView.setWebViewModel(w);
+            gamePageView.initViews();
         }
     }
 
@@ -133,16 +133,16 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
                 panelContainer.setScaleY(0f);
                 panelWebView.setBackgroundColor(0);
                 panelWebView.setVisibility(View.VISIBLE);
-                panelPresenter = new WebPageView(manager, null, panelWebView);
+                panelPageView = new WebPageView(manager, null, panelWebView);
                 WebViewModel w = new WebViewModel();
                 w.setUserId(roomContext.getCurrentUser().getUid());
                 w.setRoomId(roomContext.getCurrentUser().getRoomId());
                 w.setTitle("");
                 w.setUrl(panelUrl);
-                panelPresenter.setWebViewModel(w);
-                panelBridge = new WebPageController(manager.getActivity(), panelPresenter);
-                panelPresenter.setUrlListener(panelCallback);
-                panelPresenter.initViews();
+                panelPageView.setWebViewModel(w);
+                panelBridge = new WebPageController(manager.getActivity(), panelPageView);
+                panelPageView.setUrlListener(panelCallback);
+                panelPageView.initViews();
             }
         }
     }
@@ -157,12 +157,12 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
     }
 
     private void destroyWebViews() {
-        if (gamePresenter != null) {
-            gamePresenter.onDestroy();
+        if (gamePageView != null) {
+            gamePageView.onDestroy();
             gameWebView = null;
         }
-        if (panelPresenter != null) {
-            panelPresenter.onDestroy();
+        if (panelPageView != null) {
+            panelPageView.onDestroy();
             panelWebView = null;
         }
     }
@@ -258,8 +258,8 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
             case "uplive://reloadGame?":
                 h.handle(webPageView, param);
                 String url = gameWebView != null ? gameWebView.getUrl() : "";
-                if (gamePresenter != null) {
-                    gamePresenter.loadUrl(url);
+                if (gamePageView != null) {
+                    gamePageView.loadUrl(url);
                 }
                 break;
 
@@ -306,7 +306,7 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
                 String param = URLDecoder.decode(url.substring(url.indexOf("json=") + 5), "UTF-8");
                 String name = url.substring(0, url.indexOf("?") + 1);
                 Logger.info("接收到游戏命令：" + name);
-                dispatchGameCommand(name, param, panelBridge, panelPresenter);
+                dispatchGameCommand(name, param, panelBridge, panelPageView);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -320,7 +320,7 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
                 String param = URLDecoder.decode(url.substring(url.indexOf("json=") + 5), "UTF-8");
                 String name = url.substring(0, url.indexOf("?") + 1);
                 Logger.info("接收到游戏命令：" + name);
-                dispatchGameCommand(name, param, gameBridge, gamePresenter);
+                dispatchGameCommand(name, param, gameBridge, gamePageView);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -391,7 +391,7 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
             loadPanelConfig(roomGameConfig);
         }
         if (panelShown) {
-            panelPresenter.callJsWithParam("deactivePage", "");
+            panelPageView.callJsWithParam("deactivePage", "");
             panelShown = false;
             panelContainer.clearAnimation();
             panelWebView.onPause();
@@ -405,7 +405,7 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
                     .setListener(hideAnimatorListener)
                     .start();
         } else {
-            panelPresenter.callJsWithParam("activePage", "");
+            panelPageView.callJsWithParam("activePage", "");
             panelShown = true;
             panelWebView.onResume();
             panelContainer.clearAnimation();
@@ -443,7 +443,7 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
                 iconView.setImageURI("");
                 if (panelWebView != null) {
                     panelUrl = "";
-                    panelPresenter.loadUrl("");
+                    panelPageView.loadUrl("");
                 }
             } else {
                 roomGameConfig = config;
@@ -461,7 +461,7 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
                     ensureGameWebView();
                     gameUrl = game.getUrl();
                     iconView.setImageURI(game.getIcon());
-                    gamePresenter.loadUrl(gameUrl);
+                    gamePageView.loadUrl(gameUrl);
                     gameWebView.setVisibility(View.VISIBLE);
                     gameWebView.onResume();
                 }
@@ -472,10 +472,10 @@ public class RoomGameWidget extends BaseLivePanel implements View.OnClickListene
     protected void loadPanelConfig(RoomGameEntity.RoomGameConfig c) {
         ensurePanelWebView();
         panelUrl = c.getUrl();
-        if (!TextUtils.equals(panelUrl, panelPresenter.getUrl()) || configLoadPending) {
+        if (!TextUtils.equals(panelUrl, panelPageView.getUrl()) || configLoadPending) {
             configLoadPending = false;
             loadingView.setVisibility(View.VISIBLE);
-            panelPresenter.loadUrl(panelUrl);
+            panelPageView.loadUrl(panelUrl);
         }
         roomGameConfig = null;
     }
