@@ -88,7 +88,7 @@ public class RecommendUserHolder2 extends RecyclerHolder {
                 user.setSelected(!user.isSelected());
                 updateFollowState(user);
                 // notify the page that the selection changed
-                manager.sendEmptyMessage(10094);
+                manager.sendEmptyMessage(RecommendUsersService.MSG_UPDATE_SELECT_ALL);
             }
         });
 
