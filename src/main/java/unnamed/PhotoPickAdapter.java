@@ -56,7 +56,7 @@ public class PhotoPickAdapter extends BaseListAdapter<PhotoModel> {
                 if (config.mediaType == 2) {
                     startCrop(position);
                 } else {
-                    manager.sendMessage(manager.obtainMessage(1000, datas.get(position).getPath()));
+                    manager.sendMessage(manager.obtainMessage(PhotoPreviewHandler.MSG_SAVE, datas.get(position).getPath()));
                 }
             }
         });

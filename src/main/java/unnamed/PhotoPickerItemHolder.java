@@ -106,7 +106,7 @@ public class PhotoPickerItemHolder extends BaseViewController {
                 super.onViewClicked(v);
                 // This reads the field, not a captured value, so a recycled cell reports its
                 // current photo.
-                manager.sendMessage(manager.obtainMessage(1001, photo));
+                manager.sendMessage(manager.obtainMessage(PhotoPreviewHandler.MSG_PHOTO_SELECTED, photo));
             }
         });
         RelativeLayout.LayoutParams params = createItemLayoutParams();
