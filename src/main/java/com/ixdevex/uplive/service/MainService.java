@@ -297,7 +297,7 @@ public class MainService extends Service {
             userInfo = SystemUserFactory.createSystemUser(this, event.getChatWithId());
         } else {
             UserInfoDao userInfoDao = DaoManager2.getDaoSession(this).getUserInfoDao();
-            userInfo = (UserInfo) userInfoDao.queryBuilder().where(UserInfoDao.Properties.Uid.eq(Long.valueOf(event.getChatWithId()))).unique();
+            userInfo = userInfoDao.queryBuilder().where(UserInfoDao.Properties.Uid.eq(Long.valueOf(event.getChatWithId()))).unique();
         }
         // An unknown non-system user is fetched first, and the notification is shown only from the
         // success callback. The error callback ignores the failure, so nothing is shown then.
@@ -313,7 +313,7 @@ public class MainService extends Service {
 
                 public void onUserInfoLoaded(UserInfoResponse response) {
                     UserInfoDao userInfoDao = DaoManager2.getDaoSession(MainService.this).getUserInfoDao();
-                    UserInfo userInfo = (UserInfo) userInfoDao.queryBuilder().where(UserInfoDao.Properties.Uid.eq(Long.valueOf(pushModel.s))).unique();
+                    UserInfo userInfo = userInfoDao.queryBuilder().where(UserInfoDao.Properties.Uid.eq(Long.valueOf(pushModel.s))).unique();
                     if (userInfo != null) {
                         PushNotifier.showChatNotification(getApplicationContext(), pushModel, userInfo);
                     }
@@ -426,7 +426,7 @@ public class MainService extends Service {
         GroupInfo groupInfo = null;
 
         GroupInfoDao groupInfoDao = DaoManager2.getDaoSession(this).getGroupInfoDao();
-        groupInfo = (GroupInfo) groupInfoDao.queryBuilder().where(GroupInfoDao.Properties.Gid.eq(Long.valueOf(pushModel.g))).unique();
+        groupInfo = groupInfoDao.queryBuilder().where(GroupInfoDao.Properties.Gid.eq(Long.valueOf(pushModel.g))).unique();
         if (groupInfo == null) {
             List<Long> ids = new ArrayList<>();
             ids.add(Long.valueOf(pushModel.g));

@@ -48,7 +48,7 @@ public class PopupWindowUtils {
                 if (!(popupWindow instanceof PopupWindow)){
                     popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, xOff, yOff);
                 } else {
-                    VdsAgent.showAtLocation((PopupWindow) popupWindow, parent, Gravity.NO_GRAVITY, xOff, yOff);
+                    VdsAgent.showAtLocation(popupWindow, parent, Gravity.NO_GRAVITY, xOff, yOff);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -74,7 +74,7 @@ public class PopupWindowUtils {
                 if (!(popupWindow instanceof PopupWindow)){
                     popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, xOff, yOff);
                 } else {
-                    VdsAgent.showAtLocation((PopupWindow) popupWindow, parent, Gravity.NO_GRAVITY, xOff, yOff);
+                    VdsAgent.showAtLocation(popupWindow, parent, Gravity.NO_GRAVITY, xOff, yOff);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -99,7 +99,7 @@ public class PopupWindowUtils {
         if (!(popupWindow instanceof PopupWindow)){
             popupWindow.showAtLocation(parent, Gravity.NO_GRAVITY, xOff, yOff);
         } else {
-            VdsAgent.showAtLocation((PopupWindow) popupWindow, parent, Gravity.NO_GRAVITY, xOff, yOff);
+            VdsAgent.showAtLocation(popupWindow, parent, Gravity.NO_GRAVITY, xOff, yOff);
         }
     }
 

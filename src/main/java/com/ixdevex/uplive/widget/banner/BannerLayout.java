@@ -148,12 +148,12 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
     private void handleTypedArray(Context context, AttributeSet attrs) {
         if (attrs == null) return;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Banner);
-        mBannerWidth = (int) typedArray.getLayoutDimension(2, 0);
+        mBannerWidth = typedArray.getLayoutDimension(2, 0);
         // -1 marks an unset height, and initView() and BannerView then fall back to MATCH_PARENT.
-        mBannerHeight = (int) typedArray.getDimensionPixelSize(0, -1);
+        mBannerHeight = typedArray.getDimensionPixelSize(0, -1);
         bannerStyle = typedArray.getInt(1, 0);
-        mIndicatorWidth = (int) typedArray.getLayoutDimension(20, 0);
-        mIndicatorHeight = (int) typedArray.getDimensionPixelSize(8, 0);
+        mIndicatorWidth = typedArray.getLayoutDimension(20, 0);
+        mIndicatorHeight = typedArray.getDimensionPixelSize(8, 0);
         mIndicatorSelectedResId = typedArray.getResourceId(5, 2131231114);
         mBannerTitleBackgroundResId = typedArray.getResourceId(19, 0);
         mIndicatorGravity = typedArray.getInt(7, Gravity.CENTER);
