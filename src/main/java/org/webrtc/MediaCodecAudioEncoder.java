@@ -38,7 +38,7 @@ public class MediaCodecAudioEncoder {
 
     public static boolean isAacHwSupported() {
         // API level 16 and below always report no support.
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             return false;
         }
         try {

@@ -170,7 +170,7 @@ public class ColorTextView extends AppCompatTextView {
     private boolean isRTL() {
         // getLayoutDirection only exists from API 17, so older devices are always treated as
         // left-to-right.
-        return Build.VERSION.SDK_INT >= 17 && getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
 }

@@ -483,7 +483,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     private boolean isRTL(Context context) {
         // Layout direction exists from API 17 on. Older devices are treated as left-to-right.
-        return Build.VERSION.SDK_INT >= 17 && context.getResources().getConfiguration().getLayoutDirection() == 1;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     /**

@@ -88,7 +88,7 @@ public class PhotoEditActivity extends BaseSimpleActivity {
      */
     private void takePhoto() {
         try {
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 String fileName = AppConfig.baseDataDir + File.separator + "takephoto.jpg";
                 file = new File(fileName);
                 //拍照
@@ -122,8 +122,8 @@ public class PhotoEditActivity extends BaseSimpleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. The crop screen is asked for a 1:1 ratio on the captured file.
-        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == -1) {
+        // The crop screen is asked for a 1:1 ratio on the captured file.
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("com.ixdevex.uplive.AspectRatioSet", true);

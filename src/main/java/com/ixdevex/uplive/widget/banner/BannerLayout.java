@@ -198,7 +198,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
         // The pager stays left-to-right so index order never flips with the layout direction.
         // Right-to-left display is done by reversing the data and starting at the last real page
         // instead.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             viewPager.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         viewPager.addOnPageChangeListener(this);
@@ -446,7 +446,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
                 LayoutParams params = new LayoutParams(mIndicatorWidth == 0 ? LayoutParams.WRAP_CONTENT : mIndicatorWidth, mIndicatorHeight != 0 ? mIndicatorHeight : LayoutParams.WRAP_CONTENT);
                 params.gravity = mIndicatorGravity != 0 ? mIndicatorGravity : Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                 params.setMargins(indicatorMarginLeft, indicatorMarginTop, indicatorMarginRight, indicatorMarginBottom);
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     params.setMarginStart(indicatorMarginStart);
                     params.setMarginEnd(indicatorMarginEnd);
                 }
@@ -766,7 +766,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
                 }
                 if (null == mIndicatorDot) {
                     mIndicatorDot = new RadioGroup(context);
-                    if (Build.VERSION.SDK_INT >= 17) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         mIndicatorDot.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                     }
                     mIndicatorDot.setOrientation(RadioGroup.HORIZONTAL);
@@ -841,7 +841,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
         public void setSelected(boolean selected) {
             final boolean changed = isSelected() != selected;
 
-            if (changed && selected && Build.VERSION.SDK_INT < 16) {
+            if (changed && selected && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
             }
 
