@@ -15,8 +15,7 @@ public class SelectCountryFragment extends BaseUpFragment{
      * No arguments are set, so getArguments() returns null.
      */
     public static SelectCountryFragment newInstance() {
-        SelectCountryFragment fragment = new SelectCountryFragment();
-        return fragment;
+        return new SelectCountryFragment();
     }
 
     @Override

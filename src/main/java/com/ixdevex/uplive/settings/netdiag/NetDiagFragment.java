@@ -14,8 +14,7 @@ public class NetDiagFragment extends BaseUpFragment{
 
     public static NetDiagFragment create() {
 
-        NetDiagFragment fragment = new NetDiagFragment();
-        return fragment;
+        return new NetDiagFragment();
     }
     @Nullable
     @Override

@@ -23,8 +23,7 @@ import unnamed.EventBusHelper;
 public class VideoListFragment extends BaseUpFragment {
 
     public static VideoListFragment newInstance() {
-        VideoListFragment fragment = new VideoListFragment();
-        return fragment;
+        return new VideoListFragment();
     }
 
     /**

@@ -19,8 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class BindAccountFragment extends BaseUpFragment {
 
     public static BindAccountFragment create() {
-        BindAccountFragment fragment = new BindAccountFragment();
-        return fragment;
+        return new BindAccountFragment();
     }
 
     @Nullable
