@@ -1148,8 +1148,8 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
      * the first) gives 0. Falls back to 0 when no banner sits at that index.
      */
     public int getSelectPosition() {
-        int mSelectedPosition = viewPager.getCurrentItem();
-        int pos = banners != null  && banners.size()> mSelectedPosition ? banners.get(mSelectedPosition).getPosition() -1: 0;
+        int currentItem = viewPager.getCurrentItem();
+        int pos = banners != null  && banners.size()> currentItem ? banners.get(currentItem).getPosition() -1: 0;
         return pos;
     }
 
