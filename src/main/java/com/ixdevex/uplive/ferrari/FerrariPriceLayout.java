@@ -39,12 +39,12 @@ public class FerrariPriceLayout extends LinearLayout {
             setLayoutDirection(LAYOUT_DIRECTION_LTR);
         }
 
-        defaultTextSize = context.getResources().getDimensionPixelSize(2131165525);
-        largeTextThreshold = context.getResources().getDimensionPixelSize(2131165500);
-        smallDrawablePadding = context.getResources().getDimensionPixelSize(2131165467);
-        largeDrawablePadding = context.getResources().getDimensionPixelSize(2131165533);
+        defaultTextSize = context.getResources().getDimensionPixelSize(R.dimen.ferrari_price_default_text_size);
+        largeTextThreshold = context.getResources().getDimensionPixelSize(R.dimen.ferrari_price_large_text_threshold);
+        smallDrawablePadding = context.getResources().getDimensionPixelSize(R.dimen.ferrari_price_small_drawable_padding);
+        largeDrawablePadding = context.getResources().getDimensionPixelSize(R.dimen.ferrari_price_large_drawable_padding);
 
-        inflate(context, 2131427494, this);
+        inflate(context, R.layout.layout_ferrari_price, this);
         priceView = (TextView) findViewById(R.id.price);
         unitView = (TextView) findViewById(R.id.unit_txt);
 
@@ -53,7 +53,7 @@ public class FerrariPriceLayout extends LinearLayout {
         // the text color.
         int defaultTextSizePx = a.getDimensionPixelSize(1, defaultTextSize);
         int textColor = a.getColor(0,
-                getResources().getColor(2131099840));
+                getResources().getColor(R.color.ferrari_price));
         // The TypedArray must be recycled before the values are applied.
         a.recycle();
 
@@ -76,10 +76,10 @@ public class FerrariPriceLayout extends LinearLayout {
         // Compares the size actually applied: above the threshold the large icon and padding are
         // used, otherwise the small pair.
         if (priceView.getTextSize() > largeTextThreshold) {
-            priceView.setCompoundDrawablesWithIntrinsicBounds(2131559156, 0, 0, 0);
+            priceView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ferrari_price_price_view, 0, 0, 0);
             priceView.setCompoundDrawablePadding(largeDrawablePadding);
         } else {
-            priceView.setCompoundDrawablesWithIntrinsicBounds(2131559157, 0, 0, 0);
+            priceView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ferrari_price_price_view_2, 0, 0, 0);
             priceView.setCompoundDrawablePadding(smallDrawablePadding);
         }
     }

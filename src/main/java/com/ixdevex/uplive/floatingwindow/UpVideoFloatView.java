@@ -67,7 +67,7 @@ public class UpVideoFloatView extends FrameLayout implements View.OnClickListene
 
     private void initView() {
         windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-        rootViewGroup = (ViewGroup) LayoutInflater.from(getContext()).inflate(2131427497, this, false);
+        rootViewGroup = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.layout_up_video_float, this, false);
         addView(rootViewGroup);
         avatarView = (SimpleDraweeView) rootViewGroup.findViewById(R.id.avatarIvMin);
         // Any failure while reading the player or the current live is logged, and setup continues,
@@ -119,9 +119,9 @@ public class UpVideoFloatView extends FrameLayout implements View.OnClickListene
         minY = statusBarHeight + DensityUtils.dpToPx(getContext(), 44);
         Point outSize = new Point();
         windowManager.getDefaultDisplay().getSize(outSize);
-        int navHeight = getContext().getResources().getDimensionPixelSize(2131165435);
+        int navHeight = getContext().getResources().getDimensionPixelSize(R.dimen.up_video_float_nav_height);
         // Lower drag limit is the screen height minus the two resource dimensions.
-        maxY = outSize.y - navHeight - getResources().getDimensionPixelSize(2131165382);
+        maxY = outSize.y - navHeight - getResources().getDimensionPixelSize(R.dimen.up_video_float_max_y);
     }
 
 

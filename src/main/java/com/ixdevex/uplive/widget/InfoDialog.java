@@ -24,7 +24,7 @@ public class InfoDialog extends UpDialog {
 
     @Override
     protected void onInitView(View view) {
-        mInfo = (TextView) view.findViewById(2131296785);
+        mInfo = (TextView) view.findViewById(R.id.info_2);
     }
 
     /**

@@ -31,7 +31,7 @@ public class VipGradeTagView extends LinearLayout {
     public VipGradeTagView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater.from(context).inflate(2131427829, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_vip_grade_tag, this, true);
         vipView = (SimpleDraweeView) findViewById(R.id.vip_view);
 
 
@@ -103,7 +103,7 @@ public class VipGradeTagView extends LinearLayout {
     public int getResIdByVipGrade(int grade) {
         // This fallback is kept only if the lookup throws; getIdentifier returns 0 for a name it
         // can't find.
-        int resid = 2131559226;
+        int resid = R.mipmap.vip_grade_tag;
         try {
             resid = getContext().getResources().getIdentifier("vip_" + grade, "mipmap", getContext().getPackageName());
         } catch (Exception e) {

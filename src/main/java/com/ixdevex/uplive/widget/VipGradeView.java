@@ -39,7 +39,7 @@ public class VipGradeView extends LinearLayout {
     public VipGradeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater.from(context).inflate(2131427830, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_vip_grade, this, true);
         mLeft = (ImageView) findViewById(R.id.left);
         mRight = (ImageView) findViewById(R.id.right);
         mCenter = (TextView)  findViewById(R.id.center);
@@ -70,15 +70,15 @@ public class VipGradeView extends LinearLayout {
         if (grade == 0) {
             mCenter.setText("VIP");
             mCenter.setTextColor(ContextCompat.getColor(getContext(), com.ixdevex.weixin.R.color.white));
-            mCenter.setBackgroundResource(2131559235);
-            mLeft.setImageResource(2131559236);
-            mRight.setImageResource(2131559237);
+            mCenter.setBackgroundResource(R.mipmap.vip_grade_center);
+            mLeft.setImageResource(R.mipmap.vip_grade_left);
+            mRight.setImageResource(R.mipmap.vip_grade_right);
         } else {
             mCenter.setText("VIP" + grade);
-            mCenter.setTextColor(ContextCompat.getColor(getContext(), 2131100076));
-            mCenter.setBackgroundResource(2131559238);
-            mLeft.setImageResource(2131559239);
-            mRight.setImageResource(2131559240);
+            mCenter.setTextColor(ContextCompat.getColor(getContext(), R.color.vip_grade));
+            mCenter.setBackgroundResource(R.mipmap.vip_grade_center_2);
+            mLeft.setImageResource(R.mipmap.vip_grade_left_2);
+            mRight.setImageResource(R.mipmap.vip_grade_right_2);
         }
 
 

@@ -154,7 +154,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
         bannerStyle = typedArray.getInt(1, 0);
         mIndicatorWidth = typedArray.getLayoutDimension(20, 0);
         mIndicatorHeight = typedArray.getDimensionPixelSize(8, 0);
-        mIndicatorSelectedResId = typedArray.getResourceId(5, 2131231114);
+        mIndicatorSelectedResId = typedArray.getResourceId(5, R.drawable.banner_indicator_selected_res_id);
         mBannerTitleBackgroundResId = typedArray.getResourceId(19, 0);
         mIndicatorGravity = typedArray.getInt(7, Gravity.CENTER);
         delayTime = typedArray.getInt(3, 4000);
