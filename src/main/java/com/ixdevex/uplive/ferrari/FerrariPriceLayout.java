@@ -49,10 +49,9 @@ public class FerrariPriceLayout extends LinearLayout {
         unitView = (TextView) findViewById(R.id.unit_txt);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FerrariPriceLayout);
-        // Styleable index 1 is the text size, falling back to the default dimension; index 0 is
-        // the text color.
-        int defaultTextSizePx = a.getDimensionPixelSize(1, defaultTextSize);
-        int textColor = a.getColor(0,
+        // The text size falls back to the default dimension.
+        int defaultTextSizePx = a.getDimensionPixelSize(R.styleable.FerrariPriceLayout_ferrari_price_layout_01_default_text_size_px, defaultTextSize);
+        int textColor = a.getColor(R.styleable.FerrariPriceLayout_ferrari_price_layout_00_text_color,
                 getResources().getColor(R.color.ferrari_price));
         // The TypedArray must be recycled before the values are applied.
         a.recycle();

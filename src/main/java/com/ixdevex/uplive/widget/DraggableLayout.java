@@ -64,7 +64,7 @@ public class DraggableLayout extends FrameLayout implements
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DraggableLayout);
         // Takes the snap mode from the first attribute of the DraggableLayout styleable and
         // defaults to SNAP_NONE.
-        mSnapMode = typedArray.getInt(0, SNAP_NONE);
+        mSnapMode = typedArray.getInt(R.styleable.DraggableLayout_draggable_layout_00_snap_mode, SNAP_NONE);
         typedArray.recycle();
         initLayoutParams();
     }

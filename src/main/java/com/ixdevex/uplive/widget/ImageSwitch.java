@@ -55,9 +55,9 @@ public class ImageSwitch extends ImageView implements View.OnClickListener {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ImageViewSwitch);
         // clickSwitch defaults to true when absent. A missing drawable is null, which clears the
         // background.
-        this.normalRes = a.getDrawable(2);
-        this.clickedRes = a.getDrawable(1);
-        this.clickSwitch = a.getBoolean(0, true);
+        this.normalRes = a.getDrawable(R.styleable.ImageViewSwitch_image_view_switch_02_normal_res);
+        this.clickedRes = a.getDrawable(R.styleable.ImageViewSwitch_image_view_switch_01_clicked_res);
+        this.clickSwitch = a.getBoolean(R.styleable.ImageViewSwitch_image_view_switch_00_click_switch, true);
         a.recycle();
         this.setOnClickListener(this);
     }

@@ -23,10 +23,8 @@ public class StackedLinearLayout extends LinearLayout {
 		super(context, attrs, defStyleAttr);
 
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StackedLinearLayout);
-		// Indexes are positions in R.styleable.StackedLinearLayout: 1 is the size, 0 is the
-		// reverse flag.
-		mSize = a.getDimensionPixelSize(1, 0);
-		mReverse = a.getBoolean(0, false);
+		mSize = a.getDimensionPixelSize(R.styleable.StackedLinearLayout_stacked_linear_layout_01_size, 0);
+		mReverse = a.getBoolean(R.styleable.StackedLinearLayout_stacked_linear_layout_00_reverse, false);
 		a.recycle();
 	}
 

@@ -38,7 +38,7 @@ public class VipGradeTagView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VipGrade, defStyleAttr, 0);
         // Without the attribute the grade is -1, so the tag starts hidden. Values outside -1..9
         // throw during inflation.
-        grade = array.getInteger(0, -1);
+        grade = array.getInteger(R.styleable.VipGrade_vip_grade_00_grade, -1);
         if (grade < -1 || grade > 9) {
             throw new IllegalArgumentException("Grade must be -1 ~ 9");
         }

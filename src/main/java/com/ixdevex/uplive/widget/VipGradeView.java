@@ -48,7 +48,7 @@ public class VipGradeView extends LinearLayout {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VipGrade, defStyleAttr, 0);
         // Without the attribute the grade is 0. Values outside 0..9 throw during inflation.
-        grade = array.getInteger(0, 0);
+        grade = array.getInteger(R.styleable.VipGrade_vip_grade_00_grade, 0);
         if (grade < 0 || grade > 9) {
             throw new IllegalArgumentException("Grade must be 0-9");
         }

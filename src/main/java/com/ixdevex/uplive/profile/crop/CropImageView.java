@@ -16,6 +16,7 @@ import unnamed.BitmapCropTask;
 import unnamed.CropCallback;
 import unnamed.Easing;
 import unnamed.GeometryUtils;
+import unnamed.R;
 import android.support.annotation.Size;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -461,8 +462,8 @@ public class CropImageView extends TransformImageView {
         // Attribute values 0 and 1 are the width and height parts of the ratio, with signs
         // dropped. For example, 16 and 9 give 1.78. If either is 0, the ratio falls back to the
         // image's own ratio.
-        float cropRatio = Math.abs(a.getFloat(0, DEFAULT_TARGET_RATIO));
-        float cropHeight = Math.abs(a.getFloat(1, DEFAULT_TARGET_RATIO));
+        float cropRatio = Math.abs(a.getFloat(R.styleable.ucrop_UCropView_ucrop_00_aspect_ratio_x, DEFAULT_TARGET_RATIO));
+        float cropHeight = Math.abs(a.getFloat(R.styleable.ucrop_UCropView_ucrop_01_aspect_ratio_y, DEFAULT_TARGET_RATIO));
 
         if (cropRatio != DEFAULT_TARGET_RATIO && cropHeight != DEFAULT_TARGET_RATIO) {
             targetAspectRatio = cropRatio / cropHeight;

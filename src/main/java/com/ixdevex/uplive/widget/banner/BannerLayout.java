@@ -148,40 +148,40 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
     private void handleTypedArray(Context context, AttributeSet attrs) {
         if (attrs == null) return;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Banner);
-        mBannerWidth = typedArray.getLayoutDimension(2, 0);
+        mBannerWidth = typedArray.getLayoutDimension(R.styleable.Banner_banner_02_banner_width, 0);
         // -1 marks an unset height, and initView() and BannerView then fall back to MATCH_PARENT.
-        mBannerHeight = typedArray.getDimensionPixelSize(0, -1);
-        bannerStyle = typedArray.getInt(1, 0);
-        mIndicatorWidth = typedArray.getLayoutDimension(20, 0);
-        mIndicatorHeight = typedArray.getDimensionPixelSize(8, 0);
-        mIndicatorSelectedResId = typedArray.getResourceId(5, R.drawable.banner_indicator_selected_res_id);
-        mBannerTitleBackgroundResId = typedArray.getResourceId(19, 0);
-        mIndicatorGravity = typedArray.getInt(7, Gravity.CENTER);
-        delayTime = typedArray.getInt(3, 4000);
-        scrollTime = typedArray.getInt(22, 800);
-        isAutoPlay = typedArray.getBoolean(21, true);
-        titleWeight = typedArray.getFloat(27, 0);
-        titleWidth = typedArray.getLayoutDimension(28, 0);
-        titleHeight = typedArray.getDimensionPixelSize(24, 0);
-        titleTextColor = typedArray.getColor(25, 0);
-        titleTextSize = typedArray.getDimensionPixelSize(26, 0);
+        mBannerHeight = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_00_banner_height, -1);
+        bannerStyle = typedArray.getInt(R.styleable.Banner_banner_01_banner_style, 0);
+        mIndicatorWidth = typedArray.getLayoutDimension(R.styleable.Banner_banner_20_indicator_width, 0);
+        mIndicatorHeight = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_08_indicator_height, 0);
+        mIndicatorSelectedResId = typedArray.getResourceId(R.styleable.Banner_banner_05_indicator_selected_res_id, R.drawable.banner_indicator_selected_res_id);
+        mBannerTitleBackgroundResId = typedArray.getResourceId(R.styleable.Banner_banner_19_banner_title_background_res_id, 0);
+        mIndicatorGravity = typedArray.getInt(R.styleable.Banner_banner_07_indicator_gravity, Gravity.CENTER);
+        delayTime = typedArray.getInt(R.styleable.Banner_banner_03_delay_time, 4000);
+        scrollTime = typedArray.getInt(R.styleable.Banner_banner_22_scroll_time, 800);
+        isAutoPlay = typedArray.getBoolean(R.styleable.Banner_banner_21_is_auto_play, true);
+        titleWeight = typedArray.getFloat(R.styleable.Banner_banner_27_title_weight, 0);
+        titleWidth = typedArray.getLayoutDimension(R.styleable.Banner_banner_28_title_width, 0);
+        titleHeight = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_24_title_height, 0);
+        titleTextColor = typedArray.getColor(R.styleable.Banner_banner_25_title_text_color, 0);
+        titleTextSize = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_26_title_text_size, 0);
 
-        indicatorDotSpace = typedArray.getDimensionPixelSize(4, 5);
+        indicatorDotSpace = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_04_indicator_dot_space, 5);
         // Each padding side falls back to the shared padding, and below, each margin side falls
         // back to the shared margin. Left and start read the same index, as do right and end.
-        indicatorPadding = typedArray.getDimensionPixelSize(14, 5);
-        indicatorPaddingLeft = typedArray.getDimensionPixelSize(16, indicatorPadding);
-        indicatorPaddingTop = typedArray.getDimensionPixelSize(18, indicatorPadding);
-        indicatorPaddingRight = typedArray.getDimensionPixelSize(17, indicatorPadding);
-        indicatorPaddingBottom = typedArray.getDimensionPixelSize(15, indicatorPadding);
+        indicatorPadding = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_14_indicator_padding, 5);
+        indicatorPaddingLeft = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_16_indicator_padding_left, indicatorPadding);
+        indicatorPaddingTop = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_18_indicator_padding_top, indicatorPadding);
+        indicatorPaddingRight = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_17_indicator_padding_right, indicatorPadding);
+        indicatorPaddingBottom = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_15_indicator_padding_bottom, indicatorPadding);
 
-        indicatorMargin = typedArray.getDimensionPixelSize(9, 0);
-        indicatorMarginLeft = typedArray.getDimensionPixelSize(11, indicatorMargin);
-        indicatorMarginStart = typedArray.getDimensionPixelSize(11, indicatorMargin);
-        indicatorMarginTop = typedArray.getDimensionPixelSize(13, indicatorMargin);
-        indicatorMarginRight = typedArray.getDimensionPixelSize(12, indicatorMargin);
-        indicatorMarginEnd = typedArray.getDimensionPixelSize(12, indicatorMargin);
-        indicatorMarginBottom = typedArray.getDimensionPixelSize(10, indicatorMargin);
+        indicatorMargin = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_09_indicator_margin, 0);
+        indicatorMarginLeft = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_11_indicator_margin_left, indicatorMargin);
+        indicatorMarginStart = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_11_indicator_margin_left, indicatorMargin);
+        indicatorMarginTop = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_13_indicator_margin_top, indicatorMargin);
+        indicatorMarginRight = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_12_indicator_margin_right, indicatorMargin);
+        indicatorMarginEnd = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_12_indicator_margin_right, indicatorMargin);
+        indicatorMarginBottom = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_10_indicator_margin_bottom, indicatorMargin);
         typedArray.recycle();
     }
 
