@@ -462,11 +462,11 @@ public class CropImageView extends TransformImageView {
         // Attribute values 0 and 1 are the width and height parts of the ratio, with signs
         // dropped. For example, 16 and 9 give 1.78. If either is 0, the ratio falls back to the
         // image's own ratio.
-        float cropRatio = Math.abs(a.getFloat(R.styleable.ucrop_UCropView_ucrop_00_aspect_ratio_x, DEFAULT_TARGET_RATIO));
-        float cropHeight = Math.abs(a.getFloat(R.styleable.ucrop_UCropView_ucrop_01_aspect_ratio_y, DEFAULT_TARGET_RATIO));
+        float aspectRatioX = Math.abs(a.getFloat(R.styleable.ucrop_UCropView_ucrop_00_aspect_ratio_x, DEFAULT_TARGET_RATIO));
+        float aspectRatioY = Math.abs(a.getFloat(R.styleable.ucrop_UCropView_ucrop_01_aspect_ratio_y, DEFAULT_TARGET_RATIO));
 
-        if (cropRatio != DEFAULT_TARGET_RATIO && cropHeight != DEFAULT_TARGET_RATIO) {
-            targetAspectRatio = cropRatio / cropHeight;
+        if (aspectRatioX != DEFAULT_TARGET_RATIO && aspectRatioY != DEFAULT_TARGET_RATIO) {
+            targetAspectRatio = aspectRatioX / aspectRatioY;
         } else {
             targetAspectRatio = DEFAULT_TARGET_RATIO;
         }
