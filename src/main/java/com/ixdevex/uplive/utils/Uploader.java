@@ -402,17 +402,17 @@ public class Uploader implements Runnable {
                 // -- 输入文件流 --
                 byte[] buffer = new byte[10240]; // 10K
                 int len = 0;
-                long long1 = 0;
+                long uploadedLen = 0;
                 while ((len = in.read(buffer)) != -1 && !canceled) {
                     dos.write(buffer, 0, len);
-                    long1 += len;
+                    uploadedLen += len;
                     if (progressListener != null) {
                         // The total is capped at the length read before the copy started, so
                         // progress never goes above 100% if the file grows during the upload.
-                        if (long1 > fileLen) {
-                            long1 = fileLen;
+                        if (uploadedLen > fileLen) {
+                            uploadedLen = fileLen;
                         }
-                        progressListener.onProgress(long1, fileLen);
+                        progressListener.onProgress(uploadedLen, fileLen);
                     }
                 }
                 in.close();

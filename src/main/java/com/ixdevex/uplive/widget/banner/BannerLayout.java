@@ -664,13 +664,13 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            BannerView mBannerView = banners.get(position).mView;
+            BannerView bannerView = banners.get(position).mView;
             // Views are reused across instantiate calls, so the view is added only when it is not
             // already a child.
-            if (container.indexOfChild(mBannerView) == -1) {
-                container.addView(mBannerView);
+            if (container.indexOfChild(bannerView) == -1) {
+                container.addView(bannerView);
             }
-            return mBannerView;
+            return bannerView;
         }
 
         @Override
