@@ -799,10 +799,10 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
          */
         private void addIndicatorView() {
             for (int i = 0; i < getBannerCount(); i++) {
-                RadioButton mIndicator = new RadioButton(context);
-                mIndicator.setButtonDrawable(mIndicatorSelectedResId);
-                mIndicator.setPadding(indicatorDotSpace, 0, indicatorDotSpace, 0);
-                mIndicatorDot.addView(mIndicator);
+                RadioButton indicator = new RadioButton(context);
+                indicator.setButtonDrawable(mIndicatorSelectedResId);
+                indicator.setPadding(indicatorDotSpace, 0, indicatorDotSpace, 0);
+                mIndicatorDot.addView(indicator);
             }
         }
 
