@@ -50,7 +50,7 @@ public class ProfileEditFragment extends BaseUpFragment {
             // The event reaches the manager as message 1000 with the event in obj, so the manager
             // must handle that code.
             Message message = new Message();
-            message.what = 1000;
+            message.what = GenderEditFragment.MSG_UPDATE;
             message.obj = editEvent;
             manager.sendMessage(message);
         }

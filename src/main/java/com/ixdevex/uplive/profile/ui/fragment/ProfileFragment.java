@@ -50,7 +50,7 @@ public class ProfileFragment extends BaseUpFragment {
     public void onEvent(ProfileEvent event) {
         if (manager != null) {
             // Any ProfileEvent only triggers message 1000. The event's contents are not passed on.
-            manager.sendEmptyMessage(1000);
+            manager.sendEmptyMessage(ProfileHomeFragment.MSG_REFRESH);
         }
     }
 

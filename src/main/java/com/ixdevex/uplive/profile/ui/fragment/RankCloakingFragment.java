@@ -29,7 +29,7 @@ public class RankCloakingFragment extends BaseUpFragment {
         // Only result code 301 is forwarded, as message 100 with arg1 = 1 and arg2 = 0. The
         // request code is not checked.
         switch (resultCode) {
-            case 301:
+            case CloakingHostFragment.RESULT_CHANGED:
                 manager.sendMessage(manager.obtainMessage(100, 1, 0, null));
                 break;
         }

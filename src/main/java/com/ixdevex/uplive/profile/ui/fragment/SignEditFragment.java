@@ -32,7 +32,7 @@ public class SignEditFragment extends BaseUpFragment {
      */
     public boolean isUpdate() {
         if (manager != null && SignatureEditHolder.signatureChanged) {
-            manager.sendEmptyMessage(1000);
+            manager.sendEmptyMessage(SignatureEditFragment.MSG_SAVE);
             return true;
         } else {
             return false;

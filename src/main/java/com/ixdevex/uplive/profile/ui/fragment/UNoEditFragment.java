@@ -32,7 +32,7 @@ public class UNoEditFragment extends BaseUpFragment {
      */
     public boolean isUpdate() {
         if (manager != null && UpLiveCodeEditHolder.codeChanged) {
-            manager.sendEmptyMessage(1000);
+            manager.sendEmptyMessage(UNoEditPage.MSG_SAVE);
             return true;
         } else {
             return false;
