@@ -10,13 +10,13 @@ import unnamed.Logger;
 @SuppressLint("Registered")
 public class PhotoPreviewActivity extends BaseSimpleActivity {
 
-    PhotoPreviewFragment fragment2;
+    PhotoPreviewFragment previewFragment;
 
     @Override
     protected BaseFragment createFragment() {
         // The reference is kept so onBackPressed can reach the presenter.
-        fragment2 = PhotoPreviewFragment.newInstance();
-        return fragment2;
+        previewFragment = PhotoPreviewFragment.newInstance();
+        return previewFragment;
     }
 
     @Override
@@ -25,8 +25,8 @@ public class PhotoPreviewActivity extends BaseSimpleActivity {
         // back. Any exception is logged rather than allowed to crash.
         super.onBackPressed();
         try {
-            if (fragment2 != null && fragment2.presenter != null && fragment2.presenter.getPhotoPreviewView() != null) {
-                fragment2.presenter.getPhotoPreviewView().postSelectedPhotos();
+            if (previewFragment != null && previewFragment.presenter != null && previewFragment.presenter.getPhotoPreviewView() != null) {
+                previewFragment.presenter.getPhotoPreviewView().postSelectedPhotos();
             }
         } catch (Exception e) {
             Logger.logException(e);
