@@ -286,11 +286,11 @@ final class RoomServer {
     }
 
     void broadcast(long roomId, Message m, long except) {
-        Map<Long, Conn> m2 = members.get(roomId);
-        if (m2 == null) {
+        Map<Long, Conn> roomMembers = members.get(roomId);
+        if (roomMembers == null) {
             return;
         }
-        for (Map.Entry<Long, Conn> e : m2.entrySet()) {
+        for (Map.Entry<Long, Conn> e : roomMembers.entrySet()) {
             if (e.getKey() != except) {
                 e.getValue().send(m);
             }
@@ -298,8 +298,8 @@ final class RoomServer {
     }
 
     void sendTo(long roomId, long uid, Message m) {
-        Map<Long, Conn> m2 = members.get(roomId);
-        Conn c = m2 == null ? null : m2.get(uid);
+        Map<Long, Conn> roomMembers = members.get(roomId);
+        Conn c = roomMembers == null ? null : roomMembers.get(uid);
         if (c != null) {
             c.send(m);
         }
