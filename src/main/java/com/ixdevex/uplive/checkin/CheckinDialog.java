@@ -76,7 +76,7 @@ public class CheckinDialog extends DialogFragment implements View.OnClickListene
 
         // Queued on the manager with what 1 and the info as obj, so it is handled after this
         // callback returns. The info may be null.
-        manager.sendMessage(Message.obtain(manager, 1, checkinInfo));
+        manager.sendMessage(Message.obtain(manager, CheckinManager.MSG_SHOW_INFO, checkinInfo));
 
     }
 
