@@ -597,19 +597,19 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
         }
         // Keeps the autoplay task continuing from wherever a swipe left the pager.
         currentItem = viewPager.getCurrentItem();
-        // 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING. Resting on, or starting a drag
+        // Resting on, or starting a drag
         // from, a copy page swaps in the real page holding the same model, without animation:
         // index count - 1 becomes 1, and index 0 becomes count - 2. With count 5, 4 -> 1 and 0 ->
         // 3.
         switch (state) {
-            case 0:
+            case ViewPager.SCROLL_STATE_IDLE:
                 if (currentItem == count - 1) {
                     viewPager.setCurrentItem(1, false);
                 } else if (currentItem == 0) {
                     viewPager.setCurrentItem(count - 2, false);
                 }
                 break;
-            case 1:
+            case ViewPager.SCROLL_STATE_DRAGGING:
                 if (currentItem == count - 1) {
                     viewPager.setCurrentItem(1, false);
                 } else if (currentItem == 0) {
