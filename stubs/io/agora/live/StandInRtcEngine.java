@@ -69,42 +69,42 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int setChannelProfile(int p0) {
+    public int setChannelProfile(int profile) {
         return 0;
     }
 
     @Override
-    public int setClientRole(int p0) {
+    public int setClientRole(int role) {
         return 0;
     }
 
     @Override
-    public int setClientRole(int p0, io.agora.rtc.models.ClientRoleOptions p1) {
+    public int setClientRole(int role, io.agora.rtc.models.ClientRoleOptions options) {
         return 0;
     }
 
     @Override
-    public int sendCustomReportMessage(java.lang.String p0, java.lang.String p1, java.lang.String p2, java.lang.String p3, int p4) {
+    public int sendCustomReportMessage(java.lang.String id, java.lang.String category, java.lang.String event, java.lang.String label, int value) {
         return 0;
     }
 
     @Override
-    public int joinChannel(java.lang.String p0, java.lang.String p1, java.lang.String p2, int p3) {
+    public int joinChannel(java.lang.String token, java.lang.String channelName, java.lang.String optionalInfo, int optionalUid) {
         return 0;
     }
 
     @Override
-    public int joinChannel(java.lang.String p0, java.lang.String p1, java.lang.String p2, int p3, io.agora.rtc.models.ChannelMediaOptions p4) {
+    public int joinChannel(java.lang.String token, java.lang.String channelName, java.lang.String optionalInfo, int optionalUid, io.agora.rtc.models.ChannelMediaOptions options) {
         return 0;
     }
 
     @Override
-    public int switchChannel(java.lang.String p0, java.lang.String p1) {
+    public int switchChannel(java.lang.String token, java.lang.String channelName) {
         return 0;
     }
 
     @Override
-    public int switchChannel(java.lang.String p0, java.lang.String p1, io.agora.rtc.models.ChannelMediaOptions p2) {
+    public int switchChannel(java.lang.String token, java.lang.String channelName, io.agora.rtc.models.ChannelMediaOptions options) {
         return 0;
     }
 
@@ -114,42 +114,42 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int renewToken(java.lang.String p0) {
+    public int renewToken(java.lang.String token) {
         return 0;
     }
 
     @Override
-    public int registerLocalUserAccount(java.lang.String p0, java.lang.String p1) {
+    public int registerLocalUserAccount(java.lang.String appId, java.lang.String userAccount) {
         return 0;
     }
 
     @Override
-    public int joinChannelWithUserAccount(java.lang.String p0, java.lang.String p1, java.lang.String p2) {
+    public int joinChannelWithUserAccount(java.lang.String token, java.lang.String channelName, java.lang.String userAccount) {
         return 0;
     }
 
     @Override
-    public int joinChannelWithUserAccount(java.lang.String p0, java.lang.String p1, java.lang.String p2, io.agora.rtc.models.ChannelMediaOptions p3) {
+    public int joinChannelWithUserAccount(java.lang.String token, java.lang.String channelName, java.lang.String userAccount, io.agora.rtc.models.ChannelMediaOptions options) {
         return 0;
     }
 
     @Override
-    public int setCloudProxy(int p0) {
+    public int setCloudProxy(int proxyType) {
         return 0;
     }
 
     @Override
-    public int getUserInfoByUserAccount(java.lang.String p0, io.agora.rtc.models.UserInfo p1) {
+    public int getUserInfoByUserAccount(java.lang.String userAccount, io.agora.rtc.models.UserInfo userInfo) {
         return 0;
     }
 
     @Override
-    public int getUserInfoByUid(int p0, io.agora.rtc.models.UserInfo p1) {
+    public int getUserInfoByUid(int uid, io.agora.rtc.models.UserInfo userInfo) {
         return 0;
     }
 
     @Override
-    public int enableWebSdkInteroperability(boolean p0) {
+    public int enableWebSdkInteroperability(boolean enabled) {
         return 0;
     }
 
@@ -159,7 +159,7 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int enableRemoteSuperResolution(int p0, boolean p1) {
+    public int enableRemoteSuperResolution(int uid, boolean enable) {
         return 0;
     }
 
@@ -184,62 +184,62 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int setAudioProfile(int p0, int p1) {
+    public int setAudioProfile(int profile, int scenario) {
         return 0;
     }
 
     @Override
-    public int setHighQualityAudioParameters(boolean p0, boolean p1, boolean p2) {
+    public int setHighQualityAudioParameters(boolean fullband, boolean stereo, boolean fullBitrate) {
         return 0;
     }
 
     @Override
-    public int adjustRecordingSignalVolume(int p0) {
+    public int adjustRecordingSignalVolume(int volume) {
         return 0;
     }
 
     @Override
-    public int adjustPlaybackSignalVolume(int p0) {
+    public int adjustPlaybackSignalVolume(int volume) {
         return 0;
     }
 
     @Override
-    public int enableAudioVolumeIndication(int p0, int p1, boolean p2) {
+    public int enableAudioVolumeIndication(int interval, int smooth, boolean report_vad) {
         return 0;
     }
 
     @Override
-    public int enableAudioQualityIndication(boolean p0) {
+    public int enableAudioQualityIndication(boolean enabled) {
         return 0;
     }
 
     @Override
-    public int enableLocalAudio(boolean p0) {
+    public int enableLocalAudio(boolean enabled) {
         return 0;
     }
 
     @Override
-    public int muteLocalAudioStream(boolean p0) {
+    public int muteLocalAudioStream(boolean muted) {
         return 0;
     }
 
     @Override
-    public int muteRemoteAudioStream(int p0, boolean p1) {
+    public int muteRemoteAudioStream(int uid, boolean muted) {
         return 0;
     }
 
     @Override
-    public int adjustUserPlaybackSignalVolume(int p0, int p1) {
+    public int adjustUserPlaybackSignalVolume(int uid, int volume) {
         return 0;
     }
 
     @Override
-    public int muteAllRemoteAudioStreams(boolean p0) {
+    public int muteAllRemoteAudioStreams(boolean muted) {
         return 0;
     }
 
     @Override
-    public int setDefaultMuteAllRemoteAudioStreams(boolean p0) {
+    public int setDefaultMuteAllRemoteAudioStreams(boolean muted) {
         return 0;
     }
 
@@ -254,52 +254,52 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int setVideoProfile(int p0, boolean p1) {
+    public int setVideoProfile(int profile, boolean swapWidthAndHeight) {
         return 0;
     }
 
     @Override
-    public int setVideoProfile(int p0, int p1, int p2, int p3) {
+    public int setVideoProfile(int width, int height, int frameRate, int bitrate) {
         return 0;
     }
 
     @Override
-    public int setVideoEncoderConfiguration(io.agora.rtc.video.VideoEncoderConfiguration p0) {
+    public int setVideoEncoderConfiguration(io.agora.rtc.video.VideoEncoderConfiguration config) {
         return 0;
     }
 
     @Override
-    public int setCameraCapturerConfiguration(io.agora.rtc.video.CameraCapturerConfiguration p0) {
+    public int setCameraCapturerConfiguration(io.agora.rtc.video.CameraCapturerConfiguration config) {
         return 0;
     }
 
     @Override
-    public int setupLocalVideo(io.agora.rtc.video.VideoCanvas p0) {
+    public int setupLocalVideo(io.agora.rtc.video.VideoCanvas local) {
         return 0;
     }
 
     @Override
-    public int setupRemoteVideo(io.agora.rtc.video.VideoCanvas p0) {
+    public int setupRemoteVideo(io.agora.rtc.video.VideoCanvas remote) {
         return 0;
     }
 
     @Override
-    public int setLocalRenderMode(int p0) {
+    public int setLocalRenderMode(int renderMode) {
         return 0;
     }
 
     @Override
-    public int setLocalRenderMode(int p0, int p1) {
+    public int setLocalRenderMode(int renderMode, int mirrorMode) {
         return 0;
     }
 
     @Override
-    public int setRemoteRenderMode(int p0, int p1) {
+    public int setRemoteRenderMode(int uid, int renderMode) {
         return 0;
     }
 
     @Override
-    public int setRemoteRenderMode(int p0, int p1, int p2) {
+    public int setRemoteRenderMode(int uid, int renderMode, int mirrorMode) {
         return 0;
     }
 
@@ -314,42 +314,42 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int enableLocalVideo(boolean p0) {
+    public int enableLocalVideo(boolean enabled) {
         return 0;
     }
 
     @Override
-    public int muteLocalVideoStream(boolean p0) {
+    public int muteLocalVideoStream(boolean muted) {
         return 0;
     }
 
     @Override
-    public int muteRemoteVideoStream(int p0, boolean p1) {
+    public int muteRemoteVideoStream(int uid, boolean muted) {
         return 0;
     }
 
     @Override
-    public int muteAllRemoteVideoStreams(boolean p0) {
+    public int muteAllRemoteVideoStreams(boolean muted) {
         return 0;
     }
 
     @Override
-    public int setDefaultMuteAllRemoteVideoStreams(boolean p0) {
+    public int setDefaultMuteAllRemoteVideoStreams(boolean muted) {
         return 0;
     }
 
     @Override
-    public int setBeautyEffectOptions(boolean p0, io.agora.rtc.video.BeautyOptions p1) {
+    public int setBeautyEffectOptions(boolean enabled, io.agora.rtc.video.BeautyOptions options) {
         return 0;
     }
 
     @Override
-    public int setDefaultAudioRoutetoSpeakerphone(boolean p0) {
+    public int setDefaultAudioRoutetoSpeakerphone(boolean defaultToSpeaker) {
         return 0;
     }
 
     @Override
-    public int setEnableSpeakerphone(boolean p0) {
+    public int setEnableSpeakerphone(boolean enabled) {
         return 0;
     }
 
@@ -359,12 +359,12 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int enableInEarMonitoring(boolean p0) {
+    public int enableInEarMonitoring(boolean enabled) {
         return 0;
     }
 
     @Override
-    public int setInEarMonitoringVolume(int p0) {
+    public int setInEarMonitoringVolume(int volume) {
         return 0;
     }
 
@@ -374,78 +374,78 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int setLocalVoicePitch(double p0) {
+    public int setLocalVoicePitch(double pitch) {
         return 0;
     }
 
     @Override
-    public int setLocalVoiceEqualization(int p0, int p1) {
+    public int setLocalVoiceEqualization(int bandFrequency, int bandGain) {
         return 0;
     }
 
     @Override
-    public int setLocalVoiceReverb(int p0, int p1) {
+    public int setLocalVoiceReverb(int reverbKey, int value) {
         return 0;
     }
 
     @Override
-    public int setLocalVoiceChanger(int p0) {
+    public int setLocalVoiceChanger(int voiceChanger) {
         return 0;
     }
 
     @Override
-    public int setLocalVoiceReverbPreset(int p0) {
+    public int setLocalVoiceReverbPreset(int preset) {
         return 0;
     }
 
     @Override
-    public int setAudioEffectPreset(int p0) {
+    public int setAudioEffectPreset(int preset) {
         return 0;
     }
 
     @Override
-    public int setVoiceBeautifierPreset(int p0) {
+    public int setVoiceBeautifierPreset(int preset) {
         return 0;
     }
 
     @Override
-    public int setVoiceConversionPreset(int p0) {
+    public int setVoiceConversionPreset(int preset) {
         return 0;
     }
 
     @Override
-    public int setAudioEffectParameters(int p0, int p1, int p2) {
+    public int setAudioEffectParameters(int preset, int param1, int param2) {
         return 0;
     }
 
     @Override
-    public int setVoiceBeautifierParameters(int p0, int p1, int p2) {
+    public int setVoiceBeautifierParameters(int preset, int param1, int param2) {
         return 0;
     }
 
     @Override
-    public int enableDeepLearningDenoise(boolean p0) {
+    public int enableDeepLearningDenoise(boolean enabled) {
         return 0;
     }
 
     @Override
-    public int enableSoundPositionIndication(boolean p0) {
+    public int enableSoundPositionIndication(boolean enabled) {
         return 0;
     }
 
     @Override
-    public int setRemoteVoicePosition(int p0, double p1, double p2) {
+    public int setRemoteVoicePosition(int uid, double pan, double gain) {
         return 0;
     }
 
     @Override
-    public int startAudioMixing(java.lang.String p0, boolean p1, boolean p2, int p3, int p4) {
-        return startMixing(p0, p3);
+    public int startAudioMixing(java.lang.String filePath, boolean loopback, boolean replace, int cycle, int startPos) {
+        return startMixing(filePath, cycle);
     }
 
     @Override
-    public int startAudioMixing(java.lang.String p0, boolean p1, boolean p2, int p3) {
-        return startMixing(p0, p3);
+    public int startAudioMixing(java.lang.String filePath, boolean loopback, boolean replace, int cycle) {
+        return startMixing(filePath, cycle);
     }
 
     @Override
@@ -464,17 +464,17 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int adjustAudioMixingVolume(int p0) {
+    public int adjustAudioMixingVolume(int volume) {
         return 0;
     }
 
     @Override
-    public int adjustAudioMixingPlayoutVolume(int p0) {
+    public int adjustAudioMixingPlayoutVolume(int volume) {
         return 0;
     }
 
     @Override
-    public int adjustAudioMixingPublishVolume(int p0) {
+    public int adjustAudioMixingPublishVolume(int volume) {
         return 0;
     }
 
@@ -494,7 +494,7 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int getAudioMixingDuration(java.lang.String p0) {
+    public int getAudioMixingDuration(java.lang.String filePath) {
         return 0;
     }
 
@@ -504,12 +504,12 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int setAudioMixingPosition(int p0) {
+    public int setAudioMixingPosition(int pos) {
         return 0;
     }
 
     @Override
-    public int setAudioMixingPitch(int p0) {
+    public int setAudioMixingPitch(int pitch) {
         return 0;
     }
 
@@ -519,17 +519,17 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int startAudioRecording(java.lang.String p0, int p1) {
+    public int startAudioRecording(java.lang.String filePath, int quality) {
         return 0;
     }
 
     @Override
-    public int startAudioRecording(java.lang.String p0, int p1, int p2) {
+    public int startAudioRecording(java.lang.String filePath, int sampleRate, int quality) {
         return 0;
     }
 
     @Override
-    public int startAudioRecording(io.agora.rtc.audio.AudioRecordingConfiguration p0) {
+    public int startAudioRecording(io.agora.rtc.audio.AudioRecordingConfiguration config) {
         return 0;
     }
 
@@ -544,7 +544,7 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int startEchoTest(int p0) {
+    public int startEchoTest(int intervalInSeconds) {
         return 0;
     }
 
@@ -564,7 +564,7 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int startLastmileProbeTest(io.agora.rtc.internal.LastmileProbeConfig p0) {
+    public int startLastmileProbeTest(io.agora.rtc.internal.LastmileProbeConfig config) {
         return 0;
     }
 
@@ -574,48 +574,48 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int setVideoSource(io.agora.rtc.mediaio.IVideoSource p0) {
+    public int setVideoSource(io.agora.rtc.mediaio.IVideoSource source) {
         return 0;
     }
 
     @Override
-    public int setLocalVideoRenderer(io.agora.rtc.mediaio.IVideoSink p0) {
+    public int setLocalVideoRenderer(io.agora.rtc.mediaio.IVideoSink render) {
         return 0;
     }
 
     @Override
-    public int setRemoteVideoRenderer(int p0, io.agora.rtc.mediaio.IVideoSink p1) {
+    public int setRemoteVideoRenderer(int uid, io.agora.rtc.mediaio.IVideoSink render) {
         return 0;
     }
 
     @Override
-    public int setExternalAudioSink(boolean p0, int p1, int p2) {
+    public int setExternalAudioSink(boolean enabled, int sampleRate, int channels) {
         return 0;
     }
 
     @Override
-    public int pullPlaybackAudioFrame(byte[] p0, int p1) {
+    public int pullPlaybackAudioFrame(byte[] data, int lengthInByte) {
         return 0;
     }
 
     @Override
-    public int setExternalAudioSource(boolean p0, int p1, int p2) {
+    public int setExternalAudioSource(boolean enabled, int sampleRate, int channels) {
         return 0;
     }
 
     @Override
-    public int pushExternalAudioFrame(byte[] p0, long p1) {
+    public int pushExternalAudioFrame(byte[] data, long timestamp) {
         return 0;
     }
 
     @Override
-    public void setExternalVideoSource(boolean p0, boolean p1, boolean p2) {
+    public void setExternalVideoSource(boolean enable, boolean useTexture, boolean pushMode) {
         // nothing to do without a media engine
     }
 
     @Override
-    public boolean pushExternalVideoFrame(io.agora.rtc.video.AgoraVideoFrame p0) {
-        return p0 != null;
+    public boolean pushExternalVideoFrame(io.agora.rtc.video.AgoraVideoFrame frame) {
+        return frame != null;
     }
 
     @Override
@@ -624,32 +624,32 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int registerAudioFrameObserver(io.agora.rtc.IAudioFrameObserver p0) {
+    public int registerAudioFrameObserver(io.agora.rtc.IAudioFrameObserver observer) {
         return 0;
     }
 
     @Override
-    public int setRecordingAudioFrameParameters(int p0, int p1, int p2, int p3) {
+    public int setRecordingAudioFrameParameters(int sampleRate, int channel, int mode, int samplesPerCall) {
         return 0;
     }
 
     @Override
-    public int setPlaybackAudioFrameParameters(int p0, int p1, int p2, int p3) {
+    public int setPlaybackAudioFrameParameters(int sampleRate, int channel, int mode, int samplesPerCall) {
         return 0;
     }
 
     @Override
-    public int setMixedAudioFrameParameters(int p0, int p1) {
+    public int setMixedAudioFrameParameters(int sampleRate, int samplesPerCall) {
         return 0;
     }
 
     @Override
-    public int addVideoWatermark(io.agora.rtc.video.AgoraImage p0) {
+    public int addVideoWatermark(io.agora.rtc.video.AgoraImage watermark) {
         return 0;
     }
 
     @Override
-    public int addVideoWatermark(java.lang.String p0, io.agora.rtc.video.WatermarkOptions p1) {
+    public int addVideoWatermark(java.lang.String watermarkUrl, io.agora.rtc.video.WatermarkOptions options) {
         return 0;
     }
 
@@ -659,97 +659,97 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int setRemoteUserPriority(int p0, int p1) {
+    public int setRemoteUserPriority(int uid, int userPriority) {
         return 0;
     }
 
     @Override
-    public int setLocalPublishFallbackOption(int p0) {
+    public int setLocalPublishFallbackOption(int option) {
         return 0;
     }
 
     @Override
-    public int setRemoteSubscribeFallbackOption(int p0) {
+    public int setRemoteSubscribeFallbackOption(int option) {
         return 0;
     }
 
     @Override
-    public int enableDualStreamMode(boolean p0) {
+    public int enableDualStreamMode(boolean enabled) {
         return 0;
     }
 
     @Override
-    public int setRemoteVideoStreamType(int p0, int p1) {
+    public int setRemoteVideoStreamType(int uid, int streamType) {
         return 0;
     }
 
     @Override
-    public int setRemoteDefaultVideoStreamType(int p0) {
+    public int setRemoteDefaultVideoStreamType(int streamType) {
         return 0;
     }
 
     @Override
-    public int setEncryptionSecret(java.lang.String p0) {
+    public int setEncryptionSecret(java.lang.String secret) {
         return 0;
     }
 
     @Override
-    public int setEncryptionMode(java.lang.String p0) {
+    public int setEncryptionMode(java.lang.String encryptionMode) {
         return 0;
     }
 
     @Override
-    public int enableEncryption(boolean p0, io.agora.rtc.internal.EncryptionConfig p1) {
+    public int enableEncryption(boolean enabled, io.agora.rtc.internal.EncryptionConfig config) {
         return 0;
     }
 
     @Override
-    public int addInjectStreamUrl(java.lang.String p0, io.agora.rtc.live.LiveInjectStreamConfig p1) {
+    public int addInjectStreamUrl(java.lang.String url, io.agora.rtc.live.LiveInjectStreamConfig config) {
         return 0;
     }
 
     @Override
-    public int removeInjectStreamUrl(java.lang.String p0) {
+    public int removeInjectStreamUrl(java.lang.String url) {
         return 0;
     }
 
     @Override
-    public int addPublishStreamUrl(java.lang.String p0, boolean p1) {
+    public int addPublishStreamUrl(java.lang.String url, boolean transcodingEnabled) {
         return 0;
     }
 
     @Override
-    public int removePublishStreamUrl(java.lang.String p0) {
+    public int removePublishStreamUrl(java.lang.String url) {
         return 0;
     }
 
     @Override
-    public int setLiveTranscoding(io.agora.rtc.live.LiveTranscoding p0) {
+    public int setLiveTranscoding(io.agora.rtc.live.LiveTranscoding transcoding) {
         return 0;
     }
 
     @Override
-    public int createDataStream(boolean p0, boolean p1) {
+    public int createDataStream(boolean reliable, boolean ordered) {
         return 0;
     }
 
     @Override
-    public int createDataStream(io.agora.rtc.models.DataStreamConfig p0) {
+    public int createDataStream(io.agora.rtc.models.DataStreamConfig config) {
         return 0;
     }
 
     @Override
-    public int sendStreamMessage(int p0, byte[] p1) {
+    public int sendStreamMessage(int streamId, byte[] message) {
         return 0;
     }
 
     @Override
-    public int setVideoQualityParameters(boolean p0) {
+    public int setVideoQualityParameters(boolean preferFrameRateOverImageQuality) {
         return 0;
     }
 
     @Override
-    public int setLocalVideoMirrorMode(int p0) {
+    public int setLocalVideoMirrorMode(int mode) {
         return 0;
     }
 
@@ -784,7 +784,7 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int setCameraZoomFactor(float p0) {
+    public int setCameraZoomFactor(float factor) {
         return 0;
     }
 
@@ -794,27 +794,27 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int setCameraFocusPositionInPreview(float p0, float p1) {
+    public int setCameraFocusPositionInPreview(float positionX, float positionY) {
         return 0;
     }
 
     @Override
-    public int setCameraExposurePosition(float p0, float p1) {
+    public int setCameraExposurePosition(float positionXinView, float positionYinView) {
         return 0;
     }
 
     @Override
-    public int enableFaceDetection(boolean p0) {
+    public int enableFaceDetection(boolean enable) {
         return 0;
     }
 
     @Override
-    public int setCameraTorchOn(boolean p0) {
+    public int setCameraTorchOn(boolean isOn) {
         return 0;
     }
 
     @Override
-    public int setCameraAutoFocusFaceModeEnabled(boolean p0) {
+    public int setCameraAutoFocusFaceModeEnabled(boolean enabled) {
         return 0;
     }
 
@@ -824,27 +824,27 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int rate(java.lang.String p0, int p1, java.lang.String p2) {
+    public int rate(java.lang.String callId, int rating, java.lang.String description) {
         return 0;
     }
 
     @Override
-    public int complain(java.lang.String p0, java.lang.String p1) {
+    public int complain(java.lang.String callId, java.lang.String description) {
         return 0;
     }
 
     @Override
-    public int setLogFile(java.lang.String p0) {
+    public int setLogFile(java.lang.String filePath) {
         return 0;
     }
 
     @Override
-    public int setLogFilter(int p0) {
+    public int setLogFilter(int filter) {
         return 0;
     }
 
     @Override
-    public int setLogFileSize(int p0) {
+    public int setLogFileSize(int fileSizeInKBytes) {
         return 0;
     }
 
@@ -859,42 +859,42 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public boolean enableHighPerfWifiMode(boolean p0) {
+    public boolean enableHighPerfWifiMode(boolean enable) {
         return false;
     }
 
     @Override
-    public void monitorHeadsetEvent(boolean p0) {
+    public void monitorHeadsetEvent(boolean monitor) {
         // nothing to do without a media engine
     }
 
     @Override
-    public void monitorBluetoothHeadsetEvent(boolean p0) {
+    public void monitorBluetoothHeadsetEvent(boolean monitor) {
         // nothing to do without a media engine
     }
 
     @Override
-    public void setPreferHeadset(boolean p0) {
+    public void setPreferHeadset(boolean enabled) {
         // nothing to do without a media engine
     }
 
     @Override
-    public int setParameters(java.lang.String p0) {
+    public int setParameters(java.lang.String parameters) {
         return 0;
     }
 
     @Override
-    public java.lang.String getParameter(java.lang.String p0, java.lang.String p1) {
+    public java.lang.String getParameter(java.lang.String parameter, java.lang.String args) {
         return null;
     }
 
     @Override
-    public int registerMediaMetadataObserver(io.agora.rtc.IMetadataObserver p0, int p1) {
+    public int registerMediaMetadataObserver(io.agora.rtc.IMetadataObserver observer, int type) {
         return 0;
     }
 
     @Override
-    public int setLogWriter(io.agora.rtc.ILogWriter p0) {
+    public int setLogWriter(io.agora.rtc.ILogWriter logWriter) {
         return 0;
     }
 
@@ -904,7 +904,7 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int startChannelMediaRelay(io.agora.rtc.video.ChannelMediaRelayConfiguration p0) {
+    public int startChannelMediaRelay(io.agora.rtc.video.ChannelMediaRelayConfiguration channelMediaRelayConfiguration) {
         return 0;
     }
 
@@ -914,12 +914,12 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public int updateChannelMediaRelay(io.agora.rtc.video.ChannelMediaRelayConfiguration p0) {
+    public int updateChannelMediaRelay(io.agora.rtc.video.ChannelMediaRelayConfiguration channelMediaRelayConfiguration) {
         return 0;
     }
 
     @Override
-    public int startDumpVideoReceiveTrack(int p0, java.lang.String p1) {
+    public int startDumpVideoReceiveTrack(int uid, java.lang.String dumpFile) {
         return 0;
     }
 
@@ -929,7 +929,7 @@ class StandInRtcEngine extends RtcEngine {
     }
 
     @Override
-    public io.agora.rtc.RtcChannel createRtcChannel(java.lang.String p0) {
+    public io.agora.rtc.RtcChannel createRtcChannel(java.lang.String channelId) {
         return null;
     }
 }
