@@ -142,8 +142,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
 
     /**
      * With null attrs nothing is read and the field initializers stay in effect. Attributes are
-     * fetched by index into R.styleable.Banner, so every index here must match the order of that
-     * array.
+     * fetched by their index constants in R.styleable.Banner.
      */
     private void handleTypedArray(Context context, AttributeSet attrs) {
         if (attrs == null) return;
