@@ -148,7 +148,7 @@ public class ScreenRecorder implements TextureMovieEncoder.ErrorListener {
 				if (!(toast instanceof Toast)) {
 					toast.show();
 				} else {
-					VdsAgent.showToast((Toast) toast);
+					VdsAgent.showToast(toast);
 				}
 			}
 		}

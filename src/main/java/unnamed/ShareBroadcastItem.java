@@ -62,7 +62,7 @@ public class ShareBroadcastItem extends MsgViewBase {
         } else if (broadcast.getShareType() == 2) {
             sb.append(manager.getString(pickTextResId()));
             if (broadcast.getMoney() > 0) {
-                sb.append(String.format(manager.getString(R.string.share_item_content), (int) broadcast.getMoney()));
+                sb.append(String.format(manager.getString(R.string.share_item_content), broadcast.getMoney()));
             }
             if (broadcast.getExperience() > 0) {
                 sb.append(" ").append(String.format(manager.getString(R.string.share_exp), broadcast.getExperience()));
@@ -70,7 +70,7 @@ public class ShareBroadcastItem extends MsgViewBase {
         } else if (broadcast.getShareType() == 1) {
             sb.append(manager.getString(R.string.xgg_share_text));
             if (broadcast.getMoney() > 0) {
-                sb.append(String.format(manager.getString(R.string.share_item_content), (int) broadcast.getMoney()));
+                sb.append(String.format(manager.getString(R.string.share_item_content), broadcast.getMoney()));
             }
             if (broadcast.getExperience() > 0) {
                 sb.append(" ").append(String.format(manager.getString(R.string.share_exp), broadcast.getExperience()));
@@ -97,7 +97,7 @@ public class ShareBroadcastItem extends MsgViewBase {
         } else {
             sb.append(manager.getString(pickTextResId()));
             if (broadcast != null && broadcast.getMoney() > 0) {
-                sb.append(String.format(manager.getString(R.string.share_item_content), (int) broadcast.getMoney()));
+                sb.append(String.format(manager.getString(R.string.share_item_content), broadcast.getMoney()));
             }
         }
         return sb.toString();

@@ -319,7 +319,7 @@ public class ShareManager {
                 if (!(loadingDialog instanceof Dialog)) {
                     loadingDialog.show();
                 } else {
-                    VdsAgent.showDialog((Dialog) loadingDialog);
+                    VdsAgent.showDialog(loadingDialog);
                 }
             }
             DataSource<CloseableReference<CloseableImage>>
@@ -387,7 +387,7 @@ public class ShareManager {
                     if (!(loadingDialog instanceof Dialog)) {
                         loadingDialog.show();
                     } else {
-                        VdsAgent.showDialog((Dialog) loadingDialog);
+                        VdsAgent.showDialog(loadingDialog);
                     }
                 }
                 DownloadRequest request = new DownloadRequest().setUrl(mShareContent.getVideoUrl()).setCallback(new ProgressCallback() {

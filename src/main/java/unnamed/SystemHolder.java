@@ -14,7 +14,7 @@ public class SystemHolder extends BaseBubbleHolder {
 	public TextView title;
 	@Override
 	public void setDatas(@NonNull BaseChatModel model) {
-		bind((BaseChatModel) model);
+		bind(model);
 	}
 
 	public SystemHolder(BasePage manager, View parentView) {

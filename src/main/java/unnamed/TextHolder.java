@@ -14,7 +14,7 @@ public class TextHolder extends BaseBubbleHolder{
 	TextView textView;
 	@Override
 	public void setDatas(@NonNull BaseChatModel model) {
-		bind((BaseChatModel) model);
+		bind(model);
 	}
 
 	public TextHolder(BasePage manager, View parentView) {

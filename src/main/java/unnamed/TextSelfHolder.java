@@ -14,7 +14,7 @@ public class TextSelfHolder extends BaseBubbleHolder{
 	TextView textView;
 	@Override
 	public void setDatas(@NonNull BaseChatModel model) {
-		bind((BaseChatModel) model);
+		bind(model);
 	}
 
 	public TextSelfHolder(BasePage manager, View parentView) {

@@ -13,7 +13,7 @@ public class TimeHolder extends ChatViewHolder {
 
 	@Override
 	public void setDatas(@NonNull BaseChatModel model) {
-		bind((BaseChatModel) model);
+		bind(model);
 	}
 
 	public TimeHolder(BasePage manager, View parentView) {

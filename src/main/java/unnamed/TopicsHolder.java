@@ -139,7 +139,7 @@ public class TopicsHolder extends RecyclerHolder implements View.OnClickListener
             super.initView(v);
 
             coverView = (SimpleDraweeView) v.findViewById(R.id.cover);
-            container = (View) v.findViewById(R.id.container);
+            container = v.findViewById(R.id.container);
             titleView = (TextView) v.findViewById(R.id.topic_title);
             countView = (TextView) v.findViewById(R.id.topic_count);
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.ixdevex.uplive.init.login.ui.LoginActivity;
 import com.ixdevex.uplive.profile.ui.PhotoEditActivity;
 import com.ixdevex.uplive.profile.ui.UNoEditActivity;
-import com.ixdevex.uplive.proto.LiveDetailInfoOuterClass;
 import com.ixdevex.uplive.widget.VipGradeTagView;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -80,7 +79,7 @@ public class UserProfileHolder extends BaseViewController implements View.OnClic
             // labels are empty. Only the first color label is shown.
             labelText.setVisibility(View.GONE);
             if (AppUtils.isListNotEmpty(UserPrefs.getProfileModel().getColorLabels())) {
-                labelText.setText(((LiveDetailInfoOuterClass.LiveLabel) UserPrefs.getProfileModel().getColorLabels().get(0)).getLabelName());
+                labelText.setText(UserPrefs.getProfileModel().getColorLabels().get(0).getLabelName());
                 labelText.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {

@@ -242,7 +242,7 @@ public class VideoEditView extends BaseItemView implements ITXLivePlayListener {
     if (!(toast instanceof Toast)) {
       toast.show();
     } else {
-      VdsAgent.showToast((Toast) toast);
+      VdsAgent.showToast(toast);
     }
   }
 
@@ -256,7 +256,7 @@ public class VideoEditView extends BaseItemView implements ITXLivePlayListener {
     if (!(toast instanceof Toast)) {
       toast.show();
     } else {
-      VdsAgent.showToast((Toast) toast);
+      VdsAgent.showToast(toast);
     }
   }
 

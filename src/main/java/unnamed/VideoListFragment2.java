@@ -219,10 +219,10 @@ public class VideoListFragment2 extends BaseItemView {
 
     void onDynamicDeleted(DynamicIdResponse response) {
         if (AppUtils.isListNotEmpty(feedItems)) {
-            if (ResultResponse.Code.SC_SUCCESS == ((DynamicIdResponse) response).getCode()) {
+            if (ResultResponse.Code.SC_SUCCESS == response.getCode()) {
                 // Removes only the first entry with a matching id.
                 for (int i = 0; i < feedItems.size(); i++) {
-                    if (((DynamicIdResponse) response).getDynamicId() == feedItems.get(i).getDynamicId()) {
+                    if (response.getDynamicId() == feedItems.get(i).getDynamicId()) {
                         feedItems.remove(feedItems.get(i));
                         break;
                     }
