@@ -82,7 +82,7 @@ public class SettingsView extends BaseItemView {
         giftItem = view.findViewById(R.id.giftItem);
 
         // The version row is shown only on API 18 and above.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             versionItem.setVisibility(View.VISIBLE);
             versionText.setVisibility(View.VISIBLE);
         }

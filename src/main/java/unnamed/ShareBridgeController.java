@@ -177,7 +177,7 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
           IntentNavigator.startActivityWithParcelable(manager.getActivity(), VideoDetailActivity.class, "feedinfo", feedInfoModel);
           break;
         case "readyToShortVideo":
-          if (Build.VERSION.SDK_INT >= 18 && extend.has("topicId")) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && extend.has("topicId")) {
             DynamicTopicOuterClass.DynamicTopic topic = DynamicTopicOuterClass.DynamicTopic.newBuilder()
                 .setTopicId(extend.get("topicId").getAsLong())
                 .setTopicName(extend.get("topicName").getAsString())

@@ -648,7 +648,7 @@ public class ShareLiveHelper {
      * Requires API level 18 or higher, and the hardware-broadcast preference must also be set.
      */
     public static boolean isFeatureSupported() {
-        return (Build.VERSION.SDK_INT >= 18) &&
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) &&
                 (UserPrefs.isBroadcastUsingHardware());
     }
 
