@@ -765,15 +765,15 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
                     new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            VdsAgent.onClick(this, dialogInterface, i);
+                        public void onClick(DialogInterface dialogInterface, int which) {
+                            VdsAgent.onClick(this, dialogInterface, which);
                             dialogInterface.dismiss();
                         }
                     }, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    VdsAgent.onClick(this, dialogInterface, i);
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    VdsAgent.onClick(this, dialogInterface, which);
                     dialogInterface.dismiss();
                     AnalyticsTracker.onEventByCountry(manager.getActivity(), "private_live_pay_ok");
                     openLiveRoom(liveInfo, true);
@@ -827,11 +827,11 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
         manager.showListDialog(items, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
-            public void onClick(DialogInterface dialogInterface, int i) {
-                VdsAgent.onClick(this, dialogInterface, i);
+            public void onClick(DialogInterface dialogInterface, int which) {
+                VdsAgent.onClick(this, dialogInterface, which);
                 // The click maps the position back through menuItems, so the action follows the
                 // item id, not its place in the list.
-                switch (menuItems.get(i)) {
+                switch (menuItems.get(which)) {
                     case 2131691067: {
                         manager.sendEmptyMessage(50);
                         break;

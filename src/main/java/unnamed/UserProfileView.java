@@ -170,7 +170,7 @@ public class UserProfileView extends BaseItemView {
                     null,
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                             IntentNavigator.startActivity(manager.getActivity(), DiamondListActivity.class);
                         }
@@ -455,7 +455,7 @@ public class UserProfileView extends BaseItemView {
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     dialogInterface.dismiss();
                                     AnalyticsTracker.onEventByCountry(manager.getActivity(), "private_live_pay_ok");
                                     openLiveRoom(true);
@@ -512,7 +512,7 @@ public class UserProfileView extends BaseItemView {
                                 }
                             }, new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     dialogInterface.dismiss();
                                     AnalyticsTracker.onEventByCountry(manager.getActivity(), "private_live_pay_ok");
                                     openLiveRoom(true);
@@ -539,12 +539,12 @@ public class UserProfileView extends BaseItemView {
     private void showUnblockDialog() {
         manager.showOptionsConfirm(R.string.action_more, R.string.unblock_notice_msg, R.string.block_dialog_cancel, R.string.unblock, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         }, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // Sends the unblock request. The dialog is not dismissed here.
                 manager.sendMessage(manager.obtainMessage(10034, profile.getUidLong()));
             }
@@ -585,12 +585,12 @@ public class UserProfileView extends BaseItemView {
                         manager.showOptionsConfirm(R.string.action_more, isFollowed ? R.string.block_notice_msg_followed
                                 : R.string.block_notice_msg, R.string.block_dialog_cancel, R.string.block_button, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                             }
                         }, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 // Sends the block request for this user.
                                 manager.sendMessage(manager.obtainMessage(10031, profile.getUidLong()));
                             }
@@ -605,7 +605,7 @@ public class UserProfileView extends BaseItemView {
                                     }
                                 }, new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                    public void onClick(DialogInterface dialogInterface, int which) {
                                         // Sends the kick-offline request for this user.
                                         manager.sendMessage(manager.obtainMessage(10026, profile.getUidLong()));
                                     }

@@ -184,14 +184,14 @@ public class VideoClipPage extends BaseItemView implements MediaPlayer.OnComplet
                                 }
 
                                 @Override
-                                public void onTranscodeProgress(double v)
+                                public void onTranscodeProgress(double progress)
                                 {
-                                    Logger.debug(TAG, "onTranscodeProgress " + v);
-                                    // v is a fraction. The percent format shows 0.42 as "42%".
+                                    Logger.debug(TAG, "onTranscodeProgress " + progress);
+                                    // progress is a fraction. The percent format shows 0.42 as "42%".
                                     NumberFormat instance = NumberFormat.getPercentInstance();
                                     instance.setMinimumFractionDigits(0);
                                     VideoClipPage.this.manager.showLoadingDialogWithText(
-                                            String.format(VideoClipPage.this.manager.activity.getString(R.string.clipping), instance.format(v)));
+                                            String.format(VideoClipPage.this.manager.activity.getString(R.string.clipping), instance.format(progress)));
                                 }
 
                             });
@@ -488,11 +488,11 @@ public class VideoClipPage extends BaseItemView implements MediaPlayer.OnComplet
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1)
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra)
     {
         // Returning true marks the error as handled, so MediaPlayer does not also call
         // onCompletion.
-        manager.showDialogText(String.format("what = %d , extra = %d", i, i1));
+        manager.showDialogText(String.format("what = %d , extra = %d", what, extra));
 
         videoView.stopPlayback();
         return true;

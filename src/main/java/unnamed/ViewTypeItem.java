@@ -17,12 +17,12 @@ public class ViewTypeItem {
     public int resId;
 
     /**
-     * Any int is kept as type, not only TYPE_0 to TYPE_7. The value passed as i becomes index, and
-     * resId is stored unchanged.
+     * Any int is kept as type, not only TYPE_0 to TYPE_7. index and
+     * resId are stored unchanged.
      */
-    public ViewTypeItem(int type, int i, int resId) {
+    public ViewTypeItem(int type, int index, int resId) {
         this.type = type;
-        this.index = i;
+        this.index = index;
         this.resId = resId;
     }
 
