@@ -13,7 +13,7 @@ public class DeviceIdUtil {
      * The phone's device id, else the Android id; null when neither can be read.
      */
     public static String getDeviceId2(Context context) {
-        String id = Screens.getDeviceId3(context);
+        String id = Screens.getDeviceId(context);
         if (TextUtils.isEmpty(id)) {
             id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }

@@ -12,14 +12,14 @@ public class LoginPage extends BasePage{
 
     /**
      * Built in the field initializer, so it already exists when the constructor body calls
-     * setBind2 on it.
+     * setRelogin on it.
      */
     private ThirdPartyLogin presenter = new ThirdPartyLogin(this);
     private ShareBindPage view;
 
     public LoginPage(BaseFragment fragment, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         super(fragment, layoutInflater, viewGroup);
-        presenter.setBind2(true);
+        presenter.setRelogin(true);
         view = new ShareBindPage(this, layoutInflater, viewGroup);
         // The same view object is registered as item holder and returned by getContent.
         setItemHolder(view);

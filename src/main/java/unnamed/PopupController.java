@@ -57,7 +57,7 @@ public class PopupController extends BasePage {
                                 activity.setContentView(R.layout.act_splash);
                                 itemHolder = new SplashAdView(this, LayoutInflater.from(activity), (ViewGroup) activity.findViewById(R.id.splash_container));
                             }
-                            ((SplashAdView) itemHolder).show2(popup);
+                            ((SplashAdView) itemHolder).show(popup);
                             return;
                         }
                     }

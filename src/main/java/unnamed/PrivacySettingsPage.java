@@ -52,8 +52,8 @@ public class PrivacySettingsPage extends BasePage {
 
             case 10030:
                 dismissLoadingDialog();
-                // The loading dialog shown for 10029 is dismissed here before view.logout3 runs.
-                view.logout3();
+                // The loading dialog shown for 10029 is dismissed here before view.logout runs.
+                view.logout();
                 break;
 
             case 10029:

@@ -192,7 +192,7 @@ public class ScreenRecorder implements TextureMovieEncoder.ErrorListener {
 				float cropBottom = (Screens.getNavigationBarHeight(activityRef.get()) + DensityUtils.dpToPx(activityRef.get(), 5.0F)) / Screens.getRealScreenHeight(activityRef.get());
 				// This blocks until the encoder thread is ready. currentContext is whatever EGL
 				// context is current on the calling thread.
-				encoder.startRecording2(new TextureMovieEncoder.EncoderConfig(file, width, height, cropTop, cropBottom, bitRate, sampleRate, audioChannels, currentContext));
+				encoder.startRecording(new TextureMovieEncoder.EncoderConfig(file, width, height, cropTop, cropBottom, bitRate, sampleRate, audioChannels, currentContext));
 				encoder.setSurfaceListener(new TextureMovieEncoder.SurfaceListener() {
 					@Override
 					public void onSurfaceReady(Surface surface) {

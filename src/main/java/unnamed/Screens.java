@@ -77,19 +77,19 @@ public class Screens extends AppUtils {
 	/**
 	 * 获取当前app需要消耗的内存, 返回单位是M,即Android系统默认每个app应用可以分配得虚拟机内存头大小
 	 */
-	public static int getMemoryClass2(Context context) {
+	public static int getMemoryClass(Context context) {
 		return ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass();
 	}
 
 	/**
 	 * 获取当前app需要消耗的内存, 返回单位是M,即某些设备允许系统虚拟机分配的内存大小
 	 */
-	public static int getLargeMemoryClass2(Context context) {
+	public static int getLargeMemoryClass(Context context) {
 		return ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getLargeMemoryClass();
 	}
 
 	/**
-	 * 获取LargeMemoryClass2的两倍数值
+	 * 获取LargeMemoryClass的两倍数值
 	 */
 	public static int getDoubleLargeMemoryClass(Context context) {
 		// Twice the large memory class in MB; for example, a large class of 256 gives 512.
@@ -447,10 +447,10 @@ public class Screens extends AppUtils {
 	}
 
 	/**
-	 * getDeviceId's result is returned as is, even null; AppConfig2.lastAccount is used only when
+	 * getDeviceId's result is returned as is, even null; AppConfig.lastAccount is used only when
 	 * the call throws, such as without phone-state permission.
 	 */
-	public static String getDeviceId3(Context context) {
+	public static String getDeviceId(Context context) {
 		String macAddress = "";
 		try {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -248,7 +248,7 @@ public class SettingsView extends BaseItemView {
                     public void onClick(DialogInterface dialog, int which) {
                         VdsAgent.onClick(this, dialog, which);
                         dialog.dismiss();
-                        clearCache2();
+                        clearCache();
                     }
                 });
                 break;
@@ -271,7 +271,7 @@ public class SettingsView extends BaseItemView {
      * The cache is cleared on a new thread, and that same thread dismisses the loading dialog. The
      * label reset below runs at once and does not wait for the thread.
      */
-    public void clearCache2() {
+    public void clearCache() {
         manager.showDefaultLoadingDialog();
         new Thread(new Runnable() {
             @Override
@@ -331,7 +331,7 @@ public class SettingsView extends BaseItemView {
     /**
      * Opens the login screen first, then clears session state and finishes this activity.
      */
-    public void logout3() {
+    public void logout() {
         IntentNavigator.startActivityClearTask(context, LoginActivity.class, null);
         AppBootstrap.getInstance().logout(context);
         manager.getActivity().finish();

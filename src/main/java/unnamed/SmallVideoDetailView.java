@@ -635,7 +635,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
      * Returns false when it closes the comment panel or the presenter handles the press. Returns
      * true only when neither did.
      */
-    boolean onBackPressed2() {
+    boolean onBackPressed() {
         if (commentLayout.getVisibility() == View.VISIBLE) {
             commentLayout.setVisibility(View.GONE);
             commentDim.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ class SplashAdView extends BaseItemView {
         isCancelled = false;
     }
 
-        void show2(final PopupModel popupModel) {
+        void show(final PopupModel popupModel) {
         // inflate with attach set to true returns the container, so findViewById picks the ad root
         // out of it.
         view = inflater.inflate(R.layout.view_splash_ad, container, true).findViewById(R.id.splash_bg);

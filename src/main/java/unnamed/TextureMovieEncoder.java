@@ -134,7 +134,7 @@ public class TextureMovieEncoder implements SurfaceTexture.OnFrameAvailableListe
 	 * Waits on lock until run() has published the handler, so the start message always has a
 	 * handler. A call while the thread runs is ignored.
 	 */
-	public void startRecording2(EncoderConfig config) {
+	public void startRecording(EncoderConfig config) {
 		Logger.debug(TAG, "Encoder: startRecording()");
 		synchronized (lock) {
 			if (mRunning) {
@@ -233,7 +233,7 @@ public class TextureMovieEncoder implements SurfaceTexture.OnFrameAvailableListe
 	}
 
 	/**
-	 * Publishes the handler under lock and wakes startRecording2, then loops until MSG_QUIT. The
+	 * Publishes the handler under lock and wakes startRecording, then loops until MSG_QUIT. The
 	 * flags are reset on exit so a later start creates a new thread.
 	 */
 	@Override

@@ -155,7 +155,7 @@ public class TextureMovieEncoder2 implements Runnable {
     /**
      * Starts the encoder thread and the recording; ignored while a recording runs.
      */
-    public void startRecording3(EncoderConfig config) {
+    public void startRecording(EncoderConfig config) {
         synchronized (lock) {
             if (running) {
                 return;

@@ -147,8 +147,8 @@ public class ThirdPartyLogin extends MessageSender {
     /**
      * Turns on bind mode, which changes the error reporting, the bind field and the snackbar text.
      */
-    public void setBind2(boolean bind2) {
-        this.relogin = bind2;
+    public void setRelogin(boolean relogin) {
+        this.relogin = relogin;
 
     }
 

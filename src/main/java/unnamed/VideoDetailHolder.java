@@ -580,7 +580,7 @@ public class VideoDetailHolder extends BaseItemView {
 
     boolean isPanelClosed() {
         // With no detail view there is nothing to close.
-        return detailController == null || detailController.onBackPressed2();
+        return detailController == null || detailController.onBackPressed();
     }
 
     void setDetailEnabled(boolean enabled) {

@@ -459,7 +459,7 @@ public class VideoRecordRenderer implements
                     Logger.d(TAG, "START recording");
                     // start recording
                     audioCapture.start();
-                    encoder.startRecording3(new TextureMovieEncoder2.EncoderConfig.EncoderConfigBuilder(outputFile, EGL14.eglGetCurrentContext())
+                    encoder.startRecording(new TextureMovieEncoder2.EncoderConfig.EncoderConfigBuilder(outputFile, EGL14.eglGetCurrentContext())
                             .setWidth(videoWidth)
                             .setHeight(videoHeight)
                             .setBitRate(1536000)
