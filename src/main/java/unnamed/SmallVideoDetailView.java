@@ -535,9 +535,9 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
         }
     }
 
-    void setCommentVisible(boolean b) {
+    void setCommentLoading(boolean loading) {
         if (commentView != null) {
-            commentView.setLoading(b);
+            commentView.setLoading(loading);
         }
     }
 

@@ -585,7 +585,7 @@ public class VideoDetailHolder extends BaseItemView {
 
     void setDetailEnabled(boolean enabled) {
         if (detailController != null) {
-            detailController.setCommentVisible(enabled);
+            detailController.setCommentLoading(enabled);
         }
     }
 
