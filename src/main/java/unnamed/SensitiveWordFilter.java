@@ -149,8 +149,7 @@ public class SensitiveWordFilter {
     }
 
     private String getRegion() {
-        String region = "cn";
-        return region;
+        return "cn";
     }
 
     /**

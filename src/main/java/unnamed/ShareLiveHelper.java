@@ -716,8 +716,7 @@ public class ShareLiveHelper {
      */
     public static int getLoginPlatform(Context ctx) {
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("login", Context.MODE_PRIVATE);
-        int loginPlatform = sharedPreferences.getInt(loginPlatformKey, 0);
-        return loginPlatform;
+        return sharedPreferences.getInt(loginPlatformKey, 0);
     }
 
     /**
@@ -726,8 +725,7 @@ public class ShareLiveHelper {
      */
     public static int getOldLoginPlatform(Context ctx) {
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("login_old", Context.MODE_PRIVATE);
-        int loginPlatform = sharedPreferences.getInt(loginPlatformKey, 0);
-        return loginPlatform;
+        return sharedPreferences.getInt(loginPlatformKey, 0);
     }
 
     /**

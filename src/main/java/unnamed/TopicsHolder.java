@@ -106,8 +106,7 @@ public class TopicsHolder extends RecyclerHolder implements View.OnClickListener
         @Override
         public RecyclerHolder getViewHolder(final ViewGroup parent, final int viewType) {
             View v = inflater.inflate(R.layout.list_item_video_topic, parent, false);
-            RecyclerHolder holder = new TopicViewHolder(manager, v);
-            return holder;
+            return new TopicViewHolder(manager, v);
         }
     }
 
