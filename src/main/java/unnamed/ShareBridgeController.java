@@ -183,9 +183,9 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
                 .setTopicName(extend.get("topicName").getAsString())
                 .build();
             webPageView.callJs(receive);
-            Bundle bundle2 = new Bundle();
-            bundle2.putSerializable("KEY_TOPIC", topic);
-            IntentNavigator.startActivityWithBundle(manager.getActivity(), RecordActivity.class, bundle2);
+            Bundle topicBundle = new Bundle();
+            topicBundle.putSerializable("KEY_TOPIC", topic);
+            IntentNavigator.startActivityWithBundle(manager.getActivity(), RecordActivity.class, topicBundle);
           }
           break;
         case "mycar":

@@ -449,7 +449,7 @@ public class ShareLiveHelper {
                     return;
                 }
             }
-            String str = text;
+            String shareText = text;
             if (type == PP_SHARE_CHANNEL.SINA) {
                 if (!ShareManager.isChannelAvailable(page.getActivity(), PP_SHARE_CHANNEL.SINA)) {
                     if (useToast) {
@@ -459,16 +459,16 @@ public class ShareLiveHelper {
                 }
                 // Weibo carries the link inside the text as "title >>url". The url passed to the
                 // request is cleared below so that it does not appear twice.
-                str = title + " >>" + shareUrl;
+                shareText = title + " >>" + shareUrl;
             }
             if (type == PP_SHARE_CHANNEL.TWITTER) {
                 // Twitter uses the title as its body, and the given text is ignored.
-                str = title;
+                shareText = title;
             }
             // A null or empty title or text becomes "", so the request never receives null for
             // either.
             String socialTitle = TextUtils.isEmpty(title) ? "" : title;
-            String socialText = TextUtils.isEmpty(str) ? "" : str;
+            String socialText = TextUtils.isEmpty(shareText) ? "" : shareText;
             String url = type == PP_SHARE_CHANNEL.SINA ? "" : shareUrl;
             ShareContent shareRequest = ShareManager.createShareRequest(page.getActivity(), type);
             shareRequest.withChannel(type)

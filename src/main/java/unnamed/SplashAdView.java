@@ -88,14 +88,14 @@ class SplashAdView extends BaseItemView {
                     Map<String, String> map = new HashMap<>();
                     map.put("key_1", UserPrefs.getCountry());
                     AnalyticsTracker.onEventHappenType(new AnalyticsEvent(manager.activity, "e_explore_hot_splash_click", map));
-                    String str = popupModel.getJumpUrl();
+                    String jumpUrl = popupModel.getJumpUrl();
                     // An all-digit value opens the profile with that numeric id. Anything else
                     // opens as a web page.
-                    if (str.matches("[0-9]+")) {
-                        IntentNavigator.startProfile(manager.getActivity(), Long.parseLong(str));
+                    if (jumpUrl.matches("[0-9]+")) {
+                        IntentNavigator.startProfile(manager.getActivity(), Long.parseLong(jumpUrl));
                     } else {
                         WebViewModel webViewModel = new WebViewModel();
-                        webViewModel.setUrl(str);
+                        webViewModel.setUrl(jumpUrl);
                         IntentNavigator.openWebViewModel(manager.getActivity(), webViewModel);
                     }
                     manager.activity.finish();

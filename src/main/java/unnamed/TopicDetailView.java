@@ -333,16 +333,16 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
             // Reached below Android 6 or when nothing was missing. Only the first denied
             // permission, checked in the order mic, camera, write, read, gets a dialog naming the
             // app.
-            PackageManager localPackageManager = context.getPackageManager();
-            boolean permission = (localPackageManager.checkPermission(Manifest.permission.RECORD_AUDIO, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED);
+            PackageManager packageManager = context.getPackageManager();
+            boolean permission = (packageManager.checkPermission(Manifest.permission.RECORD_AUDIO, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED);
 
             if (!permission) {
                 manager.createSimpleDialog(String.format(getString(R.string.uplive_mic_permission_denied), getString(com.ixdevex.alipay.R.string.app_name)));
-            } else if (!(localPackageManager.checkPermission(Manifest.permission.CAMERA, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
+            } else if (!(packageManager.checkPermission(Manifest.permission.CAMERA, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
                 manager.createSimpleDialog(String.format(getString(R.string.uplive_camera_permission_denied), getString(com.ixdevex.alipay.R.string.app_name)));
-            } else if (!(localPackageManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
+            } else if (!(packageManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
                 manager.createSimpleDialog(String.format(getString(R.string.uplive_storage_permission_denied), getString(com.ixdevex.alipay.R.string.app_name)));
-            } else if (!(localPackageManager.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
+            } else if (!(packageManager.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
                 manager.createSimpleDialog(String.format(getString(R.string.uplive_read_permission_denied), getString(com.ixdevex.alipay.R.string.app_name)));
             } else {
                 Bundle b = new Bundle();
