@@ -788,11 +788,11 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
      * The room model gets only the feed author's uid, the room id and the pay flag.
      */
     private void openLiveRoom(DynamicAnchorLiveInfoOuterClass.DynamicAnchorLiveInfo liveInfo, boolean hasAgreePay) {
-        LiveListModel liveInfo2 = new LiveListModel();
-        liveInfo2.setUid(feedDetail.getFeedInfo().getUid());
-        liveInfo2.setRoomId(liveInfo.getRoomId());
-        liveInfo2.setHasAgreePay(hasAgreePay);
-        IntentNavigator.startActivityWithParcelable(manager.getActivity(), LiveWatchActivity.class, "roominfo", liveInfo2);
+        LiveListModel roomModel = new LiveListModel();
+        roomModel.setUid(feedDetail.getFeedInfo().getUid());
+        roomModel.setRoomId(liveInfo.getRoomId());
+        roomModel.setHasAgreePay(hasAgreePay);
+        IntentNavigator.startActivityWithParcelable(manager.getActivity(), LiveWatchActivity.class, "roominfo", roomModel);
     }
 
     private void showMoreMenu() {

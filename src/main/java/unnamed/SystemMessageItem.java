@@ -120,9 +120,9 @@ public class SystemMessageItem extends MsgViewBase {
         List<String> nameList = null;
         if (!TextUtils.isEmpty(text) && text.contains(":")) {
             nameList = new ArrayList<>();
-            String item1 = text.substring(text.lastIndexOf(":") + 1, text.length());
+            String name = text.substring(text.lastIndexOf(":") + 1, text.length());
 
-            nameList.add(item1);
+            nameList.add(name);
 
         }
 

@@ -201,9 +201,9 @@ public class VideoRewardPanel extends BaseViewController implements View.OnClick
 
         // Tapping the panel's own background closes the contribution list, as routed in onClick.
         contributionPanel.setOnClickListener(this);
-        LinearLayoutManager manager1 = new LinearLayoutManager(manager.getActivity());
-        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        topUserList.setLayoutManager(manager1);
+        LinearLayoutManager topUserLayoutManager = new LinearLayoutManager(manager.getActivity());
+        topUserLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        topUserList.setLayoutManager(topUserLayoutManager);
         topUserList.setAdapter(topThreeAdapter);
 
 
