@@ -76,7 +76,7 @@ public class SignatureEditFragment extends BasePage {
                 presenter.saveProfile(request);
                 break;
 
-            case 10013: // save result
+            case UserRelationPresenter.PROFILE_SET_SUCCESS: // save result
                 dismissLoadingDialog();
                 ResponseBaseModel model = (ResponseBaseModel) msg.obj;
                 // A null response is shown as a network error.

@@ -139,7 +139,7 @@ public class SplashController extends BasePage {
                     loginExecutor.login((UserLogin.Request) msg.obj, splashTask);
                     break;
                 }
-                case 20013: {
+                case ThirdPartyLogin.CODE_REGISTER: {
                     // Guest login is turned off for later launches before leaving for login.
                     UserPrefs.setCanLoginGuest(false);
                     onStop();
@@ -147,7 +147,7 @@ public class SplashController extends BasePage {
 
                     break;
                 }
-                case 200017: {
+                case ThirdPartyLogin.CODE_UID_ZERO_MSG: {
                     onStop();
                     dismissLoadingDialog();
                     goToLogin();
@@ -162,17 +162,17 @@ public class SplashController extends BasePage {
                     loginExecutor.updateCountryCode((String) msg.obj);
                     break;
                 }
-                case 10009: {
+                case ThirdPartyLogin.CODE_FORBIDDEN: {
                     dismissLoadingDialog();
                     break;
                 }
-                case 10002: {
+                case ThirdPartyLogin.CODE_SUCCESS: {
                     onStop();
                     dismissLoadingDialog();
                     goHome();
                     break;
                 }
-                case 10006: {
+                case ThirdPartyLogin.CODE_LOGIN_FAILED: {
                     onStop();
                     dismissLoadingDialog();
                     // After a login error the cached session decides: a recent token goes home,
@@ -180,7 +180,7 @@ public class SplashController extends BasePage {
                     resumeSession();
                     break;
                 }
-                case 10008: {
+                case ThirdPartyLogin.CODE_LOGGED_IN_OTHER_DEVICE: {
                     dismissLoadingDialog();
                     break;
                 }

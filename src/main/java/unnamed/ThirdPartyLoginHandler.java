@@ -74,7 +74,7 @@ public class ThirdPartyLoginHandler extends BasePage {
                     loginPresenter.authorize((PP_SHARE_CHANNEL) message.obj);
                 }
                 break;
-            case 10002:
+            case ThirdPartyLogin.CODE_SUCCESS:
                 dismissLoadingDialog();
                 goToMainOrProfile();
                 break;
@@ -87,15 +87,15 @@ public class ThirdPartyLoginHandler extends BasePage {
                 String code = (String) message.obj;
                 loginPresenter.updateCountryCode(code);
                 break;
-            case 10006:
-            case 10007:
+            case ThirdPartyLogin.CODE_LOGIN_FAILED:
+            case ThirdPartyLogin.CODE_PARAM_ERROR:
                 showLongSnackbarRes(R.string.login_phone_login_fail2);
                 dismissLoadingDialog();
                 break;
-            case 10008:
+            case ThirdPartyLogin.CODE_LOGGED_IN_OTHER_DEVICE:
                 dismissLoadingDialog();
                 break;
-            case 10009:
+            case ThirdPartyLogin.CODE_FORBIDDEN:
                 dismissLoadingDialog();
                 break;
             case 20010:
@@ -103,7 +103,7 @@ public class ThirdPartyLoginHandler extends BasePage {
                     refreshHandler.sendEmptyMessage(100);
                 }
                 break;
-            case 20013:
+            case ThirdPartyLogin.CODE_REGISTER:
                 dismissLoadingDialog();
                 // Guest login stays disabled after this message.
                 UserPrefs.setCanLoginGuest(false);

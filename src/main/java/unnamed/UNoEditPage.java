@@ -68,7 +68,7 @@ public class UNoEditPage extends BasePage {
                 presenter.saveProfile(ProfileSet.Request.newBuilder().setUpliveCode(code).build());
                 break;
 
-            case 10013: // save result
+            case UserRelationPresenter.PROFILE_SET_SUCCESS: // save result
                 dismissLoadingDialog();
                 ResponseBaseModel model = (ResponseBaseModel) msg.obj;
                 if (model == null) {
