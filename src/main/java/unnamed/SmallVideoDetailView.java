@@ -128,7 +128,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
         width = Screens.getScreenWidth(page.getActivity());
 
         // Inflated without a parent. getView() returns it for the page to attach.
-        view = LayoutInflater.from(page.getActivity()).inflate(2131427622, null);
+        view = LayoutInflater.from(page.getActivity()).inflate(R.layout.layout_small_video_detail, null);
         presenter = new VideoRewardPanel(page);
         initViews(view);
     }

@@ -23,20 +23,20 @@ public class StatusPage extends BaseItemView {
 
     public StatusPage(@NonNull BasePage manager, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(manager, inflater, parent);
-        inflateView(2131427374, inflater, parent);
+        inflateView(R.layout.page_status, inflater, parent);
     }
 
     @Override
     public void initViews() {
         titleBar = new ToolbarController(view, manager.activity);
         titleBar.setTitleText(context.getString(2131689542));
-        messageView = (TextView) view.findViewById(2131297662);
+        messageView = (TextView) view.findViewById(R.id.message_view);
         defaultMessageColors = messageView.getTextColors();
-        secondaryView = (TextView) view.findViewById(2131297660);
+        secondaryView = (TextView) view.findViewById(R.id.secondary_view);
         // The two extra views start hidden. Only showMessage with hasEditButton shows them, and
         // the error and empty states hide them again.
         secondaryView.setVisibility(View.GONE);
-        tertiaryView = (TextView) view.findViewById(2131297661);
+        tertiaryView = (TextView) view.findViewById(R.id.tertiary_view);
         tertiaryView.setVisibility(View.GONE);
 
         ivImage = (ImageView) view.findViewById(R.id.image);

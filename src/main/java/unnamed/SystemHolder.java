@@ -24,13 +24,13 @@ public class SystemHolder extends BaseBubbleHolder {
 
 	@Override
 	public View createContentView(LayoutInflater inflater, ViewGroup container) {
-		View itemView = inflater.inflate(2131427382, container, false);
+		View itemView = inflater.inflate(R.layout.item_system, container, false);
 
 		title = itemView.findViewById(R.id.title);
-		View actionButton = itemView.findViewById(2131296768);
+		View actionButton = itemView.findViewById(R.id.action_button);
 		// The action button is hidden and its label is set once at inflation.
 		actionButton.setVisibility(View.GONE);
-		TextView actionNameView = itemView.findViewById(2131297842);
+		TextView actionNameView = itemView.findViewById(R.id.action_name_view);
 		actionNameView.setText(2131690296);
 
 		return itemView;

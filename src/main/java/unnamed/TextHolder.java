@@ -25,7 +25,7 @@ public class TextHolder extends BaseBubbleHolder{
 	@Override
 	public View createContentView(LayoutInflater inflater, ViewGroup container) {
 		// The layout's root view is itself the TextView, so the cast depends on that layout.
-		textView = (TextView) inflater.inflate(2131427385, container, false);
+		textView = (TextView) inflater.inflate(R.layout.item_text, container, false);
 
 		return textView;
 	}

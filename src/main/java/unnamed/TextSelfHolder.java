@@ -26,7 +26,7 @@ public class TextSelfHolder extends BaseBubbleHolder{
 	public View createContentView(LayoutInflater inflater, ViewGroup container) {
 		// Same as TextHolder, but it inflates a different layout. The cast needs that layout's
 		// root to be a TextView.
-		textView = (TextView) inflater.inflate(2131427386, container, false);
+		textView = (TextView) inflater.inflate(R.layout.item_text_self, container, false);
 
 		return textView;
 	}

@@ -99,7 +99,7 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
 
         toolbarBackground = view.findViewById(R.id.toolbarBackground);
         viewPager = view.findViewById(R.id.viewPager);
-        coverView = view.findViewById(2131296929);
+        coverView = view.findViewById(R.id.cover_view);
         nameView = view.findViewById(R.id.nameView);
         summaryView = view.findViewById(R.id.summaryView);
         participantsView = view.findViewById(R.id.participantsView);

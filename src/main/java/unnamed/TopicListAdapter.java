@@ -58,7 +58,7 @@ class TopicListAdapter extends RecyclerAdapter<DynamicTopicOuterClass.DynamicTop
 
         @Override
         public void initView(View itemView) {
-            coverView = itemView.findViewById(2131296930);
+            coverView = itemView.findViewById(R.id.cover_view_2);
             titleView = itemView.findViewById(R.id.titleView);
             countView = itemView.findViewById(R.id.countView);
             this.itemView = itemView.findViewById(R.id.itemView);

@@ -54,7 +54,7 @@ public class VideoDetailHolder extends BaseItemView {
     VideoDetailHolder(@NonNull BasePage pageContext, @NonNull LayoutInflater layoutInflater, ViewGroup parentView, FeedInfoModel feedInfo) {
         super(pageContext, layoutInflater, parentView);
         this.feedInfo = feedInfo;
-        inflateView(2131427821, layoutInflater, parentView);
+        inflateView(R.layout.item_video_detail, layoutInflater, parentView);
     }
 
     @Override
