@@ -61,10 +61,10 @@ public class VipServiceHandler {
             if (!isVipService(chatModel.getSid())) {
                 clearVipServiceUser();
                 //只保存最新的VIP客服会话
-                if (getVipServiceUserDao2() != null) {
-                    getVipServiceUserDao2().deleteAll();
+                if (getVipServiceUserDao() != null) {
+                    getVipServiceUserDao().deleteAll();
                     VipServiceUser user = new VipServiceUser(chatModel.getSid());
-                    getVipServiceUserDao2().insert(user);
+                    getVipServiceUserDao().insert(user);
                 }
             }
         }
@@ -75,7 +75,7 @@ public class VipServiceHandler {
     /**
      * Returns null if the DAO cannot be obtained, so every caller checks for null first.
      */
-    public VipServiceUserDao getVipServiceUserDao2() {
+    public VipServiceUserDao getVipServiceUserDao() {
         VipServiceUserDao dao = null;
         try {
             dao = DaoManager2.getInstance(context).getDaoSession().getVipServiceUserDao();
@@ -86,16 +86,16 @@ public class VipServiceHandler {
     }
 
     public boolean isVipService(long uid) {
-        return getVipServiceUserDao2() != null
-                && getVipServiceUserDao2().load(uid) != null;
+        return getVipServiceUserDao() != null
+                && getVipServiceUserDao().load(uid) != null;
     }
 
     /**
      * Returns 0 when no VIP service user is stored.
      */
     public long getVipServiceUid() {
-        if (getVipServiceUserDao2() != null) {
-            VipServiceUser user = getVipServiceUserDao2()
+        if (getVipServiceUserDao() != null) {
+            VipServiceUser user = getVipServiceUserDao()
                     .queryBuilder()
                     .limit(1)
                     .unique();
@@ -107,13 +107,13 @@ public class VipServiceHandler {
     }
 
     public void saveVipServiceUser(BaseChatModel chatModel) {
-        if (getVipServiceUserDao2() == null) {
+        if (getVipServiceUserDao() == null) {
             return;
         }
 
         // The table is cleared before parsing. If bizBody is not JSON, lacks "uid" or holds a
         // non-numeric uid, the exception is caught and the table is left empty.
-        getVipServiceUserDao2().deleteAll();
+        getVipServiceUserDao().deleteAll();
 
         if (chatModel.getMessage() instanceof IMMsgContent.MsgGotoText) {
             String bdata = ((IMMsgContent.MsgGotoText) chatModel.getMessage()).getBizBody();
@@ -123,7 +123,7 @@ public class VipServiceHandler {
                     String suid = data.get("uid").getAsString();
                     if (!TextUtils.isEmpty(suid)) {
                         VipServiceUser user = new VipServiceUser(Long.parseLong(suid));
-                        getVipServiceUserDao2().insert(user);
+                        getVipServiceUserDao().insert(user);
                     }
                 }
             } catch (Exception e) {
@@ -135,14 +135,14 @@ public class VipServiceHandler {
     }
 
     public void clearVipServiceUser() {
-        if (getVipServiceUserDao2() != null) {
+        if (getVipServiceUserDao() != null) {
             // Deletes the chat with the stored user before the row itself, while the uid is still
             // readable.
-            VipServiceUser user = getVipServiceUserDao2().queryBuilder().limit(1).unique();
+            VipServiceUser user = getVipServiceUserDao().queryBuilder().limit(1).unique();
             if (user != null) {
                 IMReceiveManager.getInstance(context).deleteSingleChat(user.getUid());
             }
-            getVipServiceUserDao2().deleteAll();
+            getVipServiceUserDao().deleteAll();
         }
     }
 }
