@@ -401,7 +401,7 @@ public class UserPrefs {
     }
 
     /**
-     * Fills AppConfig2.mContext from the application on first use. MODE_MULTI_PROCESS has Android
+     * Fills AppConfig.mContext from the application on first use. MODE_MULTI_PROCESS has Android
      * check the file for changes made by other processes when the preferences are fetched.
      */
     public static SharedPreferences getPreferences(String name) {
@@ -827,7 +827,7 @@ public class UserPrefs {
     private static String selectLanguage = null;
 
     public static boolean canLoginGuest() {
-        // Keyed by AppConfig2.dbPrefix rather than by user id. It is kept in prefsName, so it
+        // Keyed by AppConfig.dbPrefix rather than by user id. It is kept in prefsName, so it
         // survives logout.
         return getPreferences(prefsName).getBoolean("canLoginGuest" + AppConfig.dbPrefix, true);
     }

@@ -335,7 +335,7 @@ public class VideoDetailPresenter2 extends BasePage {
 
     /**
      * The page finishes when the event's rid differs from its own. Otherwise it finishes when its
-     * activity is not the last one in AppConfig2.mediaList.
+     * activity is not the last one in AppConfig.mediaList.
      */
     public void onFeedMismatch(FeedRidEvent event) {
         if (feedInfo != null && event.getRid() != feedInfo.getRid().longValue()) {
