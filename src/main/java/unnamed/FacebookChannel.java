@@ -135,7 +135,7 @@ public class FacebookChannel extends ShareHandler {
     }
 
     @Override
-    public void getUserInfo2(Activity activity, ThirdPartyLoginListener listener) {
+    public void getUserInfo(Activity activity, ThirdPartyLoginListener listener) {
         loginInternal(activity, listener, true);
     }
 
@@ -149,7 +149,7 @@ public class FacebookChannel extends ShareHandler {
      * created a callback manager.
      */
     @Override
-    public void onActivityResult2(Activity activity, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         if (requestCode == getRequestCode() || requestCode == getShareRequestCode()) {
             if (callbackManager == null)
                 throw new NullPointerException("callbackManager cannot be null.");
@@ -411,7 +411,7 @@ public class FacebookChannel extends ShareHandler {
                 ShareLinkContent content = builder.build();
                 ShareDialog dialog = new ShareDialog(mActivity);
                 // The callback manager is created only when the dialog will show, so
-                // onActivityResult2 can route the Share result. Otherwise the listener gets an
+                // onActivityResult can route the Share result. Otherwise the listener gets an
                 // error and nothing starts.
                 if (dialog.canShow(content, ShareDialog.Mode.AUTOMATIC)) {
                     callbackManager = CallbackManager.Factory.create();

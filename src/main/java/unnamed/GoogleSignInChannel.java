@@ -26,7 +26,7 @@ public class GoogleSignInChannel extends ShareHandler {
     private static String appId;
 
     /**
-     * Passed to startActivityForResult and matched in onActivityResult2, so no other request of
+     * Passed to startActivityForResult and matched in onActivityResult, so no other request of
      * the host activity may use 777.
      */
     private int requestCode=777;
@@ -76,7 +76,7 @@ public class GoogleSignInChannel extends ShareHandler {
     }
 
     @Override
-    public void getUserInfo2(Activity activity, ThirdPartyLoginListener listener) {
+    public void getUserInfo(Activity activity, ThirdPartyLoginListener listener) {
         signIn(activity, listener);
     }
 
@@ -93,7 +93,7 @@ public class GoogleSignInChannel extends ShareHandler {
      * and listener are released. The next sign-in therefore starts from scratch.
      */
     @Override
-    public void onActivityResult2(Activity activity, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         if (requestCode == this.requestCode) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             GoogleSignInAccount acct = null;

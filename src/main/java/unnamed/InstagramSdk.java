@@ -84,7 +84,7 @@ public class InstagramSdk extends ShareHandler {
     }
 
     @Override
-    public void getUserInfo2(Activity activity, ThirdPartyLoginListener authListener) {
+    public void getUserInfo(Activity activity, ThirdPartyLoginListener authListener) {
         //No need
     }
 
@@ -94,7 +94,7 @@ public class InstagramSdk extends ShareHandler {
     }
 
     @Override
-    public void onActivityResult2(Activity activity, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         //No need
     }
 

@@ -47,12 +47,12 @@ public abstract class IntentShareHandler extends ShareHandler {
     }
 
     @Override
-    public void getUserInfo2(Activity activity, ThirdPartyLoginListener listener) {
+    public void getUserInfo(Activity activity, ThirdPartyLoginListener listener) {
         login(activity, listener);
     }
 
     @Override
-    public void onActivityResult2(Activity activity, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     }
 
     @Override

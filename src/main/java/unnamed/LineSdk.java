@@ -24,7 +24,7 @@ public class LineSdk extends ShareHandler {
 
     private static LineSdk instance = null;
     /**
-     * The login activity is started with this code. isChannelSupported and onActivityResult2 only
+     * The login activity is started with this code. isChannelSupported and onActivityResult only
      * accept this code.
      */
     private static int requestCode = 100;
@@ -75,21 +75,21 @@ public class LineSdk extends ShareHandler {
     }
 
     /**
-     * Empty; a LINE login is started only through getUserInfo2.
+     * Empty; a LINE login is started only through getUserInfo.
      */
     @Override
     public void login(Activity sharable, ThirdPartyLoginListener authListener) {
     }
 
     @Override
-    public void getUserInfo2(Activity sharable, ThirdPartyLoginListener authListener) {
+    public void getUserInfo(Activity sharable, ThirdPartyLoginListener authListener) {
         startLogin(sharable, authListener, true);
     }
 
     private void startLogin(Activity sharable, ThirdPartyLoginListener authListener, boolean needUserInfo) {
         try {
             mContext = sharable.getApplicationContext();
-            // Kept so onActivityResult2 can report the outcome; each new login replaces it.
+            // Kept so onActivityResult can report the outcome; each new login replaces it.
             this.authListener = authListener;
             // Uses the app login when LINE is installed, otherwise the web login.
             Intent intent = isAppInstalled(sharable) ? LineApi.getLoginIntent(sharable, appId) :
@@ -110,7 +110,7 @@ public class LineSdk extends ShareHandler {
     }
 
     @Override
-    public void onActivityResult2(Activity sharable, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Activity sharable, int requestCode, int resultCode, Intent data) {
         if (requestCode == this.requestCode) {
             LineLoginResult result;
             // A null result intent is reported as an error and no login result is read.

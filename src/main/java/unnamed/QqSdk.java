@@ -78,7 +78,7 @@ public class QqSdk extends ShareHandler {
 
     @Override
     public boolean isChannelSupported(int requestCode) {
-        // Same three codes that onActivityResult2 forwards to Tencent; keep both lists in step.
+        // Same three codes that onActivityResult forwards to Tencent; keep both lists in step.
         return requestCode == 11101 || requestCode == 10104 || requestCode == 10103;
     }
 
@@ -97,7 +97,7 @@ public class QqSdk extends ShareHandler {
     }
 
     @Override
-    public void getUserInfo2(Activity sharable, ThirdPartyLoginListener listener) {
+    public void getUserInfo(Activity sharable, ThirdPartyLoginListener listener) {
         startLogin(sharable, listener, true);
     }
 
@@ -107,7 +107,7 @@ public class QqSdk extends ShareHandler {
     }
 
     @Override
-    public void onActivityResult2(Activity sharable, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Activity sharable, int requestCode, int resultCode, Intent data) {
         if (requestCode == 11101 ||
                 requestCode == 10104 ||
                 requestCode == 10103) {

@@ -29,9 +29,9 @@ public abstract class ShareHandler {
 
     public abstract void login(Activity activity, ThirdPartyLoginListener listener);
 
-    public abstract void getUserInfo2(Activity activity, ThirdPartyLoginListener listener);
+    public abstract void getUserInfo(Activity activity, ThirdPartyLoginListener listener);
 
-    public abstract void onActivityResult2(Activity activity, int requestCode, int resultCode, Intent data);
+    public abstract void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
 
     public abstract ShareContent createShareContent(Activity activity);
 }

@@ -151,20 +151,20 @@ public class ShareManager {
         // The first channel that claims the request code handles it, so this order decides the
         // winner if two channels claim the same code.
         if(QqSdk.getInstance().isChannelSupported(requestCode)) {
-            QqSdk.getInstance().onActivityResult2(activity, requestCode, resultCode, data);
+            QqSdk.getInstance().onActivityResult(activity, requestCode, resultCode, data);
         }
         else if (WeixinSdk.getInstance(activity.getApplicationContext()).isChannelSupported(requestCode)) {
-            WeixinSdk.getInstance(activity.getApplicationContext()).onActivityResult2(activity, requestCode, resultCode, data);
+            WeixinSdk.getInstance(activity.getApplicationContext()).onActivityResult(activity, requestCode, resultCode, data);
         } else if (SinaSdk.getInstance().isChannelSupported(requestCode)) {
-            SinaSdk.getInstance().onActivityResult2(activity, requestCode, resultCode, data);
+            SinaSdk.getInstance().onActivityResult(activity, requestCode, resultCode, data);
         } else if (FacebookChannel.getInstance().isChannelSupported(requestCode)) {
-            FacebookChannel.getInstance().onActivityResult2(activity, requestCode, resultCode, data);
+            FacebookChannel.getInstance().onActivityResult(activity, requestCode, resultCode, data);
         } else if (LineSdk.getInstance().isChannelSupported(requestCode)) {
-            LineSdk.getInstance().onActivityResult2(activity, requestCode, resultCode, data);
+            LineSdk.getInstance().onActivityResult(activity, requestCode, resultCode, data);
         } else if (GoogleSignInChannel.getInstance().isChannelSupported(requestCode)) {
-            GoogleSignInChannel.getInstance().onActivityResult2(activity, requestCode, resultCode, data);
+            GoogleSignInChannel.getInstance().onActivityResult(activity, requestCode, resultCode, data);
         } else if (TwitterShare.getInstance().isChannelSupported(requestCode)) {
-            TwitterShare.getInstance().onActivityResult2(activity, requestCode, resultCode, data);
+            TwitterShare.getInstance().onActivityResult(activity, requestCode, resultCode, data);
         }
     }
 
@@ -178,7 +178,7 @@ public class ShareManager {
     public static void shareWithCallback(Activity activity, PP_SHARE_CHANNEL channel, ThirdPartyLoginListener listener) {
         ShareHandler mShareHandler = getChannelHandler(activity, channel);
         if (mShareHandler != null) {
-            mShareHandler.getUserInfo2(activity, listener);
+            mShareHandler.getUserInfo(activity, listener);
         }
     }
 

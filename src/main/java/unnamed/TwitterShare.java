@@ -93,7 +93,7 @@ public class TwitterShare extends ShareHandler {
     }
 
     @Override
-    public void getUserInfo2(Activity activity, final ThirdPartyLoginListener loginListener) {
+    public void getUserInfo(Activity activity, final ThirdPartyLoginListener loginListener) {
         // Same flow as login, plus a verifyCredentials call to fill in the avatar.
         login(activity, loginListener, true);
     }
@@ -107,7 +107,7 @@ public class TwitterShare extends ShareHandler {
     }
 
     @Override
-    public void onActivityResult2(Activity activity, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         // A null result returns early and leaves the listener set.
         if (data == null) return;
         try {
@@ -214,7 +214,7 @@ public class TwitterShare extends ShareHandler {
     }
 
     /**
-     * The login result code must differ from the two share codes, because onActivityResult2
+     * The login result code must differ from the two share codes, because onActivityResult
      * dispatches on it.
      */
     private int getRequestCode() {
@@ -375,7 +375,7 @@ public class TwitterShare extends ShareHandler {
             } else if (listener == null) {
                 Logger.debug("PPTwitter.share", "call back listener cannot be null");
             } else {
-                // The builder's listener is copied to the handler so that onActivityResult2 can
+                // The builder's listener is copied to the handler so that onActivityResult can
                 // report the send result.
                 TwitterShare.this.listener = listener;
                 shareWithTwitterApp();
@@ -472,7 +472,7 @@ public class TwitterShare extends ShareHandler {
             Intent intent = new Intent(mActivity, TwitterShareActivity.class);
             intent.putExtra("mText", mText);
             intent.putExtra("mTargetUrl", url);
-            // Results under this code fire no share callback, and onActivityResult2 only clears
+            // Results under this code fire no share callback, and onActivityResult only clears
             // the listener.
             mActivity.startActivityForResult(intent, getTweetRequestCode());
         }
