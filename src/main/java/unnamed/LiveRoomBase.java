@@ -1563,7 +1563,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
      */
     public void loadRedpacInfo() {
         try {
-            LiveRedpacInfo info = (LiveRedpacInfo) DaoManager2.getDaoSession(
+            LiveRedpacInfo info = DaoManager2.getDaoSession(
                     manager.getActivity()).getLiveRedpacInfoDao().queryBuilder().limit(1).unique();
             if (info == null) {
                 info = new LiveRedpacInfo();

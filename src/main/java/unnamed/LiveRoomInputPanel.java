@@ -157,7 +157,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
         mallGiftOrder.setTag(VdsAgent.trackEditTextSilent(inputEdit).toString());
         mallGiftOrder.setMallGiftSend(
                 MallGiftSend.Request.newBuilder()
-                        .setRoomId((int) (long) currentUser.getRoomId())
+                        .setRoomId((int) currentUser.getRoomId())
                         .setGiftId(loudSpeakGift.getGiftId())
                         .setContent(VdsAgent.trackEditTextSilent(inputEdit).toString())
                         .setRid(currentUser.getUid())
@@ -209,7 +209,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
         mallGiftOrder.setGiftInfo(messageGift);
         mallGiftOrder.setTag(VdsAgent.trackEditTextSilent(inputEdit).toString());
         mallGiftOrder.setMallGiftSend(MallGiftSend.Request.newBuilder()
-                .setRoomId((int) (long) currentUser.getRoomId())
+                .setRoomId((int) currentUser.getRoomId())
                 .setGiftId((int) giftId)
                 .setComboTimes(1)
                 .setContent(VdsAgent.trackEditTextSilent(inputEdit).toString())
@@ -355,7 +355,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
     }
 
     public void sendLoudSpeak() {
-        GiftInfo3 loudSpeakGift = (GiftInfo3) giftCatalog.getGiftMap().get(1004L);
+        GiftInfo3 loudSpeakGift = giftCatalog.getGiftMap().get(1004L);
         // The price prompt appears only for a priced gift 1004, a non-VIP user, the first whisper,
         // and when the user is not the room owner. Only the second listener clears the flag and
         // sends. Closing through the first leaves the flag set, so the prompt returns next time.
@@ -572,7 +572,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
         mallGiftOrder.setOrderTime(targetUid);
         mallGiftOrder.setOrderId(targetName);
         mallGiftOrder.setMallGiftSend(MallGiftSend.Request.newBuilder()
-                .setRoomId((int) (long) currentUser.getRoomId())
+                .setRoomId((int) currentUser.getRoomId())
                 .setGiftId(privateGift.getGiftId())
                 .setComboTimes(1)
                 .setRid(targetUid)
@@ -723,7 +723,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
         loudSpeakTemplate.setName(manager.getString(2131690523));
         // Only the first stored row is read, and only once, when no limit has been set yet.
         if (speakLimit == null) {
-            speakLimit = (LiveSpeakLimit) DaoManager2.getDefaultDaoSession().getLiveSpeakLimitDao().queryBuilder().limit(1).unique();
+            speakLimit = DaoManager2.getDefaultDaoSession().getLiveSpeakLimitDao().queryBuilder().limit(1).unique();
         }
         refreshGiftOptions();
         // The input area stays hidden until the panel is opened.

@@ -306,7 +306,7 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
             if (!(popup instanceof PopupWindow)) {
                 popup.showAtLocation(anchor, 80, 0, 0);
             } else {
-                VdsAgent.showAtLocation((PopupWindow) popup, anchor, 80, 0, 0);
+                VdsAgent.showAtLocation(popup, anchor, 80, 0, 0);
             }
             // The popup is reused, so this listener is set again on every show.
             recordPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -692,7 +692,7 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
                 if (!(popup instanceof PopupWindow)) {
                     popup.showAtLocation(anchor, 17, 0, 0);
                 } else {
-                    VdsAgent.showAtLocation((PopupWindow) popup, anchor, 17, 0, 0);
+                    VdsAgent.showAtLocation(popup, anchor, 17, 0, 0);
                 }
                 setWindowAlpha(0.5f);
             }
@@ -1008,7 +1008,7 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
                 if (!(popup instanceof PopupWindow)) {
                     popup.showAtLocation(anchor, 17, 0, 0);
                 } else {
-                    VdsAgent.showAtLocation((PopupWindow) popup, anchor, 17, 0, 0);
+                    VdsAgent.showAtLocation(popup, anchor, 17, 0, 0);
                 }
                 setWindowAlpha(0.5f);
             }

@@ -133,7 +133,7 @@ public class ManagerListHolder extends BaseLivePanel {
                 holder = (ManagerItemHolder) convertView.getTag();
             }
 
-            holder.bindProfile((ProfileModel) getItem(position));
+            holder.bindProfile(getItem(position));
             return convertView;
         }
 

@@ -136,7 +136,7 @@ public class MountPricePopup extends BaseViewController {
                     }
                 } else if (config.getDiscountType() == 2) {
                     // The amount is truncated to an int: 12.9 is shown as 12.
-                    discountInfo = String.format(manager.getString(R.string.melogin_ferrari_mall_original_price), (int) config.getDiscountValue());
+                    discountInfo = String.format(manager.getString(R.string.melogin_ferrari_mall_original_price), config.getDiscountValue());
                 }
                 discount.setVisibility(View.VISIBLE);
                 discount.setText(discountInfo);
