@@ -88,7 +88,7 @@ public class LiveTabFragment extends BaseItemView {
      * Layout direction exists only from API 17. Earlier versions are always treated as LTR.
      */
     private boolean isRtlLayout() {
-        return Build.VERSION.SDK_INT >= 17 &&
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 &&
                 context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 

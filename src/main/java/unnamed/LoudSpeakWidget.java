@@ -200,7 +200,7 @@ public class LoudSpeakWidget extends BaseLivePanel implements PopupActionListene
             String content = l.getContent().replaceAll("<name>(.*?)</name>", "<font color=\\\"#ffe14e\\\">$1</font>");
             text.setText(Html.fromHtml(content));
 
-            if (Build.VERSION.SDK_INT <= 17) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 container.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
                         View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
             } else {
@@ -254,12 +254,12 @@ public class LoudSpeakWidget extends BaseLivePanel implements PopupActionListene
 
         public int computeHiddenX() {
             if (isRtl()) {
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     text.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 }
                 return screenWidth - container.getMeasuredWidth() - anchorView.getMeasuredWidth();
             } else {
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     text.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 }
                 return 0;

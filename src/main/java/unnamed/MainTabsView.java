@@ -293,7 +293,7 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
     private void showRecordPopup() {
         AnalyticsTracker.onEventWithKey("Main_interface_started_button_click", UserPrefs.getCountry());
         // Below API 18 the popup is skipped and the live flow starts directly.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             onLiveClick();
         } else {
             if (recordPopup == null) {
@@ -379,7 +379,7 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
 
         // From API 23, every missing permission is requested in one call with request code 201,
         // and the method returns without starting RecordActivity.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
             if (ContextCompat.checkSelfPermission(this.manager.activity, "android.permission.RECORD_AUDIO") != 0) {
                 permissions.add("android.permission.RECORD_AUDIO");

@@ -343,7 +343,7 @@ public class MyProfileHolder extends BaseItemView {
             case R.id.iv_qrcode:
                 // Runtime permission checks apply only from API 23. Below that, the scanner opens
                 // directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         PermissionRequester.requestPermissions(manager.activity, new String[]{Manifest.permission.CAMERA},
                                 800);
