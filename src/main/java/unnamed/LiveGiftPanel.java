@@ -1061,7 +1061,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         });
         numberList.setAdapter(numberAdapter);
 
-        numberPopup = PopupWindowUtils.buildPop(numberPopupView, -2, -2);
+        numberPopup = PopupWindowUtils.buildPop(numberPopupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setSelectedNumber(@Nullable LiveNumberModel number) {

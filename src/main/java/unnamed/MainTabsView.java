@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -300,13 +301,13 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
                 buildRecordPopup();
             }
             recordPopup.setAnimationStyle(R.style.Record_Popup_Anim);
-            // 80 is Gravity.BOTTOM, so the popup sits along the bottom edge.
+            // The popup sits along the bottom edge.
             PopupWindow popup = this.recordPopup;
             View anchor = this.view;
             if (!(popup instanceof PopupWindow)) {
-                popup.showAtLocation(anchor, 80, 0, 0);
+                popup.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
             } else {
-                VdsAgent.showAtLocation(popup, anchor, 80, 0, 0);
+                VdsAgent.showAtLocation(popup, anchor, Gravity.BOTTOM, 0, 0);
             }
             // The popup is reused, so this listener is set again on every show.
             recordPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -326,7 +327,7 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
      */
     private void buildRecordPopup() {
         View contentView = View.inflate(manager.getActivity(), R.layout.pop_main_record, null);
-        this.recordPopup = PopupWindowUtils.buildPop(contentView, ViewGroup.LayoutParams.MATCH_PARENT, -2);
+        this.recordPopup = PopupWindowUtils.buildPop(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupCloseView = contentView.findViewById(R.id.tv_close);
         popupRecordView = contentView.findViewById(R.id.tv_card_record);
         popupLiveView = contentView.findViewById(R.id.tv_alpha_live);
@@ -381,23 +382,23 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
         // and the method returns without starting RecordActivity.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<>();
-            if (ContextCompat.checkSelfPermission(this.manager.activity, "android.permission.RECORD_AUDIO") != 0) {
+            if (ContextCompat.checkSelfPermission(this.manager.activity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                 permissions.add("android.permission.RECORD_AUDIO");
             }
 
-            if (ContextCompat.checkSelfPermission(this.manager.activity, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(this.manager.activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 permissions.add("android.permission.CAMERA");
             }
 
-            if (ContextCompat.checkSelfPermission(this.manager.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this.manager.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
 
-            if (ContextCompat.checkSelfPermission(this.manager.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this.manager.activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 permissions.add("android.permission.READ_EXTERNAL_STORAGE");
             }
 
-            // 0 from checkSelfPermission is PERMISSION_GRANTED. The list is copied into an array
+            // The list is copied into an array
             // because requestPermissions takes String[].
             if (permissions.size() > 0) {
                 String[] permissionStrings = new String[permissions.size()];
@@ -414,18 +415,18 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
         // checked in this order and only the first missing one gets a dialog, formatted with the
         // app name.
         PackageManager pm = this.context.getPackageManager();
-        if (pm.checkPermission("android.permission.RECORD_AUDIO", this.manager.activity.getPackageName()) != 0) {
+        if (pm.checkPermission("android.permission.RECORD_AUDIO", this.manager.activity.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
             this.manager.createSimpleDialog(String.format(this.getString(R.string.no_record_sound_permission),
                     this.getString(com.ixdevex.alipay.R.string.app_name)));
-        } else if (pm.checkPermission("android.permission.CAMERA", this.manager.activity.getPackageName()) != 0) {
+        } else if (pm.checkPermission("android.permission.CAMERA", this.manager.activity.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
             this.manager.createSimpleDialog(String.format(this.getString(R.string.no_record_vedio_permission),
                     this.getString(com.ixdevex.alipay.R.string.app_name)));
         } else if (pm.checkPermission("android.permission.WRITE_EXTERNAL_STORAGE",
-                this.manager.activity.getPackageName()) != 0) {
+                this.manager.activity.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
             this.manager.createSimpleDialog(String.format(this.getString(R.string.no_storage_permission),
                     this.getString(com.ixdevex.alipay.R.string.app_name)));
         } else if (pm.checkPermission("android.permission.READ_EXTERNAL_STORAGE",
-                this.manager.activity.getPackageName()) != 0) {
+                this.manager.activity.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
             this.manager.createSimpleDialog(String.format(this.getString(R.string.no_read_storage_permission),
                     this.getString(com.ixdevex.alipay.R.string.app_name)));
         } else {
@@ -658,7 +659,7 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
 
     /**
      * markFirst is recorded before the popup is built, so it holds even if building or showing
-     * fails. The popup is 80% of the screen wide and centered (17 is Gravity.CENTER). The window
+     * fails. The popup is 80% of the screen wide and centered. The window
      * is dimmed only when the popup is actually shown, and the dismiss listener restores full
      * alpha.
      */
@@ -690,9 +691,9 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
                 PopupWindow popup = popupWindow;
                 View anchor = this.view;
                 if (!(popup instanceof PopupWindow)) {
-                    popup.showAtLocation(anchor, 17, 0, 0);
+                    popup.showAtLocation(anchor, Gravity.CENTER, 0, 0);
                 } else {
-                    VdsAgent.showAtLocation(popup, anchor, 17, 0, 0);
+                    VdsAgent.showAtLocation(popup, anchor, Gravity.CENTER, 0, 0);
                 }
                 setWindowAlpha(0.5f);
             }
@@ -1006,9 +1007,9 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
                 PopupWindow popup = rechargePopup;
                 View anchor = this.view;
                 if (!(popup instanceof PopupWindow)) {
-                    popup.showAtLocation(anchor, 17, 0, 0);
+                    popup.showAtLocation(anchor, Gravity.CENTER, 0, 0);
                 } else {
-                    VdsAgent.showAtLocation(popup, anchor, 17, 0, 0);
+                    VdsAgent.showAtLocation(popup, anchor, Gravity.CENTER, 0, 0);
                 }
                 setWindowAlpha(0.5f);
             }

@@ -188,9 +188,9 @@ public class NotificationCenterView extends BaseItemView {
 
     private boolean isLayoutRtl() {
         // Layout direction exists from API 17. On older versions the layout is always treated as
-        // left-to-right, and 1 is the right-to-left value.
+        // left-to-right.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            return manager.getActivity().getResources().getConfiguration().getLayoutDirection() == 1;
+            return manager.getActivity().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         } else {
             return false;
         }
