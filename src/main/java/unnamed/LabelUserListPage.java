@@ -47,7 +47,7 @@ public class LabelUserListPage extends LiveListSectionView implements View.OnCli
 
         super.initViews();
 
-        headerView = view.findViewById(2131296820);
+        headerView = view.findViewById(R.id.header_view);
         headerView.setOnClickListener(this);
     }
 

@@ -17,7 +17,7 @@ public class LanguageItemHolder extends BaseViewController {
 	public View initContentView(ViewGroup viewGroup) {
 
 		// Not attached to the parent here. The list attaches the returned view.
-		View view = LayoutInflater.from(manager.getActivity()).inflate(2131427600, viewGroup, false);
+		View view = LayoutInflater.from(manager.getActivity()).inflate(R.layout.item_language_item, viewGroup, false);
 		initViews(view);
 		return view;
 	}
@@ -28,13 +28,13 @@ public class LanguageItemHolder extends BaseViewController {
 
 	public void setSelectedState(boolean isSelected) {
 		// Background and text colour switch together for the selected row.
-		languageText.setBackgroundResource(isSelected ? 2131230923 : 2131230924);
-		languageText.setTextColor(manager.getColor(isSelected ? 2131099799 : 2131100041));
+		languageText.setBackgroundResource(isSelected ? R.drawable.language_item_language_text : R.drawable.language_item_language_text_2);
+		languageText.setTextColor(manager.getColor(isSelected ? R.color.language_item : R.color.language_item_2));
 	}
 
 	private int getLanguageName(String language) {
 		// "en-AR" has its own name resource. Every other code must be a key of LOCALE_ENTRIES.
-		return language.equals("en-AR")?2131690147:LocaleManager.LOCALE_ENTRIES.get(language).getCode();
+		return language.equals("en-AR")?R.string.language_item_text:LocaleManager.LOCALE_ENTRIES.get(language).getCode();
 	}
 
 	@Override

@@ -48,8 +48,8 @@ public class LanguageTabPage extends BaseItemView {
         // left-to-right.
         isRtl = isRtlLayout();
 
-        viewPager = (ViewPager) view.findViewById(2131297990);
-        tabLayout = (NotificationCenterTabLayout) view.findViewById(2131297583);
+        viewPager = (ViewPager) view.findViewById(R.id.view_pager);
+        tabLayout = (NotificationCenterTabLayout) view.findViewById(R.id.tab_layout);
         tabLayout.setupWithViewPager(viewPager);
         List<BaseUpFragment> fragments = new ArrayList<>();
         fragments.add(DiscoverByLanguageFragment.newInstance());

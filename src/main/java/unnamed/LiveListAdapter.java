@@ -72,7 +72,7 @@ public class LiveListAdapter extends RecyclerAdapter<LiveListModel> implements G
             // created. Setting them later does not reach holders that already exist.
             h.setLabel(labelModel);
         } else if (viewType == 9) {
-            View view = inflater.inflate(2131427573, parent, false);
+            View view = inflater.inflate(R.layout.layout_live_list, parent, false);
             holder = new FollowUserListHolder(manager, view);
         } else if (viewType == 16) {
             View view = inflater.inflate(R.layout.layout_empty_list, parent, false);

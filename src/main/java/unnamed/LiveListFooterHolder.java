@@ -19,7 +19,7 @@ public class LiveListFooterHolder extends RecyclerHolder<LiveListModel> implemen
     @Override
     public void initView(View view) {
         super.initView(view);
-        view.findViewById(2131297761).setOnClickListener(this);
+        view.findViewById(R.id.load_more_button).setOnClickListener(this);
     }
 
     @Override

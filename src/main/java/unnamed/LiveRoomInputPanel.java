@@ -243,22 +243,22 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
             }
             options.add(new ChatOption(
                     3,
-                    String.format(manager.getString(2131690522), loudSpeakGift.getPrice()), loudSpeakGift, loudSpeakOption));
+                    String.format(manager.getString(R.string.live_room_input_text), loudSpeakGift.getPrice()), loudSpeakGift, loudSpeakOption));
         }
         if (messageGift != null) {
             options.add(new ChatOption(
                     2,
-                    String.format(manager.getString(2131689776), messageGift.getPrice()), messageGift, gift1002));
+                    String.format(manager.getString(R.string.live_room_input_text_2), messageGift.getPrice()), messageGift, gift1002));
         }
         if (gift1010 != null) {
             options.add(new ChatOption(
                     4,
-                    String.format(manager.getString(2131689775), gift1010.getPrice()), gift1010, gift1012));
+                    String.format(manager.getString(R.string.live_room_input_text_3), gift1010.getPrice()), gift1010, gift1012));
         }
         if (gift1011 != null) {
             options.add(new ChatOption(
                     5,
-                    String.format(manager.getString(2131689774), gift1011.getPrice()), gift1011, gift1013));
+                    String.format(manager.getString(R.string.live_room_input_text_4), gift1011.getPrice()), gift1011, gift1013));
         }
         giftAdapter.notifyDataSetChanged();
     }
@@ -361,9 +361,9 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
         // sends. Closing through the first leaves the flag set, so the prompt returns next time.
         if (loudSpeakGift != null && loudSpeakGift.getPrice() != 0 && UserPrefs.getVipGrade() <= 0
                 && UserPrefs.isFirstWhisperClick() && currentUser.getUid() != UserPrefs.getUserId()) {
-            String msg = String.format(manager.getString(2131691125), " " + loudSpeakGift.getPrice() + " ");
-            manager.createConfirmDialog(manager.getString(2131690112), msg, manager.getString(2131689604),
-                    manager.getString(2131690591), new DialogInterface.OnClickListener() {
+            String msg = String.format(manager.getString(R.string.live_room_input_msg), " " + loudSpeakGift.getPrice() + " ");
+            manager.createConfirmDialog(manager.getString(R.string.group_info_options_confirm), msg, manager.getString(R.string.chat_queue_text_2),
+                    manager.getString(R.string.live_room_input_text_5), new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
                         public void onClick(DialogInterface dialog, int which) {
@@ -401,7 +401,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
                 requestFocus = false;
                 setFixedPanelVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams lparams = (LinearLayout.LayoutParams) panelListener.getHolderView().getLayoutParams();
-                lparams.height = manager.getActivity().getResources().getDimensionPixelSize(2131165423);
+                lparams.height = manager.getActivity().getResources().getDimensionPixelSize(R.dimen.live_room_input_height);
                 panelListener.getHolderView().setLayoutParams(lparams);
             }
         }
@@ -419,7 +419,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
         // The host skips the grade check. Other users below speakLimit's grade are stopped with
         // the required grade in the message.
         if (!isHost && speakLimit != null && myLevel < speakLimit.getGrade()) {
-            manager.showLongSnackbar(String.format(manager.getString(2131690423), String.valueOf(speakLimit.getGrade())));
+            manager.showLongSnackbar(String.format(manager.getString(R.string.live_room_input_text_6), String.valueOf(speakLimit.getGrade())));
             return;
         }
         RoomChatLimitByLevel limitByLevel = RoomConfigManager.getInstance().getChatLimit(myLevel);
@@ -439,9 +439,9 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
                 // The first three rejections show one message and the fourth and later show the
                 // other. The count is never reset here.
                 if (chatWarnCount < 3) {
-                    manager.showLongSnackbarRes(2131690816);
+                    manager.showLongSnackbarRes(R.string.live_room_input_long_snackbar);
                 } else {
-                    manager.showLongSnackbarRes(2131690817);
+                    manager.showLongSnackbarRes(R.string.live_room_input_long_snackbar_2);
                 }
                 AnalyticsTracker.onEventWithKey("chatroom_chat_limit", UserPrefs.getCountry().toUpperCase());
                 chatWarnCount++;
@@ -483,14 +483,14 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
             return false;
         }
 
-        android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(manager.activity, 2131755496);
-        dialog.setTitle(2131689944).setMessage(2131689945).setCancelable(false);
+        android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(manager.activity, R.style.OptionsDialog);
+        dialog.setTitle(R.string.live_room_input_dialog).setMessage(R.string.live_room_input_message).setCancelable(false);
         if (phoneAuth == 1) {
             // Mode 1 is a soft prompt, shown at most once every 6 × 3600 × 1000 = 21,600,000 ms
             // per user id key. Both buttons store the time. Inside that window this returns false
             // and the message goes out.
             if (System.currentTimeMillis() - UserPrefs.getSharedPreferences().getLong(UserPrefs.getUserIdString() + "lastcancelforcebindmobiletime", 0) > 6 * 3600 * 1000) {
-                dialog.setPositiveButton(2131690006, new DialogInterface.OnClickListener() {
+                dialog.setPositiveButton(R.string.live_room_input_dialog_2, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -502,7 +502,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
                         IntentNavigator.startActivityWithBundle(manager.activity, BindMobileActivity.class, bundle);
                         manager.activity.finish();
                     }
-                }).setNegativeButton(2131689604, new DialogInterface.OnClickListener() {
+                }).setNegativeButton(R.string.chat_queue_text_2, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -516,7 +516,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
         } else if (phoneAuth == 2) {
             // Mode 2 blocks every send. The dialog cannot be cancelled and its only button opens
             // the bind screen and finishes the current activity.
-            dialog.setPositiveButton(2131690007, new DialogInterface.OnClickListener() {
+            dialog.setPositiveButton(R.string.live_room_input_dialog_3, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {
@@ -640,7 +640,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
                             if (!loudSpeakTipShown) {
                                 LiveHintPopups.createAnimatedBubbleWithOffset(manager,
                                         fixedPanel.findViewById(R.id.tv_fixed_panel_tip),
-                                        2131690521,
+                                        R.string.live_room_input_text_7,
                                         BubbleStyle.ArrowDirection.Down, 0, 0, -40);
                                 prefStore.putBoolean(loudSpeakConfigKey, true);
                                 loudSpeakTipShown = true;
@@ -716,11 +716,11 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
         giftRecycler.setLayoutManager(linearLayoutManager);
         giftRecycler.setAdapter(giftAdapter);
         messageGift = new GiftInfo3(1000, 0, 0, 0, 1);
-        messageGift.setName(manager.getString(2131690200));
+        messageGift.setName(manager.getString(R.string.live_room_input_text_8));
         privateGift = new GiftInfo3(1004, 0, 0, 0, 0);
 
         loudSpeakTemplate = new GiftInfo3(1006, 0, 0, 0, 1000);
-        loudSpeakTemplate.setName(manager.getString(2131690523));
+        loudSpeakTemplate.setName(manager.getString(R.string.live_room_input_text_9));
         // Only the first stored row is read, and only once, when no limit has been set yet.
         if (speakLimit == null) {
             speakLimit = DaoManager2.getDefaultDaoSession().getLiveSpeakLimitDao().queryBuilder().limit(1).unique();
@@ -770,7 +770,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
                 clearTarget();
                 return;
             }
-            manager.showOptionsConfirm(2131690112, 2131690199, 2131689604, 2131690591, null, new DialogInterface.OnClickListener() {
+            manager.showOptionsConfirm(R.string.group_info_options_confirm, R.string.live_room_input_confirm_dialog, R.string.chat_queue_text_2, R.string.live_room_input_text_5, null, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialog, int which) {
@@ -829,23 +829,23 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
         switch (selectedOption.getType()) {
             case 0:
                 if (barrageMode) {
-                    inputEdit.setHint(2131690472);
+                    inputEdit.setHint(R.string.live_room_input_input_edit);
                 } else {
-                    inputEdit.setHint(2131690800);
+                    inputEdit.setHint(R.string.live_room_input_input_edit_2);
                 }
                 break;
             case 1:
                 // The type-1 hint names the target, and barrage mode appends the barrage hint in
                 // parentheses.
                 if (barrageMode) {
-                    inputEdit.setHint(String.format(manager.getString(2131690422), targetName) +
-                            "(" + manager.getString(2131690472) + ")");
+                    inputEdit.setHint(String.format(manager.getString(R.string.live_room_input_text_10), targetName) +
+                            "(" + manager.getString(R.string.live_room_input_input_edit) + ")");
                 } else {
-                    inputEdit.setHint(String.format(manager.getString(2131690422), targetName));
+                    inputEdit.setHint(String.format(manager.getString(R.string.live_room_input_text_10), targetName));
                 }
                 break;
             case 3:
-                inputEdit.setHint(String.format(manager.getString(2131690461), selectedOption.getFirstGift().getName(), String.valueOf(selectedOption.getFirstGift().getPrice())));
+                inputEdit.setHint(String.format(manager.getString(R.string.live_room_input_text_11), selectedOption.getFirstGift().getName(), String.valueOf(selectedOption.getFirstGift().getPrice())));
                 break;
             case 2:
             case 4:
@@ -854,13 +854,13 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
                 // with a generic hint when there is none.
                 if (barrageMode) {
                     if (selectedOption.getSecondGift() != null) {
-                        inputEdit.setHint(String.format(manager.getString(2131690461), selectedOption.getSecondGift().getName(), String.valueOf(selectedOption.getSecondGift().getPrice())));
+                        inputEdit.setHint(String.format(manager.getString(R.string.live_room_input_text_11), selectedOption.getSecondGift().getName(), String.valueOf(selectedOption.getSecondGift().getPrice())));
                     }
                 } else {
                     if (selectedOption.getFirstGift() != null) {
-                        inputEdit.setHint(String.format(manager.getString(2131690461), selectedOption.getFirstGift().getName(), String.valueOf(selectedOption.getFirstGift().getPrice())));
+                        inputEdit.setHint(String.format(manager.getString(R.string.live_room_input_text_11), selectedOption.getFirstGift().getName(), String.valueOf(selectedOption.getFirstGift().getPrice())));
                     } else {
-                        inputEdit.setHint(manager.getString(2131689777));
+                        inputEdit.setHint(manager.getString(R.string.live_room_input_text_12));
                     }
                 }
                 break;
@@ -879,7 +879,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
 
         @Override
         public RecyclerHolder getViewHolder(ViewGroup parent, int type) {
-            View view = LayoutInflater.from(manager.getActivity()).inflate(2131427718, parent, false);
+            View view = LayoutInflater.from(manager.getActivity()).inflate(R.layout.panel_live_room_input, parent, false);
             return new GiftOptionHolder(manager, view);
         }
     }
@@ -914,10 +914,10 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
             // so with either selected no chip is highlighted.
             if (this.option.getType() == option.getType()) {
                 optionTxt.setTextColor(manager.getColor(R.color.white));
-                optionTxt.setBackgroundResource(2131231041);
+                optionTxt.setBackgroundResource(R.drawable.live_room_input_option_txt);
             } else {
-                optionTxt.setTextColor(manager.getColor(2131099689));
-                optionTxt.setBackgroundResource(2131231040);
+                optionTxt.setTextColor(manager.getColor(R.color.live_room_input));
+                optionTxt.setBackgroundResource(R.drawable.live_room_input_option_txt_2);
             }
         }
 
@@ -1051,7 +1051,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
 
         @Override
         public RecyclerHolder onCreateViewHolder(ViewGroup parent, int type) {
-            View view = LayoutInflater.from(manager.getActivity()).inflate(2131427727, parent, false);
+            View view = LayoutInflater.from(manager.getActivity()).inflate(R.layout.panel_live_room_input_2, parent, false);
             return new FixedContentHolder(manager, view);
         }
     }
@@ -1095,7 +1095,7 @@ public class LiveRoomInputPanel extends BaseLivePanel implements View.OnClickLis
                     // Rows are matched by contentId rather than by reference, so the highlight
                     // holds when rows are rebuilt.
                     if (TextUtils.equals(selectedFixed.getContentId(), fixedContent.getContentId())) {
-                        itemView.setBackgroundColor(manager.getColor(2131099856));
+                        itemView.setBackgroundColor(manager.getColor(R.color.live_room_input_2));
                     } else {
                         itemView.setBackgroundColor(manager.getColor(R.color.white));
                     }

@@ -724,13 +724,13 @@ public class LiveRoomPresenter extends BaseRoomController {
                     message.arg1 = position;
                     manager.sendMessage(message);
                 } else {
-                    manager.showLongSnackbarRes(2131690569);
+                    manager.showLongSnackbarRes(R.string.base_mount_list_toast);
                 }
             }
         }, new RequestCallbacks.ErrorCallback() {
             @Override
             public void onError(Object e) {
-                manager.showLongSnackbarRes(2131690569);
+                manager.showLongSnackbarRes(R.string.base_mount_list_toast);
                 Logger.info("chatroom", e.toString());
             }
         });

@@ -256,7 +256,7 @@ public class LiveStartController extends BasePage {
             // Real-name auth is required; the second button opens the authentication screen.
             case SC_LIVE_ROOM_NO_REALNAME_AUTH:
                 //需要实名注册
-                showOptionsConfirm(R.string.live_certify_secret, 2131689525,
+                showOptionsConfirm(R.string.live_certify_secret, R.string.live_start_options_confirm,
                         R.string.ok, R.string.grade_update, new DialogInterface.OnClickListener() {
                             @Override
                             @Instrumented

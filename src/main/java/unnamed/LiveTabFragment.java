@@ -30,12 +30,12 @@ public class LiveTabFragment extends BaseItemView {
 
     public LiveTabFragment(@NonNull BasePage itemView, @NonNull LayoutInflater inflater, ViewGroup container) {
         super(itemView, inflater, container);
-        inflateView(2131427524, inflater, container);
+        inflateView(R.layout.fragment_live_tab, inflater, container);
     }
 
     @Override
     public void initViews() {
-        view.findViewById(2131297618).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.live_tab_toolbar_extra).setVisibility(View.VISIBLE);
         pageHelper = new ToolbarController(view, manager.getActivity());
         VideoListConfig config = new VideoListConfig();
         config.setCurrentType(VideoListConfig.VideoType.COUNTRY);
@@ -48,8 +48,8 @@ public class LiveTabFragment extends BaseItemView {
             config.setKey(languageModel.getKey());
         }
         isRtl = isRtlLayout();
-        viewPager = (ViewPager) view.findViewById(2131297990);
-        tabLayout = (NotificationCenterTabLayout) view.findViewById(2131297583);
+        viewPager = (ViewPager) view.findViewById(R.id.view_pager);
+        tabLayout = (NotificationCenterTabLayout) view.findViewById(R.id.tab_layout);
         tabLayout.setupWithViewPager(viewPager);
         List<BaseUpFragment> liveListFragmentList = new ArrayList<>();
         liveListFragmentList.add(HotCountryLiveListFragment.newInstance());
@@ -59,8 +59,8 @@ public class LiveTabFragment extends BaseItemView {
         FragmentTitlePagerAdapter adapter = new FragmentTitlePagerAdapter(
                 manager.fragment.getChildFragmentManager(),
                 liveListFragmentList,
-                new String[]{getString(2131690191), getString(2131689866),
-                        getString(2131690273)});
+                new String[]{getString(R.string.live_tab_text), getString(R.string.live_tab_text_2),
+                        getString(R.string.live_tab_text_3)});
         // In RTL the adapter is reversed and the start page is index 2 instead of 0.
         adapter.setReversed(isRtl);
         viewPager.setAdapter(adapter);

@@ -76,7 +76,7 @@ public class LoginChannelPanel extends BaseViewController implements View.OnClic
             fillMoreRow();
 
             if (darkIcons) {
-                moreButton.setImageResource(2131231056);
+                moreButton.setImageResource(R.drawable.login_channel_more_button);
             }
         }
     }
@@ -137,15 +137,15 @@ public class LoginChannelPanel extends BaseViewController implements View.OnClic
 
         // Size 1 has its own layout. Sizes 2, 3 and 6 share one, and sizes 4, 7 and 8 share
         // another. Size 5 and sizes above 8 keep the default.
-        int layoutId = 2131427578;
+        int layoutId = R.layout.panel_login_channel_4;
         if (channels.size() == 1) {
-            layoutId = 2131427575;
+            layoutId = R.layout.panel_login_channel;
         } else if (channels.size() == 5) {
-            layoutId = 2131427578;
+            layoutId = R.layout.panel_login_channel_4;
         } else if (channels.size() == 6 || channels.size() <= 3) {
-            layoutId = 2131427576;
+            layoutId = R.layout.panel_login_channel_2;
         } else if (channels.size() <= 8){
-            layoutId = 2131427577;
+            layoutId = R.layout.panel_login_channel_3;
         }
 
         return layoutId;
@@ -196,7 +196,7 @@ public class LoginChannelPanel extends BaseViewController implements View.OnClic
                         }
 
                         // Both buttons only dismiss the dialog; the login is not retried.
-                        manager.showOptionsAltConfirm(2131690516, 2131690515, 0, 2131690134, new DialogInterface.OnClickListener() {
+                        manager.showOptionsAltConfirm(R.string.login_channel_options_alt_confirm, R.string.login_channel_options_alt_confirm_2, 0, R.string.login_channel_options_alt_confirm_3, new DialogInterface.OnClickListener() {
                             @Override
                             @Instrumented
                             public void onClick(DialogInterface dialog, int which) {
@@ -251,7 +251,7 @@ public class LoginChannelPanel extends BaseViewController implements View.OnClic
     }
 
     private void showEmailOptionsDialog() {
-        manager.showListDialog(new Integer[]{2131690507, 2131690779},
+        manager.showListDialog(new Integer[]{R.string.login_channel_list_dialog, R.string.login_channel_list_dialog_2},
                 new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
@@ -291,67 +291,67 @@ public class LoginChannelPanel extends BaseViewController implements View.OnClic
     public ShareItem2 createWeChatItem() {
         return new ShareItem2(
                 PP_SHARE_CHANNEL.WEIXIN,
-                darkIcons ? 2131231060 : 2131558424, "wechat", 2)
-                .setShareText(manager.getString(2131690495))
-                .setChannelName(manager.getString(2131689575));
+                darkIcons ? R.drawable.login_channel : R.mipmap.login_channel, "wechat", 2)
+                .setShareText(manager.getString(R.string.login_channel_text))
+                .setChannelName(manager.getString(R.string.login_channel_text_2));
     }
 
     public ShareItem2 createQqItem() {
         return new ShareItem2(
                 PP_SHARE_CHANNEL.QQ,
-                darkIcons ? 2131231057 : 2131558416, "qq", 1)
-                .setShareText(manager.getString(2131690357))
+                darkIcons ? R.drawable.login_channel_2 : R.mipmap.login_channel_2, "qq", 1)
+                .setShareText(manager.getString(R.string.login_channel_text_3))
                 .setChannelName("QQ");
     }
 
     public ShareItem2 createSinaItem() {
         return new ShareItem2(
                 PP_SHARE_CHANNEL.SINA,
-                darkIcons ? 2131231058 : 2131558419, "sina", 3)
-                .setChannelName(manager.getString(2131689574));
+                darkIcons ? R.drawable.login_channel_3 : R.mipmap.login_channel_3, "sina", 3)
+                .setChannelName(manager.getString(R.string.login_channel_text_4));
     }
 
     public ShareItem2 createFacebookItem() {
         return new ShareItem2(
                 PP_SHARE_CHANNEL.FACEBOOK,
-                darkIcons ? 2131231052 : 2131558404, "facebook", 4)
+                darkIcons ? R.drawable.login_channel_4 : R.mipmap.login_channel_4, "facebook", 4)
                 .setChannelName("Facebook");
     }
 
     public ShareItem2 createGooglePlusItem() {
         return new ShareItem2(
                 PP_SHARE_CHANNEL.GOOGLE_PLUS,
-                darkIcons ? 2131231053 : 2131558406, "Google", 8)
-                .setShareText(manager.getString(2131690624))
+                darkIcons ? R.drawable.login_channel_5 : R.mipmap.login_channel_5, "Google", 8)
+                .setShareText(manager.getString(R.string.login_channel_text_5))
                 .setChannelName("Google");
     }
 
     public ShareItem2 createLineItem() {
         return new ShareItem2(
                 PP_SHARE_CHANNEL.LINE,
-                darkIcons ? 2131231054 : 2131558932, "line", 10)
+                darkIcons ? R.drawable.login_channel_6 : R.mipmap.login_channel_6, "line", 10)
                 .setChannelName("Line");
     }
 
     public ShareItem2 createTwitterItem() {
         return new ShareItem2(
                 PP_SHARE_CHANNEL.TWITTER,
-                darkIcons ? 2131231059 : 2131558421, "twitter", 9)
+                darkIcons ? R.drawable.login_channel_7 : R.mipmap.login_channel_7, "twitter", 9)
                 .setChannelName("Twitter");
     }
 
     public ShareItem2 createSmsItem() {
         return new ShareItem2(
                 PP_SHARE_CHANNEL.SMS,
-                darkIcons ? 2131231055 : 2131558412, "phone", 7)
-                .setChannelName(manager.getString(2131689573));
+                darkIcons ? R.drawable.login_channel_8 : R.mipmap.login_channel_8, "phone", 7)
+                .setChannelName(manager.getString(R.string.login_channel_text_6));
     }
 
     public ShareItem2 createEmailItem() {
         return new ShareItem2(
                 PP_SHARE_CHANNEL.EMAIL,
-                darkIcons ? 2131231051 : 2131558402, "email", 12)
-                .setChannelName(manager.getString(2131689572));
+                darkIcons ? R.drawable.login_channel_9 : R.mipmap.login_channel_9, "email", 12)
+                .setChannelName(manager.getString(R.string.login_channel_text_7));
     }
 
     /**
@@ -359,9 +359,9 @@ public class LoginChannelPanel extends BaseViewController implements View.OnClic
      * continues with the chosen channel.
      */
     private void showAgreeRequiredDialog(final View selectedChannelView) {
-        manager.createConfirmDialog("",  String.format(manager.getString(2131690512), manager.getString(R.string.app_name)),
-                manager.getString(2131689604),
-                manager.getString(2131689522),
+        manager.createConfirmDialog("",  String.format(manager.getString(R.string.login_channel_text_8), manager.getString(R.string.app_name)),
+                manager.getString(R.string.chat_queue_text_2),
+                manager.getString(R.string.login_channel_text_9),
                 new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented

@@ -36,11 +36,11 @@ public class LoginPage extends BasePage{
                 break;
             case 10000:
                 dismissLoadingDialog();
-                showLongSnackbarRes(2131690569);
+                showLongSnackbarRes(R.string.base_mount_list_toast);
                 break;
             case 10007:
                 dismissLoadingDialog();
-                showLongSnackbarRes(2131689559);
+                showLongSnackbarRes(R.string.bind_mobile_long_snackbar);
                 break;
             case 10006:
                 dismissLoadingDialog();
@@ -58,7 +58,7 @@ public class LoginPage extends BasePage{
                 if(msg.obj == PP_SHARE_CHANNEL.GOOGLE_PLUS && !ShareManager.isChannelAvailable(getActivity(),PP_SHARE_CHANNEL.GOOGLE_PLUS)){
                     // While Google+ is unavailable only a dialog is shown and no authorization
                     // starts.
-                    showDialogRes(2131690624);
+                    showDialogRes(R.string.login_channel_text_5);
                 }
                 else{
                     // msg.obj must be a PP_SHARE_CHANNEL here; any other type throws

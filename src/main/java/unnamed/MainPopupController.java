@@ -582,7 +582,7 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
         // A null error gets its own toast. A missing video gets a specific message. Any other
         // error gets the generic failure toast.
         if (error == null) {
-            showToastById(2131689890);
+            showToastById(R.string.main_popup_toast);
         } else if (error instanceof DynamicUploadThread.VideoNotExistException) {
             showToastById(R.string.publish_video_not_exist);
         } else {

@@ -171,11 +171,11 @@ public class MallGiftPresenter extends BasePresenter {
      */
     public void showMallError(ResultResponse.Code code) {
         if (ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH == code) {
-            manager.showToastById(2131689978);
+            manager.showToastById(R.string.base_mount_list_insufficient_dialog_2);
         } else if (ResultResponse.Code.SC_MALL_GIFT_NEED_RECHARGE == code) {
             // A recharge is needed. One button only closes the dialog; the other closes it and
             // opens the diamond list.
-            manager.showOptionsConfirm(0, 2131690108, 2131689604, 2131690263, new DialogInterface.OnClickListener() {
+            manager.showOptionsConfirm(0, R.string.mall_gift_options_confirm, R.string.chat_queue_text_2, R.string.base_mount_list_insufficient_dialog, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -193,21 +193,21 @@ public class MallGiftPresenter extends BasePresenter {
                 }
             });
         } else if (ResultResponse.Code.SC_MALL_GIFT_NOT_ALLOW == code) {
-            manager.showToastById(2131690247);
+            manager.showToastById(R.string.mall_gift_toast);
         } else if (ResultResponse.Code.SC_MALL_PRODUCT_NOT_AVAILABLE == code) {
-            manager.showToastById(2131690248);
+            manager.showToastById(R.string.mall_gift_toast_2);
         } else if (ResultResponse.Code.SC_PACK_GIFT_EXPIRE == code) {
-            manager.showToastById(2131690599);
+            manager.showToastById(R.string.mall_gift_toast_3);
         } else if (ResultResponse.Code.SC_PACK_GIFT_NOT_AVAILABLE == code) {
-            manager.showToastById(2131690611);
+            manager.showToastById(R.string.mall_gift_toast_4);
         } else if (ResultResponse.Code.SC_MALL_GIFT_NOT_ALLOW == code) {
-            manager.showLongSnackbarRes(2131690247);
+            manager.showLongSnackbarRes(R.string.mall_gift_toast);
         } else if (ResultResponse.Code.SC_MALL_PRODUCT_NOT_AVAILABLE == code) {
-            manager.showLongSnackbarRes(2131690248);
+            manager.showLongSnackbarRes(R.string.mall_gift_toast_2);
         } else if (code == ResultResponse.Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED) {
-            manager.showToastById(2131689886);
+            manager.showToastById(R.string.mall_gift_toast_5);
         } else if (ResultResponse.Code.SC_SUCCESS != code) {
-            manager.showLongSnackbarRes(2131690246);
+            manager.showLongSnackbarRes(R.string.mall_gift_long_snackbar);
         }
     }
 

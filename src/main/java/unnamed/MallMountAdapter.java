@@ -57,15 +57,15 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
         LayoutInflater inflater = LayoutInflater.from(manager.getActivity());
         switch (viewType) {
             case MountItem.TYPE_TITLE:
-                view = inflater.inflate(2131427597, parent, false);
+                view = inflater.inflate(R.layout.layout_mall_mount, parent, false);
                 holder = new TitleHolder(manager, view);
                 break;
             case MountItem.TYPE_MOUNT:
-                view = inflater.inflate(2131427596, parent, false);
+                view = inflater.inflate(R.layout.layout_mall_mount_2, parent, false);
                 holder = new MountHolder(manager, view);
                 break;
             case MountItem.TYPE_GARAGE:
-                view = inflater.inflate(2131427598, parent, false);
+                view = inflater.inflate(R.layout.layout_mall_mount_3, parent, false);
                 holder = new GarageHolder(manager, view);
                 break;
             default:
@@ -118,12 +118,12 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
 
         public GarageHolder(BasePage manager, View itemView) {
             super(manager, itemView);
-            icon = (SimpleDraweeView) itemView.findViewById(2131296590);
-            actionButton = (TextView) itemView.findViewById(2131296588);
-            nameText = (TextView) itemView.findViewById(2131296591);
-            priceView = (FerrariPriceLayout) itemView.findViewById(2131296595);
-            renewButton = (TextView) itemView.findViewById(2131296598);
-            expireText = (TextView) itemView.findViewById(2131296589);
+            icon = (SimpleDraweeView) itemView.findViewById(R.id.icon_2);
+            actionButton = (TextView) itemView.findViewById(R.id.action_button_2);
+            nameText = (TextView) itemView.findViewById(R.id.name_text);
+            priceView = (FerrariPriceLayout) itemView.findViewById(R.id.price_view);
+            renewButton = (TextView) itemView.findViewById(R.id.renew_button);
+            expireText = (TextView) itemView.findViewById(R.id.expire_text);
 
 
             renewButton.setOnClickListener(this);
@@ -157,13 +157,13 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
             // The renew label and its icons share one color, picked by whether the mount is
             // online. tintDrawables applies the same resource so the two always match.
             if(mountInfo.getOnLined()){
-                int color = manager.getColor(2131100014);
+                int color = manager.getColor(R.color.mall_mount_color);
                 renewButton.setTextColor(color);
-                tintDrawables(renewButton, 2131100014);
+                tintDrawables(renewButton, R.color.mall_mount_color);
             }else {
-                int color = manager.getColor(2131099919);
+                int color = manager.getColor(R.color.mall_mount_color_2);
                 renewButton.setTextColor(color);
-                tintDrawables(renewButton, 2131099919);
+                tintDrawables(renewButton, R.color.mall_mount_color_2);
             }
             priceView.setPrice(mountInfo.getPrice());
             priceView.setUnit(mountInfo.getTimeUnit());
@@ -179,10 +179,10 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
 
             String key = formatDate(expireVal);
 
-            String expireDate = String.format(manager.getString(2131689918), key);
+            String expireDate = String.format(manager.getString(R.string.mall_mount_expire_date), key);
 
             expireText.setText(expireDate);
-            expireText.setTextColor(manager.getColor(2131099919));
+            expireText.setTextColor(manager.getColor(R.color.mall_mount_color_2));
 
             // The tag stores the current status for onClick to read. A status other than 0, 1 or 2
             // leaves the tag, text and enabled state from the previous item bound to this recycled
@@ -190,13 +190,13 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
             if (status == 0) {
                 actionButton.setTag(0);
                 actionButton.setEnabled(true);
-                actionButton.setBackgroundResource(2131231125);
-                actionButton.setText(2131689838);
+                actionButton.setBackgroundResource(R.drawable.mall_mount_action_button);
+                actionButton.setText(R.string.mall_mount_action_button);
             } else if (status == 1) {
                 actionButton.setTag(1);
                 actionButton.setEnabled(true);
-                actionButton.setBackgroundResource(2131231130);
-                actionButton.setText(2131689803);
+                actionButton.setBackgroundResource(R.drawable.mall_mount_action_button_2);
+                actionButton.setText(R.string.mall_mount_action_button_2);
             } else if (status == 2) {
                 // Expired items: the expiry line is replaced by an elapsed-days message, and the
                 // action button is shown disabled.
@@ -208,14 +208,14 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
                 // becomes 1; one 3 hours past gives 0, raised to 1. An expiry still in the future
                 // gives a negative value, which also becomes 1.
                 flag = flag <= 0 ? 1 : flag;
-                expireDate = String.format(manager.getString(2131689919), flag);
+                expireDate = String.format(manager.getString(R.string.mall_mount_expire_date_2), flag);
                 expireText.setText(expireDate);
-                expireText.setTextColor(manager.getColor(2131099682));
+                expireText.setTextColor(manager.getColor(R.color.chat_queue));
 
                 actionButton.setTag(0);
-                actionButton.setBackgroundResource(2131231128);
+                actionButton.setBackgroundResource(R.drawable.mall_mount_action_button_3);
                 actionButton.setEnabled(false);
-                actionButton.setText(2131689838);
+                actionButton.setText(R.string.mall_mount_action_button);
             }
         }
 
@@ -234,17 +234,17 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
             }
             MountItem mountItem = MallMountAdapter.this.datas.get(position);
             switch (v.getId()) {
-                case 2131296598:
+                case R.id.renew_button:
                     AnalyticsTracker.onEventByCountry(manager.getActivity(), "My_car_list_renewal_clicks");
                     // Renewal is only requested for mounts that are online; the rest get a toast
                     // instead.
                     if(mountItem.mountInfo.getOnLined()) {
                         manager.sendMessage(Message.obtain(manager, 19009, mountItem.mountInfo));
                      }else {
-                        manager.showToastById(2131689932);
+                        manager.showToastById(R.string.mall_mount_toast);
                     }
                     break;
-                case 2131296588:
+                case R.id.action_button_2:
                     int value = (int) actionButton.getTag();
                     if (value == 0) {
                         AnalyticsTracker.onEvent("My_car_list_enables_clicks");
@@ -277,15 +277,15 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
         public MountHolder(BasePage manager, View itemView) {
             super(itemView);
             this.manager = manager;
-            icon = (SimpleDraweeView) itemView.findViewById(2131296590);
-            detailText = (TextView) itemView.findViewById(2131296583);
-            nameText = (TextView) itemView.findViewById(2131296591);
-            priceView = (FerrariPriceLayout) itemView.findViewById(2131296594);
-            originalPriceView = (FerrariPriceLayout) itemView.findViewById(2131296596);
-            previewIcon = (ImageView) itemView.findViewById(2131296593);
+            icon = (SimpleDraweeView) itemView.findViewById(R.id.icon_2);
+            detailText = (TextView) itemView.findViewById(R.id.detail_text);
+            nameText = (TextView) itemView.findViewById(R.id.name_text);
+            priceView = (FerrariPriceLayout) itemView.findViewById(R.id.price_view_2);
+            originalPriceView = (FerrariPriceLayout) itemView.findViewById(R.id.original_price_view);
+            previewIcon = (ImageView) itemView.findViewById(R.id.preview_icon);
 
-            vipBadge = (TextView) itemView.findViewById(2131296599);
-            discountText = (TextView) itemView.findViewById(2131296586);
+            vipBadge = (TextView) itemView.findViewById(R.id.vip_badge);
+            discountText = (TextView) itemView.findViewById(R.id.discount_text);
         }
 
         @Override
@@ -306,16 +306,16 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
                         // Chinese locales show the share of the full price that is paid, scaled to
                         // ten: 0.8 becomes 8.0. The float is formatted as-is.
                         float discount = mountInfo.getDiscountValue() * 10;
-                        text = String.format(manager.getString(2131689915), discount);
+                        text = String.format(manager.getString(R.string.mall_mount_text), discount);
                     } else {
                         // Other locales show the percent taken off, rounded: a value of 0.8 gives
                         // round(0.2 * 100) = 20.
                         int discount = Math.round((1 - mountInfo.getDiscountValue()) * 100);
-                        text = String.format(manager.getString(2131689916), discount);
+                        text = String.format(manager.getString(R.string.mall_mount_text_2), discount);
                     }
                 } else if (mountInfo.getDiscountType() == 2) {
                     // The value is truncated, not rounded: 5.9 is shown as 5.
-                    text = String.format(manager.getString(2131689929), (int) mountInfo.getDiscountValue());
+                    text = String.format(manager.getString(R.string.mall_mount_text_3), (int) mountInfo.getDiscountValue());
                 }
 
                 // With empty text, the discount and both price views keep whatever an earlier bind
@@ -388,12 +388,12 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
 
             switch (v.getId()) {
                 // The main image and the preview icon both start the same preview.
-                case 2131296590:
-                case 2131296593:
+                case R.id.icon_2:
+                case R.id.preview_icon:
                     EventBusHelper.post(new MountInfoPreviewEvent(mountItem.mountInfo));
                     AnalyticsTracker.onEvent("Car_shopping_trigger_preview_animation_clicks");
                     break;
-                case 2131296583:
+                case R.id.detail_text:
                     Message msg = Message.obtain(manager, 19009, mountItem.mountInfo);
                     manager.sendMessage(msg);
                     break;

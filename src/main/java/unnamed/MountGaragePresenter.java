@@ -31,13 +31,13 @@ class MountGaragePresenter extends BaseMountListFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427513;
+        return R.layout.layout_mount_garage;
     }
 
     @Override
     public void initViews() {
         super.initViews();
-        stateLayout.setEmptyTextRes(2131689836);
+        stateLayout.setEmptyTextRes(R.string.base_mount_list_empty_text);
         // Message 102 makes the page start a refresh and load the garage list.
         manager.sendEmptyMessage(102);
     }
@@ -53,7 +53,7 @@ class MountGaragePresenter extends BaseMountListFragment {
      */
     @Override
     public void showPurchaseSuccess(MountBuyModel response) {
-        manager.showToastById(2131689931);
+        manager.showToastById(R.string.mount_garage_toast);
         MallMountBuy.Response buyResponse = response.getBuyResponse();
         if (null != buyResponse) {
             MountGarageAdapter adapter = (MountGarageAdapter) getOrCreateAdapter();
@@ -92,7 +92,7 @@ class MountGaragePresenter extends BaseMountListFragment {
                     setNotified = true;
                     MallMountInfo.MountInfo mountInfo = findMountById(info.getMountId());
                     if (null != mountInfo) {
-                        String message = String.format(manager.getString(2131689917), mountInfo.getName());
+                        String message = String.format(manager.getString(R.string.mount_garage_message), mountInfo.getName());
                         manager.showToast(message);
                     }
                     break;
@@ -101,7 +101,7 @@ class MountGaragePresenter extends BaseMountListFragment {
 
             // Falls back to the requested mount's name when no entry has status 1.
             if (!setNotified && model.getMountInfo() != null) {
-                String message = String.format(manager.getString(2131689914), model.getMountInfo().getName());
+                String message = String.format(manager.getString(R.string.mount_garage_message_2), model.getMountInfo().getName());
                 manager.showToast(message);
             }
         }
@@ -132,11 +132,11 @@ class MountGaragePresenter extends BaseMountListFragment {
      */
     public void onGarageStatusError(MountGarageStatusModel model) {
         if (model == null) {
-            manager.showToastById(2131690569);
+            manager.showToastById(R.string.base_mount_list_toast);
         } else if (model.getCode() == ResultResponse.Code.SC_MALL_USER_FROZEN) {
-            manager.showToastById(2131689512);
+            manager.showToastById(R.string.base_mount_list_toast_2);
         } else if (model.getCode() == ResultResponse.Code.SC_MALL_GOODS_NOT_EXIST) {
-            manager.showToastById(2131689927);
+            manager.showToastById(R.string.base_mount_list_toast_3);
         }
     }
 }

@@ -29,13 +29,13 @@ public class NearbyUserCellPresenter extends LiveItemHolder {
     public int getItemSize() {
         // Two cells per row: the activity width minus one dimension, halved. For example, a width
         // of 1080 and a dimension of 30 give 525.
-        return (Screens.getActivityWidth(manager.getActivity()) - getDimensionPixelSize(2131165377)) / 2;
+        return (Screens.getActivityWidth(manager.getActivity()) - getDimensionPixelSize(R.dimen.nearby_user_cell)) / 2;
     }
 
     @Override
     public void bindExtra(LiveListModel feed) {
         super.bindExtra(feed);
-        badgeAuthView.showAuthBadge(feed.getOfficialAuth(), 2131165388, 2131165388);
+        badgeAuthView.showAuthBadge(feed.getOfficialAuth(), R.dimen.chat_list_item, R.dimen.chat_list_item);
         coverHelper.setGrade(feed.getGrade());
         if (!TextUtils.isEmpty(feed.getDistance())) {
             tvUserDistance.setText(feed.getDistance());

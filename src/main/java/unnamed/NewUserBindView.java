@@ -49,7 +49,7 @@ public class NewUserBindView extends RegisterCodeView implements View.OnClickLis
 		super.initViews();
 		// Must run before the title and branch below, which read isNewUser and mobile.
 		init();
-		toolbarHelper.setTitleResId(isNewUser ? 2131690548 : 2131689846);
+		toolbarHelper.setTitleResId(isNewUser ? R.string.new_user_bind_toolbar_helper : R.string.new_user_bind_toolbar_helper_2);
 		formLayout.setVisibility(View.VISIBLE);
 
 		passwordInput = (EditText) view.findViewById(R.id.registerPasswordInput);
@@ -134,12 +134,12 @@ public class NewUserBindView extends RegisterCodeView implements View.OnClickLis
 		showVerifyCodeInput();
 
 		showCodeHint();
-		String hint = getString(2131690613);
+		String hint = getString(R.string.new_user_bind_hint);
 		// Measured in bytes of the platform default charset, not characters. A 10-character hint
 		// of 3-byte UTF-8 characters is 30 bytes and gets the size-13 hints.
 		if (hint.getBytes().length > 20) {
 			setSizedHint(passwordInput, hint, 13);
-			setSizedHint(verifyCodeInput, getString(2131690643), 13);
+			setSizedHint(verifyCodeInput, getString(R.string.new_user_bind_text), 13);
 		} else {
 			passwordInput.setHint(hint);
 		}
@@ -170,13 +170,13 @@ public class NewUserBindView extends RegisterCodeView implements View.OnClickLis
 
 	private void setupExistingUserViews() {
 		showCodeHint();
-		String hint = getString(2131690613);
+		String hint = getString(R.string.new_user_bind_hint);
 		// Over 20 bytes, the password text is also squeezed to 0.8 width. The title is squeezed
 		// too when the sign-up string is also over 20 bytes.
 		if (hint.getBytes().length > 20) {
 			setSizedHint(passwordInput, hint, 13);
 			passwordInput.setTextScaleX(0.8f);
-			String signup = getString(2131689946);
+			String signup = getString(R.string.new_user_bind_signup);
 			if (signup.getBytes().length > 20) {
 				TextView title = (TextView) view.findViewById(R.id.registerTitle);
 				title.setTextScaleX(0.8f);

@@ -101,7 +101,7 @@ public class NicknameEditHandler extends BasePage {
                     NameEditView.nameChanged = false;
                     UserPrefs.setUserName(inputName);
                     EventBusHelper.post(event);
-                    showLongSnackbarRes(2131690579);
+                    showLongSnackbarRes(R.string.nickname_edit_long_snackbar);
 
                     // Finishing is delayed by one second so the success snackbar is visible before
                     // the page closes.
