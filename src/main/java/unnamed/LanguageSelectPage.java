@@ -47,7 +47,7 @@ public class LanguageSelectPage extends BaseItemView {
         languageGrid.setAdapter(languageAdapter);
         languageGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 selectedLanguage = languageList.get(position);
                 guestCountryEgypt = selectedLanguage.equals("en-AR");
                 if (guestCountryEgypt) {

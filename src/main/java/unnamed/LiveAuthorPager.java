@@ -146,7 +146,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -155,7 +155,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -1685,12 +1685,12 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                 manager.showOptionsConfirm(R.string.attention, R.string.switch_hint,
                         R.string.ok, R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
 
                             }
                         }, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 enterRoom(target);
                                 if (!TextUtils.isEmpty(target.getKey())) {
                                     UserPrefs.putFlag(target.getKey(), false);

@@ -296,8 +296,8 @@ public class LiveRoomPresenter extends BaseRoomController {
         roomInfoHelper.setRoom(roomModel);
     }
 
-    public void setLiveMode(boolean b) {
-        roomInfoHelper.loadRoomConfig(b);
+    public void setLiveMode(boolean parse) {
+        roomInfoHelper.loadRoomConfig(parse);
     }
 
     /**

@@ -209,12 +209,12 @@ public class LiveStartPanel extends BaseItemView {
 
         titleInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -1229,10 +1229,10 @@ public class LiveStartPanel extends BaseItemView {
 
         resolutionSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 0 to 5 maps to index 1 to 6. Example: progress 3 is index 4, "544x960".
                 // Any other index leaves the size empty.
-                resolutionIndex = i + 1;
+                resolutionIndex = progress + 1;
                 String size = "";
                 switch (resolutionIndex) {
                     case 1:
@@ -1274,9 +1274,9 @@ public class LiveStartPanel extends BaseItemView {
 
         bitrateSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Example: progress 1000 shows 1200 kbps and stores 1200 * 1024 = 1228800.
-                bitrate = i + 200;
+                bitrate = progress + 200;
                 bitrateText.setText("Bitrate:" + bitrate + "kbps");
                 // shown in kbps, kept in bits per second
                 bitrate *= 1024;
@@ -1297,9 +1297,9 @@ public class LiveStartPanel extends BaseItemView {
 
         fpsSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Example: progress 5 gives 15 fps.
-                fps = i + 10;
+                fps = progress + 10;
                 fpsText.setText("Fps:" + fps);
             }
 

@@ -178,16 +178,16 @@ public class MallGiftPresenter extends BasePresenter {
             manager.showOptionsConfirm(0, R.string.mall_gift_options_confirm, R.string.chat_queue_text_2, R.string.base_mount_list_insufficient_dialog, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     // Reports the click to the GrowingIO agent before the dialog is handled.
-                    VdsAgent.onClick(this, dialogInterface, i);
+                    VdsAgent.onClick(this, dialogInterface, which);
                     dialogInterface.dismiss();
                 }
             }, new DialogInterface.OnClickListener() {
                 @Override
                 @Instrumented
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    VdsAgent.onClick(this, dialogInterface, i);
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    VdsAgent.onClick(this, dialogInterface, which);
                     dialogInterface.dismiss();
                     IntentNavigator.startActivity(manager.getActivity(), DiamondListActivity.class);
                 }
