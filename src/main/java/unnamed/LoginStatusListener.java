@@ -24,18 +24,18 @@ public interface LoginStatusListener extends IInterface {
          * Anything else is wrapped in a Proxy that marshals calls across processes.
          */
         public static LoginStatusListener asInterface(IBinder obj) {
-            Object localObject;
+            Object result;
             if (obj == null) {
-                localObject = null;
+                result = null;
             } else {
-                IInterface localIInterface = obj.queryLocalInterface(DESCRIPTOR);
-                if ((localIInterface != null) && ((localIInterface instanceof LoginStatusListener))) {
-                    localObject = (LoginStatusListener) localIInterface;
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+                if ((iin != null) && ((iin instanceof LoginStatusListener))) {
+                    result = (LoginStatusListener) iin;
                 } else {
-                    localObject = new Proxy(obj);
+                    result = new Proxy(obj);
                 }
             }
-            return (LoginStatusListener) localObject;
+            return (LoginStatusListener) result;
         }
 
         public IBinder asBinder() {
@@ -43,26 +43,26 @@ public interface LoginStatusListener extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            boolean rl;
+            boolean handled;
             switch (code) {
                 default:
-                    rl = super.onTransact(code, data, reply, flags);
+                    handled = super.onTransact(code, data, reply, flags);
                     break;
                 case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
-                    rl = true;
+                    handled = true;
                     break;
                 // Reads the token and then one int, in the order Proxy.onStatus writes them.
                 // enforceInterface throws if the token does not match DESCRIPTOR.
                 case TRANSACTION_onStatus:
                     data.enforceInterface(DESCRIPTOR);
-                    int i = data.readInt();
-                    onStatus(i);
+                    int status = data.readInt();
+                    onStatus(status);
                     reply.writeNoException();
-                    rl = true;
+                    handled = true;
                     break;
             }
-            return rl;
+            return handled;
         }
 
         static class Proxy implements LoginStatusListener {
@@ -101,5 +101,5 @@ public interface LoginStatusListener extends IInterface {
 
     }
 
-    void onStatus(int paramInt) throws RemoteException;
+    void onStatus(int status) throws RemoteException;
 }

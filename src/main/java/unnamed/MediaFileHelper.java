@@ -85,33 +85,33 @@ public class MediaFileHelper {
         if (path == null)
             return true;
 
-        File f2 = new File(path);
-        if (!f2.exists()) {
-            InputStream localInputStream = null;
-            OutputStream localOutputStream = null;
+        File file = new File(path);
+        if (!file.exists()) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
-                if (f2.exists())
-                    f2.delete();
+                if (file.exists())
+                    file.delete();
 
-                f2.createNewFile();
+                file.createNewFile();
 
-                localInputStream = ctx.getApplicationContext().getAssets().open(assetLoc);
-                if (localInputStream == null)
+                input = ctx.getApplicationContext().getAssets().open(assetLoc);
+                if (input == null)
                     return false;
 
-                localOutputStream = new FileOutputStream(f2);
-                byte[] arrayOfByte = new byte[4096];
+                output = new FileOutputStream(file);
+                byte[] buffer = new byte[4096];
                 int read;
-                while ((read = localInputStream.read(arrayOfByte)) > 0) {
-                    localOutputStream.write(arrayOfByte, 0, read);
+                while ((read = input.read(buffer)) > 0) {
+                    output.write(buffer, 0, read);
                 }
 
-                localInputStream.close();
-                localOutputStream.close();
+                input.close();
+                output.close();
             } catch (IOException e) {
-                ImageUtils3.closeQuietly(localInputStream);
-                ImageUtils3.closeQuietly(localOutputStream);
-                f2.delete();
+                ImageUtils3.closeQuietly(input);
+                ImageUtils3.closeQuietly(output);
+                file.delete();
                 return false;
             }
         }

@@ -25,18 +25,18 @@ public interface MessageReceiver extends IInterface {
          * wrapped in a Proxy.
          */
         public static MessageReceiver asInterface(IBinder obj) {
-            Object localObject;
+            Object result;
             if (obj == null) {
-                localObject = null;
+                result = null;
             } else {
-                IInterface localIInterface = obj.queryLocalInterface(DESCRIPTOR);
-                if ((localIInterface != null) && ((localIInterface instanceof MessageReceiver))) {
-                    localObject = (MessageReceiver) localIInterface;
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+                if ((iin != null) && ((iin instanceof MessageReceiver))) {
+                    result = (MessageReceiver) iin;
                 } else {
-                    localObject = new Proxy(obj);
+                    result = new Proxy(obj);
                 }
             }
-            return (MessageReceiver) localObject;
+            return (MessageReceiver) result;
         }
 
         public IBinder asBinder() {
@@ -44,14 +44,14 @@ public interface MessageReceiver extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            boolean rl;
+            boolean handled;
             switch (code) {
                 default:
-                    rl = super.onTransact(code, data, reply, flags);
+                    handled = super.onTransact(code, data, reply, flags);
                     break;
                 case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
-                    rl = true;
+                    handled = true;
                     break;
                 case TRANSACTION_onReceive:
                     data.enforceInterface(DESCRIPTOR);
@@ -60,10 +60,10 @@ public interface MessageReceiver extends IInterface {
                     byte[] value = data.createByteArray();
                     onReceive(value);
                     reply.writeNoException();
-                    rl = true;
+                    handled = true;
                     break;
             }
-            return rl;
+            return handled;
         }
 
         static class Proxy implements MessageReceiver {
