@@ -14,7 +14,7 @@ public class ListViewHook {
     /**
      * Does nothing here.
      */
-    public void bindListView(ListView mlistView, BasePage page) {
+    public void bindListView(ListView listView, BasePage page) {
 
     }
 

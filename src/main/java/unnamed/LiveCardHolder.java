@@ -394,11 +394,11 @@ public class LiveCardHolder extends RecyclerHolder implements View.OnClickListen
         manager.sendMessage(manager.obtainMessage(10107, model));
     }
 
-    private void reportClick(LiveListModel l) {
+    private void reportClick(LiveListModel liveModel) {
         // The hot list also reports which 50-position bucket was tapped.
         if (!TextUtils.isEmpty(source) && source.equals("e_explore_hot_click")) {
-            Logger.log("e_explore_hot_section_click", "" + getPositionBucket(l.getPosition()));
-            AnalyticsTracker.onEventWithKey("e_explore_hot_section_click", "" + getPositionBucket(l.getPosition()));
+            Logger.log("e_explore_hot_section_click", "" + getPositionBucket(liveModel.getPosition()));
+            AnalyticsTracker.onEventWithKey("e_explore_hot_section_click", "" + getPositionBucket(liveModel.getPosition()));
         }
 
         // Country lists send only the bucket event, never the source event.

@@ -1110,8 +1110,8 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         }
     }
 
-    private void refreshGridAt(int i) {
-        View view = pagerAdapter.findPageView(viewPager, i);
+    private void refreshGridAt(int position) {
+        View view = pagerAdapter.findPageView(viewPager, position);
         if (view != null) {
             GridView gridView = (GridView) view.findViewById(R.id.gift_gridview);
             if (gridView != null) {

@@ -649,42 +649,42 @@ public class LiveRoomPresenter extends BaseRoomController {
      * Only VN, US, CN, JP and TW pass; an empty or unlisted value becomes "US". The match ignores
      * case and returns the input as given, so "jp" stays "jp".
      */
-    public String normalizeCountry(String c) {
-        if (TextUtils.isEmpty(c)) {
-            c = "US";
+    public String normalizeCountry(String country) {
+        if (TextUtils.isEmpty(country)) {
+            country = "US";
         } else {
             boolean found =
-                    "VN".equalsIgnoreCase(c) ||
-                            "US".equalsIgnoreCase(c) ||
-                            "CN".equalsIgnoreCase(c) ||
-                            "JP".equalsIgnoreCase(c) ||
-                            "TW".equalsIgnoreCase(c);
+                    "VN".equalsIgnoreCase(country) ||
+                            "US".equalsIgnoreCase(country) ||
+                            "CN".equalsIgnoreCase(country) ||
+                            "JP".equalsIgnoreCase(country) ||
+                            "TW".equalsIgnoreCase(country);
             if (!found) {
-                c = "US";
+                country = "US";
             }
         }
-        return c;
+        return country;
     }
 
     /**
      * Only the five listed locales pass; an empty or unlisted value becomes "en-US". For example,
      * "en-GB" becomes "en-US", while "EN-us" is returned unchanged.
      */
-    public String normalizeLocale(String l) {
-        if (TextUtils.isEmpty(l)) {
-            l = "en-US";
+    public String normalizeLocale(String locale) {
+        if (TextUtils.isEmpty(locale)) {
+            locale = "en-US";
         } else {
             boolean found =
-                    "zh-CN".equalsIgnoreCase(l) ||
-                            "zh-TW".equalsIgnoreCase(l) ||
-                            "en-US".equalsIgnoreCase(l) ||
-                            "ja-JP".equalsIgnoreCase(l) ||
-                            "vi-VN".equalsIgnoreCase(l);
+                    "zh-CN".equalsIgnoreCase(locale) ||
+                            "zh-TW".equalsIgnoreCase(locale) ||
+                            "en-US".equalsIgnoreCase(locale) ||
+                            "ja-JP".equalsIgnoreCase(locale) ||
+                            "vi-VN".equalsIgnoreCase(locale);
             if (!found) {
-                l = "en-US";
+                locale = "en-US";
             }
         }
-        return l;
+        return locale;
     }
 
     public void unfollowUser(final FollowUserUnfollow.Request request) {

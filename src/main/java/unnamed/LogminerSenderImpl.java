@@ -12,10 +12,10 @@ public class LogminerSenderImpl extends BaseApiClient implements LogminerSender 
     }
 
     @Override
-    public void send(LogminerReceive.Request extend) {
+    public void send(LogminerReceive.Request request) {
         // The request goes to the log receive URL with no callbacks, so the result and any errors
         // are ignored.
-        NetRequestHelper.sendProtoRequest(mContext, extend, APIConfigs.logReceiveUrl(), null,null,null);
+        NetRequestHelper.sendProtoRequest(mContext, request, APIConfigs.logReceiveUrl(), null,null,null);
     }
 
 

@@ -128,18 +128,18 @@ public class LoudSpeakWidget extends BaseLivePanel implements PopupActionListene
 
     /**
      * Queues a loudspeaker message for playback.
-     * @param l loudspeaker message
+     * @param speak loudspeaker message
      */
-    public void enqueueSpeak(@NonNull LiveLoudSpeak l) {
-        if (TextUtils.isEmpty(l.getContent())) return;
+    public void enqueueSpeak(@NonNull LiveLoudSpeak speak) {
+        if (TextUtils.isEmpty(speak.getContent())) return;
 
         if (View.GONE != speakerView.getVisibility()
                 || TextUtils.isEmpty(lastSpeakText)
-                || !lastSpeakText.equalsIgnoreCase(l.toString())) {
+                || !lastSpeakText.equalsIgnoreCase(speak.toString())) {
             isIdle = false;
-            lastSpeakText = l.toString();
+            lastSpeakText = speak.toString();
             setVisibility(true);
-            pendingSpeaks.add(l);
+            pendingSpeaks.add(speak);
             if (!holder.playing) {
                 holder.playSpeak(pendingSpeaks.remove(0));
             }
@@ -190,14 +190,14 @@ public class LoudSpeakWidget extends BaseLivePanel implements PopupActionListene
             text = (TextView) view.findViewById(R.id.loud_speaker_text);
         }
 
-        public void playSpeak(LiveLoudSpeak l) {
-            if (l == null) return;
-            currentSpeak = l;
+        public void playSpeak(LiveLoudSpeak speak) {
+            if (speak == null) return;
+            currentSpeak = speak;
             reset();
             playing = true;
             Logger.debug("loudspeak", " play x " + container.getX() + " y " + container.getY());
             // highlight <name> tags in the content
-            String content = l.getContent().replaceAll("<name>(.*?)</name>", "<font color=\\\"#ffe14e\\\">$1</font>");
+            String content = speak.getContent().replaceAll("<name>(.*?)</name>", "<font color=\\\"#ffe14e\\\">$1</font>");
             text.setText(Html.fromHtml(content));
 
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {

@@ -163,8 +163,8 @@ public class MountPricePopup extends BaseViewController {
     /**
      * Grid children are in price-list order, so child j corresponds to price index j.
      */
-    private void selectPrice(int i) {
-        selectedIndex = i;
+    private void selectPrice(int index) {
+        selectedIndex = index;
         for (int j = 0; j < priceGrid.getChildCount(); j++) {
 
             View child = priceGrid.getChildAt(j);

@@ -35,10 +35,10 @@ public class NotificationPagerAdapter extends android.support.v4.app.FragmentPag
     }
 
 
-    public BaseNotificationCenterFragment getFragment(int i) {
+    public BaseNotificationCenterFragment getFragment(int position) {
         // With reversed set and two fragments, position 0 maps to index 1 and position 1 to index
         // 0.
-        return reversed ? fragments.get(fragments.size() - i - 1) : fragments.get(i);
+        return reversed ? fragments.get(fragments.size() - position - 1) : fragments.get(position);
     }
 
     @Override
