@@ -89,8 +89,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
     public ListModel buildListModel() {
         int listCount = AppUtils.isListNotEmpty(roomList) ? roomList.size() : 0;
         LiveWatchListFragment listFragment = (LiveWatchListFragment) manager.fragment;
-        ListModel listModel = new ListModel(listCount, listFragment);
-        return listModel;
+        return new ListModel(listCount, listFragment);
     }
 
     public LiveAuthorPager(@NonNull BasePage parent, @NonNull LayoutInflater inflater, ViewGroup container) {

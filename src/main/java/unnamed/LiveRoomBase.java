@@ -1654,8 +1654,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
             for (String label : labels) {
                 if (label.toLowerCase().contains("vip")) {
                     try {
-                        int grade = Integer.parseInt(label.substring(3));
-                        return grade;
+                        return Integer.parseInt(label.substring(3));
                     } catch (Exception e) {
                         break;
                     }

@@ -397,8 +397,7 @@ public class NumberPickerPopup extends BaseViewController {
         @Override
         public RecyclerHolder getViewHolder(ViewGroup parent, int viewType) {
             View animeView = LayoutInflater.from(manager.getActivity()).inflate(R.layout.number_picker_item, parent, false);
-            ItemHolder holder = new ItemHolder(manager, animeView);
-            return holder;
+            return new ItemHolder(manager, animeView);
         }
 
     }
