@@ -41,7 +41,7 @@ public class MallPresenter extends MessageSender {
      */
     public static final int MSG_SHOW_PRICE_LIST = 19009;
 
-    public static final int MSG_19010 = 19010;
+    public static final int MSG_STATUS_CLICK = 19010;
     public static final int MSG_STATUS_OK = 19011;
     public static final int MSG_STATUS_FAIL = 19012;
 
