@@ -49,12 +49,12 @@ public class LiveListFragment2 extends LiveRoomPayPresenter {
                 listPage.setRefreshing(false);
                 listPage.showNetError();
                 break;
-            case 10092:
+            case FeedListPresenter.COUNTRY_LIST_LOADED:
                 listPage.setRefreshing(false);
                 // msg.obj carries HomeData and arg1 carries the page number.
                 listPage.onItemBound((HomeData) msg.obj, msg.arg1);
                 break;
-            case 10093:
+            case FeedListPresenter.COUNTRY_LIST_FAILED:
                 listPage.setRefreshing(false);
                 listPage.showNetError();
                 break;

@@ -309,7 +309,7 @@ public abstract class LiveStreamer implements AudioSource, StreamControl, Confer
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 3888:
+                case MonitorThread.MSG_DEBUG_INFO:
                     streamInfo = (CpuMemorySample) msg.obj;
                     StringBuffer sb = new StringBuffer();
                     sb.append(streamInfo).append("\n");

@@ -239,7 +239,7 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
                     // Renewal is only requested for mounts that are online; the rest get a toast
                     // instead.
                     if(mountItem.mountInfo.getOnLined()) {
-                        manager.sendMessage(Message.obtain(manager, 19009, mountItem.mountInfo));
+                        manager.sendMessage(Message.obtain(manager, MallPresenter.MSG_SHOW_PRICE_LIST, mountItem.mountInfo));
                      }else {
                         manager.showToastById(R.string.mall_mount_toast);
                     }
@@ -253,7 +253,7 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
                     }
                     // arg1 carries the toggled state. Tag 0 sends 1 and tag 1 sends 0, so the tag
                     // must only ever hold 0 or 1.
-                    Message msg = Message.obtain(manager, 19010, 1 - value, 0, mountItem.mountInfo);
+                    Message msg = Message.obtain(manager, MallPresenter.MSG_STATUS_CLICK, 1 - value, 0, mountItem.mountInfo);
                     manager.sendMessage(msg);
                     break;
                 default:
@@ -394,7 +394,7 @@ public class MallMountAdapter extends RecyclerAdapter<MallMountAdapter.MountItem
                     AnalyticsTracker.onEvent("Car_shopping_trigger_preview_animation_clicks");
                     break;
                 case R.id.detail_text:
-                    Message msg = Message.obtain(manager, 19009, mountItem.mountInfo);
+                    Message msg = Message.obtain(manager, MallPresenter.MSG_SHOW_PRICE_LIST, mountItem.mountInfo);
                     manager.sendMessage(msg);
                     break;
                 default:

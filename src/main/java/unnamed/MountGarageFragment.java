@@ -37,7 +37,7 @@ public class MountGarageFragment extends BasePage {
                 actionPresenter.loadGarageList();
                 break;
             }
-            case 19004: {
+            case MallPresenter.MSG_GARAGE_LIST_OK: {
                 garagePresenter.setRefreshing(false);
                 MallMountGarageList.Response response = (MallMountGarageList.Response) msg.obj;
                 garagePresenter.onGarageListLoaded(response);
@@ -45,45 +45,45 @@ public class MountGarageFragment extends BasePage {
             }
             // Clears both the loading dialog and the refresh state before showing the network
             // error.
-            case 19005: {
+            case MallPresenter.MSG_GARAGE_LIST_FAIL: {
                 dismissLoadingDialog();
                 garagePresenter.setRefreshing(false);
                 garagePresenter.showNetError();
                 break;
             }
-            case 19006: {
+            case MallPresenter.MSG_BUY_CLICK: {
                 showDefaultLoadingDialog();
                 // The mount comes from obj, and arg1 is passed through to the purchase request
                 // unchanged.
                 actionPresenter.buyMount((MallMountInfo.MountInfo) msg.obj, msg.arg1);
                 break;
             }
-            case 19007: {
+            case MallPresenter.MSG_BUY_SUCCESS: {
                 dismissLoadingDialog();
                 garagePresenter.showPurchaseSuccess((MountBuyModel) msg.obj);
                 break;
             }
-            case 19008: {
+            case MallPresenter.MSG_BUY_FAIL: {
                 dismissLoadingDialog();
                 garagePresenter.handlePurchaseError((MountBuyModel) msg.obj);
                 break;
             }
-            case 19009: {
+            case MallPresenter.MSG_SHOW_PRICE_LIST: {
                 garagePresenter.addMount((MallMountInfo.MountInfo) msg.obj);
                 break;
             }
-            case 19010: {
+            case MallPresenter.MSG_STATUS_CLICK: {
                 showDefaultLoadingDialog();
                 actionPresenter.updateGarageStatus((MallMountInfo.MountInfo) msg.obj, msg.arg1);
                 break;
             }
             // The dialog closes only after the status toast and list update have run.
-            case 19011: {
+            case MallPresenter.MSG_STATUS_OK: {
                 garagePresenter.onGarageStatusChanged((MountGarageStatusModel) msg.obj);
                 dismissLoadingDialog();
                 break;
             }
-            case 19012: {
+            case MallPresenter.MSG_STATUS_FAIL: {
                 garagePresenter.onGarageStatusError((MountGarageStatusModel) msg.obj);
                 dismissLoadingDialog();
                 break;
