@@ -218,7 +218,7 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
                     }
                     break;
                 }
-                case 900001:
+                case LiveStartupTasks.CHECKIN_SUCCESS:
                     // Only the first checkin response is kept. showCheckinOrNewUserGuide shows it
                     // and then sets it back to null.
                     if (checkinDialog == null) {
@@ -231,7 +231,7 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
                     }
                     homeStartupHelper.requestConfig();
                     break;
-                case 900004: {
+                case LiveStartupTasks.LOGIN_RECOMMEND: {
                     FeedLoginRecommend.Response response = (FeedLoginRecommend.Response) msg.obj;
                     // A room id of zero or less posts RechargeRedirectEvent instead of opening a
                     // live room.
@@ -248,13 +248,13 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
                     break;
                 // Comes from onPublished through sendPublishMessage. The presenter is created on
                 // first use.
-                case 35001:
+                case PostPublishPresenter.MSG_RELEASE_START:
                     if (publishShareDialog == null) {
                         publishShareDialog = new PostPublishPresenter(this);
                     }
                     publishShareDialog.publishLocalModel((FeedPublishLocalModel) msg.obj);
                     break;
-                case 35003: {
+                case PostPublishPresenter.MSG_PUBLISH_SUCCESS: {
                     FeedPublishLocalModel localModel = (FeedPublishLocalModel) msg.obj;
                     EventBusHelper.post(new PublishModelHolder());
                     AddDynamicResponse response = localModel.getResponse();
@@ -280,7 +280,7 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
                     break;
                 }
                 // Failure posts the same PublishModelHolder event as success.
-                case 35004:
+                case PostPublishPresenter.MSG_PUBLISH_FAILED:
                     showToastById(R.string.feed_publish_failed);
                     AnalyticsTracker.onEvent("Publish_failed_tips_exposure");
                     EventBusHelper.post(new PublishModelHolder());
@@ -288,15 +288,15 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
                 // Messages 80001 and 80002 only store the update. It is shown on 80003 or 80004,
                 // or on the next onResume that reaches showPendingDialogs. arg1 == 1 marks a
                 // forced update.
-                case 80001:
+                case UpdateChecker.MSG_SHOW_UPDATE_HINT:
                     pendingWebUpdate = (AppVersionInfo) msg.obj;
                     break;
-                case 80002:
+                case UpdateChecker.MSG_SHOW_UPDATE_DIALOG:
                     pendingDialogUpdate = (AppVersionInfo) msg.obj;
                     pendingDialogForce = msg.arg1 == 1;
                     break;
-                case 80003:
-                case 80004:
+                case UpdateChecker.MSG_CHECK_FINISHED:
+                case UpdateChecker.MSG_CHECK_FAILED:
                     // Shows only when this activity is the last entry of AppConfig2.mediaList.
                     // Otherwise the update stays pending.
                     if (AppUtils.isListNotEmpty(AppConfig.mediaList) &&
@@ -569,7 +569,7 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
      * callback.
      */
     private void sendPublishMessage(FeedPublishLocalModel localModel) {
-        sendMessage(obtainMessage(35001, localModel));
+        sendMessage(obtainMessage(PostPublishPresenter.MSG_RELEASE_START, localModel));
     }
 
     @Override
