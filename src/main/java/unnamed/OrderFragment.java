@@ -32,29 +32,29 @@ public class OrderFragment extends BasePage {
                 dismissLoadingDialog();
                 showDefaultErrorSnackbar();
                 break;
-            case 30028:
+            case ActivityRewardPresenter.REWARD_SUCCESS_CODE:
                 dismissLoadingDialog();
                 rewardView.showData((ListResponse) msg.obj);
                 break;
-            case 30029:
+            case ActivityRewardPresenter.REWARD_FAILED_CODE:
                 dismissLoadingDialog();
                 break;
             // A claim shows the dialog again; its replies 30031, 30032 and 30033 dismiss it.
-            case 30030:
+            case ActivityRewardPresenter.REWARD_QUERY_CODE:
                 showDefaultLoadingDialog();
                 rewardPresenter.claimPhoneReward((RewardItem) msg.obj);
                 break;
-            case 30031:
+            case ActivityRewardPresenter.REWARD_BIND_DONE_CODE:
                 dismissLoadingDialog();
                 rewardView.addReward((RewardItem) msg.obj);
                 // arg1 holds a string resource id chosen by the sender of the message.
                 showLongSnackbarRes(msg.arg1);
                 break;
-            case 30032:
+            case ActivityRewardPresenter.REWARD_BIND_ERROR_CODE:
                 dismissLoadingDialog();
                 showLongSnackbarRes(R.string.error_cannot_use_phone);
                 break;
-            case 30033:
+            case ActivityRewardPresenter.REWARD_BIND_CANNOT_CODE:
                 dismissLoadingDialog();
                 rewardView.removeReward((RewardItem) msg.obj);
                 showLongSnackbarRes(msg.arg1);
