@@ -30,7 +30,7 @@ public class LoginPage extends BasePage{
 
         switch (msg.what) {
 
-            case 10002:
+            case ThirdPartyLogin.CODE_SUCCESS:
                 dismissLoadingDialog();
                 view.dismissPopup();
                 break;
@@ -38,18 +38,18 @@ public class LoginPage extends BasePage{
                 dismissLoadingDialog();
                 showLongSnackbarRes(R.string.base_mount_list_toast);
                 break;
-            case 10007:
+            case ThirdPartyLogin.CODE_PARAM_ERROR:
                 dismissLoadingDialog();
                 showLongSnackbarRes(R.string.bind_mobile_long_snackbar);
                 break;
-            case 10006:
+            case ThirdPartyLogin.CODE_LOGIN_FAILED:
                 dismissLoadingDialog();
                 showLongSnackbarRes(msg.arg1);
                 break;
-            case 10009:
+            case ThirdPartyLogin.CODE_FORBIDDEN:
                 dismissLoadingDialog();
                 break;
-            case 200015:
+            case ThirdPartyLogin.CODE_ALREADY_BIND_MSG:
                 dismissLoadingDialog();
                 view.showPopup();
                 break;

@@ -47,7 +47,7 @@ public class LoginResultHandler extends BasePage {
         // language in obj.
         try {
             switch (message.what) {
-                case 10002:
+                case ThirdPartyLogin.CODE_SUCCESS:
                     dismissLoadingDialog();
                     // The fallback runnable is stopped first, so it cannot replace MainActivity
                     // with the login screen.
@@ -58,12 +58,12 @@ public class LoginResultHandler extends BasePage {
                 case 10004:
                     LocaleManager.restartWithLanguage(this.activity, (String) message.obj);
                     break;
-                case 20013:
+                case ThirdPartyLogin.CODE_REGISTER:
                     onStop();
                     IntentNavigator.startActivityClearTask(this.activity, LoginActivity.class);
                     activity.finish();
                     break;
-                case 10006:
+                case ThirdPartyLogin.CODE_LOGIN_FAILED:
                     dismissLoadingDialog();
                     break;
             }
