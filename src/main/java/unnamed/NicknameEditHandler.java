@@ -84,7 +84,7 @@ public class NicknameEditHandler extends BasePage {
                 showLongSnackbarRes(R.string.default_network_error);
                 break;
 
-            case 10013:
+            case UserRelationPresenter.PROFILE_SET_SUCCESS:
                 dismissLoadingDialog();
                 ResponseBaseModel responseBaseModel = (ResponseBaseModel) msg.obj;
                 // A null response is shown as a network error.

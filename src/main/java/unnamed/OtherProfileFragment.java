@@ -55,7 +55,7 @@ public class OtherProfileFragment extends BasePage {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 10015:
+            case UserRelationPresenter.PROFILE_GET_SUCCESS:
                 dismissLoadingDialog();
                 view.bindProfile((ProfileModel) msg.obj);
                 break;
@@ -107,7 +107,7 @@ public class OtherProfileFragment extends BasePage {
                 break;
 
 
-            case 10020: // 关注成功
+            case UserRelationPresenter.FOLLOW_SUCCESS: // 关注成功
                 dismissLoadingDialog();
                 // Both events carry the viewed uid, not the follower's. UidFlag's flag is true
                 // after following and false after unfollowing or blocking.
@@ -125,7 +125,7 @@ public class OtherProfileFragment extends BasePage {
                 break;
 
 
-            case 10023: // 取消关注成功
+            case UserRelationPresenter.UNFOLLOW_SUCCESS: // 取消关注成功
                 dismissLoadingDialog();
                 EventBusHelper.post(new FollowChangedEvent(uid));
                 EventBusHelper.post(new UidFlag(uid, false));
@@ -138,7 +138,7 @@ public class OtherProfileFragment extends BasePage {
                 showLongSnackbarRes(R.string.follow_blacked);
                 break;
 
-            case 10021:
+            case UserRelationPresenter.FOLLOW_FAILURE:
                 dismissLoadingDialog();
                 // A positive arg1 is used as a string resource id. Zero or negative falls back to
                 // the default error.
@@ -171,7 +171,7 @@ public class OtherProfileFragment extends BasePage {
                 presenter.blockUser((Long) msg.obj);
                 break;
 
-            case 10032: // 加入黑名单
+            case UserRelationPresenter.BLOCK_SUCCESS: // 加入黑名单
                 dismissLoadingDialog();
                 showLongSnackbarRes(R.string.follow_added_blacklist);
                 EventBusHelper.post(new RefreshEvent2());
@@ -181,7 +181,7 @@ public class OtherProfileFragment extends BasePage {
                 view.updateFollowType(4);
                 break;
 
-            case 10033: // 加入黑名单失败
+            case UserRelationPresenter.BLOCK_FAILURE: // 加入黑名单失败
                 dismissLoadingDialog();
                 showLongSnackbarRes(R.string.follow_add_blacklist_failed);
                 break;
@@ -192,13 +192,13 @@ public class OtherProfileFragment extends BasePage {
                 presenter.unblockUser((Long) msg.obj, 0);
                 break;
 
-            case 10035:
+            case UserRelationPresenter.UNBLOCK_SUCCESS:
                 dismissLoadingDialog();
                 EventBusHelper.post(new RefreshEvent2());
                 showLongSnackbarRes(R.string.follow_removed_blacklist);
                 view.updateFollowType(0);
                 break;
-            case 10036:
+            case UserRelationPresenter.UNBLOCK_FAILURE:
                 dismissLoadingDialog();
                 showLongSnackbarRes(R.string.follow_remove_blacklist_failed);
                 break;
