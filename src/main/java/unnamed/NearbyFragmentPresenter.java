@@ -48,14 +48,14 @@ public class NearbyFragmentPresenter extends LiveRoomPayPresenter {
                 requestNearbyPage((Integer) msg.obj);
                 break;
 
-            case 10092:
-            case 10101:
+            case FeedListPresenter.COUNTRY_LIST_LOADED:
+            case FeedListPresenter.NEAR_LIST_LOADED:
                 listPresenter.setRefreshing(false);
                 listPresenter.onItemBound((HomeData) msg.obj, msg.arg1);
                 break;
 
-            case 10093:
-            case 10100:
+            case FeedListPresenter.COUNTRY_LIST_FAILED:
+            case FeedListPresenter.NEAR_LIST_FAILED:
                 listPresenter.setRefreshing(false);
                 listPresenter.showNetError();
                 break;
