@@ -51,12 +51,12 @@ public class LabelListFragmentPresenter extends BasePage {
                 requestLabelData();
                 break;
 
-            case 10506:
+            case UserListPresenter.USER_LIST_LOADED:
                 listPresenter.setRefreshing(false);
                 listPresenter.setFollowUsers((List) msg.obj);
                 break;
 
-            case 10505:
+            case UserListPresenter.USER_LIST_EMPTY:
                 listPresenter.setRefreshing(false);
                 listPresenter.resetList();
                 break;
