@@ -219,12 +219,12 @@ public class LiveRoomManager extends BaseRoomPresenter {
         // From M on, permissions are requested at runtime. Below M they are granted at install, so
         // only a dialog pointing to settings is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permission1 = ContextCompat.checkSelfPermission(activity,
+            int writePermission = ContextCompat.checkSelfPermission(activity,
                     "android.permission.WRITE_EXTERNAL_STORAGE");
-            int permission2 = ContextCompat.checkSelfPermission(activity,
+            int readPermission = ContextCompat.checkSelfPermission(activity,
                     "android.permission.READ_EXTERNAL_STORAGE");
-            if (permission1 != PackageManager.PERMISSION_GRANTED
-                    || permission2 != PackageManager.PERMISSION_GRANTED) {
+            if (writePermission != PackageManager.PERMISSION_GRANTED
+                    || readPermission != PackageManager.PERMISSION_GRANTED) {
                 // do not have permission
                 // 进行权限请求
                 UserPrefs.getSharedPreferences().edit().putInt("storagepermissionchecktimes", ++times)
@@ -644,7 +644,7 @@ public class LiveRoomManager extends BaseRoomPresenter {
             roomView.setBgVisible(model.isScreenShare());
             applyUserType(model);
             dismissLoadingDialog(); //隐藏创建房间相关对话框
-            roomRequester.setLanguage2(model.getAcceptLanguage());
+            roomRequester.setAcceptLanguage(model.getAcceptLanguage());
             roomView.setPanelTag(model.getAcceptLanguage());
             if (roomView.getCurrentUser() != null) {
                 roomView.getCurrentUser().setPrivateRoom(model.isPrivateRoom());

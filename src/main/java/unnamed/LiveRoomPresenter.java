@@ -72,7 +72,7 @@ public class LiveRoomPresenter extends BaseRoomController {
     private boolean chatReady;
     private boolean wordsLoaded;
     /** The anchor's accepted language; paid message translations target it. */
-    private String language2;
+    private String acceptLanguage;
 
     public LiveRoomPresenter(final BasePage manager) {
         super(manager);
@@ -105,8 +105,8 @@ public class LiveRoomPresenter extends BaseRoomController {
         this.wordsLoaded = wordsLoaded;
     }
 
-    public void setLanguage2(String language2) {
-        this.language2 = language2;
+    public void setAcceptLanguage(String acceptLanguage) {
+        this.acceptLanguage = acceptLanguage;
     }
 
     /**
@@ -210,8 +210,8 @@ public class LiveRoomPresenter extends BaseRoomController {
                 .setGiftId(chatMessage.getGiftId())
                 .setMessage(chatMessage.getText())
                 .setToUid(roomModel.getUid());
-        if (language2 != null) {
-            builder.setLanguage(language2);
+        if (acceptLanguage != null) {
+            builder.setLanguage(acceptLanguage);
         }
         roomService.translateMessage(builder.build(), new RequestCallbacks.SuccessCallback() {
             @Override

@@ -16,7 +16,7 @@ public class LoginResultHandler extends BasePage {
     private LanguageSelectPage contentView;
     private ThirdPartyLogin loginPresenter;
 
-    private StopState loadingDialog2;
+    private StopState stopState;
     private boolean isStopped = false;
     /**
      * Falls back to the login screen unless onStop has already run. The flag also stops a run that
@@ -26,7 +26,7 @@ public class LoginResultHandler extends BasePage {
         @Override
         public void run() {
             if (!isStopped) {
-                loadingDialog2.setStop(true);
+                stopState.setStop(true);
                 IntentNavigator.startActivityClearTask(activity, LoginActivity.class);
                 activity.finish();
             }
@@ -37,7 +37,7 @@ public class LoginResultHandler extends BasePage {
         super(fragment, inflater, containerView);
         contentView = new LanguageSelectPage(this, inflater, containerView);
         loginPresenter = new ThirdPartyLogin(this);
-        loadingDialog2 = new StopState();
+        stopState = new StopState();
         setItemHolder(contentView);
     }
 
