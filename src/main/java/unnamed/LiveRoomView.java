@@ -572,14 +572,14 @@ public class LiveRoomView extends LiveRoomBase implements ReadCallback, StatusLi
                     Logger.log("conference", "收到排麦请求消息 uid = " + entry.id);
                     break;
                 case 7:
-                    QueueEntry entry2 = new QueueEntry();
+                    QueueEntry leavingEntry = new QueueEntry();
                     content = message.getContent();
                     obj = new JsonParser().parse(content).getAsJsonObject();
-                    entry2.id = obj.get("applyMultiLiveHisId").getAsLong();
-                    entry2.userInfo = chatMessage.getUserInfo();
+                    leavingEntry.id = obj.get("applyMultiLiveHisId").getAsLong();
+                    leavingEntry.userInfo = chatMessage.getUserInfo();
                     if (chatPanel.seatPanel != null)
-                        chatPanel.seatPanel.removeQueueEntryById(entry2.id);
-                    Logger.log("conference", "收到排麦用户离开消息 uid = " + entry2.id);
+                        chatPanel.seatPanel.removeQueueEntryById(leavingEntry.id);
+                    Logger.log("conference", "收到排麦用户离开消息 uid = " + leavingEntry.id);
                     break;
                 default:
                     break;
