@@ -211,7 +211,7 @@ public class BannerHolder extends RecyclerHolder implements View.OnClickListener
         AnalyticsTracker.onEventWithKey("e_explore_banner_click", banner == null ? "banner1" : "banner" + (banner.getPosition() + 1));
         if (banner != null && banner.getBannerModel() != null && banner.getBannerModel() instanceof BannerModel
                 && !TextUtils.isEmpty(banner.getBannerModel().getJump())) {
-                jumpTo((BannerModel) banner.getBannerModel());
+                jumpTo(banner.getBannerModel());
         }
     }
 

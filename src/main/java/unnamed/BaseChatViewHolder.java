@@ -199,7 +199,7 @@ abstract class BaseChatViewHolder extends RecyclerView.ViewHolder {
                     if (!(dialog instanceof Dialog)) {
                         dialog.show();
                     } else {
-                        VdsAgent.showDialog((Dialog) dialog);
+                        VdsAgent.showDialog(dialog);
                     }
                     return true;
                 }

@@ -89,7 +89,7 @@ public class CacheManager {
 			//开始下载
 			downloading = true;			
 			//从map中取得下载任务信息
-			String url = (String) pendingTasks.keySet().iterator().next();
+			String url = pendingTasks.keySet().iterator().next();
 			currentUrl = url;
 			final DownloadRequest en = pendingTasks.get(url);
 			final ProgressCallback callback = en.callback;

@@ -44,7 +44,7 @@ public class ChatPicHolder extends BaseBubbleHolder {
 
 	@Override
 	public void setDatas(@NonNull BaseChatModel model) {
-		bind((BaseChatModel) model);
+		bind(model);
 	}
 
 	public ChatPicHolder(BasePage manager, View parentView) {

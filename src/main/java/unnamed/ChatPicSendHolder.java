@@ -14,7 +14,7 @@ public class ChatPicSendHolder extends ChatPicHolder {
 
 	@Override
 	public void setDatas(@NonNull BaseChatModel model) {
-		bind((BaseChatModel) model);
+		bind(model);
 	}
 
 	public ChatPicSendHolder(BasePage manager, View parentView) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Message;
 
 import com.ixdevex.uplive.chat.model.BaseChatModel;
-import com.ixdevex.uplive.chat.model.UserInfo;
 import com.ixdevex.uplive.chat.model.UserInfoResponse;
 import com.ixdevex.uplive.model.user.PhotoModel;
 import com.ixdevex.uplive.proto.BatchUserinfoGet;
@@ -49,7 +48,7 @@ public abstract class ChatPresenterBase<T extends BaseChatModel> extends BasePre
                         }
                         // Only the first returned user is reported, as MSG_UPDATE_TIME, which
                         // redraws the whole list.
-                        long uid = ((UserInfo) response.getUserInfoList().get(0)).getUid();
+                        long uid = response.getUserInfoList().get(0).getUid();
                         manager.sendMessage(Message.obtain(manager, ChatFragmentBase.MSG_UPDATE_TIME, uid));
                     }
                 }, new RequestCallbacks.ErrorCallback() {

@@ -153,7 +153,7 @@ public class ChatQueueAdapter extends RecyclerView.Adapter<QueueViewHolder> {
             if (!(dialog instanceof Dialog)) {
                 dialog.show();
             } else {
-                VdsAgent.showDialog((Dialog) dialog);
+                VdsAgent.showDialog(dialog);
             }
         }
     };

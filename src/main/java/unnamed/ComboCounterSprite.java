@@ -72,7 +72,7 @@ class ComboCounterSprite extends AnimatedComponent {
         // Once the counter exists, the label sits left of it, offset by half the counter's width
         // and centred 20dp up. Before that, its bottom-right corner is at the anchor.
         if (counterLabel != null && counterLabel.getDrawable() != null)
-            return new Rect(-labelWidth - counterLabel.getBounds().width()/2, -labelHeight/2 - dip2px(20), - counterLabel.getBounds().width()/2, (int)(labelHeight/2 - dip2px(20) ));
+            return new Rect(-labelWidth - counterLabel.getBounds().width()/2, -labelHeight/2 - dip2px(20), - counterLabel.getBounds().width()/2, labelHeight/2 - dip2px(20));
         else return new Rect(-labelWidth, -labelHeight, 0, 0);
     }
 
