@@ -617,13 +617,13 @@ public class AppUtils {
         try {
             View container;
             if (window.getBackground() == null) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     container = (View) window.getContentView().getParent();
                 } else {
                     container = window.getContentView();
                 }
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     container = (View) window.getContentView().getParent().getParent();
                 } else {
                     container = (View) window.getContentView().getParent();

@@ -99,7 +99,7 @@ public class AvatarPage extends BaseItemView {
         // From API 23 the camera permission is granted at runtime. When it is missing, the
         // explanation dialog and the permission request are both issued, and the camera event is
         // not posted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //检查版本是否支持权限管理
             int checkCallPhonePermission = PermissionChecker.checkSelfPermission(manager.getActivity(), Manifest.permission
                     .CAMERA);

@@ -235,7 +235,7 @@ public class BannerHolder2 extends RecyclerHolder implements View.OnClickListene
      * getLayoutDirection exists only from API 17, so older devices always count as left-to-right.
      */
     private boolean isRTL() {
-        return (Build.VERSION.SDK_INT >= 17) && (manager.getActivity().getResources().getConfiguration()
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && (manager.getActivity().getResources().getConfiguration()
             .getLayoutDirection() == View.LAYOUT_DIRECTION_RTL);
     }
 
