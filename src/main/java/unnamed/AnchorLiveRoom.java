@@ -265,7 +265,7 @@ public class AnchorLiveRoom extends BaseRoomPresenter {
                 }
                 break;
 
-            case 7047:
+            case QueueMessageCodes.MSG_QUEUE_LEAVE:
                 // Deletes the apply on the server and drops the user from the seat panel.
                 liveRequester.deleteMultiliveApply(roomInfo.getRoomId(), (Long) msg.obj);
                 streamView.getChatPanelRef().seatPanel.removeQueueEntryByUid((Long) msg.obj);
