@@ -19,41 +19,41 @@ import java.util.List;
 public class ChatAdapter extends RecyclerAdapter<BaseChatModel> {
 
     /**
-     * Each field holds its own index, so viewTypeN == N. getViewHolder switches on the literal
+     * Each field holds its own index in this list. getViewHolder switches on the literal
      * numbers, so these values and its case labels must stay in step.
      */
-    private final int viewType0, viewType1, viewType2, viewType3,
-            viewType4, viewType5, viewType6, viewType7,
-            viewType8, viewType9, viewType10, viewType11,
-            viewType12, viewType13, viewType14, viewType15,
-            viewType16, viewType17, viewType18, viewType19,
-            viewType20, viewType21, viewType22;
+    private final int typeSystem, typeTime, typeGroupNotice, typeText,
+            typeTextSelf, typeTextGoto, typeTextGotoSelf, typeGotoPic,
+            typeGotoPicSelf, typePicBubbleBg, typePicBubble, typeGiftPlain,
+            typeGiftBubble, typeChatPic, typeChatPicSend, typeGiftRewardClick,
+            typeGiftRewardSelf, typeGiftRewardLight, typeGiftRewardText, typeFeedTopic,
+            typeFeedTopicSelf, typeFeedVideo, typeFeedVideoSelf;
 
     public ChatAdapter(List<BaseChatModel> datas, BasePage manager) {
         super(datas, manager);
-        viewType0 = 0;
-        viewType1 = 1;
-        viewType2 = 2;
-        viewType3 = 3;
-        viewType4 = 4;
-        viewType5 = 5;
-        viewType6 = 6;
-        viewType7 = 7;
-        viewType8 = 8;
-        viewType9 = 9;
-        viewType10 = 10;
-        viewType11 = 11;
-        viewType12 = 12;
-        viewType13 = 13;
-        viewType14 = 14;
-        viewType15 = 15;
-        viewType16 = 16;
-        viewType17 = 17;
-        viewType18 = 18;
-        viewType19 = 19;
-        viewType20 = 20;
-        viewType21 = 21;
-        viewType22 = 22;
+        typeSystem = 0;
+        typeTime = 1;
+        typeGroupNotice = 2;
+        typeText = 3;
+        typeTextSelf = 4;
+        typeTextGoto = 5;
+        typeTextGotoSelf = 6;
+        typeGotoPic = 7;
+        typeGotoPicSelf = 8;
+        typePicBubbleBg = 9;
+        typePicBubble = 10;
+        typeGiftPlain = 11;
+        typeGiftBubble = 12;
+        typeChatPic = 13;
+        typeChatPicSend = 14;
+        typeGiftRewardClick = 15;
+        typeGiftRewardSelf = 16;
+        typeGiftRewardLight = 17;
+        typeGiftRewardText = 18;
+        typeFeedTopic = 19;
+        typeFeedTopicSelf = 20;
+        typeFeedVideo = 21;
+        typeFeedVideoSelf = 22;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ChatAdapter extends RecyclerAdapter<BaseChatModel> {
     public int resolveViewType(BaseChatModel chatModel) {
         int viewType = 0;
         if (chatModel.isGroupNotice()) {
-            viewType = viewType2;
+            viewType = typeGroupNotice;
         } else {
             // Only goto-text, goto-pic and bubble messages carry a goto type. Any other message
             // keeps CUSTOM and goes on to the format switch.
@@ -107,16 +107,16 @@ public class ChatAdapter extends RecyclerAdapter<BaseChatModel> {
             // Formats not listed here, such as 4 to 6, leave viewType at 0. In case 7 the own
             // type, 9, is the lower number, unlike the other pairs.
             switch (chatModel.getMFormat()) {
-                case 0: viewType = chatModel.getSid() == UserPrefs.getUserId() ? viewType4 : viewType3;break;
-                case 1: viewType = chatModel.getSid() == UserPrefs.getUserId() ? viewType6 : viewType5;break;
-                case 2: viewType = chatModel.getSid() == UserPrefs.getUserId() ? viewType14 : viewType13;break;
-                case 3: viewType = chatModel.getSid() == UserPrefs.getUserId() ? viewType8 : viewType7;break;
-                case 7: viewType = chatModel.getSid() == UserPrefs.getUserId() ? viewType9 : viewType10;break;
-                case 8: viewType = chatModel.getSid() == UserPrefs.getUserId() ? viewType12 : viewType11;break;
-                case 9: viewType = chatModel.getSid() == UserPrefs.getUserId() ? viewType16 : viewType15;break;
-                case 10: viewType = chatModel.getSid() == UserPrefs.getUserId() ? viewType18 : viewType17;break;
-                case 11: viewType = chatModel.getSid() == UserPrefs.getUserId() ? viewType22 : viewType21;break;
-                case 12: viewType = chatModel.getSid() == UserPrefs.getUserId() ? viewType20 : viewType19;break;
+                case 0: viewType = chatModel.getSid() == UserPrefs.getUserId() ? typeTextSelf : typeText;break;
+                case 1: viewType = chatModel.getSid() == UserPrefs.getUserId() ? typeTextGotoSelf : typeTextGoto;break;
+                case 2: viewType = chatModel.getSid() == UserPrefs.getUserId() ? typeChatPicSend : typeChatPic;break;
+                case 3: viewType = chatModel.getSid() == UserPrefs.getUserId() ? typeGotoPicSelf : typeGotoPic;break;
+                case 7: viewType = chatModel.getSid() == UserPrefs.getUserId() ? typePicBubbleBg : typePicBubble;break;
+                case 8: viewType = chatModel.getSid() == UserPrefs.getUserId() ? typeGiftBubble : typeGiftPlain;break;
+                case 9: viewType = chatModel.getSid() == UserPrefs.getUserId() ? typeGiftRewardSelf : typeGiftRewardClick;break;
+                case 10: viewType = chatModel.getSid() == UserPrefs.getUserId() ? typeGiftRewardText : typeGiftRewardLight;break;
+                case 11: viewType = chatModel.getSid() == UserPrefs.getUserId() ? typeFeedVideoSelf : typeFeedVideo;break;
+                case 12: viewType = chatModel.getSid() == UserPrefs.getUserId() ? typeFeedTopicSelf : typeFeedTopic;break;
             }
         }
         return viewType;
