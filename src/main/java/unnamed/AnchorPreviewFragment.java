@@ -14,9 +14,9 @@ public class AnchorPreviewFragment extends BasePage {
 
     public LiveAuthorPager previewView;
 
-    public AnchorPreviewFragment(BaseFragment h, LayoutInflater f, ViewGroup g) {
-        super(h, f, g);
-        previewView = new LiveAuthorPager(this, f, g);
+    public AnchorPreviewFragment(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
+        super(fragment, inflater, container);
+        previewView = new LiveAuthorPager(this, inflater, container);
         setItemHolder(previewView);
     }
 
