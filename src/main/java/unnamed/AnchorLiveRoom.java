@@ -187,8 +187,8 @@ public class AnchorLiveRoom extends BaseRoomPresenter {
                 break;
 
             case 2040:
-                boolean f = (boolean) msg.obj;
-                streamView.setMirror(f);
+                boolean mirror = (boolean) msg.obj;
+                streamView.setMirror(mirror);
                 break;
 
             case 3001:
