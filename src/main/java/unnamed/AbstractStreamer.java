@@ -458,19 +458,19 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
         DnsManager dns;
         if (DnsManager.needHttpDns()) {
 
-            IResolver r0 = new DnspodFree();
-            IResolver r1 = AndroidDnsServer.defaultResolver(mContext); // 这里使用本地默认的 DNS 服务作为备份
-            dns = new DnsManager(NetworkInfo.normal, new IResolver[]{r0, r1});
+            IResolver primary = new DnspodFree();
+            IResolver backup = AndroidDnsServer.defaultResolver(mContext); // 这里使用本地默认的 DNS 服务作为备份
+            dns = new DnsManager(NetworkInfo.normal, new IResolver[]{primary, backup});
 
         } else {
-            IResolver r0 = AndroidDnsServer.defaultResolver(mContext);
-            IResolver r1 = null;
+            IResolver primary = AndroidDnsServer.defaultResolver(mContext);
+            IResolver backup = null;
             try {
-                r1 = new Resolver(InetAddress.getByName("8.8.8.8"));
+                backup = new Resolver(InetAddress.getByName("8.8.8.8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            dns = new DnsManager(NetworkInfo.normal, new IResolver[]{r0, r1});
+            dns = new DnsManager(NetworkInfo.normal, new IResolver[]{primary, backup});
         }
         return dns;
     }
