@@ -106,7 +106,7 @@ public abstract class BaseBubbleHolder extends ChatViewHolder implements View.On
             // logged.
             ChatPageBase chatPage = (ChatPageBase) manager.getContentView();
             try {
-                UserInfo userInfo = chatPage.getUserInfo3(chatModel.getSid());
+                UserInfo userInfo = chatPage.getUserInfo(chatModel.getSid());
                 if (userInfo != null) {
                     avatar.setImageURI(ImageUrlUtil.insertBeforeExtension(userInfo.getAvatar(), "_80_80"));
                 } else {
@@ -133,7 +133,7 @@ public abstract class BaseBubbleHolder extends ChatViewHolder implements View.On
 
     public UserInfo getUserInfo(long sid) {
         ChatPageBase chatPage = (ChatPageBase) manager.getContentView();
-        UserInfo userInfo = chatPage.getUserInfo3(sid);
+        UserInfo userInfo = chatPage.getUserInfo(sid);
         return userInfo;
     }
 

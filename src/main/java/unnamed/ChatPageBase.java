@@ -367,7 +367,7 @@ public abstract class ChatPageBase extends BaseItemView implements SwipeRefreshL
         }
     }
 
-    public UserInfo getUserInfo3(long uid) {
+    public UserInfo getUserInfo(long uid) {
         return DaoManager2.getInstance(manager.getActivity()).getDaoSession().getUserInfoDao().load(uid);
     }
 

@@ -291,7 +291,7 @@ public class PrivateChatPresenter extends ChatPageBase implements UpDialog.OnAct
     }
 
     @Override
-    public UserInfo getUserInfo3(long uid) {
+    public UserInfo getUserInfo(long uid) {
         return userInfo;
     }
 
