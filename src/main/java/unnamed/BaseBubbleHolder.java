@@ -133,8 +133,7 @@ public abstract class BaseBubbleHolder extends ChatViewHolder implements View.On
 
     public UserInfo getUserInfo(long sid) {
         ChatPageBase chatPage = (ChatPageBase) manager.getContentView();
-        UserInfo userInfo = chatPage.getUserInfo(sid);
-        return userInfo;
+        return chatPage.getUserInfo(sid);
     }
 
     @Override
