@@ -302,8 +302,8 @@ public abstract class BasePage extends PageHost implements View.OnClickListener 
     /**
      * 带两个按钮和关闭回调的对话框
      */
-    public CustomDialog createConfirmDialogWithDismiss(String title, String text, String positiveText, String negativeText, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener1, DialogInterface.OnDismissListener onDismissListener) {
-        return dialogHelper.showDialogWithDismiss(title, text, positiveText, negativeText, onClickListener, onClickListener1, onDismissListener);
+    public CustomDialog createConfirmDialogWithDismiss(String title, String text, String positiveText, String negativeText, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener, DialogInterface.OnDismissListener onDismissListener) {
+        return dialogHelper.showDialogWithDismiss(title, text, positiveText, negativeText, positiveListener, negativeListener, onDismissListener);
     }
 
     public void showDialogRes(int resId) {
