@@ -26,7 +26,7 @@ public class AnchorLiveRoom extends BaseRoomPresenter {
     /*============ 成员变量 ============*/
     public LiveRoomView streamView;
     protected MultiliveRoomPresenter liveRequester;
-    public RoomInfoModel roomInfo2;
+    public RoomInfoModel intentRoomInfo;
     protected LogminerHelper qosReporter;
     protected boolean roomRequested = false;
     private Timer arrangementTimer;
@@ -118,19 +118,19 @@ public class AnchorLiveRoom extends BaseRoomPresenter {
      */
     private void loadRoomInfo() {
         try {
-            roomInfo2 = activity.getIntent().getParcelableExtra("roominfo");
+            intentRoomInfo = activity.getIntent().getParcelableExtra("roominfo");
             // The uid is set before the chat events are built from this model.
-            roomInfo2.setUid(UserPrefs.getUserId());
+            intentRoomInfo.setUid(UserPrefs.getUserId());
             // The local event carries the user's name and avatar for this view; the posted one is
             // built from the bare model.
-            ChatEvent chatEvent = new ChatEvent(roomInfo2);
+            ChatEvent chatEvent = new ChatEvent(intentRoomInfo);
             chatEvent.setUserName(UserPrefs.getUserName());
             chatEvent.setAvatar(UserPrefs.getAvatar());
             streamView.setCurrentUser(chatEvent);
-            roomRequester.setRoomModel(new ChatEvent(roomInfo2));
+            roomRequester.setRoomModel(new ChatEvent(intentRoomInfo));
             // Set to ANCHOR after the chat events are built and before entering the room.
-            roomInfo2.setUserType(UserType.ANCHOR);
-            enterRoom(roomInfo2);
+            intentRoomInfo.setUserType(UserType.ANCHOR);
+            enterRoom(intentRoomInfo);
             sendEmptyMessage(2032);
             sendMessage(obtainMessage(1060,
                     RankingHostReceiveRank.Request.newBuilder()
