@@ -103,15 +103,15 @@ public class ChatPicSender {
      * groupChat".
      */
     private HashMap<String, Object> buildUploadParams(int chatType) {
-        HashMap<String, Object> params2 = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         String module_name = "chat";
         if (chatType == 0) {
             module_name = "chat";
         } else module_name = "groupChat";
-        params2.put("module", module_name);
-        params2.put("uid", "" + UserPrefs.getUserId());
-        params2.put("desc", "upload " + module_name);
-        return params2;
+        params.put("module", module_name);
+        params.put("uid", "" + UserPrefs.getUserId());
+        params.put("desc", "upload " + module_name);
+        return params;
     }
 
 
