@@ -732,9 +732,9 @@ public class ChatRoomClient {
             if (this.channel != null && this.channel.channel().isActive()) {
                 // Only the protobuf body is encrypted, per user; the envelope fields stay
                 // readable.
-                Message.GMessage request1 = Message.GMessage.newBuilder().setAb(this.userProfile.getAb()).setType(uType).setMType(mType).setSendTime(System.currentTimeMillis()).setSId(this.userProfile.getUserId()).setRoomId(this.roomInfo.getRoomId()).setExtenseBody(ByteString.copyFrom(AesCipher.getInstance().encrypt(message.toByteArray(), roomInfo.getAuthBytes(this.userProfile.getUserId())))).build();
-                this.channel.writeAndFlush(request1);
-                Logger.info("chatroom", "send:" + request1);
+                Message.GMessage request = Message.GMessage.newBuilder().setAb(this.userProfile.getAb()).setType(uType).setMType(mType).setSendTime(System.currentTimeMillis()).setSId(this.userProfile.getUserId()).setRoomId(this.roomInfo.getRoomId()).setExtenseBody(ByteString.copyFrom(AesCipher.getInstance().encrypt(message.toByteArray(), roomInfo.getAuthBytes(this.userProfile.getUserId())))).build();
+                this.channel.writeAndFlush(request);
+                Logger.info("chatroom", "send:" + request);
             } else if (this.bootstrap != null && this.eventLoopGroup != null && this.reconnecting) {
                 this.retryConnect();
             }
@@ -748,9 +748,9 @@ public class ChatRoomClient {
         try {
             if (this.channel != null && this.channel.channel().isActive()) {
                 // Same envelope as sendMessage, plus RId.
-                Message.GMessage request1 = Message.GMessage.newBuilder().setAb(this.userProfile.getAb()).setType(uType).setMType(mType).setRId(RId).setSendTime(System.currentTimeMillis()).setSId(this.userProfile.getUserId()).setRoomId(this.roomInfo.getRoomId()).setExtenseBody(ByteString.copyFrom(AesCipher.getInstance().encrypt(message.toByteArray(), roomInfo.getAuthBytes(this.userProfile.getUserId())))).build();
-                this.channel.writeAndFlush(request1);
-                Logger.info("chatroom", "send:1v1" + request1);
+                Message.GMessage request = Message.GMessage.newBuilder().setAb(this.userProfile.getAb()).setType(uType).setMType(mType).setRId(RId).setSendTime(System.currentTimeMillis()).setSId(this.userProfile.getUserId()).setRoomId(this.roomInfo.getRoomId()).setExtenseBody(ByteString.copyFrom(AesCipher.getInstance().encrypt(message.toByteArray(), roomInfo.getAuthBytes(this.userProfile.getUserId())))).build();
+                this.channel.writeAndFlush(request);
+                Logger.info("chatroom", "send:1v1" + request);
             } else if (this.bootstrap != null && this.eventLoopGroup != null && this.reconnecting) {
                 this.retryConnect();
             }
