@@ -416,9 +416,9 @@ public class CountryCodeHelper extends BasePage {
             getCountryList();
         }
 
-        for (CountryInfo aCountryList2 : countryList) {
-            if (aCountryList2.number == phoneNumber) {
-                return aCountryList2.name;
+        for (CountryInfo country : countryList) {
+            if (country.number == phoneNumber) {
+                return country.name;
             }
         }
         return null;
@@ -433,9 +433,9 @@ public class CountryCodeHelper extends BasePage {
         if (countryList == null || countryList.size() == 0) {
             getCountryList();
         }
-        for (CountryInfo aCountryList2 : countryList) {
-            if (aCountryList2.code.equalsIgnoreCase(countryCode)) {
-                return aCountryList2;
+        for (CountryInfo country : countryList) {
+            if (country.code.equalsIgnoreCase(countryCode)) {
+                return country;
             }
         }
         return null;
