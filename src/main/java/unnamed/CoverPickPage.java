@@ -101,10 +101,10 @@ public class CoverPickPage extends BaseItemView {
             Fresco.getImagePipeline().evictFromCache(Uri.fromFile(cover));
         }
         adapter.setCovers(covers);
-        final int size1 = AppUtils.getScreenWidth(manager.activity);
+        final int screenWidth = AppUtils.getScreenWidth(manager.activity);
         // Side padding = (screen − 60 dp − 45 dp) / 2. At 1080 px and 3× density that is (1080 −
         // 180 − 135) / 2 = 382 px.
-        final int padding = (size1 - DensityUtils.dpToPx(manager.activity, 60F) -
+        final int padding = (screenWidth - DensityUtils.dpToPx(manager.activity, 60F) -
                 DensityUtils.dpToPx(manager.activity, 45F)) / 2;
         gallery.addItemDecoration(new RecyclerView.ItemDecoration()
         {
