@@ -88,7 +88,7 @@ public class AppUtils {
     /**
      * 将base中出现的from替换为to
      */
-    public static String replaceAll2(final String base, final String from, final String to) {
+    public static String replaceAll(final String base, final String from, final String to) {
         // Returns null for a null base and base itself when from does not occur. Otherwise it
         // copies left to right, replacing each occurrence without rescanning the inserted text.
         // Example: "a-b-c" with "-" to "+" gives "a+b+c". An empty from puts to once in front of
