@@ -105,20 +105,20 @@ public class BannerPage extends BaseItemView implements View.OnClickListener {
         viewPager.setOffscreenPageLimit(-1);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab e) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The tab number is 1-based and counts tabs in display order, which is reversed in
                 // RTL.
-                AnalyticsTracker.onEventWithKey("e_explore_new_activity_shown", "tab" + (e.getPosition() + 1));
+                AnalyticsTracker.onEventWithKey("e_explore_new_activity_shown", "tab" + (tab.getPosition() + 1));
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab e) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(TabLayout.Tab e) {
-                AnalyticsTracker.onEventWithKey("e_explore_new_activity_shown", "tab" + (e.getPosition() + 1));
+            public void onTabReselected(TabLayout.Tab tab) {
+                AnalyticsTracker.onEventWithKey("e_explore_new_activity_shown", "tab" + (tab.getPosition() + 1));
             }
         });
     }
