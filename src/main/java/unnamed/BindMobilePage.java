@@ -99,21 +99,21 @@ public class BindMobilePage extends BasePage {
                 dismissLoadingDialog();
                 showLongSnackbarRes(2131689559);
                 break;
-            case 200004:
+            case AccountAuthProvider.CODE_BIND_PENDING:
                 presenter.bindPhoneAccount(view.getPaddedCountryCode() + view.getMobileNo(), view.getPassword(), view.getVerifyCode(), view.getCountry());
                 break;
-            case 200001:
+            case AccountAuthProvider.CODE_SMS_ERROR:
                 dismissLoadingDialog();
                 showLongSnackbarRes(msg.arg1);
                 break;
-            case 200003:
+            case AccountAuthProvider.CODE_SMS_CHECK_FAILED:
                 dismissLoadingDialog();
                 showLongSnackbarRes(2131689559);
                 break;
             case 10009:
                 dismissLoadingDialog();
                 break;
-            case 200011:
+            case AccountAuthProvider.CODE_BIND_ALREADY_EXISTS:
                 dismissLoadingDialog();
                 view.showCountryPicker();
                 break;
