@@ -85,7 +85,7 @@ public class CountryPickerScreen extends BaseItemView {
 				if (manager != null && position >= listView.getHeaderViewsCount()) {
 					// The payload is the adapter item, so the receiver gets a CountryInfo for code
 					// 1001.
-					manager.sendMessage(manager.obtainMessage(1001, adapter.getItem(position - 1)));
+					manager.sendMessage(manager.obtainMessage(CountryCodeHelper.COUNTRY_PICKER_MESSAGE, adapter.getItem(position - 1)));
 				}
 			}
 		});
