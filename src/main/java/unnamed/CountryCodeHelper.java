@@ -92,8 +92,8 @@ public class CountryCodeHelper extends BasePage {
      * The picker screen is created once, registered as item holder, and returned by
      * getContentView.
      */
-    public CountryCodeHelper(BaseFragment fag, LayoutInflater inflater, ViewGroup container) {
-        super(fag, inflater, container);
+    public CountryCodeHelper(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
+        super(fragment, inflater, container);
 
         pickerView = new CountryPickerScreen(this, inflater, container);
 
