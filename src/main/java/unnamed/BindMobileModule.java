@@ -9,9 +9,9 @@ public class BindMobileModule extends MessageSender {
 
     UserApi mobileService;
 
-    public BindMobileModule(BasePage context) {
-        super(context);
-        mobileService = new AccountApi(context.activity);
+    public BindMobileModule(BasePage page) {
+        super(page);
+        mobileService = new AccountApi(page.activity);
     }
 
     /**
