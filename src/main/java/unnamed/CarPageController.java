@@ -18,8 +18,8 @@ public class CarPageController extends BasePage {
     private CarPageFragment carPage;
     MallPresenter presenter;
 
-    public CarPageController(BaseFragment manager, LayoutInflater inflater, ViewGroup container) {
-        super(manager, inflater, container);
+    public CarPageController(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
+        super(fragment, inflater, container);
         carPage = new CarPageFragment(this, inflater, container);
         presenter = new MallPresenter(this);
 
