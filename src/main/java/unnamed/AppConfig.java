@@ -57,7 +57,7 @@ public class AppConfig {
     /** Whether the start-up popup still has to be fetched; cleared once one was shown. */
     public static boolean flagD = true;
     /** Whether the IM connection is logged in. */
-    public static boolean flagE = false;
+    public static boolean imLoggedIn = false;
 
     /** Open activities, oldest first; BaseActivity adds and removes itself. */
     public static final List<BaseActivity> activityStack = new ArrayList<>();

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.ixdevex.uplive.UPApplication;
 
 /**
- * Maps IM login status codes to actions. 0 is success; every other code clears flagE and may
+ * Maps IM login status codes to actions. 0 is success; every other code clears imLoggedIn and may
  * reconnect, verify the profile or log out.
  */
 public class ImLoginStatusHandler extends IMLoginCallbackBase {
@@ -14,7 +14,7 @@ public class ImLoginStatusHandler extends IMLoginCallbackBase {
     @Override
     public void onStatus(int status) throws RemoteException {
         if (status == 0) {
-            AppConfig.flagE = true;
+            AppConfig.imLoggedIn = true;
             Logger.d("PPIM", "IM登录成功");
 
             // Pending outgoing messages are requeued first. Then the stored versions for 11 and 7
@@ -29,9 +29,9 @@ public class ImLoginStatusHandler extends IMLoginCallbackBase {
             PpimManager.getInstance().pullUserMessages(PpimManager.userMsgVersion);
         } else {
             Logger.d("PPIM", "IM登录失败");
-            AppConfig.flagE = false;
+            AppConfig.imLoggedIn = false;
             // Codes 1, 2, 3, 6 and 7 reconnect, 4 verifies the profile and 8 logs out. Any other
-            // failure code only clears flagE.
+            // failure code only clears imLoggedIn.
             if (status == 1 || status == 2
                     || status == 3
                     || status == 6

@@ -53,7 +53,7 @@ public class PpimManager {
 
     /** Connects when a user is signed in and the IM is not logged in yet. */
     public void tryInit(Context context) {
-        if (!AppConfig.flagE && !TextUtils.isEmpty(UserPrefs.getUserToken()) && UserPrefs.getUserId() != 0) {
+        if (!AppConfig.imLoggedIn && !TextUtils.isEmpty(UserPrefs.getUserToken()) && UserPrefs.getUserId() != 0) {
             connect(context, false);
         }
     }
@@ -145,7 +145,7 @@ public class PpimManager {
 
     /** Ends the IM login (the app's logout). */
     public void logout() {
-        AppConfig.flagE = false;
+        AppConfig.imLoggedIn = false;
         IMServiceConnection.getInstance().logout();
         profile = null;
         systemMsgVersion = 0;

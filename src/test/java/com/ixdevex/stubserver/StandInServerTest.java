@@ -72,12 +72,12 @@ public class StandInServerTest {
         // The system's part: binding the app's IM service hands back its binder.
         IMServiceNative service = Robolectric.setupService(IMServiceNative.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, IMServiceNative.class), service.onBind(null));
-        AppConfig.flagE = false;
+        AppConfig.imLoggedIn = false;
         PpimManager.getInstance().connect(app, false);
         try (Socket socket = new Socket("127.0.0.1", server.imPort())) {
             socket.setSoTimeout(10000);
             byte[] key = imLogin(server, other, socket);
-            await(() -> AppConfig.flagE);
+            await(() -> AppConfig.imLoggedIn);
 
             ChatMessageSender.sendTextMessage(app, "hello from the app", other.getUid(), 0);
 

@@ -64,7 +64,7 @@ public class TestUPApplication extends UPApplication implements TestLifecycleApp
             throw new IllegalStateException(e);
         }
         DaoManager2.clearDaoSessions();
-        AppConfig.flagE = false;
+        AppConfig.imLoggedIn = false;
         PayClient.setPaidForTest(false);
         PayTask.setPaidForTest(false);
         WXAPIFactory.setPaidForTest(false);

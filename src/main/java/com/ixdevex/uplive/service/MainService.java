@@ -128,7 +128,7 @@ public class MainService extends Service {
             if ((wan != null && wan.isConnected()) || (wifi != null && wifi.isConnected())) {
                 //状态：网络已恢复
                 Logger.log("网络恢复正常");
-                PpimManager.getInstance().connect(MainService.this, AppConfig.flagE);
+                PpimManager.getInstance().connect(MainService.this, AppConfig.imLoggedIn);
 
                 NetworkStateEvent networkStateEvent = new NetworkStateEvent();
                 networkStateEvent.enabled = true;

@@ -123,7 +123,7 @@ public class ChatJobsTest {
     @Test
     public void imLogsInWhenTheAppStarts() {
         StartApp.settle();
-        assertTrue(waitFor(() -> AppConfig.flagE && StartApp.server().imOnline(UserPrefs.getUserId())));
+        assertTrue(waitFor(() -> AppConfig.imLoggedIn && StartApp.server().imOnline(UserPrefs.getUserId())));
     }
 
     // ------------------------------------------------------------------ D5: send a private text
@@ -779,7 +779,7 @@ public class ChatJobsTest {
     /** The launcher to the home screen, where the IM has logged in. */
     private static Activity start() {
         Activity home = StartApp.settle();
-        assertTrue("IM not logged in", waitFor(() -> AppConfig.flagE));
+        assertTrue("IM not logged in", waitFor(() -> AppConfig.imLoggedIn));
         return home;
     }
 

@@ -366,7 +366,7 @@ public class GroupJobsTest {
         im = new ChatJobsTest();
         im.freshInstall();
         Activity home = StartApp.settle();
-        assertTrue("IM not logged in", waitFor(() -> AppConfig.flagE));
+        assertTrue("IM not logged in", waitFor(() -> AppConfig.imLoggedIn));
         return home;
     }
 
