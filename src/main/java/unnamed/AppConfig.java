@@ -55,7 +55,7 @@ public class AppConfig {
     /** Whether the app is in the foreground, so a push can act on the open screen. */
     public static boolean flagC = true;
     /** Whether the start-up popup still has to be fetched; cleared once one was shown. */
-    public static boolean flagD = true;
+    public static boolean startupPopupPending = true;
     /** Whether the IM connection is logged in. */
     public static boolean imLoggedIn = false;
 

@@ -34,9 +34,9 @@ public class PopupController extends BasePage {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 100: {
-                // flagD gates the fetch. It is cleared once an ad is shown, so later 100 messages
+                // startupPopupPending gates the fetch. It is cleared once an ad is shown, so later 100 messages
                 // go straight home.
-                if (AppConfig.flagD) {
+                if (AppConfig.startupPopupPending) {
                     PopupLoader popupLoader = new PopupLoader(this);
                     popupLoader.fetchPopups();
                 } else {
@@ -50,7 +50,7 @@ public class PopupController extends BasePage {
                     for (PopupModel popup : popups) {
                         // Only the first popup of type 2 is shown. If there is none, home opens.
                         if (popup.getType() == 2) {
-                            AppConfig.flagD = false;
+                            AppConfig.startupPopupPending = false;
                             if (itemHolder == null) {
                                 // Without a holder, the activity content is replaced by the splash
                                 // layout so that it can host the ad.
