@@ -277,13 +277,13 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
                         }
 
                         @Override
-                        public void onError(int i) {
-                            Logger.debug("conference", "无法成功开启连麦，错误码：" + i);
+                        public void onError(int errorCode) {
+                            Logger.debug("conference", "无法成功开启连麦，错误码：" + errorCode);
                             // The conference is stopped before deciding, so a retry starts from a
                             // stopped state. Each retry starts another thread with no delay.
                             streamingEngine.stopConference();
                             // known error codes: the host rejoins, otherwise the stop is reported
-                            switch (i) {
+                            switch (errorCode) {
                                 case 0:
                                 case 401:
                                 case 404:
