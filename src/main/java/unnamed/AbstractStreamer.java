@@ -143,7 +143,6 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
                         if (streamingEngine != null && !paused) {
                             if (streaming || isMuted()) {
                                 VideoFrame frame = (VideoFrame) msg.obj;
-                                long mTime = frame.time;
                                 if (frame.data != null) {
                                     Logger.verbose(TAG, "inputVideoFrame " + frame.time);
                                     streamingEngine.inputVideoFrame(frame.data, frame.width, frame.height, 0, frame.mirror, PLFourCC.FOURCC_NV21, frame.time);
