@@ -604,7 +604,7 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
      * otherwise the stop is reported. Other states are ignored.
      */
     @Override
-    public void onConferenceStateChanged(RTCConferenceState state, int i) {
+    public void onConferenceStateChanged(RTCConferenceState state, int extra) {
         Logger.debug("conference", "onConferenceStateChanged :" + state);
         switch (state) {
             case CONNECT_FAIL:
