@@ -36,8 +36,8 @@ public class BannerPagerAdapter extends android.support.v4.app.FragmentPagerAdap
         return createFragment(position);
     }
 
-    public BannerDetailFragment createFragment(int i) {
-        return BannerDetailFragment.newInstance(banners.get(i).getBanners());
+    public BannerDetailFragment createFragment(int position) {
+        return BannerDetailFragment.newInstance(banners.get(position).getBanners());
     }
 
     @Override
