@@ -72,11 +72,11 @@ public class ChatMessageSender {
     private static void sendToServer(final BaseChatModel model) {
         enqueue(new MessageTask(new MessageParser().toProto(model)) {
             @Override
-            public void setStatus(int i) throws RemoteException {
-                Logger.d(TAG, "发送结果" + i);
+            public void setStatus(int status) throws RemoteException {
+                Logger.d(TAG, "发送结果" + status);
                 IMReceiveManager.getInstance(UPApplication.getContext()).updateSendResult
-                        (model, i);
-                EventBusHelper.post(new ChatSendResultEvent(model.getId(), i));
+                        (model, status);
+                EventBusHelper.post(new ChatSendResultEvent(model.getId(), status));
             }
         });
     }
