@@ -50,9 +50,9 @@ public class ChatQueueAdapter extends RecyclerView.Adapter<QueueViewHolder> {
         }
     }
 
-    public void removeById(long l) {
+    public void removeById(long id) {
         for (QueueEntry entry : datas) {
-            if (entry.id == l) {
+            if (entry.id == id) {
                 // The position is read before removal because notifyItemRemoved needs the old
                 // index. The loop breaks right after the removal, so the for-each iterator is
                 // never advanced over the changed list.
@@ -67,9 +67,9 @@ public class ChatQueueAdapter extends RecyclerView.Adapter<QueueViewHolder> {
     /**
      * Same as removeById but matches the user ID; only the first match is removed.
      */
-    public void removeByUid(long l) {
+    public void removeByUid(long uid) {
         for (QueueEntry entry : datas) {
-            if (entry.userInfo.getUId() == l) {
+            if (entry.userInfo.getUId() == uid) {
                 int pos = datas.indexOf(entry);
                 datas.remove(entry);
                 notifyItemRemoved(pos);
