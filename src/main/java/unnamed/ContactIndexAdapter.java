@@ -19,7 +19,7 @@ public class ContactIndexAdapter extends SimpleListAdapter<CountryCodeHelper.Cou
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ContactViewHolder viewHolder = null;
         if (view == null) {
             viewHolder = new ContactViewHolder(R.layout.item_countrycode);
@@ -28,26 +28,26 @@ public class ContactIndexAdapter extends SimpleListAdapter<CountryCodeHelper.Cou
             viewHolder = (ContactViewHolder) view.getTag();
             viewHolder.reset();
         }
-        viewHolder.bindView(i, view);
+        viewHolder.bindView(position, view);
         return viewHolder.getRootView();
     }
 
     @Override
-    public int getSectionForPosition(int i) {
-        CountryCodeHelper.CountryInfo info = datas.get(i);
+    public int getSectionForPosition(int position) {
+        CountryCodeHelper.CountryInfo info = datas.get(position);
         // Header rows get -1, which getPositionForSection maps back to -1, so headers never show a
         // section label.
         return info.isHeader() ? -1 : info.getSectionLetter().charAt(0);
     }
 
     @Override
-    public int getPositionForSection(int i) {
+    public int getPositionForSection(int section) {
         int position = -1;
-        if (i != -1) {
+        if (section != -1) {
             // Stops at the first row with that letter. If that row is a header the result is -1,
             // not the next row.
             for (int j = 0; j < getCount(); j++) {
-                if (datas.get(j).getSectionLetter().charAt(0) == i) {
+                if (datas.get(j).getSectionLetter().charAt(0) == section) {
                     if (datas.get(j).isHeader()) {
                         position = -1;
                     } else {
