@@ -138,7 +138,7 @@ public class AvatarPage extends BaseItemView {
         avatarView.setImageURI(mOutputUri);
         // pass the local image path on to the page
         Message message = new Message();
-        message.what = AvatarUploadHandler.MSG_UPLOAD_DONE;
+        message.what = AvatarUploadHandler.MSG_UPLOAD_AVATAR;
         message.obj = mOutputUri.toString().replace("file://", "");
         manager.sendMessage(message);
     }

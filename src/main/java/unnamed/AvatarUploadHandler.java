@@ -14,7 +14,7 @@ import java.util.HashMap;
  */
 public class AvatarUploadHandler extends BasePage implements Uploader.ResultListener {
 
-    public static final int MSG_UPLOAD_DONE = 1000;
+    public static final int MSG_UPLOAD_AVATAR = 1000;
 
     private AvatarPage view;
 
@@ -28,7 +28,7 @@ public class AvatarUploadHandler extends BasePage implements Uploader.ResultList
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case MSG_UPLOAD_DONE:
+            case MSG_UPLOAD_AVATAR:
                 // msg.obj must be the local file path of the image.
                 uploadAvatar((String) msg.obj);
                 break;
