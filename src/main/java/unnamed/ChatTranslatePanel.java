@@ -297,7 +297,7 @@ public class ChatTranslatePanel extends BaseLivePanel implements View.OnClickLis
                 languageTextView.setText(language.getContent());
                 languageTextView.setTag(language);
                 // Default selection: the last entry whose code is contained in
-                // AppConfig2.language, else "en", else the first entry. languageViews is non-empty
+                // AppConfig.language, else "en", else the first entry. languageViews is non-empty
                 // here, so get(0) cannot fail.
                 if (AppConfig.language.contains(language.getLanguage())) {
                     systemLang = languageTextView;
