@@ -70,7 +70,7 @@ public class GiftResource extends GiftInfo3 {
 
 
     /**
-     * Chooses by comparing AppConfig2 image sizes: the low variant first, then medium, otherwise
+     * Chooses by comparing AppConfig image sizes: the low variant first, then medium, otherwise
      * svga. getMd5 repeats the same comparisons so the hash always matches the url returned here.
      */
     public String getUrl() {

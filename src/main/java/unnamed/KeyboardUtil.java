@@ -67,7 +67,7 @@ public class KeyboardUtil {
      * 判断是否已进入了 MainActivity 页面
      */
     public static boolean isMainActivityVisible(Context context) {
-        // Scans AppConfig2.mediaList for any MainActivity instance. The context argument is not
+        // Scans AppConfig.mediaList for any MainActivity instance. The context argument is not
         // used.
         boolean mainActivityLive = false;
         for (BaseActivity baseActivity : AppConfig.mediaList) {

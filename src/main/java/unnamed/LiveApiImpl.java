@@ -221,7 +221,7 @@ public class LiveApiImpl extends BaseApiClient implements ShareApi {
 
                                     SendsiveUpdateTimeDao sendsiveUpdateTimeDao = DaoManager2.getDaoSessionAfterReset().getSendsiveUpdateTimeDao();
                                     // Two bookkeeping rows are kept: one under the fixed region
-                                    // "base" holding updateTime, and one under AppConfig2.language
+                                    // "base" holding updateTime, and one under AppConfig.language
                                     // holding extUpdateTime.
                                     SendsiveUpdateTime baseSendsiveUpdateTime = sendsiveUpdateTimeDao.queryBuilder().where(SendsiveUpdateTimeDao.Properties.Region.eq("base")).limit(1).unique();
                                     SendsiveUpdateTime regionSendsiveUpdateTime = sendsiveUpdateTimeDao.queryBuilder().where(SendsiveUpdateTimeDao.Properties.Region.eq(AppConfig.language)).limit(1).unique();

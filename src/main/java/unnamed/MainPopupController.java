@@ -297,7 +297,7 @@ public class MainPopupController extends BasePage implements DynamicUploadManage
                     break;
                 case UpdateChecker.MSG_CHECK_FINISHED:
                 case UpdateChecker.MSG_CHECK_FAILED:
-                    // Shows only when this activity is the last entry of AppConfig2.mediaList.
+                    // Shows only when this activity is the last entry of AppConfig.mediaList.
                     // Otherwise the update stays pending.
                     if (AppUtils.isListNotEmpty(AppConfig.mediaList) &&
                             AppConfig.mediaList.get(AppConfig.mediaList.size() - 1) == getActivity()) {

@@ -232,7 +232,7 @@ public class PushNotifier implements PushCallback {
         switch (type) {
 
             case 500:
-                // The focus list refresh is posted for every 500. Only when AppConfig2.flagC is
+                // The focus list refresh is posted for every 500. Only when AppConfig.flagC is
                 // set does 500 fall through and also post a PushAlert like 501 and 503.
                 LiveListClickEvent event = new LiveListClickEvent("LIVE_LIST_FOCUS_NEW");
                 EventBusHelper.post(event);

@@ -213,7 +213,7 @@ public class CountryModel {
     }
 
     /**
-     * Returns the country name for AppConfig2.language, comparing exact, case-sensitive tags. For
+     * Returns the country name for AppConfig.language, comparing exact, case-sensitive tags. For
      * example "zh-HK" gives zhTW, while "zh-cn" or "th-TH" match nothing and give enUS. Fields AT,
      * CH, TR, MY and BE are never read here. TH is not read either, because there is no tag for
      * it.
