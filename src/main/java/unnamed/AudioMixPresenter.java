@@ -88,7 +88,7 @@ public class AudioMixPresenter extends BaseLivePanel implements PopupWindow.OnDi
                 @Override
                 public void run() {
                     if (!manager.getActivity().isFinishing() && !((BaseRoomPresenter) manager).getChatView().isPopupShowing()) {
-                        tipPopup = LiveHintPopups.createBubble(view.findViewById(2131296357), 2131689540, BubbleStyle.ArrowDirection.Down);
+                        tipPopup = LiveHintPopups.createBubble(view.findViewById(R.id.audio_mix_button), R.string.audio_mix_tip_popup, BubbleStyle.ArrowDirection.Down);
                         UserPrefs.getSharedPreferences().edit().putBoolean("showAudioMixHint", false).apply();
                     }
                 }

@@ -59,7 +59,7 @@ public class AvatarUploadHandler extends BasePage implements Uploader.ResultList
 
         try {
             if (response != null) {
-                showLongSnackbarRes(2131689548);
+                showLongSnackbarRes(R.string.avatar_upload_long_snackbar);
                 // Any exception from reading data.url is caught below and shown as a network
                 // error.
                 String avatar = response.getJsonWrapper("data").getString("url");

@@ -73,7 +73,7 @@ public class AvatarView {
             // Grades of 204 and above share one fixed icon. Lower grades use the resolver, which
             // is created on first use.
             if (level >= 204) {
-                avatarView.setImageResource(2131558632);
+                avatarView.setImageResource(R.mipmap.avatar_avatar_view);
             } else {
                 if (gradeResolver == null) {
                     gradeResolver = new GradeIconHelper(manager);
@@ -105,25 +105,25 @@ public class AvatarView {
         if ((view.getTag() == null || !(view.getTag() instanceof String) || !String.valueOf(level).equals(view.getTag())) && level >= 1 && level <= 10) {
             view.setTag(String.valueOf(level));
             if (level == 1) {
-                view.setController(buildLevelController(false, 2131559175));
+                view.setController(buildLevelController(false, R.mipmap.avatar_build_level_controller));
             } else if (level == 2) {
-                view.setController(buildLevelController(true, useAltIcons() ? 2131558446 : 2131558445));
+                view.setController(buildLevelController(true, useAltIcons() ? R.mipmap.avatar : R.mipmap.avatar_2));
             } else if (level == 3) {
-                view.setController(buildLevelController(false, useAltIcons() ? 2131558448 : 2131558447));
+                view.setController(buildLevelController(false, useAltIcons() ? R.mipmap.avatar_3 : R.mipmap.avatar_4));
             } else if (level == 4) {
-                view.setController(buildLevelController(true, 2131558452));
+                view.setController(buildLevelController(true, R.mipmap.avatar_build_level_controller_2));
             } else if (level == 5) {
-                view.setController(buildLevelController(true, 2131558449));
+                view.setController(buildLevelController(true, R.mipmap.avatar_build_level_controller_3));
             } else if (level == 6) {
-                view.setController(buildLevelController(false, 2131559176));
+                view.setController(buildLevelController(false, R.mipmap.avatar_build_level_controller_4));
             } else if (level == 7) {
-                view.setController(buildLevelController(false, 2131559177));
+                view.setController(buildLevelController(false, R.mipmap.avatar_build_level_controller_5));
             } else if (level == 8) {
-                view.setController(buildLevelController(false, 2131559178));
+                view.setController(buildLevelController(false, R.mipmap.avatar_build_level_controller_6));
             } else if (level == 9) {
-                view.setController(buildLevelController(false, 2131559179));
+                view.setController(buildLevelController(false, R.mipmap.avatar_build_level_controller_7));
             } else if(level == 10){
-                view.setController(buildLevelController(false, 2131558444));
+                view.setController(buildLevelController(false, R.mipmap.avatar_build_level_controller_8));
             }
         }
     }

@@ -61,13 +61,13 @@ public abstract class BaseMountListFragment<T extends MallMountAdapter> extends 
 
     @Override
     public void initViews() {
-        recyclerView = (RecyclerView) view.findViewById(2131297380);
-        refreshLayout = (VSwipRefreshLayout) view.findViewById(2131297579);
-        refreshLayout.setColorSchemeColors(getColor(2131099739));
-        emptyView = view.findViewById(2131296497);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        refreshLayout = (VSwipRefreshLayout) view.findViewById(R.id.refresh_layout);
+        refreshLayout.setColorSchemeColors(getColor(R.color.base_mount_list));
+        emptyView = view.findViewById(R.id.empty_view);
         stateLayout = new ErrorPlaceholder(view, manager);
         stateLayout.setContentContainer(emptyView)
-                .setEmptyTextRes(2131689836)
+                .setEmptyTextRes(R.string.base_mount_list_empty_text)
                 .setRetryListener(new View.OnClickListener() {
                     @Override
                     @Instrumented
@@ -178,7 +178,7 @@ public abstract class BaseMountListFragment<T extends MallMountAdapter> extends 
         GridItemDecoration decoration = new GridItemDecoration(1);
         int padding = Utils.dp2px(15);
         decoration.setPadding(padding, padding, padding, padding);
-        decoration.setColor(getColor(2131099850));
+        decoration.setColor(getColor(R.color.base_mount_list_2));
         recyclerView.addItemDecoration(decoration);
     }
 
@@ -241,24 +241,24 @@ public abstract class BaseMountListFragment<T extends MallMountAdapter> extends 
     public void handlePurchaseError(MountBuyModel buyModel) {
         // A missing result shows a general toast.
         if (buyModel == null) {
-            manager.showToastById(2131690569);
+            manager.showToastById(R.string.base_mount_list_toast);
             return;
         }
         // Codes are checked in order. A code matched by none of these branches shows nothing.
         if (buyModel.getCode() == ResultResponse.Code.SC_MALL_USER_FROZEN) {
-            manager.showToastById(2131689512);
+            manager.showToastById(R.string.base_mount_list_toast_2);
             return;
         }
         if (buyModel.getCode() == ResultResponse.Code.SC_MALL_GOODS_NOT_EXIST) {
-            manager.showToastById(2131689927);
+            manager.showToastById(R.string.base_mount_list_toast_3);
             return;
         }
 
         if (buyModel.getCode() == ResultResponse.Code.SC_MALL_MONEY_NOT_ENOUGH) {
             AnalyticsTracker.onEvent("Car_mall_insufficient_balance_show");
             InfoDialog insufficientDialog = new InfoDialog(manager.getActivity());
-            insufficientDialog.setSendText(2131690263);
-            insufficientDialog.setInfo(2131689978);
+            insufficientDialog.setSendText(R.string.base_mount_list_insufficient_dialog);
+            insufficientDialog.setInfo(R.string.base_mount_list_insufficient_dialog_2);
             insufficientDialog.setOnActionClickListener(new UpDialog.OnActionClickListener() {
                 @Override
                 @Instrumented
@@ -279,8 +279,8 @@ public abstract class BaseMountListFragment<T extends MallMountAdapter> extends 
             insufficientDialog.show();
         } else if (buyModel.getCode() == ResultResponse.Code.SC_MALL_GIFT_NEED_RECHARGE) {
             InfoDialog insufficientDialog = new InfoDialog(manager.getActivity());
-            insufficientDialog.setSendText(2131690263);
-            insufficientDialog.setInfo(2131689926);
+            insufficientDialog.setSendText(R.string.base_mount_list_insufficient_dialog);
+            insufficientDialog.setInfo(R.string.base_mount_list_insufficient_dialog_3);
             insufficientDialog.setOnActionClickListener(new UpDialog.OnActionClickListener() {
                 @Override
                 @Instrumented
@@ -302,8 +302,8 @@ public abstract class BaseMountListFragment<T extends MallMountAdapter> extends 
             AnalyticsTracker.onEvent("Car_mall_VIP_members_buy_show");
 
             InfoDialog insufficientDialog = new InfoDialog(manager.getActivity());
-            insufficientDialog.setSendText(2131690909);
-            insufficientDialog.setInfo(2131691109);
+            insufficientDialog.setSendText(R.string.base_mount_list_insufficient_dialog_4);
+            insufficientDialog.setInfo(R.string.base_mount_list_insufficient_dialog_5);
             insufficientDialog.setOnActionClickListener(new UpDialog.OnActionClickListener() {
                 @Override
                 @Instrumented

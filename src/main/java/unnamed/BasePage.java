@@ -204,7 +204,7 @@ public abstract class BasePage extends PageHost implements View.OnClickListener 
      */
     public void showDefaultErrorSnackbar() {
         // A buttonResId of 0 means no action button.
-        showSnackbarResAction(2131690569, 0, null);
+        showSnackbarResAction(R.string.base_mount_list_toast, 0, null);
     }
 
     public void showToast(String text) {

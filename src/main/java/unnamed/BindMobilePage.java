@@ -97,7 +97,7 @@ public class BindMobilePage extends BasePage {
                 break;
             case 10007:
                 dismissLoadingDialog();
-                showLongSnackbarRes(2131689559);
+                showLongSnackbarRes(R.string.bind_mobile_long_snackbar);
                 break;
             case AccountAuthProvider.CODE_BIND_PENDING:
                 presenter.bindPhoneAccount(view.getPaddedCountryCode() + view.getMobileNo(), view.getPassword(), view.getVerifyCode(), view.getCountry());
@@ -108,7 +108,7 @@ public class BindMobilePage extends BasePage {
                 break;
             case AccountAuthProvider.CODE_SMS_CHECK_FAILED:
                 dismissLoadingDialog();
-                showLongSnackbarRes(2131689559);
+                showLongSnackbarRes(R.string.bind_mobile_long_snackbar);
                 break;
             case 10009:
                 dismissLoadingDialog();

@@ -34,7 +34,7 @@ public class ChatListItemHolder extends BaseChatViewHolder {
         super.bindData(model);
         userInfo = model.getUserInfo();
         if (userInfo != null) {
-            avatarView.showAuthBadge(userInfo.getOfficialAuth(), 2131165388, 2131165388);
+            avatarView.showAuthBadge(userInfo.getOfficialAuth(), R.dimen.chat_list_item, R.dimen.chat_list_item);
             if (!SystemUserFactory.isSystemUser(userInfo.getUid())) {
                 // Only non-system users get the 100dp cap on the title width. For system users
                 // this bind leaves the width as it is.

@@ -58,7 +58,7 @@ public class ChatPicHolder extends BaseBubbleHolder {
 
 	@Override
 	public View createContentView(LayoutInflater inflater, ViewGroup container) {
-		picView = (SimpleDraweeView) inflater.inflate(2131427384, container, false);
+		picView = (SimpleDraweeView) inflater.inflate(R.layout.item_chat_pic, container, false);
 
 		return picView;
 	}

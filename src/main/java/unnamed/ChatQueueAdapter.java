@@ -81,7 +81,7 @@ public class ChatQueueAdapter extends RecyclerView.Adapter<QueueViewHolder> {
     @Override
     public QueueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new QueueViewHolder(LayoutInflater.from(parent.getContext()).inflate(
-                2131427423, parent, false
+                R.layout.layout_chat_queue, parent, false
         ), manager);
     }
 
@@ -129,10 +129,10 @@ public class ChatQueueAdapter extends RecyclerView.Adapter<QueueViewHolder> {
             }
             // The entry is taken when the dialog opens, so later queue changes do not alter it.
             final QueueEntry queueEntry = datas.get(position);
-            Dialog dialog = new CustomDialog.DialogBuilder(manager.activity, 2131755496)
+            Dialog dialog = new CustomDialog.DialogBuilder(manager.activity, R.style.OptionsDialog)
                     .setItems(new String[]{
-                            manager.activity.getString(2131689618),
-                            manager.activity.getString(2131689604)}, new DialogInterface.OnClickListener() {
+                            manager.activity.getString(R.string.chat_queue_text),
+                            manager.activity.getString(R.string.chat_queue_text_2)}, new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
                         public void onClick(DialogInterface dialog, int which) {

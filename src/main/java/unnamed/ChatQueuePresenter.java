@@ -88,7 +88,7 @@ public class ChatQueuePresenter extends BaseLivePanel implements View.OnClickLis
                 badge.setBadgeTextSize(6, true);
                 badge.stroke(Color.WHITE, 1, true);
                 badge.setBadgeTextColor(Color.WHITE);
-                badge.setBadgeBackgroundColor(manager.activity.getResources().getColor(2131099682));
+                badge.setBadgeBackgroundColor(manager.activity.getResources().getColor(R.color.chat_queue));
                 badge.setBadgeGravity(Gravity.END | Gravity.TOP);
                 badge.setGravityOffset(-3, -3, true);
                 badge.setShowShadow(false);
@@ -141,9 +141,9 @@ public class ChatQueuePresenter extends BaseLivePanel implements View.OnClickLis
     public void setQueueEnabled(boolean enabled) {
         this.queueEnabled = enabled;
         if (queueEnabled) {
-            queueLabel.setText(2131689744);
+            queueLabel.setText(R.string.chat_queue_queue_label);
         } else {
-            queueLabel.setText(2131689732);
+            queueLabel.setText(R.string.chat_queue_queue_label_2);
         }
 
         styler.applyStyle(queueLabel, enabled, manager.getContext());
@@ -174,7 +174,7 @@ public class ChatQueuePresenter extends BaseLivePanel implements View.OnClickLis
             manager.post(new Runnable() {
                 @Override
                 public void run() {
-                    tipPopup = LiveHintPopups.createBubble(queueButton, 2131689724, BubbleStyle.ArrowDirection.Down);
+                    tipPopup = LiveHintPopups.createBubble(queueButton, R.string.chat_queue_tip_popup, BubbleStyle.ArrowDirection.Down);
                 }
             });
 

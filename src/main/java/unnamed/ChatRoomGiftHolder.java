@@ -172,7 +172,7 @@ public class ChatRoomGiftHolder extends BaseLivePanel implements View.OnClickLis
                         });
                     }
                 } else {
-                    tab.setIcon(2131558608);
+                    tab.setIcon(R.mipmap.chat_room_gift_tab);
                 }
             }
         }

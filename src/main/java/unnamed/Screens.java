@@ -306,9 +306,9 @@ public class Screens extends AppUtils {
 	public static int getTypeIconRes(int typeId) {
 		switch (typeId) {
 		case 2:
-			return 2131558925;
+			return R.mipmap.screens;
 		case 1:
-			return 2131558924;
+			return R.mipmap.screens_2;
 		default:
 			return 0;
 		}
@@ -320,9 +320,9 @@ public class Screens extends AppUtils {
 	public static int getItemLayoutRes(int typeId) {
 		switch (typeId) {
 		case 2:
-			return 2131559117;
+			return R.mipmap.screens_3;
 		default:
-			return 2131559116;
+			return R.mipmap.screens_4;
 		}
 	}
 
@@ -334,16 +334,16 @@ public class Screens extends AppUtils {
 		int ret = -1;
 		switch (type) {
 		case 1:
-			ret = 2131230943;
+			ret = R.drawable.screens;
 			break;
 		case 2:
-			ret = 2131230942;
+			ret = R.drawable.screens_2;
 			break;
 		case 3:
-			ret = 2131230943;
+			ret = R.drawable.screens;
 			break;
 		default:
-			ret = 2131230942;
+			ret = R.drawable.screens_2;
 			break;
 		}
 		return ret;

@@ -15,7 +15,7 @@ public class ShareBroadcastItem extends MsgViewBase {
 
     public ShareBroadcastItem(BasePage manager) {
         super(manager);
-        resourceIds.add(2131690400);
+        resourceIds.add(R.string.share_broadcast_item_text);
         resourceIds.add(R.string.xgg_share_text1);
         resourceIds.add(R.string.xgg_share_text_1);
         resourceIds.add(R.string.xgg_share_text2);

@@ -300,7 +300,7 @@ public class ShareLiveHelper {
         boolean result = false;
         if (PP_SHARE_CHANNEL.WEIXIN == type || PP_SHARE_CHANNEL.WEIXIN_CIRCLE == type) {
             if (!ShareManager.isChannelAvailable(page.getActivity(), PP_SHARE_CHANNEL.WEIXIN)) {
-                page.showToastById(2131690495);
+                page.showToastById(R.string.login_channel_text);
                 return result;
             }
         }
@@ -316,12 +316,12 @@ public class ShareLiveHelper {
         // generic one.
         if (PP_SHARE_CHANNEL.SINA == type
                 && !ShareManager.isChannelAvailable(page.getActivity(), PP_SHARE_CHANNEL.SINA)) {
-            page.showToastById(2131690421);
+            page.showToastById(R.string.share_live_toast);
             return result;
         }
 
         if (!ShareManager.isChannelAvailable(page.getActivity(), type)) {
-            page.showToastById(2131690193);
+            page.showToastById(R.string.share_live_toast_2);
             return result;
         }
 
@@ -391,13 +391,13 @@ public class ShareLiveHelper {
             // useToast is false and never calls the listener.
             if (PP_SHARE_CHANNEL.COPY_LINK == type) {
                 copyToClipboard(page, shareUrl);
-                page.showToastById(2131690394);
+                page.showToastById(R.string.share_live_toast_3);
                 return;
             }
             if (type == PP_SHARE_CHANNEL.WEIXIN
                     && !ShareManager.isChannelAvailable(page.getActivity(), PP_SHARE_CHANNEL.WEIXIN)) {
                 if (useToast) {
-                    page.showToastById(2131690495);
+                    page.showToastById(R.string.login_channel_text);
                 }
                 shareListener.onError(type,
                         new ClientNotInstalledException("not support"));
@@ -406,7 +406,7 @@ public class ShareLiveHelper {
             if (type == PP_SHARE_CHANNEL.MESSENGER
                     && !ShareManager.isChannelAvailable(page.getActivity(), PP_SHARE_CHANNEL.MESSENGER)) {
                 if (useToast) {
-                    page.showToastById(2131690193);
+                    page.showToastById(R.string.share_live_toast_2);
                 }
                 shareListener.onError(type,
                         new ClientNotInstalledException("not support"));
@@ -417,7 +417,7 @@ public class ShareLiveHelper {
                     shareListener.onError(type,
                             new ClientNotInstalledException("not support"));
                     if (useToast) {
-                        page.showToastById(2131690193);
+                        page.showToastById(R.string.share_live_toast_2);
                     }
                     return;
                 }
@@ -431,7 +431,7 @@ public class ShareLiveHelper {
                         shareListener.onError(type,
                                 new ClientNotInstalledException("not support"));
                         if (useToast) {
-                            page.showToastById(2131690357);
+                            page.showToastById(R.string.login_channel_text_3);
                         }
                         return;
                     }
@@ -444,7 +444,7 @@ public class ShareLiveHelper {
                     shareListener.onError(type,
                             new ClientNotInstalledException("not support"));
                     if (useToast) {
-                        page.showToastById(2131690630);
+                        page.showToastById(R.string.main_message_res_id_no_cancel);
                     }
                     return;
                 }
@@ -453,7 +453,7 @@ public class ShareLiveHelper {
             if (type == PP_SHARE_CHANNEL.SINA) {
                 if (!ShareManager.isChannelAvailable(page.getActivity(), PP_SHARE_CHANNEL.SINA)) {
                     if (useToast) {
-                        page.showToastById(2131690421);
+                        page.showToastById(R.string.share_live_toast);
                     }
                     return;
                 }
@@ -487,7 +487,7 @@ public class ShareLiveHelper {
                 return;
             }
             if (useToast) {
-                page.showToastById(2131690395);
+                page.showToastById(R.string.dynamic_feed_toast);
             }
         }
     }

@@ -328,15 +328,15 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
                 // For dynamic type 5, the header names the content's user. That uid is stored as a
                 // Long tag, which the reposterText click opens as a profile.
                 if (feedInfo.getDynamicType() == 5) {
-                    String text = String.format(manager.getString(2131691052), feedInfo.getContent().getUserModel().getUserName());
+                    String text = String.format(manager.getString(R.string.small_video_detail_text), feedInfo.getContent().getUserModel().getUserName());
                     reposterText.setTag(Long.valueOf(feedInfo.getContent().getUserModel().getUid()));
-                    reposterText.setText(Html.fromHtml(String.format(manager.getString(2131689910), text)));
-                    contentBackground.setBackgroundResource(2131231049);
-                    likeBarBackground.setBackgroundResource(2131230980);
+                    reposterText.setText(Html.fromHtml(String.format(manager.getString(R.string.small_video_detail_text_2), text)));
+                    contentBackground.setBackgroundResource(R.drawable.small_video_detail_content_background);
+                    likeBarBackground.setBackgroundResource(R.drawable.small_video_detail_like_bar_background);
                 } else {
                     reposterText.setText("");
-                    contentBackground.setBackgroundResource(2131231048);
-                    likeBarBackground.setBackgroundResource(2131230979);
+                    contentBackground.setBackgroundResource(R.drawable.small_video_detail_content_background_2);
+                    likeBarBackground.setBackgroundResource(R.drawable.small_video_detail_like_bar_background_2);
                 }
                 refreshCounts();
 
@@ -344,7 +344,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
                 followButton.setTag(feedInfo.getUserInfo());
 
                 if (commentView != null) commentView.bindFeed(feedDetail);
-                likeIcon.setImageResource(feedInfo.getLiked() ? 2131558550 : 2131559199);
+                likeIcon.setImageResource(feedInfo.getLiked() ? R.mipmap.small_video_detail_2 : R.mipmap.small_video_detail_3);
                 lastDirection = "down";
 
                 // Only the first resource URL is played. An empty list leaves the player without a
@@ -545,7 +545,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
         commentCountText.setText(formatCount(feedDetail.getFeedInfo().getCommentNum()));
         likeCountText.setText(formatCount(feedDetail.getFeedInfo().getLikeNum()));
         shareCountText.setText(formatCount(feedDetail.getFeedInfo().getShareNum()));
-        playCountText.setText(String.format(manager.getString(2131691077), formatCount(feedDetail.getFeedInfo().getPlayNum())));
+        playCountText.setText(String.format(manager.getString(R.string.small_video_detail_text_3), formatCount(feedDetail.getFeedInfo().getPlayNum())));
     }
 
     /**
@@ -593,7 +593,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
             likeAnimator = new BadgeAnimator(manager, likeAnimContainer, likeAnimIcon);
         }
         likeAnimator.show(true);
-        likeIcon.setImageResource(2131558550);
+        likeIcon.setImageResource(R.mipmap.small_video_detail_2);
     }
 
     /**
@@ -603,7 +603,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
     private void toggleLike() {
         if (feedDetail.getFeedInfo().isLiked()) {
             feedDetail.getFeedInfo().setLiked(false);
-            likeIcon.setImageResource(2131559199);
+            likeIcon.setImageResource(R.mipmap.small_video_detail_3);
             manager.sendEmptyMessage(9);
         } else {
             likeWithAnimation();
@@ -759,9 +759,9 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
     private void enterLiveRoom(DynamicAnchorLiveInfoOuterClass.DynamicAnchorLiveInfo liveInfo) {
         if (liveInfo.getLiveType() == 1) {
 
-            manager.createConfirmDialog(manager.getString(2131690276),
-                    String.format(manager.getString(2131690275), "" + liveInfo.getEnterNeedDiamond()),
-                    manager.getString(2131689604), manager.getString(2131690274),
+            manager.createConfirmDialog(manager.getString(R.string.small_video_detail_text_4),
+                    String.format(manager.getString(R.string.small_video_detail_text_5), "" + liveInfo.getEnterNeedDiamond()),
+                    manager.getString(R.string.chat_queue_text_2), manager.getString(R.string.small_video_detail_text_6),
                     new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
@@ -808,15 +808,15 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
         // user's own feed, and on others' feeds only when the delete switch is on. Report appears
         // on every feed that is not the user's own.
         if (feedDetail.getFeedInfo().isFromVideoList() && hotVideoEnabled) {
-            menuItems.add(2131691067);
+            menuItems.add(R.string.small_video_detail_text_7);
         }
         if (UserPrefs.getUserId() == feedDetail.getFeedInfo().getUid()) {
-            menuItems.add(2131689618);
+            menuItems.add(R.string.chat_queue_text);
         } else {
             if (deleteEnabled) {
-                menuItems.add(2131689618);
+                menuItems.add(R.string.chat_queue_text);
             }
-            menuItems.add(2131690672);
+            menuItems.add(R.string.small_video_detail_text_8);
         }
 
         Integer[] items = new Integer[menuItems.size()];
@@ -832,15 +832,15 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
                 // The click maps the position back through menuItems, so the action follows the
                 // item id, not its place in the list.
                 switch (menuItems.get(which)) {
-                    case 2131691067: {
+                    case R.string.small_video_detail_text_7: {
                         manager.sendEmptyMessage(50);
                         break;
                     }
-                    case 2131689618: {
+                    case R.string.chat_queue_text: {
                         // Delete asks for a second confirmation. Only its confirm listener sends
                         // message 22.
-                        manager.showOptionsConfirm(2131690112, 2131689869,
-                                2131689604, 2131689618, null, new DialogInterface.OnClickListener() {
+                        manager.showOptionsConfirm(R.string.group_info_options_confirm, R.string.small_video_detail_options_confirm,
+                                R.string.chat_queue_text_2, R.string.chat_queue_text, null, new DialogInterface.OnClickListener() {
                                     @Override
                                     @Instrumented
                                     public void onClick(DialogInterface dialog, int which) {
@@ -850,7 +850,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
                                 });
                         break;
                     }
-                    case 2131690672: {
+                    case R.string.small_video_detail_text_8: {
                         OptionDialogHelper.showOptionsDialog(manager.context, new OptionDialogHelper.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(DialogInterface dialog, int optionValue) {
@@ -960,7 +960,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
                     url, feedDetail.getFeedInfo().getShareImageUrl(), FeedUtils.getFirstResourceUrl(feedDetail.getFeedInfo()), new ShareListener() {
                         @Override
                         public void onSuccess(PP_SHARE_CHANNEL channel) {
-                            manager.showToastById(2131690859);
+                            manager.showToastById(R.string.small_video_detail_toast);
                             manager.sendMessage(manager.obtainMessage(20, DynamicShare.Request.newBuilder()
                                     .setRid(feedDetail.getFeedInfo().getRid())
                                     .setAb(feedDetail.getFeedInfo().getM1())
@@ -981,7 +981,7 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
                             manager.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    manager.showToastById(2131690395);
+                                    manager.showToastById(R.string.dynamic_feed_toast);
                                 }
                             });
                         }
@@ -1027,8 +1027,8 @@ public class SmallVideoDetailView extends BaseViewController implements View.OnC
                         if (GuideState2.shouldShowGuide()) {
                             GuideState2.setShouldShowGuide(false);
 
-                            tipBubble = LiveHintPopups.createColoredBubble(tipAnchor, 2131691045,
-                                    BubbleStyle.ArrowDirection.Up, manager.getColor(2131099740),
+                            tipBubble = LiveHintPopups.createColoredBubble(tipAnchor, R.string.small_video_detail_tip_bubble,
+                                    BubbleStyle.ArrowDirection.Up, manager.getColor(R.color.email_verify),
                                     manager.getColor(com.ixdevex.weixin.R.color.white));
                             manager.postDelayed(this, 5000);
                         } else if (tipBubble != null) {

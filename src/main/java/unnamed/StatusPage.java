@@ -29,7 +29,7 @@ public class StatusPage extends BaseItemView {
     @Override
     public void initViews() {
         titleBar = new ToolbarController(view, manager.activity);
-        titleBar.setTitleText(context.getString(2131689542));
+        titleBar.setTitleText(context.getString(R.string.status_text));
         messageView = (TextView) view.findViewById(R.id.message_view);
         defaultMessageColors = messageView.getTextColors();
         secondaryView = (TextView) view.findViewById(R.id.secondary_view);
@@ -43,19 +43,19 @@ public class StatusPage extends BaseItemView {
     }
 
     public void showErrorState() {
-        ivImage.setImageResource(2131558453);
-        messageView.setText(2131689544);
+        ivImage.setImageResource(R.mipmap.status_iv_image);
+        messageView.setText(R.string.status_message_view);
         resetMessageExtras();
     }
 
     public void showEmptyState() {
-        ivImage.setImageResource(2131558451);
-        messageView.setText(2131689543);
+        ivImage.setImageResource(R.mipmap.status_iv_image_2);
+        messageView.setText(R.string.status_message_view_2);
         resetMessageExtras();
     }
 
     public void showMessage(String stateMessage, boolean hasEditButton) {
-        ivImage.setImageResource(2131558450);
+        ivImage.setImageResource(R.mipmap.status_iv_image_3);
         messageView.setText(stateMessage);
         // Only this state sets the text colour; the error and empty states restore the default.
         messageView.setTextColor(Color.parseColor("#333333"));

@@ -31,7 +31,7 @@ public class SystemHolder extends BaseBubbleHolder {
 		// The action button is hidden and its label is set once at inflation.
 		actionButton.setVisibility(View.GONE);
 		TextView actionNameView = itemView.findViewById(R.id.action_name_view);
-		actionNameView.setText(2131690296);
+		actionNameView.setText(R.string.system_action_name_view);
 
 		return itemView;
 	}
@@ -41,7 +41,7 @@ public class SystemHolder extends BaseBubbleHolder {
 		super.bind(model);
 
 		// The title is a fixed resource, and the message content is never read.
-		title.setText(2131689627);
+		title.setText(R.string.system_title);
 
 	}
 

@@ -239,8 +239,8 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
                     EventBusHelper.post(new FeatureFlag(false));
                     if (!toolbarCollapsed) {
                         toolbarCollapsed = true;
-                        backButton.setImageResource(2131559139);
-                        shareButton.setImageResource(2131558764);
+                        backButton.setImageResource(R.mipmap.profile_edit_toolbar);
+                        shareButton.setImageResource(R.mipmap.topic_detail_share_button);
                     }
                 } else {
                     //Internediate states
@@ -250,8 +250,8 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
                     EventBusHelper.post(new FeatureFlag(false));
                     if (toolbarCollapsed) {
                         toolbarCollapsed = false;
-                        backButton.setImageResource(2131559140);
-                        shareButton.setImageResource(2131558765);
+                        backButton.setImageResource(R.mipmap.topic_detail_back_button);
+                        shareButton.setImageResource(R.mipmap.topic_detail_share_button_2);
                     }
                 }
             }
@@ -479,7 +479,7 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
                             if (GuideState2.shouldShowGuide()) {
                                 GuideState2.setGuideShown(false);
                                 guideBubble = LiveHintPopups.createColoredBubble(participateButton, R.string.dynamic_tips_new, BubbleStyle.ArrowDirection.Down,
-                                        manager.getColor(2131099740),
+                                        manager.getColor(R.color.email_verify),
                                         manager.getColor(R.color.white));
                                 // After showing, the runnable rechecks every 5 s. Once
                                 // shouldShowGuide is false it dismisses the bubble and stops

@@ -38,7 +38,7 @@ public class TopicListView extends BaseItemView {
 
         RecyclerView listView = view.findViewById(R.id.listView);
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.setColorSchemeColors(getColor(2131099739));
+        refreshLayout.setColorSchemeColors(getColor(R.color.base_mount_list));
         // loadTopics clears and refills this same instance instead of replacing it, since it is
         // the list handed to the adapter.
         topics = new ArrayList<>();

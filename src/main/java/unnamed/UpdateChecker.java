@@ -185,8 +185,8 @@ public class UpdateChecker {
 
 
     private void showRetryDialog() {
-        page.showOptionsConfirm(0, 2131691032,
-                2131689604,2131690591, new DialogInterface.OnClickListener() {
+        page.showOptionsConfirm(0, R.string.update_checker_options_confirm,
+                R.string.chat_queue_text_2,R.string.live_room_input_text_5, new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {

@@ -52,11 +52,11 @@ public class UserFollowViewHolder extends FriendViewHolder{
     public void updateFollowState(UserInfo userInfo) {
         // Any positive type picks the first image, not only 1.
         if (userInfo.getFollowType() > 0) {
-            followButton.setImageResource(2131558734);
+            followButton.setImageResource(R.mipmap.user_follow_view_follow_button);
         } else if (userInfo.getFollowType() == -1) {
-            followButton.setImageResource(2131558795);
+            followButton.setImageResource(R.mipmap.user_follow_view_follow_button_2);
         } else {
-            followButton.setImageResource(2131558735);
+            followButton.setImageResource(R.mipmap.user_follow_view_follow_button_3);
         }
     }
 

@@ -230,7 +230,7 @@ public class UserRelationPresenter extends FollowPresenter {
                     } else if (followUserModel.getCode() == ResultResponse.Code.SC_FOLLOW_ALREADY_REACH_MAX_FOLLOW) {
                         // The follow-limit code is the only failure that carries an arg1, which
                         // sets it apart from other failures.
-                        sendArg1Message(FOLLOW_FAILURE, 2131689942);
+                        sendArg1Message(FOLLOW_FAILURE, R.string.user_relation_send_arg1_message);
                     } else {
                         sendEmptyMessage(FOLLOW_FAILURE);
                         // Other failure codes post the failure message first and then also hand

@@ -291,9 +291,9 @@ public class VideoDetailHolder extends BaseItemView {
                         manager.getActivity().startActivity(intent);
                         manager.getActivity().overridePendingTransition(com.ixdevex.uplive.R.anim.video_detail_override_pending_transition, com.ixdevex.uplive.R.anim.feed_list_override_pending_transition_2);
                     } else if (swipeAction == 3) {
-                        manager.showToastById(2131691074);
+                        manager.showToastById(R.string.video_detail_toast);
                     } else if (swipeAction == 4) {
-                        manager.showToastById(2131691070);
+                        manager.showToastById(R.string.video_detail_toast_2);
                     }
                     break;
             }
@@ -358,7 +358,7 @@ public class VideoDetailHolder extends BaseItemView {
                 // shows, so each appears once, and at most one tip is chosen per run.
                 if (GuideState2.shouldShowNetworkTip() && !Screens.isWifiConnected(manager.getActivity()) && Screens.isNetworkAvailable(manager.getActivity())) {
                     GuideState2.setNetworkTipShown(false);
-                    manager.createConfirmDialogWithDismiss("", getString(2131691078), "", getString(2131690591), new DialogInterface.OnClickListener() {
+                    manager.createConfirmDialogWithDismiss("", getString(R.string.video_detail_text), "", getString(R.string.live_room_input_text_5), new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
                         public void onClick(DialogInterface dialog, int which) {
@@ -473,18 +473,18 @@ public class VideoDetailHolder extends BaseItemView {
 
     void showCommentError(ResultResponse.Code code) {
         if (code == ResultResponse.Code.SC_DYNAMIC_COMMENT_FREQUENCY_LIMITED) {
-            manager.showToastById(2131689900);
+            manager.showToastById(R.string.video_detail_toast_3);
         } else if (code == ResultResponse.Code.SC_DYNAMIC_COMMENT_WORDS_OVER_LONG) {
-            manager.showToastById(2131689752);
+            manager.showToastById(R.string.video_detail_toast_4);
         } else if (code == ResultResponse.Code.SC_DYNAMIC_LIMIT_FREQUENTLY_REPEAT_COMMENT) {
-            manager.showToastById(2131689751);
+            manager.showToastById(R.string.video_detail_toast_5);
         } else if (code == ResultResponse.Code.SC_DYNAMIC_NOT_EXIST_OR_DELETED) {
-            manager.showToastById(2131689886);
+            manager.showToastById(R.string.mall_gift_toast_5);
             manager.getActivity().finish();
         } else if (code == ResultResponse.Code.SC_DYNAMIC_HAS_NO_RIGHT) {
-            manager.showToastById(2131689702);
+            manager.showToastById(R.string.video_detail_toast_6);
         } else {
-            manager.showToastById(2131690630);
+            manager.showToastById(R.string.main_message_res_id_no_cancel);
         }
     }
 
@@ -535,11 +535,11 @@ public class VideoDetailHolder extends BaseItemView {
             // other value.
             if (videoModel.getFeedInfo().getStatus() > 0) {
                 if (videoModel.getFeedInfo().getStatus() == 1) {
-                    manager.showToastById(2131689904);
+                    manager.showToastById(R.string.video_detail_toast_7);
                 } else if (videoModel.getFeedInfo().getStatus() == 2) {
-                    manager.showToastById(2131689905);
+                    manager.showToastById(R.string.video_detail_toast_8);
                 } else {
-                    manager.showToastById(2131689886);
+                    manager.showToastById(R.string.mall_gift_toast_5);
                 }
                 manager.getActivity().finish();
             } else if (this.videoModel.getFeedInfo().isJumpByDynamicId()) {

@@ -51,7 +51,7 @@ public class VideoDetailPresenter extends MessageSender {
                     } else if (model.getCode() == ResultResponse.Code.SC_FOLLOW_ALREADY_REACH_MAX_FOLLOW) {
                         // Reaching the follow limit sends a specific string resource as arg1;
                         // other codes and a null result send the plain failure message.
-                        VideoDetailPresenter.this.sendArg1Message(10021, 2131689942);
+                        VideoDetailPresenter.this.sendArg1Message(10021, R.string.user_relation_send_arg1_message);
                     } else {
                         VideoDetailPresenter.this.sendEmptyMessage(10021);
                     }

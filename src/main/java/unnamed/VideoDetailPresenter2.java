@@ -75,7 +75,7 @@ public class VideoDetailPresenter2 extends BasePage {
 
         // On this early return, feedView, the presenters and playInfoBuffer all stay null.
         if (feedInfo == null || feedInfo.getRid() == null || feedInfo.getDynamicId() == 0) {
-            showToastById(2131689886);
+            showToastById(R.string.mall_gift_toast_5);
             activity.finish();
             return;
         }
@@ -168,15 +168,15 @@ public class VideoDetailPresenter2 extends BasePage {
                 break;
             case 15:
                 dismissLoadingDialog();
-                showToastById(2131690788);
+                showToastById(R.string.video_detail_toast_9);
                 break;
             case 16:
                 dismissLoadingDialog();
-                showToastById(2131690673);
+                showToastById(R.string.video_detail_toast_10);
                 break;
             case 17:
                 dismissLoadingDialog();
-                showToastById(2131690783);
+                showToastById(R.string.video_detail_toast_11);
                 comment = (DynamicFeed)msg.obj;
                 feedView.addComment(comment);
                 break;
@@ -195,7 +195,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 dynamicPresenter.deleteFeed(feedView.getVideoModel().getFeedInfo());
                 break;
             case 23:
-                showToastById(2131691050);
+                showToastById(R.string.video_detail_toast_12);
                 activity.finish();
                 break;
             case MSG_DYNAMIC_OP:
@@ -205,12 +205,12 @@ public class VideoDetailPresenter2 extends BasePage {
             case MSG_DELETE_DYNAMIC:
                 dismissLoadingDialog();
                 EventBusHelper.post(new FeedItemWrapper((FeedInfoModel)msg.obj));
-                showToastById(2131691069);
+                showToastById(R.string.video_detail_toast_13);
                 activity.finish();
                 break;
             case MSG_REPORT_ERROR:
                 dismissLoadingDialog();
-                showToastById(2131691068);
+                showToastById(R.string.video_detail_toast_14);
                 break;
             case MSG_LOAD_COMMENTS:
                 if (commentLoader == null) {
@@ -263,7 +263,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 break;
             case 10000:
                 dismissLoadingDialog();
-                showToastById(2131690569);
+                showToastById(R.string.base_mount_list_toast);
                 break;
             case 10019:
                 showDefaultLoadingDialog();
@@ -271,7 +271,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 break;
             case 10020:
                 dismissLoadingDialog();
-                showToastById(2131690176);
+                showToastById(R.string.recommend_users_fragment_toast);
                 feedView.onFollowChanged((FollowUserModel) msg.obj);
                 break;
             case 10021:
@@ -281,7 +281,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 if (msg.arg1 > 0) {
                     showToastById(msg.arg1);
                 } else {
-                    showToastById(2131690172);
+                    showToastById(R.string.video_detail_toast_15);
                 }
                 break;
             case 20001:
@@ -291,7 +291,7 @@ public class VideoDetailPresenter2 extends BasePage {
                 feedView.getDetailController().shareToChannel((ShareInfo)msg.obj);
                 break;
             case 20003:
-                showToastById(2131690395);
+                showToastById(R.string.dynamic_feed_toast);
 
                 break;
             default:

@@ -360,7 +360,7 @@ public class VideoRewardPanel extends BaseViewController implements View.OnClick
             // adding to it.
             appendContributors(response.getPage(), response.getTopUsers());
         } else if (response.getPage() > 1) {
-            manager.showToastById(2131690585);
+            manager.showToastById(R.string.video_reward_toast);
         }
     }
 
@@ -520,7 +520,7 @@ public class VideoRewardPanel extends BaseViewController implements View.OnClick
                 attentionDialog.bind(
                         videoInfo.getFeedInfo().getUserInfo().getUserName(),
                         videoInfo.getFeedInfo().getUserInfo().getAvatar(),
-                        2131691047
+                        R.string.video_reward_text
                 );
                 attentionDialog.showAt(view);
 

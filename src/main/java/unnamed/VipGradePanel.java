@@ -82,7 +82,7 @@ public class VipGradePanel extends BaseViewController {
             nextGradeText.setVisibility(View.VISIBLE);
             keepProgressText.setText(keepContent);
         } else {
-            String status = manager.getString(R.string.vip_missed) + "<font color=\"" + "#0fd000" + "\">" + manager.getString(2131691107) + "</font>";
+            String status = manager.getString(R.string.vip_missed) + "<font color=\"" + "#0fd000" + "\">" + manager.getString(R.string.vip_grade_color) + "</font>";
             gradeStatusText.setText(Html.fromHtml(status));
 
             currentGradeText.setText(String.valueOf("VIP. " + vipInfo.getVipGrade()));
