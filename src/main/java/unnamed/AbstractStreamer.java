@@ -143,7 +143,6 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
                         if (streamingEngine != null && !paused) {
                             if (streaming || isMuted()) {
                                 VideoFrame frame = (VideoFrame) msg.obj;
-                                long mTime = frame.time;
                                 if (frame.data != null) {
                                     Logger.verbose(TAG, "inputVideoFrame " + frame.time);
                                     streamingEngine.inputVideoFrame(frame.data, frame.width, frame.height, 0, frame.mirror, PLFourCC.FOURCC_NV21, frame.time);
@@ -277,13 +276,13 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
                         }
 
                         @Override
-                        public void onError(int i) {
-                            Logger.debug("conference", "无法成功开启连麦，错误码：" + i);
+                        public void onError(int errorCode) {
+                            Logger.debug("conference", "无法成功开启连麦，错误码：" + errorCode);
                             // The conference is stopped before deciding, so a retry starts from a
                             // stopped state. Each retry starts another thread with no delay.
                             streamingEngine.stopConference();
                             // known error codes: the host rejoins, otherwise the stop is reported
-                            switch (i) {
+                            switch (errorCode) {
                                 case 0:
                                 case 401:
                                 case 404:
@@ -458,19 +457,19 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
         DnsManager dns;
         if (DnsManager.needHttpDns()) {
 
-            IResolver r0 = new DnspodFree();
-            IResolver r1 = AndroidDnsServer.defaultResolver(mContext); // 这里使用本地默认的 DNS 服务作为备份
-            dns = new DnsManager(NetworkInfo.normal, new IResolver[]{r0, r1});
+            IResolver primary = new DnspodFree();
+            IResolver backup = AndroidDnsServer.defaultResolver(mContext); // 这里使用本地默认的 DNS 服务作为备份
+            dns = new DnsManager(NetworkInfo.normal, new IResolver[]{primary, backup});
 
         } else {
-            IResolver r0 = AndroidDnsServer.defaultResolver(mContext);
-            IResolver r1 = null;
+            IResolver primary = AndroidDnsServer.defaultResolver(mContext);
+            IResolver backup = null;
             try {
-                r1 = new Resolver(InetAddress.getByName("8.8.8.8"));
+                backup = new Resolver(InetAddress.getByName("8.8.8.8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            dns = new DnsManager(NetworkInfo.normal, new IResolver[]{r0, r1});
+            dns = new DnsManager(NetworkInfo.normal, new IResolver[]{primary, backup});
         }
         return dns;
     }
@@ -605,7 +604,7 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
      * otherwise the stop is reported. Other states are ignored.
      */
     @Override
-    public void onConferenceStateChanged(RTCConferenceState state, int i) {
+    public void onConferenceStateChanged(RTCConferenceState state, int extra) {
         Logger.debug("conference", "onConferenceStateChanged :" + state);
         switch (state) {
             case CONNECT_FAIL:

@@ -14,7 +14,7 @@ import java.util.HashMap;
  */
 public class AvatarUploadHandler extends BasePage implements Uploader.ResultListener {
 
-    public static final int MSG_UPLOAD_DONE = 1000;
+    public static final int MSG_UPLOAD_AVATAR = 1000;
 
     private AvatarPage view;
 
@@ -28,7 +28,7 @@ public class AvatarUploadHandler extends BasePage implements Uploader.ResultList
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case MSG_UPLOAD_DONE:
+            case MSG_UPLOAD_AVATAR:
                 // msg.obj must be the local file path of the image.
                 uploadAvatar((String) msg.obj);
                 break;
@@ -59,7 +59,7 @@ public class AvatarUploadHandler extends BasePage implements Uploader.ResultList
 
         try {
             if (response != null) {
-                showLongSnackbarRes(2131689548);
+                showLongSnackbarRes(R.string.avatar_upload_long_snackbar);
                 // Any exception from reading data.url is caught below and shown as a network
                 // error.
                 String avatar = response.getJsonWrapper("data").getString("url");

@@ -50,9 +50,9 @@ public class ChatQueueAdapter extends RecyclerView.Adapter<QueueViewHolder> {
         }
     }
 
-    public void removeById(long l) {
+    public void removeById(long id) {
         for (QueueEntry entry : datas) {
-            if (entry.id == l) {
+            if (entry.id == id) {
                 // The position is read before removal because notifyItemRemoved needs the old
                 // index. The loop breaks right after the removal, so the for-each iterator is
                 // never advanced over the changed list.
@@ -67,9 +67,9 @@ public class ChatQueueAdapter extends RecyclerView.Adapter<QueueViewHolder> {
     /**
      * Same as removeById but matches the user ID; only the first match is removed.
      */
-    public void removeByUid(long l) {
+    public void removeByUid(long uid) {
         for (QueueEntry entry : datas) {
-            if (entry.userInfo.getUId() == l) {
+            if (entry.userInfo.getUId() == uid) {
                 int pos = datas.indexOf(entry);
                 datas.remove(entry);
                 notifyItemRemoved(pos);
@@ -81,7 +81,7 @@ public class ChatQueueAdapter extends RecyclerView.Adapter<QueueViewHolder> {
     @Override
     public QueueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new QueueViewHolder(LayoutInflater.from(parent.getContext()).inflate(
-                2131427423, parent, false
+                R.layout.layout_chat_queue, parent, false
         ), manager);
     }
 
@@ -129,10 +129,10 @@ public class ChatQueueAdapter extends RecyclerView.Adapter<QueueViewHolder> {
             }
             // The entry is taken when the dialog opens, so later queue changes do not alter it.
             final QueueEntry queueEntry = datas.get(position);
-            Dialog dialog = new CustomDialog.DialogBuilder(manager.activity, 2131755496)
+            Dialog dialog = new CustomDialog.DialogBuilder(manager.activity, R.style.OptionsDialog)
                     .setItems(new String[]{
-                            manager.activity.getString(2131689618),
-                            manager.activity.getString(2131689604)}, new DialogInterface.OnClickListener() {
+                            manager.activity.getString(R.string.chat_queue_text),
+                            manager.activity.getString(R.string.chat_queue_text_2)}, new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
                         public void onClick(DialogInterface dialog, int which) {
@@ -153,7 +153,7 @@ public class ChatQueueAdapter extends RecyclerView.Adapter<QueueViewHolder> {
             if (!(dialog instanceof Dialog)) {
                 dialog.show();
             } else {
-                VdsAgent.showDialog((Dialog) dialog);
+                VdsAgent.showDialog(dialog);
             }
         }
     };

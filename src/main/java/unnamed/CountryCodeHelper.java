@@ -92,8 +92,8 @@ public class CountryCodeHelper extends BasePage {
      * The picker screen is created once, registered as item holder, and returned by
      * getContentView.
      */
-    public CountryCodeHelper(BaseFragment fag, LayoutInflater inflater, ViewGroup container) {
-        super(fag, inflater, container);
+    public CountryCodeHelper(BaseFragment fragment, LayoutInflater inflater, ViewGroup container) {
+        super(fragment, inflater, container);
 
         pickerView = new CountryPickerScreen(this, inflater, container);
 
@@ -416,9 +416,9 @@ public class CountryCodeHelper extends BasePage {
             getCountryList();
         }
 
-        for (CountryInfo aCountryList2 : countryList) {
-            if (aCountryList2.number == phoneNumber) {
-                return aCountryList2.name;
+        for (CountryInfo country : countryList) {
+            if (country.number == phoneNumber) {
+                return country.name;
             }
         }
         return null;
@@ -433,9 +433,9 @@ public class CountryCodeHelper extends BasePage {
         if (countryList == null || countryList.size() == 0) {
             getCountryList();
         }
-        for (CountryInfo aCountryList2 : countryList) {
-            if (aCountryList2.code.equalsIgnoreCase(countryCode)) {
-                return aCountryList2;
+        for (CountryInfo country : countryList) {
+            if (country.code.equalsIgnoreCase(countryCode)) {
+                return country;
             }
         }
         return null;

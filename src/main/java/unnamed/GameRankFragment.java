@@ -22,7 +22,7 @@ public class GameRankFragment extends BasePage {
         presenter = new RankListPresenter(this);
         // Page size 3. The area list and page 1 of the current-week game income rank, with an
         // empty key, are requested at construction.
-        presenter.setPageSize2(3);
+        presenter.setPageSize(3);
         presenter.loadAreaList();
         presenter.loadGameIncomeRank(1, RankListManager.RankDateType.GAME_WEEK.getType(), RankListManager.RankPeriodType.CURRENT.getType(),"");
     }
@@ -31,11 +31,11 @@ public class GameRankFragment extends BasePage {
     public void handleMessage(Message msg) {
 
         switch (msg.what) {
-            case 13002:
+            case RankListPresenter.RANK_LIST_SUCCESS:
                 // Only the game link is taken from the response.
                 view.showGameRank(((TopRankResponse) msg.obj).getGameLink());
                 break;
-            case 13004: // area list loaded
+            case RankListPresenter.AREA_LIST_SUCCESS: // area list loaded
                 view.setAreaModels((List) msg.obj);
                 break;
         }

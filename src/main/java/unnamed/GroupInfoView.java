@@ -47,7 +47,7 @@ public class GroupInfoView extends GroupBaseViewHolder {
 
     public GroupInfoView(@NonNull BasePage basePage, @NonNull LayoutInflater inflater, ViewGroup parent) {
         super(basePage, inflater, parent);
-        inflateView(2131427558, inflater, parent);
+        inflateView(R.layout.layout_group_info, inflater, parent);
 
         initViews();
     }
@@ -69,7 +69,7 @@ public class GroupInfoView extends GroupBaseViewHolder {
             viewMembersEntry.setVisibility(View.GONE);
         }
 
-        memberCountText.setText(String.format(manager.getString(2131690039), groupInfo.getTotal()));
+        memberCountText.setText(String.format(manager.getString(R.string.group_info_text), groupInfo.getTotal()));
     }
 
     public void updateOwnerControls() {
@@ -99,9 +99,9 @@ public class GroupInfoView extends GroupBaseViewHolder {
         }
         groupInfo = event.getGroupInfo();
         // Type 103 only stores the new info without sending 100 and 124.
-        if (event.getOperateType() != 103) {
+        if (event.getOperateType() != GroupPresenter.OPERATE_TYPE_QUIT) {
             manager.sendEmptyMessage(100);
-            manager.sendMessage(manager.obtainMessage(124, groupInfo.getGid()));
+            manager.sendMessage(manager.obtainMessage(GroupPresenter.MSG_LOAD_GROUP, groupInfo.getGid()));
         }
     }
 
@@ -115,7 +115,7 @@ public class GroupInfoView extends GroupBaseViewHolder {
     public void initViews() {
         ToolbarController toolbar = new ToolbarController(view, manager.getActivity());
         toolbar.setupBackNavigation();
-        toolbar.setTitleResId(2131690035);
+        toolbar.setTitleResId(R.string.group_info_toolbar);
 
         userInfos = new ArrayList<>();
 
@@ -154,7 +154,7 @@ public class GroupInfoView extends GroupBaseViewHolder {
                 // Skips changes that already match groupInfo, so syncing the switch in code sends
                 // no request.
                 if (isChecked != (groupInfo.getMsgOnoff() == 1)) {
-                    manager.sendMessage(manager.obtainMessage(109,
+                    manager.sendMessage(manager.obtainMessage(GroupPresenter.MSG_ONOFF_REQUEST,
                             ImGroupOnoff.Request.newBuilder()
                                     .setGid(groupInfo.getGid().longValue())
                                     .setType(0)
@@ -249,9 +249,9 @@ public class GroupInfoView extends GroupBaseViewHolder {
         if (isGroupOwner()) {
             // The owner chooses between dismissing the group and opening the member list in mode
             // 2; others quit at once.
-            manager.showOptionsConfirm(2131690112,
-                    2131690077,
-                    2131690075, 2131690074,
+            manager.showOptionsConfirm(R.string.group_info_options_confirm,
+                    R.string.group_info_text_2,
+                    R.string.group_info_text_3, R.string.group_info_text_4,
                     new DialogInterface.OnClickListener() {
                         @Override
                         @Instrumented
@@ -276,10 +276,10 @@ public class GroupInfoView extends GroupBaseViewHolder {
     public void quit() {
         // The owner sends dismiss (121), anyone else quit (114).
         if (isGroupOwner()) {
-            manager.sendMessage(manager.obtainMessage(121,
+            manager.sendMessage(manager.obtainMessage(GroupPresenter.MSG_DISMISS_REQUEST,
                     ImGroupDismiss.Request.newBuilder().setGid(groupInfo.getGid().longValue()).build()));
         } else {
-            manager.sendMessage(manager.obtainMessage(114,
+            manager.sendMessage(manager.obtainMessage(GroupPresenter.MSG_QUIT_REQUEST,
                     ImGroupQuit.Request.newBuilder().setGid(groupInfo.getGid().longValue()).setType(0).build()));
         }
     }

@@ -29,14 +29,14 @@ public class GroupSettingsPresenter extends BasePage {
     private GroupCreatePresenter managePresenter;
     private GroupPresenter applyPresenter;
 
-    public GroupSettingsPresenter(BaseFragment futureTabFragment, LayoutInflater inflater, ViewGroup parent) {
-        super(futureTabFragment, inflater, parent);
+    public GroupSettingsPresenter(BaseFragment fragment, LayoutInflater inflater, ViewGroup parent) {
+        super(fragment, inflater, parent);
 
         Intent it = getActivity().getIntent();
         // May be null; then no member request is sent and existing members are never marked.
-        GroupInfo mGroupInfo = (GroupInfo) it.getParcelableExtra("KEY_GROUP_INFO");
+        GroupInfo groupInfo = (GroupInfo) it.getParcelableExtra("KEY_GROUP_INFO");
 
-        memberPresenter = new GroupInviteFragment(this, inflater, parent, mGroupInfo);
+        memberPresenter = new GroupInviteFragment(this, inflater, parent, groupInfo);
         setItemHolder(memberPresenter);
 
         listPresenter = new FriendsPresenter(this);
@@ -49,8 +49,8 @@ public class GroupSettingsPresenter extends BasePage {
 
         applyPresenter = new GroupPresenter(this);
 
-        if (mGroupInfo != null) {
-            applyPresenter.fetchMembers(ImGroupUsers.Request.newBuilder().setGid(mGroupInfo.getGid().longValue()).build());
+        if (groupInfo != null) {
+            applyPresenter.fetchMembers(ImGroupUsers.Request.newBuilder().setGid(groupInfo.getGid().longValue()).build());
         }
 
     }
@@ -58,7 +58,7 @@ public class GroupSettingsPresenter extends BasePage {
     @Override
     public void handleMessage(Message message) {
         switch (message.what) {
-            case 101: { //更新当前群成员列表
+            case GroupPresenter.MSG_GROUP_USERS: { //更新当前群成员列表
                 GroupUsersReponse usersReponse = (GroupUsersReponse) message.obj;
                 // Only a successful response marks members; other codes are dropped without
                 // feedback.
@@ -72,28 +72,28 @@ public class GroupSettingsPresenter extends BasePage {
                 listPresenter.showPage(true, (Integer) message.obj);
                 break;
             }
-            case 118: { //加群
+            case GroupPresenter.MSG_APPLY_REQUEST: { //加群
                 showDefaultLoadingDialog();
                 applyPresenter.applyToGroup((ImGroupApply.Request) message.obj);
                 break;
             }
-            case 119: { //加群成功
+            case GroupPresenter.MSG_APPLY_DONE: { //加群成功
                 dismissLoadingDialog();
                 GroupApplyReponse applyReponse = (GroupApplyReponse) message.obj;
                 if (applyReponse != null && AppUtils.isListNotEmpty(applyReponse.getConfirmUserNames())) {
                     // Each name is followed by a space, e.g. ["a", "b"] gives "a b ".
                     StringBuilder builder = new StringBuilder("");
                     for (int i = 0; i < applyReponse.getConfirmUserNames().size(); i++) {
-                        builder.append((String) applyReponse.getConfirmUserNames().get(i)).append(" ");
+                        builder.append(applyReponse.getConfirmUserNames().get(i)).append(" ");
                     }
-                    showToast(String.format(getString(2131690059), builder.toString()));
+                    showToast(String.format(getString(R.string.group_notice_notice_content_14), builder.toString()));
                 }
                 // The activity finishes even when no names came back.
                 getActivity().finish();
                 break;
             }
             // arg1 carries a message id; 0 or less shows nothing.
-            case 120: {
+            case GroupPresenter.MSG_APPLY_FAILED: {
                 dismissLoadingDialog();
                 //群申请失败
                 if (message.arg1 > 0) {
@@ -103,20 +103,20 @@ public class GroupSettingsPresenter extends BasePage {
             }
             case 10000: {
                 dismissLoadingDialog();
-                showLongSnackbarRes(2131690569);
+                showLongSnackbarRes(R.string.base_mount_list_toast);
                 break;
             }
             // 51001 and 51003 are handled identically.
-            case 51001:
+            case FriendsPresenter.MSG_FRIENDS_FIRST_PAGE:
                 dismissLoadingDialog();
 
                 memberPresenter.setRefreshing(false);
                 memberPresenter.onUsersLoaded((List<UserInfo>) message.obj);
                 break;
-            case 51002:
+            case FriendsPresenter.MSG_FRIENDS_LOAD_FAILED:
                 listPresenter.showAllFriends();
                 break;
-            case 51003: {
+            case FriendsPresenter.MSG_FRIENDS_PAGE_LOADED: {
                 dismissLoadingDialog();
 
                 memberPresenter.setRefreshing(false);
@@ -124,22 +124,22 @@ public class GroupSettingsPresenter extends BasePage {
 
                 break;
             }
-            case 51005: {
-                UserInfo mData = (UserInfo) message.obj;
-                memberPresenter.onFollowChanged(mData);
+            case FriendsPresenter.MSG_FRIEND_UPDATED: {
+                UserInfo userInfo = (UserInfo) message.obj;
+                memberPresenter.onFollowChanged(userInfo);
                 break;
             }
-            case 51006: {
+            case FriendsPresenter.MSG_FRIEND_INVITED: {
                 // From the follow button this arrives just before 51005 for the same user.
                 managePresenter.detachUser((UserInfo) message.obj);
                 break;
             }
-            case 610001: {
+            case GroupCreatePresenter.MSG_GROUP_CREATE: {
                 showDefaultLoadingDialog();
                 managePresenter.createGroup((ImGroupCreate.Request) message.obj);
                 break;
             }
-            case 610002: { // 建群成功
+            case GroupCreatePresenter.MSG_GROUP_CREATED: { // 建群成功
                 dismissLoadingDialog();
                 GroupCreateResponse createResponse = (GroupCreateResponse) message.obj;
                 GroupInfo info = new GroupInfo();
@@ -153,13 +153,13 @@ public class GroupSettingsPresenter extends BasePage {
                 getActivity().finish();
                 break;
             }
-            case 610003: {
+            case GroupCreatePresenter.MSG_GROUP_CREATE_FAILED: {
                 dismissLoadingDialog();
                 if (message.arg1 > 0) {
                     showToastById(message.arg1);
                 } else {
                     // Falls back to a fixed message when no id was given.
-                    showToastById(2131690023);
+                    showToastById(R.string.group_settings_toast);
                 }
                 break;
             }

@@ -89,8 +89,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
     public ListModel buildListModel() {
         int listCount = AppUtils.isListNotEmpty(roomList) ? roomList.size() : 0;
         LiveWatchListFragment listFragment = (LiveWatchListFragment) manager.fragment;
-        ListModel listModel = new ListModel(listCount, listFragment);
-        return listModel;
+        return new ListModel(listCount, listFragment);
     }
 
     public LiveAuthorPager(@NonNull BasePage parent, @NonNull LayoutInflater inflater, ViewGroup container) {
@@ -146,7 +145,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -155,7 +154,7 @@ public class LiveAuthorPager extends BaseItemView implements LiveSelectListener,
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -1061,7 +1061,7 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         });
         numberList.setAdapter(numberAdapter);
 
-        numberPopup = PopupWindowUtils.buildPop(numberPopupView, -2, -2);
+        numberPopup = PopupWindowUtils.buildPop(numberPopupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setSelectedNumber(@Nullable LiveNumberModel number) {
@@ -1110,8 +1110,8 @@ public class LiveGiftPanel extends BaseViewController implements View.OnClickLis
         }
     }
 
-    private void refreshGridAt(int i) {
-        View view = pagerAdapter.findPageView(viewPager, i);
+    private void refreshGridAt(int position) {
+        View view = pagerAdapter.findPageView(viewPager, position);
         if (view != null) {
             GridView gridView = (GridView) view.findViewById(R.id.gift_gridview);
             if (gridView != null) {

@@ -1563,7 +1563,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
      */
     public void loadRedpacInfo() {
         try {
-            LiveRedpacInfo info = (LiveRedpacInfo) DaoManager2.getDaoSession(
+            LiveRedpacInfo info = DaoManager2.getDaoSession(
                     manager.getActivity()).getLiveRedpacInfoDao().queryBuilder().limit(1).unique();
             if (info == null) {
                 info = new LiveRedpacInfo();
@@ -1654,8 +1654,7 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
             for (String label : labels) {
                 if (label.toLowerCase().contains("vip")) {
                     try {
-                        int grade = Integer.parseInt(label.substring(3));
-                        return grade;
+                        return Integer.parseInt(label.substring(3));
                     } catch (Exception e) {
                         break;
                     }
@@ -1685,12 +1684,12 @@ public abstract class LiveRoomBase extends BaseItemView implements WindowActionL
                 manager.showOptionsConfirm(R.string.attention, R.string.switch_hint,
                         R.string.ok, R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
 
                             }
                         }, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 enterRoom(target);
                                 if (!TextUtils.isEmpty(target.getKey())) {
                                     UserPrefs.putFlag(target.getKey(), false);

@@ -72,7 +72,7 @@ public class LiveRoomPresenter extends BaseRoomController {
     private boolean chatReady;
     private boolean wordsLoaded;
     /** The anchor's accepted language; paid message translations target it. */
-    private String language2;
+    private String acceptLanguage;
 
     public LiveRoomPresenter(final BasePage manager) {
         super(manager);
@@ -105,8 +105,8 @@ public class LiveRoomPresenter extends BaseRoomController {
         this.wordsLoaded = wordsLoaded;
     }
 
-    public void setLanguage2(String language2) {
-        this.language2 = language2;
+    public void setAcceptLanguage(String acceptLanguage) {
+        this.acceptLanguage = acceptLanguage;
     }
 
     /**
@@ -210,8 +210,8 @@ public class LiveRoomPresenter extends BaseRoomController {
                 .setGiftId(chatMessage.getGiftId())
                 .setMessage(chatMessage.getText())
                 .setToUid(roomModel.getUid());
-        if (language2 != null) {
-            builder.setLanguage(language2);
+        if (acceptLanguage != null) {
+            builder.setLanguage(acceptLanguage);
         }
         roomService.translateMessage(builder.build(), new RequestCallbacks.SuccessCallback() {
             @Override
@@ -296,8 +296,8 @@ public class LiveRoomPresenter extends BaseRoomController {
         roomInfoHelper.setRoom(roomModel);
     }
 
-    public void setLiveMode(boolean b) {
-        roomInfoHelper.loadRoomConfig(b);
+    public void setLiveMode(boolean parse) {
+        roomInfoHelper.loadRoomConfig(parse);
     }
 
     /**
@@ -649,42 +649,42 @@ public class LiveRoomPresenter extends BaseRoomController {
      * Only VN, US, CN, JP and TW pass; an empty or unlisted value becomes "US". The match ignores
      * case and returns the input as given, so "jp" stays "jp".
      */
-    public String normalizeCountry(String c) {
-        if (TextUtils.isEmpty(c)) {
-            c = "US";
+    public String normalizeCountry(String country) {
+        if (TextUtils.isEmpty(country)) {
+            country = "US";
         } else {
             boolean found =
-                    "VN".equalsIgnoreCase(c) ||
-                            "US".equalsIgnoreCase(c) ||
-                            "CN".equalsIgnoreCase(c) ||
-                            "JP".equalsIgnoreCase(c) ||
-                            "TW".equalsIgnoreCase(c);
+                    "VN".equalsIgnoreCase(country) ||
+                            "US".equalsIgnoreCase(country) ||
+                            "CN".equalsIgnoreCase(country) ||
+                            "JP".equalsIgnoreCase(country) ||
+                            "TW".equalsIgnoreCase(country);
             if (!found) {
-                c = "US";
+                country = "US";
             }
         }
-        return c;
+        return country;
     }
 
     /**
      * Only the five listed locales pass; an empty or unlisted value becomes "en-US". For example,
      * "en-GB" becomes "en-US", while "EN-us" is returned unchanged.
      */
-    public String normalizeLocale(String l) {
-        if (TextUtils.isEmpty(l)) {
-            l = "en-US";
+    public String normalizeLocale(String locale) {
+        if (TextUtils.isEmpty(locale)) {
+            locale = "en-US";
         } else {
             boolean found =
-                    "zh-CN".equalsIgnoreCase(l) ||
-                            "zh-TW".equalsIgnoreCase(l) ||
-                            "en-US".equalsIgnoreCase(l) ||
-                            "ja-JP".equalsIgnoreCase(l) ||
-                            "vi-VN".equalsIgnoreCase(l);
+                    "zh-CN".equalsIgnoreCase(locale) ||
+                            "zh-TW".equalsIgnoreCase(locale) ||
+                            "en-US".equalsIgnoreCase(locale) ||
+                            "ja-JP".equalsIgnoreCase(locale) ||
+                            "vi-VN".equalsIgnoreCase(locale);
             if (!found) {
-                l = "en-US";
+                locale = "en-US";
             }
         }
-        return l;
+        return locale;
     }
 
     public void unfollowUser(final FollowUserUnfollow.Request request) {
@@ -724,13 +724,13 @@ public class LiveRoomPresenter extends BaseRoomController {
                     message.arg1 = position;
                     manager.sendMessage(message);
                 } else {
-                    manager.showLongSnackbarRes(2131690569);
+                    manager.showLongSnackbarRes(R.string.base_mount_list_toast);
                 }
             }
         }, new RequestCallbacks.ErrorCallback() {
             @Override
             public void onError(Object e) {
-                manager.showLongSnackbarRes(2131690569);
+                manager.showLongSnackbarRes(R.string.base_mount_list_toast);
                 Logger.info("chatroom", e.toString());
             }
         });

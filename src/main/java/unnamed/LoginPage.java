@@ -12,14 +12,14 @@ public class LoginPage extends BasePage{
 
     /**
      * Built in the field initializer, so it already exists when the constructor body calls
-     * setBind2 on it.
+     * setRelogin on it.
      */
     private ThirdPartyLogin presenter = new ThirdPartyLogin(this);
     private ShareBindPage view;
 
     public LoginPage(BaseFragment fragment, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         super(fragment, layoutInflater, viewGroup);
-        presenter.setBind2(true);
+        presenter.setRelogin(true);
         view = new ShareBindPage(this, layoutInflater, viewGroup);
         // The same view object is registered as item holder and returned by getContent.
         setItemHolder(view);
@@ -30,26 +30,26 @@ public class LoginPage extends BasePage{
 
         switch (msg.what) {
 
-            case 10002:
+            case ThirdPartyLogin.CODE_SUCCESS:
                 dismissLoadingDialog();
                 view.dismissPopup();
                 break;
             case 10000:
                 dismissLoadingDialog();
-                showLongSnackbarRes(2131690569);
+                showLongSnackbarRes(R.string.base_mount_list_toast);
                 break;
-            case 10007:
+            case ThirdPartyLogin.CODE_PARAM_ERROR:
                 dismissLoadingDialog();
-                showLongSnackbarRes(2131689559);
+                showLongSnackbarRes(R.string.bind_mobile_long_snackbar);
                 break;
-            case 10006:
+            case ThirdPartyLogin.CODE_LOGIN_FAILED:
                 dismissLoadingDialog();
                 showLongSnackbarRes(msg.arg1);
                 break;
-            case 10009:
+            case ThirdPartyLogin.CODE_FORBIDDEN:
                 dismissLoadingDialog();
                 break;
-            case 200015:
+            case ThirdPartyLogin.CODE_ALREADY_BIND_MSG:
                 dismissLoadingDialog();
                 view.showPopup();
                 break;
@@ -58,7 +58,7 @@ public class LoginPage extends BasePage{
                 if(msg.obj == PP_SHARE_CHANNEL.GOOGLE_PLUS && !ShareManager.isChannelAvailable(getActivity(),PP_SHARE_CHANNEL.GOOGLE_PLUS)){
                     // While Google+ is unavailable only a dialog is shown and no authorization
                     // starts.
-                    showDialogRes(2131690624);
+                    showDialogRes(R.string.login_channel_text_5);
                 }
                 else{
                     // msg.obj must be a PP_SHARE_CHANNEL here; any other type throws

@@ -16,7 +16,7 @@ public class LoginResultHandler extends BasePage {
     private LanguageSelectPage contentView;
     private ThirdPartyLogin loginPresenter;
 
-    private StopState loadingDialog2;
+    private StopState stopState;
     private boolean isStopped = false;
     /**
      * Falls back to the login screen unless onStop has already run. The flag also stops a run that
@@ -26,7 +26,7 @@ public class LoginResultHandler extends BasePage {
         @Override
         public void run() {
             if (!isStopped) {
-                loadingDialog2.setStop(true);
+                stopState.setStop(true);
                 IntentNavigator.startActivityClearTask(activity, LoginActivity.class);
                 activity.finish();
             }
@@ -37,7 +37,7 @@ public class LoginResultHandler extends BasePage {
         super(fragment, inflater, containerView);
         contentView = new LanguageSelectPage(this, inflater, containerView);
         loginPresenter = new ThirdPartyLogin(this);
-        loadingDialog2 = new StopState();
+        stopState = new StopState();
         setItemHolder(contentView);
     }
 
@@ -47,7 +47,7 @@ public class LoginResultHandler extends BasePage {
         // language in obj.
         try {
             switch (message.what) {
-                case 10002:
+                case ThirdPartyLogin.CODE_SUCCESS:
                     dismissLoadingDialog();
                     // The fallback runnable is stopped first, so it cannot replace MainActivity
                     // with the login screen.
@@ -58,12 +58,12 @@ public class LoginResultHandler extends BasePage {
                 case 10004:
                     LocaleManager.restartWithLanguage(this.activity, (String) message.obj);
                     break;
-                case 20013:
+                case ThirdPartyLogin.CODE_REGISTER:
                     onStop();
                     IntentNavigator.startActivityClearTask(this.activity, LoginActivity.class);
                     activity.finish();
                     break;
-                case 10006:
+                case ThirdPartyLogin.CODE_LOGIN_FAILED:
                     dismissLoadingDialog();
                     break;
             }

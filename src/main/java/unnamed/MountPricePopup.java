@@ -136,7 +136,7 @@ public class MountPricePopup extends BaseViewController {
                     }
                 } else if (config.getDiscountType() == 2) {
                     // The amount is truncated to an int: 12.9 is shown as 12.
-                    discountInfo = String.format(manager.getString(R.string.melogin_ferrari_mall_original_price), (int) config.getDiscountValue());
+                    discountInfo = String.format(manager.getString(R.string.melogin_ferrari_mall_original_price), config.getDiscountValue());
                 }
                 discount.setVisibility(View.VISIBLE);
                 discount.setText(discountInfo);
@@ -163,8 +163,8 @@ public class MountPricePopup extends BaseViewController {
     /**
      * Grid children are in price-list order, so child j corresponds to price index j.
      */
-    private void selectPrice(int i) {
-        selectedIndex = i;
+    private void selectPrice(int index) {
+        selectedIndex = index;
         for (int j = 0; j < priceGrid.getChildCount(); j++) {
 
             View child = priceGrid.getChildAt(j);

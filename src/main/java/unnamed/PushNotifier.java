@@ -232,7 +232,7 @@ public class PushNotifier implements PushCallback {
         switch (type) {
 
             case 500:
-                // The focus list refresh is posted for every 500. Only when AppConfig2.flagC is
+                // The focus list refresh is posted for every 500. Only when AppConfig.flagC is
                 // set does 500 fall through and also post a PushAlert like 501 and 503.
                 LiveListClickEvent event = new LiveListClickEvent("LIVE_LIST_FOCUS_NEW");
                 EventBusHelper.post(event);
@@ -421,9 +421,9 @@ public class PushNotifier implements PushCallback {
                     case 508:
                     case 509:
                         JsonWrapper jsonWrapper = jsonObject.getJsonWrapper("aps");
-                        GsonBuilder builder1 = new GsonBuilder();
-                        Gson gson1 = builder1.create();
-                        PushBehaviourModel pushBehaviourModel = gson1.fromJson(jsonWrapper.getString("det"), PushBehaviourModel.class);
+                        GsonBuilder builder = new GsonBuilder();
+                        Gson gson = builder.create();
+                        PushBehaviourModel pushBehaviourModel = gson.fromJson(jsonWrapper.getString("det"), PushBehaviourModel.class);
                         intent = pushBehaviourModel.getIntent(context);
                         break;
 

@@ -77,19 +77,19 @@ public class Screens extends AppUtils {
 	/**
 	 * 获取当前app需要消耗的内存, 返回单位是M,即Android系统默认每个app应用可以分配得虚拟机内存头大小
 	 */
-	public static int getMemoryClass2(Context context) {
+	public static int getMemoryClass(Context context) {
 		return ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass();
 	}
 
 	/**
 	 * 获取当前app需要消耗的内存, 返回单位是M,即某些设备允许系统虚拟机分配的内存大小
 	 */
-	public static int getLargeMemoryClass2(Context context) {
+	public static int getLargeMemoryClass(Context context) {
 		return ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getLargeMemoryClass();
 	}
 
 	/**
-	 * 获取LargeMemoryClass2的两倍数值
+	 * 获取LargeMemoryClass的两倍数值
 	 */
 	public static int getDoubleLargeMemoryClass(Context context) {
 		// Twice the large memory class in MB; for example, a large class of 256 gives 512.
@@ -306,9 +306,9 @@ public class Screens extends AppUtils {
 	public static int getTypeIconRes(int typeId) {
 		switch (typeId) {
 		case 2:
-			return 2131558925;
+			return R.mipmap.screens;
 		case 1:
-			return 2131558924;
+			return R.mipmap.screens_2;
 		default:
 			return 0;
 		}
@@ -320,9 +320,9 @@ public class Screens extends AppUtils {
 	public static int getItemLayoutRes(int typeId) {
 		switch (typeId) {
 		case 2:
-			return 2131559117;
+			return R.mipmap.screens_3;
 		default:
-			return 2131559116;
+			return R.mipmap.screens_4;
 		}
 	}
 
@@ -334,16 +334,16 @@ public class Screens extends AppUtils {
 		int ret = -1;
 		switch (type) {
 		case 1:
-			ret = 2131230943;
+			ret = R.drawable.screens;
 			break;
 		case 2:
-			ret = 2131230942;
+			ret = R.drawable.screens_2;
 			break;
 		case 3:
-			ret = 2131230943;
+			ret = R.drawable.screens;
 			break;
 		default:
-			ret = 2131230942;
+			ret = R.drawable.screens_2;
 			break;
 		}
 		return ret;
@@ -447,10 +447,10 @@ public class Screens extends AppUtils {
 	}
 
 	/**
-	 * getDeviceId's result is returned as is, even null; AppConfig2.lastAccount is used only when
+	 * getDeviceId's result is returned as is, even null; AppConfig.lastAccount is used only when
 	 * the call throws, such as without phone-state permission.
 	 */
-	public static String getDeviceId3(Context context) {
+	public static String getDeviceId(Context context) {
 		String macAddress = "";
 		try {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -575,9 +575,9 @@ public class Screens extends AppUtils {
 			LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 			// From API 23, both the runtime fine-location grant and an enabled GPS or network
 			// provider are needed.
-			if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))) {
 				return true;
-			} else if (Build.VERSION.SDK_INT < 23 && (context.getPackageManager().checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, context.getPackageName()) == PackageManager.PERMISSION_GRANTED && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || manager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER)))) {
+			} else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (context.getPackageManager().checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, context.getPackageName()) == PackageManager.PERMISSION_GRANTED && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || manager.isProviderEnabled(LocationManager.PASSIVE_PROVIDER)))) {
 				return true;
 			}
     } catch (Exception e) {

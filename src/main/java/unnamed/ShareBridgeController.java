@@ -177,15 +177,15 @@ public class ShareBridgeController extends RechargePresenter implements Uploader
           IntentNavigator.startActivityWithParcelable(manager.getActivity(), VideoDetailActivity.class, "feedinfo", feedInfoModel);
           break;
         case "readyToShortVideo":
-          if (Build.VERSION.SDK_INT >= 18 && extend.has("topicId")) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && extend.has("topicId")) {
             DynamicTopicOuterClass.DynamicTopic topic = DynamicTopicOuterClass.DynamicTopic.newBuilder()
                 .setTopicId(extend.get("topicId").getAsLong())
                 .setTopicName(extend.get("topicName").getAsString())
                 .build();
             webPageView.callJs(receive);
-            Bundle bundle2 = new Bundle();
-            bundle2.putSerializable("KEY_TOPIC", topic);
-            IntentNavigator.startActivityWithBundle(manager.getActivity(), RecordActivity.class, bundle2);
+            Bundle topicBundle = new Bundle();
+            topicBundle.putSerializable("KEY_TOPIC", topic);
+            IntentNavigator.startActivityWithBundle(manager.getActivity(), RecordActivity.class, topicBundle);
           }
           break;
         case "mycar":

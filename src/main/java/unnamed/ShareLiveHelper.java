@@ -300,7 +300,7 @@ public class ShareLiveHelper {
         boolean result = false;
         if (PP_SHARE_CHANNEL.WEIXIN == type || PP_SHARE_CHANNEL.WEIXIN_CIRCLE == type) {
             if (!ShareManager.isChannelAvailable(page.getActivity(), PP_SHARE_CHANNEL.WEIXIN)) {
-                page.showToastById(2131690495);
+                page.showToastById(R.string.login_channel_text);
                 return result;
             }
         }
@@ -316,12 +316,12 @@ public class ShareLiveHelper {
         // generic one.
         if (PP_SHARE_CHANNEL.SINA == type
                 && !ShareManager.isChannelAvailable(page.getActivity(), PP_SHARE_CHANNEL.SINA)) {
-            page.showToastById(2131690421);
+            page.showToastById(R.string.share_live_toast);
             return result;
         }
 
         if (!ShareManager.isChannelAvailable(page.getActivity(), type)) {
-            page.showToastById(2131690193);
+            page.showToastById(R.string.share_live_toast_2);
             return result;
         }
 
@@ -391,13 +391,13 @@ public class ShareLiveHelper {
             // useToast is false and never calls the listener.
             if (PP_SHARE_CHANNEL.COPY_LINK == type) {
                 copyToClipboard(page, shareUrl);
-                page.showToastById(2131690394);
+                page.showToastById(R.string.share_live_toast_3);
                 return;
             }
             if (type == PP_SHARE_CHANNEL.WEIXIN
                     && !ShareManager.isChannelAvailable(page.getActivity(), PP_SHARE_CHANNEL.WEIXIN)) {
                 if (useToast) {
-                    page.showToastById(2131690495);
+                    page.showToastById(R.string.login_channel_text);
                 }
                 shareListener.onError(type,
                         new ClientNotInstalledException("not support"));
@@ -406,7 +406,7 @@ public class ShareLiveHelper {
             if (type == PP_SHARE_CHANNEL.MESSENGER
                     && !ShareManager.isChannelAvailable(page.getActivity(), PP_SHARE_CHANNEL.MESSENGER)) {
                 if (useToast) {
-                    page.showToastById(2131690193);
+                    page.showToastById(R.string.share_live_toast_2);
                 }
                 shareListener.onError(type,
                         new ClientNotInstalledException("not support"));
@@ -417,7 +417,7 @@ public class ShareLiveHelper {
                     shareListener.onError(type,
                             new ClientNotInstalledException("not support"));
                     if (useToast) {
-                        page.showToastById(2131690193);
+                        page.showToastById(R.string.share_live_toast_2);
                     }
                     return;
                 }
@@ -431,7 +431,7 @@ public class ShareLiveHelper {
                         shareListener.onError(type,
                                 new ClientNotInstalledException("not support"));
                         if (useToast) {
-                            page.showToastById(2131690357);
+                            page.showToastById(R.string.login_channel_text_3);
                         }
                         return;
                     }
@@ -444,31 +444,31 @@ public class ShareLiveHelper {
                     shareListener.onError(type,
                             new ClientNotInstalledException("not support"));
                     if (useToast) {
-                        page.showToastById(2131690630);
+                        page.showToastById(R.string.main_message_res_id_no_cancel);
                     }
                     return;
                 }
             }
-            String str = text;
+            String shareText = text;
             if (type == PP_SHARE_CHANNEL.SINA) {
                 if (!ShareManager.isChannelAvailable(page.getActivity(), PP_SHARE_CHANNEL.SINA)) {
                     if (useToast) {
-                        page.showToastById(2131690421);
+                        page.showToastById(R.string.share_live_toast);
                     }
                     return;
                 }
                 // Weibo carries the link inside the text as "title >>url". The url passed to the
                 // request is cleared below so that it does not appear twice.
-                str = title + " >>" + shareUrl;
+                shareText = title + " >>" + shareUrl;
             }
             if (type == PP_SHARE_CHANNEL.TWITTER) {
                 // Twitter uses the title as its body, and the given text is ignored.
-                str = title;
+                shareText = title;
             }
             // A null or empty title or text becomes "", so the request never receives null for
             // either.
             String socialTitle = TextUtils.isEmpty(title) ? "" : title;
-            String socialText = TextUtils.isEmpty(str) ? "" : str;
+            String socialText = TextUtils.isEmpty(shareText) ? "" : shareText;
             String url = type == PP_SHARE_CHANNEL.SINA ? "" : shareUrl;
             ShareContent shareRequest = ShareManager.createShareRequest(page.getActivity(), type);
             shareRequest.withChannel(type)
@@ -487,7 +487,7 @@ public class ShareLiveHelper {
                 return;
             }
             if (useToast) {
-                page.showToastById(2131690395);
+                page.showToastById(R.string.dynamic_feed_toast);
             }
         }
     }
@@ -648,7 +648,7 @@ public class ShareLiveHelper {
      * Requires API level 18 or higher, and the hardware-broadcast preference must also be set.
      */
     public static boolean isFeatureSupported() {
-        return (Build.VERSION.SDK_INT >= 18) &&
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) &&
                 (UserPrefs.isBroadcastUsingHardware());
     }
 
@@ -716,8 +716,7 @@ public class ShareLiveHelper {
      */
     public static int getLoginPlatform(Context ctx) {
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("login", Context.MODE_PRIVATE);
-        int loginPlatform = sharedPreferences.getInt(loginPlatformKey, 0);
-        return loginPlatform;
+        return sharedPreferences.getInt(loginPlatformKey, 0);
     }
 
     /**
@@ -726,8 +725,7 @@ public class ShareLiveHelper {
      */
     public static int getOldLoginPlatform(Context ctx) {
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("login_old", Context.MODE_PRIVATE);
-        int loginPlatform = sharedPreferences.getInt(loginPlatformKey, 0);
-        return loginPlatform;
+        return sharedPreferences.getInt(loginPlatformKey, 0);
     }
 
     /**

@@ -14,7 +14,7 @@ public class SystemHolder extends BaseBubbleHolder {
 	public TextView title;
 	@Override
 	public void setDatas(@NonNull BaseChatModel model) {
-		bind((BaseChatModel) model);
+		bind(model);
 	}
 
 	public SystemHolder(BasePage manager, View parentView) {
@@ -24,14 +24,14 @@ public class SystemHolder extends BaseBubbleHolder {
 
 	@Override
 	public View createContentView(LayoutInflater inflater, ViewGroup container) {
-		View itemView = inflater.inflate(2131427382, container, false);
+		View itemView = inflater.inflate(R.layout.item_system, container, false);
 
 		title = itemView.findViewById(R.id.title);
-		View actionButton = itemView.findViewById(2131296768);
+		View actionButton = itemView.findViewById(R.id.action_button);
 		// The action button is hidden and its label is set once at inflation.
 		actionButton.setVisibility(View.GONE);
-		TextView actionNameView = itemView.findViewById(2131297842);
-		actionNameView.setText(2131690296);
+		TextView actionNameView = itemView.findViewById(R.id.action_name_view);
+		actionNameView.setText(R.string.system_action_name_view);
 
 		return itemView;
 	}
@@ -41,7 +41,7 @@ public class SystemHolder extends BaseBubbleHolder {
 		super.bind(model);
 
 		// The title is a fixed resource, and the message content is never read.
-		title.setText(2131689627);
+		title.setText(R.string.system_title);
 
 	}
 

@@ -99,7 +99,7 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
 
         toolbarBackground = view.findViewById(R.id.toolbarBackground);
         viewPager = view.findViewById(R.id.viewPager);
-        coverView = view.findViewById(2131296929);
+        coverView = view.findViewById(R.id.cover_view);
         nameView = view.findViewById(R.id.nameView);
         summaryView = view.findViewById(R.id.summaryView);
         participantsView = view.findViewById(R.id.participantsView);
@@ -239,8 +239,8 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
                     EventBusHelper.post(new FeatureFlag(false));
                     if (!toolbarCollapsed) {
                         toolbarCollapsed = true;
-                        backButton.setImageResource(2131559139);
-                        shareButton.setImageResource(2131558764);
+                        backButton.setImageResource(R.mipmap.profile_edit_toolbar);
+                        shareButton.setImageResource(R.mipmap.topic_detail_share_button);
                     }
                 } else {
                     //Internediate states
@@ -250,8 +250,8 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
                     EventBusHelper.post(new FeatureFlag(false));
                     if (toolbarCollapsed) {
                         toolbarCollapsed = false;
-                        backButton.setImageResource(2131559140);
-                        shareButton.setImageResource(2131558765);
+                        backButton.setImageResource(R.mipmap.topic_detail_back_button);
+                        shareButton.setImageResource(R.mipmap.topic_detail_share_button_2);
                     }
                 }
             }
@@ -333,16 +333,16 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
             // Reached below Android 6 or when nothing was missing. Only the first denied
             // permission, checked in the order mic, camera, write, read, gets a dialog naming the
             // app.
-            PackageManager localPackageManager = context.getPackageManager();
-            boolean permission = (localPackageManager.checkPermission(Manifest.permission.RECORD_AUDIO, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED);
+            PackageManager packageManager = context.getPackageManager();
+            boolean permission = (packageManager.checkPermission(Manifest.permission.RECORD_AUDIO, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED);
 
             if (!permission) {
                 manager.createSimpleDialog(String.format(getString(R.string.uplive_mic_permission_denied), getString(com.ixdevex.alipay.R.string.app_name)));
-            } else if (!(localPackageManager.checkPermission(Manifest.permission.CAMERA, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
+            } else if (!(packageManager.checkPermission(Manifest.permission.CAMERA, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
                 manager.createSimpleDialog(String.format(getString(R.string.uplive_camera_permission_denied), getString(com.ixdevex.alipay.R.string.app_name)));
-            } else if (!(localPackageManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
+            } else if (!(packageManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
                 manager.createSimpleDialog(String.format(getString(R.string.uplive_storage_permission_denied), getString(com.ixdevex.alipay.R.string.app_name)));
-            } else if (!(localPackageManager.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
+            } else if (!(packageManager.checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, manager.activity.getPackageName()) == PackageManager.PERMISSION_GRANTED)) {
                 manager.createSimpleDialog(String.format(getString(R.string.uplive_read_permission_denied), getString(com.ixdevex.alipay.R.string.app_name)));
             } else {
                 Bundle b = new Bundle();
@@ -479,7 +479,7 @@ public class TopicDetailView extends BaseItemView implements ItemSelectListener 
                             if (GuideState2.shouldShowGuide()) {
                                 GuideState2.setGuideShown(false);
                                 guideBubble = LiveHintPopups.createColoredBubble(participateButton, R.string.dynamic_tips_new, BubbleStyle.ArrowDirection.Down,
-                                        manager.getColor(2131099740),
+                                        manager.getColor(R.color.email_verify),
                                         manager.getColor(R.color.white));
                                 // After showing, the runnable rechecks every 5 s. Once
                                 // shouldShowGuide is false it dismisses the bubble and stops

@@ -106,8 +106,7 @@ public class TopicsHolder extends RecyclerHolder implements View.OnClickListener
         @Override
         public RecyclerHolder getViewHolder(final ViewGroup parent, final int viewType) {
             View v = inflater.inflate(R.layout.list_item_video_topic, parent, false);
-            RecyclerHolder holder = new TopicViewHolder(manager, v);
-            return holder;
+            return new TopicViewHolder(manager, v);
         }
     }
 
@@ -139,7 +138,7 @@ public class TopicsHolder extends RecyclerHolder implements View.OnClickListener
             super.initView(v);
 
             coverView = (SimpleDraweeView) v.findViewById(R.id.cover);
-            container = (View) v.findViewById(R.id.container);
+            container = v.findViewById(R.id.container);
             titleView = (TextView) v.findViewById(R.id.topic_title);
             countView = (TextView) v.findViewById(R.id.topic_count);
 

@@ -31,14 +31,14 @@ public class VipGradeTagView extends LinearLayout {
     public VipGradeTagView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater.from(context).inflate(2131427829, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_vip_grade_tag, this, true);
         vipView = (SimpleDraweeView) findViewById(R.id.vip_view);
 
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VipGrade, defStyleAttr, 0);
         // Without the attribute the grade is -1, so the tag starts hidden. Values outside -1..9
         // throw during inflation.
-        grade = array.getInteger(0, -1);
+        grade = array.getInteger(R.styleable.VipGrade_vip_grade_00_grade, -1);
         if (grade < -1 || grade > 9) {
             throw new IllegalArgumentException("Grade must be -1 ~ 9");
         }
@@ -103,7 +103,7 @@ public class VipGradeTagView extends LinearLayout {
     public int getResIdByVipGrade(int grade) {
         // This fallback is kept only if the lookup throws; getIdentifier returns 0 for a name it
         // can't find.
-        int resid = 2131559226;
+        int resid = R.mipmap.vip_grade_tag;
         try {
             resid = getContext().getResources().getIdentifier("vip_" + grade, "mipmap", getContext().getPackageName());
         } catch (Exception e) {

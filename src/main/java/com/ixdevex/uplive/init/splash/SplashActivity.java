@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.ixdevex.uplive.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,17 +39,16 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate, so the mode is already in effect while the base class sets
         // itself up.
-        ModeManager.getInstance().setMode(0);
+        ModeManager.getInstance().setMode(ModeManager.MODE_NONE);
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427792);
+        setContentView(R.layout.activity_splash);
             /*
               Finish when an existing task was only brought to the front
              */
-        int flag = getIntent().getFlags();
-        int exit = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT;
+        int flags = getIntent().getFlags();
         // In that case nothing else runs, not even the welcome-video caching below.
-        if ((flag & exit) != 0) {
+        if ((flags & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
         } else {
             // Startup runs only on a fresh launch. It does not run on a restore, or if startup has
@@ -74,8 +75,8 @@ public class SplashActivity extends BaseActivity {
      * and the request call did not throw. Below API 23 nothing is requested.
      */
     private boolean requestPermissions(Activity activity) {
-        boolean flag = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        boolean requested = false;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> mPermissionList = new ArrayList<>();
             if (ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -100,13 +101,13 @@ public class SplashActivity extends BaseActivity {
                 // instead of waiting for a result.
                 try {
                     PermissionRequester.request(activity, permissions, 100);
-                    flag = true;
+                    requested = true;
                 } catch (Exception e) {
                     Logger.error(e);
                 }
             }
         }
-        return flag;
+        return requested;
     }
 
     @Override

@@ -142,46 +142,45 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
 
     /**
      * With null attrs nothing is read and the field initializers stay in effect. Attributes are
-     * fetched by index into R.styleable.Banner, so every index here must match the order of that
-     * array.
+     * fetched by their index constants in R.styleable.Banner.
      */
     private void handleTypedArray(Context context, AttributeSet attrs) {
         if (attrs == null) return;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Banner);
-        mBannerWidth = (int) typedArray.getLayoutDimension(2, 0);
+        mBannerWidth = typedArray.getLayoutDimension(R.styleable.Banner_banner_02_banner_width, 0);
         // -1 marks an unset height, and initView() and BannerView then fall back to MATCH_PARENT.
-        mBannerHeight = (int) typedArray.getDimensionPixelSize(0, -1);
-        bannerStyle = typedArray.getInt(1, 0);
-        mIndicatorWidth = (int) typedArray.getLayoutDimension(20, 0);
-        mIndicatorHeight = (int) typedArray.getDimensionPixelSize(8, 0);
-        mIndicatorSelectedResId = typedArray.getResourceId(5, 2131231114);
-        mBannerTitleBackgroundResId = typedArray.getResourceId(19, 0);
-        mIndicatorGravity = typedArray.getInt(7, Gravity.CENTER);
-        delayTime = typedArray.getInt(3, 4000);
-        scrollTime = typedArray.getInt(22, 800);
-        isAutoPlay = typedArray.getBoolean(21, true);
-        titleWeight = typedArray.getFloat(27, 0);
-        titleWidth = typedArray.getLayoutDimension(28, 0);
-        titleHeight = typedArray.getDimensionPixelSize(24, 0);
-        titleTextColor = typedArray.getColor(25, 0);
-        titleTextSize = typedArray.getDimensionPixelSize(26, 0);
+        mBannerHeight = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_00_banner_height, -1);
+        bannerStyle = typedArray.getInt(R.styleable.Banner_banner_01_banner_style, 0);
+        mIndicatorWidth = typedArray.getLayoutDimension(R.styleable.Banner_banner_20_indicator_width, 0);
+        mIndicatorHeight = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_08_indicator_height, 0);
+        mIndicatorSelectedResId = typedArray.getResourceId(R.styleable.Banner_banner_05_indicator_selected_res_id, R.drawable.banner_indicator_selected_res_id);
+        mBannerTitleBackgroundResId = typedArray.getResourceId(R.styleable.Banner_banner_19_banner_title_background_res_id, 0);
+        mIndicatorGravity = typedArray.getInt(R.styleable.Banner_banner_07_indicator_gravity, Gravity.CENTER);
+        delayTime = typedArray.getInt(R.styleable.Banner_banner_03_delay_time, 4000);
+        scrollTime = typedArray.getInt(R.styleable.Banner_banner_22_scroll_time, 800);
+        isAutoPlay = typedArray.getBoolean(R.styleable.Banner_banner_21_is_auto_play, true);
+        titleWeight = typedArray.getFloat(R.styleable.Banner_banner_27_title_weight, 0);
+        titleWidth = typedArray.getLayoutDimension(R.styleable.Banner_banner_28_title_width, 0);
+        titleHeight = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_24_title_height, 0);
+        titleTextColor = typedArray.getColor(R.styleable.Banner_banner_25_title_text_color, 0);
+        titleTextSize = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_26_title_text_size, 0);
 
-        indicatorDotSpace = typedArray.getDimensionPixelSize(4, 5);
+        indicatorDotSpace = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_04_indicator_dot_space, 5);
         // Each padding side falls back to the shared padding, and below, each margin side falls
         // back to the shared margin. Left and start read the same index, as do right and end.
-        indicatorPadding = typedArray.getDimensionPixelSize(14, 5);
-        indicatorPaddingLeft = typedArray.getDimensionPixelSize(16, indicatorPadding);
-        indicatorPaddingTop = typedArray.getDimensionPixelSize(18, indicatorPadding);
-        indicatorPaddingRight = typedArray.getDimensionPixelSize(17, indicatorPadding);
-        indicatorPaddingBottom = typedArray.getDimensionPixelSize(15, indicatorPadding);
+        indicatorPadding = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_14_indicator_padding, 5);
+        indicatorPaddingLeft = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_16_indicator_padding_left, indicatorPadding);
+        indicatorPaddingTop = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_18_indicator_padding_top, indicatorPadding);
+        indicatorPaddingRight = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_17_indicator_padding_right, indicatorPadding);
+        indicatorPaddingBottom = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_15_indicator_padding_bottom, indicatorPadding);
 
-        indicatorMargin = typedArray.getDimensionPixelSize(9, 0);
-        indicatorMarginLeft = typedArray.getDimensionPixelSize(11, indicatorMargin);
-        indicatorMarginStart = typedArray.getDimensionPixelSize(11, indicatorMargin);
-        indicatorMarginTop = typedArray.getDimensionPixelSize(13, indicatorMargin);
-        indicatorMarginRight = typedArray.getDimensionPixelSize(12, indicatorMargin);
-        indicatorMarginEnd = typedArray.getDimensionPixelSize(12, indicatorMargin);
-        indicatorMarginBottom = typedArray.getDimensionPixelSize(10, indicatorMargin);
+        indicatorMargin = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_09_indicator_margin, 0);
+        indicatorMarginLeft = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_11_indicator_margin_left, indicatorMargin);
+        indicatorMarginStart = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_11_indicator_margin_left, indicatorMargin);
+        indicatorMarginTop = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_13_indicator_margin_top, indicatorMargin);
+        indicatorMarginRight = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_12_indicator_margin_right, indicatorMargin);
+        indicatorMarginEnd = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_12_indicator_margin_right, indicatorMargin);
+        indicatorMarginBottom = typedArray.getDimensionPixelSize(R.styleable.Banner_banner_10_indicator_margin_bottom, indicatorMargin);
         typedArray.recycle();
     }
 
@@ -198,7 +197,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
         // The pager stays left-to-right so index order never flips with the layout direction.
         // Right-to-left display is done by reversing the data and starting at the last real page
         // instead.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             viewPager.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         viewPager.addOnPageChangeListener(this);
@@ -446,7 +445,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
                 LayoutParams params = new LayoutParams(mIndicatorWidth == 0 ? LayoutParams.WRAP_CONTENT : mIndicatorWidth, mIndicatorHeight != 0 ? mIndicatorHeight : LayoutParams.WRAP_CONTENT);
                 params.gravity = mIndicatorGravity != 0 ? mIndicatorGravity : Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                 params.setMargins(indicatorMarginLeft, indicatorMarginTop, indicatorMarginRight, indicatorMarginBottom);
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     params.setMarginStart(indicatorMarginStart);
                     params.setMarginEnd(indicatorMarginEnd);
                 }
@@ -597,19 +596,19 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
         }
         // Keeps the autoplay task continuing from wherever a swipe left the pager.
         currentItem = viewPager.getCurrentItem();
-        // 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING. Resting on, or starting a drag
+        // Resting on, or starting a drag
         // from, a copy page swaps in the real page holding the same model, without animation:
         // index count - 1 becomes 1, and index 0 becomes count - 2. With count 5, 4 -> 1 and 0 ->
         // 3.
         switch (state) {
-            case 0:
+            case ViewPager.SCROLL_STATE_IDLE:
                 if (currentItem == count - 1) {
                     viewPager.setCurrentItem(1, false);
                 } else if (currentItem == 0) {
                     viewPager.setCurrentItem(count - 2, false);
                 }
                 break;
-            case 1:
+            case ViewPager.SCROLL_STATE_DRAGGING:
                 if (currentItem == count - 1) {
                     viewPager.setCurrentItem(1, false);
                 } else if (currentItem == 0) {
@@ -664,13 +663,13 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            BannerView mBannerView = banners.get(position).mView;
+            BannerView bannerView = banners.get(position).mView;
             // Views are reused across instantiate calls, so the view is added only when it is not
             // already a child.
-            if (container.indexOfChild(mBannerView) == -1) {
-                container.addView(mBannerView);
+            if (container.indexOfChild(bannerView) == -1) {
+                container.addView(bannerView);
             }
-            return mBannerView;
+            return bannerView;
         }
 
         @Override
@@ -766,7 +765,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
                 }
                 if (null == mIndicatorDot) {
                     mIndicatorDot = new RadioGroup(context);
-                    if (Build.VERSION.SDK_INT >= 17) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         mIndicatorDot.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                     }
                     mIndicatorDot.setOrientation(RadioGroup.HORIZONTAL);
@@ -799,10 +798,10 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
          */
         private void addIndicatorView() {
             for (int i = 0; i < getBannerCount(); i++) {
-                RadioButton mIndicator = new RadioButton(context);
-                mIndicator.setButtonDrawable(mIndicatorSelectedResId);
-                mIndicator.setPadding(indicatorDotSpace, 0, indicatorDotSpace, 0);
-                mIndicatorDot.addView(mIndicator);
+                RadioButton indicator = new RadioButton(context);
+                indicator.setButtonDrawable(mIndicatorSelectedResId);
+                indicator.setPadding(indicatorDotSpace, 0, indicatorDotSpace, 0);
+                mIndicatorDot.addView(indicator);
             }
         }
 
@@ -841,7 +840,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
         public void setSelected(boolean selected) {
             final boolean changed = isSelected() != selected;
 
-            if (changed && selected && Build.VERSION.SDK_INT < 16) {
+            if (changed && selected && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
             }
 
@@ -1148,8 +1147,8 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
      * the first) gives 0. Falls back to 0 when no banner sits at that index.
      */
     public int getSelectPosition() {
-        int mSelectedPosition = viewPager.getCurrentItem();
-        int pos = banners != null  && banners.size()> mSelectedPosition ? banners.get(mSelectedPosition).getPosition() -1: 0;
+        int currentItem = viewPager.getCurrentItem();
+        int pos = banners != null  && banners.size()> currentItem ? banners.get(currentItem).getPosition() -1: 0;
         return pos;
     }
 
