@@ -5,6 +5,6 @@ public final class AppResources {
         /**
          * Fixed resource id; it must match the id generated for app_name.
          */
-        public static final int app_name = R.string.app_name;
+        public static final int app_name = 0x7f0f003e;
     }
 }
