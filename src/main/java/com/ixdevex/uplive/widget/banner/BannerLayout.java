@@ -596,10 +596,9 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
         }
         // Keeps the autoplay task continuing from wherever a swipe left the pager.
         currentItem = viewPager.getCurrentItem();
-        // Resting on, or starting a drag
-        // from, a copy page swaps in the real page holding the same model, without animation:
-        // index count - 1 becomes 1, and index 0 becomes count - 2. With count 5, 4 -> 1 and 0 ->
-        // 3.
+        // Resting on, or starting a drag from, a copy page swaps in the real page holding the same
+        // model, without animation: index count - 1 becomes 1, and index 0 becomes count - 2. With
+        // count 5, 4 -> 1 and 0 -> 3.
         switch (state) {
             case ViewPager.SCROLL_STATE_IDLE:
                 if (currentItem == count - 1) {
