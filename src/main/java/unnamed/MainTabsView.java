@@ -781,7 +781,7 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
                 loginDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 loginDialog.setContentView(inflate, new ViewGroup.LayoutParams((int) (AppUtils.getScreenWidth(manager.getActivity()) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT));
                 loginDialog.setCancelable(false);
-                buttonLogin.setOnClickListener(new View.OnClickListener() {
+                buttonCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(View v) {
@@ -791,7 +791,7 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
 
                     }
                 });
-                buttonCancel.setOnClickListener(new View.OnClickListener() {
+                buttonLogin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(View v) {

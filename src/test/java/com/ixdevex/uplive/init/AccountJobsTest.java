@@ -92,7 +92,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    /** A1 + A4: a first start with nothing stored registers a guest and ends on the home screen. */
+    /** A1 + A4: a first start with nothing stored registers a guest and ends on the home screen, where the guest-mode notice's Login opens the login page. */
     @Test
     public void firstStartRegistersGuestAndGoesHome() {
         StubServer server = StartApp.server();
@@ -101,6 +101,10 @@ public class AccountJobsTest {
         assertTrue(UserPrefs.isGuestMode());
         assertTrue(UserPrefs.getUserId() > 0);
         assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
+        android.app.Dialog guestDialog = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.dialog_guest_login) != null).findFirst().get();
+        guestDialog.findViewById(R.id.dialog_guest_login).performClick(); // the guest-mode notice's Login
+        opened(LoginActivity.class);
     }
 
     /** A3: a later start logs in again with the stored uid and password and gets a fresh token. */
