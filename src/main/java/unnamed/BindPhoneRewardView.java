@@ -108,10 +108,10 @@ public class BindPhoneRewardView extends BaseItemView {
         // Clear first so that repeated calls replace the rewards instead of appending to them.
         rewards.clear();
         if (AppUtils.isListNotEmpty(data.getEntries())) {
-            emptyView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
             rewards.addAll(data.getEntries());
         } else {
-            emptyView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
         }
 
         adapter.addRewardStages(data.getIds());

@@ -525,7 +525,7 @@ public class AccountJobsTest {
         assertEquals(twitterId, ((TextView) bindRow(again, "Twitter").findViewById(R.id.mobileText)).getText().toString());
     }
 
-    /** A18: a guest binds a phone number with an SMS code and a password; the number then logs in to the same account. */
+    /** A18: a guest binds a phone number with an SMS code and a password; its row lists the bind rewards, and the number then logs in to the same account. */
     @Test
     public void guestBindsMobilePhone() {
         StubServer server = StartApp.server();
@@ -540,6 +540,11 @@ public class AccountJobsTest {
         type(page, R.id.passwordInput, "secret12");
         click(page, R.id.register_button);
         assertTrue(waitFor(() -> thirdId.equals(UserPrefs.getMobilePhone())));
+        Activity bound = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
+        assertTrue(bindRow(bound, bound.getString(R.string.login_channel_text_6)).performClick()); // the bound phone's rewards
+        Activity rewards = opened(com.ixdevex.uplive.profile.ui.BindMobileRewardActivity.class);
+        assertTrue(waitFor(() -> Jobs.shownRow(rewards.getWindow().getDecorView(), "10") != null));
+        assertTrue(!rewards.findViewById(R.id.vEmpty).isShown());
         assertEquals(guest, login(thirdId, "secret12"));
     }
 
