@@ -50,6 +50,7 @@ public class PasswordSetController extends BasePage {
                 showDefaultLoadingDialog();
                 // Null or an empty String gets a snackbar instead of a request.
                 if ((msg.obj == null) || ((msg.obj instanceof String) && TextUtils.isEmpty((String) msg.obj))) {
+                    dismissLoadingDialog();
                     this.showLongSnackbarRes(R.string.str_check_phone_sign);
                 } else {
                     accountApi.checkThirdPartyAccount((String) msg.obj);
