@@ -104,6 +104,11 @@ public class CloakingSearchFragment extends BasePage {
             case MSG_CLOSE_SEARCH:
                 activity.finish();
                 break;
+
+            case 10000: // a cloak toggle's request failed
+                dismissLoadingDialog();
+                showSnackbarRes(R.string.error_net_error);
+                break;
             case CloakingHostFragment.MSG_SHOW_CLOAK_DIALOG:
                 DialogHelper dialogHelper = new DialogHelper(getActivity());
                 CustomDialog dialog = dialogHelper.createDialog(null, activity.getString(R.string.vip_invisible_dialog_text), true);
