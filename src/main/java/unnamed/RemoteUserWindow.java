@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Wraps a remote user's window view. Visibility and name updates are posted to the view's thread,
- * so callers may run on any thread.
+ * Wraps a remote user's window view. Visibility, avatar and name updates are posted to the view's
+ * thread, so callers may run on any thread.
  */
 public class RemoteUserWindow {
 
@@ -61,11 +61,10 @@ public class RemoteUserWindow {
     }
 
     public void bindUserInfo(final RemoteUserInfo info) {
-        // The avatar is set on the calling thread, and only the name is posted.
-        avatarView.setImageURI(info.avatar);
         userNameView.post(new Runnable() {
             @Override
             public void run() {
+                avatarView.setImageURI(info.avatar);
                 userNameView.setText(info.username);
             }
         });
