@@ -54,6 +54,7 @@ class DynamicAdapter extends RecyclerView.Adapter {
         for (DynamicMessageOuterClass.DynamicMessage m : items) {
             if (m.getDynamicId() == dynamicId) {
                 int position = items.indexOf(m);
+                int rowCount = getItemCount();
                 items.remove(position);
 
                 // 再做一个偏移计算
@@ -71,7 +72,10 @@ class DynamicAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                notifyItemRemoved(position);
+                // With the last sticky item the top title row goes too (and with the last item,
+                // every title row): then the removed rows start at row 0.
+                int removed = rowCount - getItemCount();
+                notifyItemRangeRemoved(removed > 1 ? 0 : position, removed);
                 // Must stop here: the list was changed inside the foreach, so going on would throw
                 // ConcurrentModificationException.
                 break;
