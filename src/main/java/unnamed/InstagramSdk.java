@@ -66,12 +66,12 @@ public class InstagramSdk extends ShareHandler {
 
     @Override
     public ShareContent createShareContent(Activity activity) {
-        return new InstagramShare(activity);
+        return new InstagramShare(activity, "com.ixdevex.uplive.morroco.fileprovider");
     }
 
     /**
      * On API 24 and above, getUri passes this authority to FileProvider.getUriForFile. Builders
-     * from createShareContent leave it null.
+     * from createShareContent use the app's FileProvider declared in the manifest.
      */
     public ShareContent createShareWithAuthority(Activity activity, String authority) {
         return new InstagramShare(activity, authority);
