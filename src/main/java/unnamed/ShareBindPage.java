@@ -155,10 +155,11 @@ public class ShareBindPage extends BaseItemView implements ShareChannelView.OnIt
     public void refreshBindings() {
         loadBindings();
         // With no clicked item or no bindings, the whole list is rebuilt. Otherwise only the
-        // clicked item is marked bound, with SMS taking the number from UserPrefs.
+        // clicked item is marked bound, if the bindings hold its channel, with SMS taking the
+        // number from UserPrefs.
         if (currentItem == null || boundAccounts == null) {
             populateChannels();
-        } else {
+        } else if (boundAccounts.containsKey(currentItem.getChannel())) {
             String title = (currentItem.getChannel() == PP_SHARE_CHANNEL.SMS ? UserPrefs.getMobilePhone() : boundAccounts.get(currentItem.getChannel()));
             currentItem.setStatus(true, title);
         }
