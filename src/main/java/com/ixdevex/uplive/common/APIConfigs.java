@@ -669,7 +669,7 @@ public class APIConfigs {
         String fullUrl = customServiceUrl;
         try {
             // Values are concatenated without URL encoding.
-            fullUrl = customServiceUrl + "?uid=" + UserPrefs.getUserId() + "&country=" + UserPrefs.getCountry() + "&language=" + AppConfig.language + "&level=" + UserPrefs.getGender();
+            fullUrl = customServiceUrl + "?uid=" + UserPrefs.getUserId() + "&country=" + UserPrefs.getCountry() + "&language=" + AppConfig.language + "&level=" + UserPrefs.getProfileModel().getGrade();
         } catch (Exception e) {
             Logger.error(e);
         }

@@ -3,29 +3,36 @@ package com.ixdevex.uplive.main;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.SwitchCompat;
+import android.webkit.WebView;
 
 import com.ixdevex.uplive.R;
 import com.ixdevex.uplive.StartApp;
 import com.ixdevex.uplive.settings.ui.GiftSettingsActivity;
 import com.ixdevex.uplive.settings.ui.NotificationSettingsActivity;
 import com.ixdevex.uplive.settings.ui.SettingsActivity;
+import com.ixdevex.uplive.webview.ComWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.UserPrefs;
+
+import static com.ixdevex.uplive.Jobs.find;
 import static com.ixdevex.uplive.Jobs.idle;
 import static com.ixdevex.uplive.Jobs.letRun;
 import static com.ixdevex.uplive.Jobs.opened;
 import static com.ixdevex.uplive.Jobs.press;
 import static com.ixdevex.uplive.Jobs.scrollTo;
+import static com.ixdevex.uplive.Jobs.server;
 import static com.ixdevex.uplive.Jobs.serverSetting;
 import static com.ixdevex.uplive.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Part B settings jobs that the server keeps (B15, B19, B20): a switch flipped, saved, shown again after reopening. */
+/** Part B settings jobs that the server keeps (B15, B19, B20: a switch flipped, saved, shown again after reopening; B21: the help page). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -57,6 +64,18 @@ public class SettingsJobsTest {
         sw.performClick();
         assertTrue(saved("roomNotice", wanted));
         assertEquals(wanted, ((SwitchCompat) openFromSettings(home, R.id.giftItem, GiftSettingsActivity.class).findViewById(R.id.roomNotice)).isChecked());
+    }
+
+    /** B21: the settings' help row opens the customer service page with the level the server gave the user. */
+    @Test
+    public void helpRowOpensTheServicePageWithTheUsersLevel() {
+        Activity home = StartApp.settle();
+        server().grantExp(UserPrefs.getUserId(), 300); // level 3
+        Activity settings = settings(home); // the Me tab on the way loads the profile
+        assertTrue(waitFor(() -> UserPrefs.getProfileModel().getGrade() == 3));
+        scrollTo(settings.findViewById(R.id.helpItem)).performClick();
+        String url = shadowOf(find(opened(ComWebViewActivity.class).getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("&level=3"));
     }
 
     /**
