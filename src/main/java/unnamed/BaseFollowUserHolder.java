@@ -59,7 +59,7 @@ public class BaseFollowUserHolder extends RecyclerHolder {
 		// 可能会存在复用，需要判重
 		if (avatarView.getTag() == null || !model.getAvatar().equals(avatarView.getTag())) {
 			avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(model.getAvatar(), "_80_80")));
-			officialBadge.showAuthBadge(model.getOfficialAuth(), R.drawable.img_people_ol, R.drawable.img_people_ol);
+			officialBadge.showAuthBadge(model.getOfficialAuth(), 0, 0);
 			avatarView.setTag(model.getAvatar());
 		}
 		nameText.setText(model.getUsername());
