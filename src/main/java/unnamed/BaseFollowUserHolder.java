@@ -59,9 +59,9 @@ public class BaseFollowUserHolder extends RecyclerHolder {
 		// 可能会存在复用，需要判重
 		if (avatarView.getTag() == null || !model.getAvatar().equals(avatarView.getTag())) {
 			avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(model.getAvatar(), "_80_80")));
-			officialBadge.showAuthBadge(model.getOfficialAuth(), 0, 0);
 			avatarView.setTag(model.getAvatar());
 		}
+		officialBadge.showAuthBadge(model.getOfficialAuth(), 0, 0);
 		nameText.setText(model.getUsername());
 		// An empty or null signature shows a placeholder string instead.
 		txtDes.setText(TextUtils.isEmpty(model.getSignature())?manager.getString(R.string.account_new_lt_no):model.getSignature() );

@@ -206,15 +206,29 @@ public class ProfileJobsTest {
         call("/mall/mall/gift/send", fan, MallGiftSend.Request.newBuilder().setGiftId(1).setAmount(roses).setRid(UserPrefs.getUserId()).build());
     }
 
-    /** F6: the following row lists the users the server says this user follows. */
+    /**
+     * F6: the following row lists the users the server says this user follows. Pulled down after he has left Finn
+     * for an official account (both with the default avatar), it shows that account with its official badge.
+     */
     @Test
-    public void followingListShowsTheFollowedUsers() {
+    public void followingListShowsTheFollowedUsers() throws Exception {
         Activity home = StartApp.settle();
         long followed = Jobs.member("Followed Finn", "en");
         call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(followed).build());
         tapMeRow(home, R.id.row_focus);
         Activity following = opened(FocusActivity.class);
         assertTrue(waitFor(() -> texts(following.getWindow().getDecorView()).contains("Followed Finn")));
+        long official = Jobs.member("Official Olga", "en");
+        StartApp.server().addImServiceAccount(official);
+        call("/service/follow/user/unfollow", UserPrefs.getUserToken(), com.ixdevex.uplive.proto.FollowUserUnfollow.Request.newBuilder().setFuid(followed).build());
+        call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(official).build());
+        android.support.v4.widget.SwipeRefreshLayout pull = following.findViewById(R.id.mp_fans_refresh_layout); // the user pulls the list down
+        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue(waitFor(() -> shownRow(following.getWindow().getDecorView(), "Official Olga") != null));
+        assertTrue(shownRow(following.getWindow().getDecorView(), "Official Olga").findViewById(R.id.layout_official_badge).isShown());
     }
 
     /** F9: name, signature, gender and ID edited from the Me tab are saved on the server and shown on the reopened edit page. */
