@@ -81,17 +81,17 @@ public class FriendViewHolder extends RecyclerHolder implements View.OnClickList
 
     public void bindUserInfo(@NonNull final UserInfo info) {
         // The avatar is reloaded only when the tagged user's avatar string differs, so rebinding
-        // the same picture skips the request. info.getAvatar() must not be null. The auth badge is
-        // set in the same branch.
+        // the same picture skips the request. info.getAvatar() must not be null. The tag and the
+        // auth badge follow every bind.
         if (avatarView.getTag() == null || !(avatarView.getTag() instanceof UserInfo) || !info.getAvatar().equals(((UserInfo) avatarView.getTag()).getAvatar())) {
 
             // "_80_80" asks for the resized variant of the avatar.
             avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(info.getAvatar(), "_80_80")));
-            avatarView.setTag(info);
-
-            // 官方V认证
-            officialAuthView.showAuthBadge(info.getOfficialAuth(),R.dimen.level_nearby_name_padding,R.dimen.level_nearby_name_padding);
         }
+        avatarView.setTag(info);
+
+        // 官方V认证
+        officialAuthView.showAuthBadge(info.getOfficialAuth(),R.dimen.level_nearby_name_padding,R.dimen.level_nearby_name_padding);
 
         updateFollowState(info);
         nameView.setText(info.getUserName());

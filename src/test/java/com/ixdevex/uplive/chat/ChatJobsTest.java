@@ -926,4 +926,33 @@ public class ChatJobsTest {
             throw new AssertionError("expected " + List.of(wanted) + " among " + texts(root));
         }
     }
+
+    /**
+     * D12: a friend stops following back and an official account (with the same default avatar) becomes a friend; the
+     * friend list's row then shows the official badge, and its avatar opens the official's profile.
+     */
+    @Test
+    public void friendListRowShowsTheNewFriendsBadgeAndOpensHisProfile() throws Exception {
+        peer = new Peer("Pal");
+        Activity home = start();
+        peer.befriend();
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        slide(home);
+        View friends = fragment(home, FriendListFragment.class).getView();
+        shows(friends, "Pal");
+        try (Peer official = new Peer("Officer")) {
+            server().addImServiceAccount(official.uid);
+            call("/service/follow/user/unfollow", peer.token, com.ixdevex.uplive.proto.FollowUserUnfollow.Request.newBuilder()
+                    .setFuid(UserPrefs.getUserId()).build());
+            official.befriend();
+            assertTrue(waitFor(() -> texts(friends).contains("Officer") && !texts(friends).contains("Pal")));
+            View row = rowWithText(friends, "Officer");
+            assertTrue(row.findViewById(R.id.layout_official_badge).isShown());
+            row.findViewById(R.id.item_user_pic).performClick();
+            assertEquals(official.uid, opened(com.ixdevex.uplive.profile.ui.ProfileActivity.class).getIntent().getLongExtra("uid", 0));
+        }
+    }
 }
