@@ -13,7 +13,6 @@ import com.ixdevex.uplive.chat.friendslists.FriendListActivity;
 import com.ixdevex.uplive.chat.group.edit.memberlist.GroupMemberListActivity;
 import com.ixdevex.uplive.chat.model.GroupInfo;
 import com.ixdevex.uplive.chat.model.UserInfo;
-import com.ixdevex.uplive.common.APIConfigs;
 import com.ixdevex.uplive.feed.details.feedmedia.FeedMediaActivity;
 import com.ixdevex.uplive.feed.list.FeedListActivity;
 import com.ixdevex.uplive.feed.model.FeedConfig;
@@ -231,9 +230,9 @@ public class IntentNavigator {
     }
 
     public static void startProfileFrom(Context context, long userId, int from) {
-        // Navigation happens only when the id differs from APIConfigs.getAppId(). An equal id
+        // Navigation happens only when the id differs from the signed-in user's. An equal id
         // shows a toast instead.
-        if (userId != APIConfigs.getAppId()) {
+        if (userId != UserPrefs.getUserId()) {
             Intent intent = new Intent(context, ProfileActivity.class);
             intent.putExtra("uid", userId);
             intent.putExtra("from", from);

@@ -99,7 +99,10 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> "1".equals(text(me.findViewById(R.id.txt_fans_count)))));
     }
 
-    /** F7 + F2: the fans row lists the server's fans of the user; tapping one opens his profile with his signature. */
+    /**
+     * F7 + F2: the fans row lists the server's fans of the user; tapping one opens his profile with his signature.
+     * There his following tab lists the user, and tapping his own row tells him he can't view himself.
+     */
     @Test
     public void fansListOpensAFansProfile() {
         Activity home = StartApp.settle();
@@ -112,6 +115,12 @@ public class ProfileJobsTest {
         rowWithText(fans.getWindow().getDecorView(), "Fan Two").performClick();
         Activity profile = opened(ProfileActivity.class);
         assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains("Sings at night")));
+        ((android.view.ViewGroup) ((android.view.ViewGroup) profile.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        Jobs.slide(profile);
+        assertTrue(waitFor(() -> shownRow(profile.getWindow().getDecorView(), UserPrefs.getUserName()) != null));
+        shownRow(profile.getWindow().getDecorView(), UserPrefs.getUserName()).performClick();
+        assertTrue(waitFor(() -> profile.getString(R.string.sc_can_not_view_yourself).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
     /** F3 + F8: blocking a fan from his profile's menu puts him on the server's block list, which the blacklist shows. */
