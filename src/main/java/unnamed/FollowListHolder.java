@@ -61,11 +61,9 @@ public class FollowListHolder extends RecyclerHolder {
 		if (avatarView.getTag() == null || !model.getAvatar().equals(avatarView.getTag())) {
 			// The avatar is requested with the "_80_80" suffix appended to its URL.
 			avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(model.getAvatar(), "_80_80")));
-			// The badge is refreshed only inside this branch. A reused row with the same avatar
-			// keeps its previous badge.
-			officialBadge.showAuthBadge(model.getOfficialAuth(), R.drawable.img_people_ol, R.drawable.img_people_ol);
 			avatarView.setTag(model.getAvatar());
 		}
+		officialBadge.showAuthBadge(model.getOfficialAuth(), 0, 0);
 		nameText.setText(model.getUsername());
 		genderIcon.setImageResource(Screens.getTypeIconRes(model.getGender()));
 		gradeView.setGrade(model.getGrade());

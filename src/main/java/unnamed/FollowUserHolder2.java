@@ -56,13 +56,13 @@ public class FollowUserHolder2 extends RecyclerHolder {
     }
 
     public void bindUser(@NonNull final FollowUserModel user, final int position) {
-        // The avatar URL is cached in the tag, so rebinding the same URL skips the image and badge
-        // reload. getAvatar() must not be null.
+        // The avatar URL is cached in the tag, so rebinding the same URL skips the image reload.
+        // getAvatar() must not be null.
         if (avatorView.getTag() == null || !user.getAvatar().equals(avatorView.getTag())) {
             avatorView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(user.getAvatar(), "_80_80")));
-            badgeView.showAuthBadge(user.getOfficialAuth(), R.drawable.icon_verify, R.drawable.icon_verify);
             avatorView.setTag(user.getAvatar());
         }
+        badgeView.showAuthBadge(user.getOfficialAuth(), 0, 0);
         nameText.setText(user.getUsername());
         genderIcon.setImageResource(Screens.getTypeIconRes(user.getGender()));
         gradeView.setGrade(user.getGrade());

@@ -123,6 +123,28 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> profile.getString(R.string.sc_can_not_view_yourself).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
+    /** F7: pulled down after Fan Finn has left and an official account followed (both with the default avatar), the fans list shows its badge. */
+    @Test
+    public void fansListShowsAnOfficialFansBadge() throws Exception {
+        Activity home = StartApp.settle();
+        String fan = register("Fan Finn");
+        call("/service/follow/user/add", fan, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
+        tapMeRow(home, R.id.row_fans);
+        Activity fans = opened(FansActivity.class);
+        assertTrue(waitFor(() -> texts(fans.getWindow().getDecorView()).contains("Fan Finn")));
+        String official = register("Official Olga");
+        StartApp.server().addImServiceAccount(StartApp.server().uidOfToken(official));
+        call("/service/follow/user/unfollow", fan, com.ixdevex.uplive.proto.FollowUserUnfollow.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
+        call("/service/follow/user/add", official, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
+        android.support.v4.widget.SwipeRefreshLayout pull = fans.findViewById(R.id.mp_fans_refresh_layout); // the user pulls the list down
+        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue(waitFor(() -> shownRow(fans.getWindow().getDecorView(), "Official Olga") != null));
+        assertTrue(shownRow(fans.getWindow().getDecorView(), "Official Olga").findViewById(R.id.layout_official_badge).isShown());
+    }
+
     /** F3 + F8: blocking a fan from his profile's menu puts him on the server's block list, which the blacklist shows. */
     @Test
     public void blockingFromAProfileFillsTheBlacklist() {
