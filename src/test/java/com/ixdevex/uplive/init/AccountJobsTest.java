@@ -92,7 +92,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    /** A1 + A4: a first start with nothing stored registers a guest and ends on the home screen. */
+    /** A1 + A4: a first start with nothing stored registers a guest and ends on the home screen, where the guest-mode notice's Login opens the login page. */
     @Test
     public void firstStartRegistersGuestAndGoesHome() {
         StubServer server = StartApp.server();
@@ -101,6 +101,10 @@ public class AccountJobsTest {
         assertTrue(UserPrefs.isGuestMode());
         assertTrue(UserPrefs.getUserId() > 0);
         assertEquals(UserPrefs.getUserId(), server.uidOfToken(UserPrefs.getUserToken()));
+        android.app.Dialog guestDialog = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.dialog_guest_login) != null).findFirst().get();
+        guestDialog.findViewById(R.id.dialog_guest_login).performClick(); // the guest-mode notice's Login
+        opened(LoginActivity.class);
     }
 
     /** A3: a later start logs in again with the stored uid and password and gets a fresh token. */
@@ -521,7 +525,7 @@ public class AccountJobsTest {
         assertEquals(twitterId, ((TextView) bindRow(again, "Twitter").findViewById(R.id.mobileText)).getText().toString());
     }
 
-    /** A18: a guest binds a phone number with an SMS code and a password; the number then logs in to the same account. */
+    /** A18: a guest binds a phone number with an SMS code and a password; its row lists the bind rewards, and the number then logs in to the same account. */
     @Test
     public void guestBindsMobilePhone() {
         StubServer server = StartApp.server();
@@ -536,6 +540,11 @@ public class AccountJobsTest {
         type(page, R.id.passwordInput, "secret12");
         click(page, R.id.register_button);
         assertTrue(waitFor(() -> thirdId.equals(UserPrefs.getMobilePhone())));
+        Activity bound = Robolectric.buildActivity(BindAccountActivity.class).setup().get();
+        assertTrue(bindRow(bound, bound.getString(R.string.login_channel_text_6)).performClick()); // the bound phone's rewards
+        Activity rewards = opened(com.ixdevex.uplive.profile.ui.BindMobileRewardActivity.class);
+        assertTrue(waitFor(() -> Jobs.shownRow(rewards.getWindow().getDecorView(), "10") != null));
+        assertTrue(!rewards.findViewById(R.id.vEmpty).isShown());
         assertEquals(guest, login(thirdId, "secret12"));
     }
 

@@ -99,7 +99,10 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> "1".equals(text(me.findViewById(R.id.txt_fans_count)))));
     }
 
-    /** F7 + F2: the fans row lists the server's fans of the user; tapping one opens his profile with his signature. */
+    /**
+     * F7 + F2: the fans row lists the server's fans of the user; tapping one opens his profile with his signature.
+     * There his following tab lists the user, and tapping his own row tells him he can't view himself.
+     */
     @Test
     public void fansListOpensAFansProfile() {
         Activity home = StartApp.settle();
@@ -112,6 +115,34 @@ public class ProfileJobsTest {
         rowWithText(fans.getWindow().getDecorView(), "Fan Two").performClick();
         Activity profile = opened(ProfileActivity.class);
         assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains("Sings at night")));
+        ((android.view.ViewGroup) ((android.view.ViewGroup) profile.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        idle();
+        Jobs.slide(profile);
+        assertTrue(waitFor(() -> shownRow(profile.getWindow().getDecorView(), UserPrefs.getUserName()) != null));
+        shownRow(profile.getWindow().getDecorView(), UserPrefs.getUserName()).performClick();
+        assertTrue(waitFor(() -> profile.getString(R.string.sc_can_not_view_yourself).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** F7: pulled down after Fan Finn has left and an official account followed (both with the default avatar), the fans list shows its badge. */
+    @Test
+    public void fansListShowsAnOfficialFansBadge() throws Exception {
+        Activity home = StartApp.settle();
+        String fan = register("Fan Finn");
+        call("/service/follow/user/add", fan, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
+        tapMeRow(home, R.id.row_fans);
+        Activity fans = opened(FansActivity.class);
+        assertTrue(waitFor(() -> texts(fans.getWindow().getDecorView()).contains("Fan Finn")));
+        String official = register("Official Olga");
+        StartApp.server().addImServiceAccount(StartApp.server().uidOfToken(official));
+        call("/service/follow/user/unfollow", fan, com.ixdevex.uplive.proto.FollowUserUnfollow.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
+        call("/service/follow/user/add", official, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
+        android.support.v4.widget.SwipeRefreshLayout pull = fans.findViewById(R.id.mp_fans_refresh_layout); // the user pulls the list down
+        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue(waitFor(() -> shownRow(fans.getWindow().getDecorView(), "Official Olga") != null));
+        assertTrue(shownRow(fans.getWindow().getDecorView(), "Official Olga").findViewById(R.id.layout_official_badge).isShown());
     }
 
     /** F3 + F8: blocking a fan from his profile's menu puts him on the server's block list, which the blacklist shows. */
@@ -206,15 +237,29 @@ public class ProfileJobsTest {
         call("/mall/mall/gift/send", fan, MallGiftSend.Request.newBuilder().setGiftId(1).setAmount(roses).setRid(UserPrefs.getUserId()).build());
     }
 
-    /** F6: the following row lists the users the server says this user follows. */
+    /**
+     * F6: the following row lists the users the server says this user follows. Pulled down after he has left Finn
+     * for an official account (both with the default avatar), it shows that account with its official badge.
+     */
     @Test
-    public void followingListShowsTheFollowedUsers() {
+    public void followingListShowsTheFollowedUsers() throws Exception {
         Activity home = StartApp.settle();
         long followed = Jobs.member("Followed Finn", "en");
         call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(followed).build());
         tapMeRow(home, R.id.row_focus);
         Activity following = opened(FocusActivity.class);
         assertTrue(waitFor(() -> texts(following.getWindow().getDecorView()).contains("Followed Finn")));
+        long official = Jobs.member("Official Olga", "en");
+        StartApp.server().addImServiceAccount(official);
+        call("/service/follow/user/unfollow", UserPrefs.getUserToken(), com.ixdevex.uplive.proto.FollowUserUnfollow.Request.newBuilder().setFuid(followed).build());
+        call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(official).build());
+        android.support.v4.widget.SwipeRefreshLayout pull = following.findViewById(R.id.mp_fans_refresh_layout); // the user pulls the list down
+        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue(waitFor(() -> shownRow(following.getWindow().getDecorView(), "Official Olga") != null));
+        assertTrue(shownRow(following.getWindow().getDecorView(), "Official Olga").findViewById(R.id.layout_official_badge).isShown());
     }
 
     /** F9: name, signature, gender and ID edited from the Me tab are saved on the server and shown on the reopened edit page. */
