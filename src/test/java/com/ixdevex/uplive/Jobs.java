@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -271,6 +272,14 @@ public final class Jobs {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " on screen");
+    }
+
+    /** Pulls the list down as a finger does: the layout starts refreshing and tells its listener. */
+    public static void pullDown(SwipeRefreshLayout pull) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
     }
 
     /** The list row (child of a RecyclerView) that shows the text. */

@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,10 +190,7 @@ public class ChatJobsTest {
         RecyclerView list = chat.findViewById(R.id.message_list);
         shows(list, "news 30");
         // The first page holds the newest 18 (or a few more); the user pulls the list down for the earlier ones.
-        SwipeRefreshLayout pull = chat.findViewById(R.id.refresh_layout);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        pullDown(chat.findViewById(R.id.refresh_layout));
         idle();
         List<String> all = new ArrayList<>();
         for (int i = 1; i <= 30; i++) {

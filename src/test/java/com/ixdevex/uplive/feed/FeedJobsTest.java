@@ -519,13 +519,10 @@ public class FeedJobsTest {
         publish.findViewById(R.id.release_topic_container).performClick();
         Activity topics = opened(com.ixdevex.uplive.video.topic.SelectTopicActivity.class);
         assertTrue(waitFor(() -> shownRow(topics.getWindow().getDecorView(), "surf") != null));
-        android.support.v4.widget.SwipeRefreshLayout pull = topics.findViewById(R.id.refreshLayout); // the user pulls the list down
-        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
+        android.support.v4.widget.SwipeRefreshLayout pull = topics.findViewById(R.id.refreshLayout);
         offline(true);
         try {
-            pull.setRefreshing(true);
-            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+            pullDown(pull); // the user pulls the list down
             assertTrue(waitFor(() -> !pull.isRefreshing()));
         } finally {
             offline(false);

@@ -136,11 +136,7 @@ public class ProfileJobsTest {
         StartApp.server().addImServiceAccount(StartApp.server().uidOfToken(official));
         call("/service/follow/user/unfollow", fan, com.ixdevex.uplive.proto.FollowUserUnfollow.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
         call("/service/follow/user/add", official, FollowUserAdd.Request.newBuilder().setFuid(UserPrefs.getUserId()).build());
-        android.support.v4.widget.SwipeRefreshLayout pull = fans.findViewById(R.id.mp_fans_refresh_layout); // the user pulls the list down
-        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        pull.setRefreshing(true);
-        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        Jobs.pullDown(fans.findViewById(R.id.mp_fans_refresh_layout));
         assertTrue(waitFor(() -> shownRow(fans.getWindow().getDecorView(), "Official Olga") != null));
         assertTrue(shownRow(fans.getWindow().getDecorView(), "Official Olga").findViewById(R.id.layout_official_badge).isShown());
     }
@@ -253,11 +249,7 @@ public class ProfileJobsTest {
         StartApp.server().addImServiceAccount(official);
         call("/service/follow/user/unfollow", UserPrefs.getUserToken(), com.ixdevex.uplive.proto.FollowUserUnfollow.Request.newBuilder().setFuid(followed).build());
         call("/service/follow/user/add", UserPrefs.getUserToken(), FollowUserAdd.Request.newBuilder().setFuid(official).build());
-        android.support.v4.widget.SwipeRefreshLayout pull = following.findViewById(R.id.mp_fans_refresh_layout); // the user pulls the list down
-        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        pull.setRefreshing(true);
-        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        Jobs.pullDown(following.findViewById(R.id.mp_fans_refresh_layout));
         assertTrue(waitFor(() -> shownRow(following.getWindow().getDecorView(), "Official Olga") != null));
         assertTrue(shownRow(following.getWindow().getDecorView(), "Official Olga").findViewById(R.id.layout_official_badge).isShown());
     }
