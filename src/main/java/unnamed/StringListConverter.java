@@ -22,11 +22,11 @@ public class StringListConverter implements PropertyConverter<List<String>, Stri
     }
 
     /**
-     * split drops trailing empty strings, so "a,b," gives [a, b]. "" gives [""], and the returned
-     * list is fixed-size.
+     * split drops trailing empty strings, so "a,b," gives [a, b]. "" gives an empty list, and the
+     * returned list is fixed-size.
      */
     public List<String> splitList(String databaseValue) {
-        return databaseValue == null ? null : Arrays.asList(databaseValue.split(","));
+        return databaseValue == null ? null : databaseValue.isEmpty() ? Arrays.<String>asList() : Arrays.asList(databaseValue.split(","));
     }
 
     /**
