@@ -15,6 +15,7 @@ import android.support.annotation.Nullable;
 public class PrefsHelper {
     
     private SharedPreferences sharedPreferences;
+    private Editor editor;
     private Context context;
     private String defaultName = "live";
     private String name = defaultName;
@@ -37,6 +38,7 @@ public class PrefsHelper {
      */
     public void init() {
         sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        editor = sharedPreferences.edit();
     }
     
     public SharedPreferences getSharedPreferences() {
@@ -64,47 +66,47 @@ public class PrefsHelper {
     }
     
     /**
-     * The putX methods only stage a change on a new Editor; nothing is stored until apply() or
-     * commit() is called on the returned Editor. Each putX call uses its own editor, so changes
-     * from separate calls need separate apply calls.
+     * The putX methods only stage a change on this helper's Editor; nothing is stored until apply()
+     * is called here, or apply() or commit() on the returned Editor, which stores every change
+     * staged so far.
      */
     @SuppressLint("CommitPrefEdits")
     public Editor putString(String key, @Nullable String value) {
-        return sharedPreferences.edit().putString(key, value);
+        return editor.putString(key, value);
     }
     
     @SuppressLint("CommitPrefEdits")
     public Editor putStringSet(String key, @Nullable Set<String> value) {
-        return sharedPreferences.edit().putStringSet(key, value);
+        return editor.putStringSet(key, value);
     }
     
     @SuppressLint("CommitPrefEdits")
     public Editor putInt(String key, int value) {
-        return sharedPreferences.edit().putInt(key, value);
+        return editor.putInt(key, value);
     }
     
     @SuppressLint("CommitPrefEdits")
     public Editor putLong(String key, long value) {
-        return sharedPreferences.edit().putLong(key, value);
+        return editor.putLong(key, value);
     }
     
     @SuppressLint("CommitPrefEdits")
     public Editor putFloat(String key, float value) {
-        return sharedPreferences.edit().putFloat(key, value);
+        return editor.putFloat(key, value);
     }
     
     @SuppressLint("CommitPrefEdits")
     public Editor putBoolean(String key, boolean value) {
-        return sharedPreferences.edit().putBoolean(key, value);
+        return editor.putBoolean(key, value);
     }
     
     @SuppressLint("CommitPrefEdits")
     public Editor remove(String key) {
-        return sharedPreferences.edit().remove(key);
+        return editor.remove(key);
     }
     
     public void apply() {
-        sharedPreferences.edit().apply();
+        editor.apply();
     }
     
     /**
