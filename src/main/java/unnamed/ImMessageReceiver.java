@@ -227,6 +227,7 @@ public class ImMessageReceiver extends MessageCallback {
         switch (message.getType()) {
             case 6:
             case 7:
+            case 9:
             case 10:
             case 11:
             case 14:

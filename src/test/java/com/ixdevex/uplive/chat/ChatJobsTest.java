@@ -371,6 +371,24 @@ public class ChatJobsTest {
         assertEquals("did you get this?", IMMsgContent.MsgText.parseFrom(peer.open(peer.next(7))).getContent());
     }
 
+    @Test
+    public void noticeMissedWhileTheLineIsDownShowsInTheChatList() throws Exception {
+        peer = new Peer("Notices");
+        Activity home = start();
+        server().setImLineDown(UserPrefs.getUserId(), true);
+        server().dropImConnections(UserPrefs.getUserId());
+        assertTrue(waitFor(() -> !server().imOnline(UserPrefs.getUserId())));
+        // A notice-account message (type 9); the client pulls it in the offline batch when the line is up again.
+        peer.send(GMessage.newBuilder().setType(9).setRId(UserPrefs.getUserId()), 0,
+                IMMsgContent.MsgText.newBuilder().setContent("missed notice").build());
+        server().setImLineDown(UserPrefs.getUserId(), false);
+        assertTrue(waitFor(() -> server().imOnline(UserPrefs.getUserId())));
+        letRun();
+        home.findViewById(R.id.main_content_message).performClick();
+        idle();
+        shows(home.findViewById(R.id.recycle_view), "Notices", "missed notice");
+    }
+
     // ------------------------------------------------------------------ D8: delete one message
 
     @Test
