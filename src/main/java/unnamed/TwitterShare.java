@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
 import com.ixdevex.ppthird.PP_SHARE_CHANNEL;
@@ -438,7 +439,8 @@ public class TwitterShare extends ShareHandler {
                             }
                         });
                     } else {
-                        startShare(Uri.fromFile(new File(imageUrl)), shareIntent);
+                        File imageFile = new File(imageUrl);
+                        startShare(Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Uri.fromFile(imageFile) : FileProvider.getUriForFile(mActivity.getApplicationContext(), authority, imageFile), shareIntent);
                     }
                 } else {
                     startShare(null, shareIntent);
