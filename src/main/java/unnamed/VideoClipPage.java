@@ -357,25 +357,9 @@ public class VideoClipPage extends BaseItemView implements MediaPlayer.OnComplet
             @Override
             public void run()
             {
-                long interval;
-                // Longer videos get a larger interval and so fewer frames. The tiers are under 1
-                // min, under 5 min, under 10 min, and longer.
-                if(duration < 1 * 60 * 1000)
-                {
-                    interval = 3000000L;
-                }
-                else if(duration < 1000 * 300)
-                {
-                    interval = 10000000L;
-                }
-                else if(duration < 1000 * 600)
-                {
-                    interval = 15000000L;
-                }
-                else
-                {
-                    interval = 30000000L;
-                }
+                // One frame for each thumbnail, which stands for a fifth of maxDuration (3000 ms) in
+                // getStartPosition and getEndPosition, whatever the video's length.
+                long interval = maxDuration / 5 * 1000L;
                 VideoFrameExtractor.extractFrames(videoPath, framesDir, interval, new VideoFrameExtractor.FrameCallback()
                 {
                     @Override

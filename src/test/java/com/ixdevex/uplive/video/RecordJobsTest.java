@@ -228,6 +228,17 @@ public class RecordJobsTest {
         return selector;
     }
 
+    /** A one-minute gallery video picked on the record page: the trim strip holds a frame each 3 s (what a frame spans), up to its end. */
+    @Test
+    public void aMinuteLongVideoShowsAFrameEachThreeSecondsToTrim() {
+        Activity record = recordPage(StartApp.settle());
+        galleryVideo("minute", 60);
+        pickFromGallery(record, 1);
+        RecyclerView strip = find(opened(VideoClipActivity.class).findViewById(R.id.list), RecyclerView.class);
+        assertTrue(waitFor(() -> strip.getAdapter().getItemCount() > 0));
+        assertEquals(20, strip.getAdapter().getItemCount());
+    }
+
     /** From the launcher to the record page; a 9 s gallery video picked there, trimmed to its first 6 s: the publish page it opens. */
     static Activity trimmedToPublish() {
         Activity record = recordPage(StartApp.settle());
