@@ -232,9 +232,9 @@ public class ImageUtils {
             // 1.
             quality = (int) (100 * Math.pow(0.8, index)); // 压缩比率
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
-            if (bos != null && bos.size() < maxSize) break;
-            // The buffer is cleared after each failed try, so if no quality fits, an empty array
-            // is returned.
+            if (bos != null && (bos.size() < maxSize || index == 20)) break;
+            // The buffer is cleared after each failed try but the last, so if no quality fits,
+            // the smallest encoding (quality 1) is returned.
             bos.reset();
             index++;
         }
