@@ -323,11 +323,12 @@ public class ImageUtils3 {
 		}
 
 		try {
-			// Width and height are scaled separately, so any decode over 540 on either side is
-			// written as 540x540.
+			// Both sides are scaled by the same factor, so the longer side of a decode over 540
+			// becomes 540 and the aspect ratio is kept.
 			if (bmp.getWidth() > 540 || bmp.getHeight() > 540) {
 				Matrix matrix = new Matrix();
-				matrix.postScale(1.0F * 540 / bmp.getWidth(), 1.0F * 540 / bmp.getHeight());
+				float scale = 540.0F / Math.max(bmp.getWidth(), bmp.getHeight());
+				matrix.postScale(scale, scale);
 				Bitmap dstbmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
 				if (dstbmp != bmp) {
 					bmp.recycle();
