@@ -350,8 +350,9 @@ public class CapturePlaybackDialog extends DialogFragment implements MediaPlayer
         Logger.log(TAG, "surfaceCreated");
         //绑定Surface
         initMediaPlayer();
-        // prepare() in initMediaPlayer is synchronous, so the video size is known here. If it
-        // failed, both values are 0.
+        // A clip that could not be opened or prepared leaves no player, and no preview plays.
+        if (mMediaPlayer == null) return;
+        // prepare() in initMediaPlayer is synchronous, so the video size is known here.
         int videoWidth = mMediaPlayer.getVideoWidth();
         int videoHeight = mMediaPlayer.getVideoHeight();
 
@@ -423,6 +424,7 @@ public class CapturePlaybackDialog extends DialogFragment implements MediaPlayer
             mMediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            releasePlayer();
         }
     }
 
