@@ -74,12 +74,12 @@ public class ComWebViewActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, final int resultCode, Intent data) {
         try {
-            // ShareManager gets every result first. The superclass sees the result only if
-            // ShareManager throws.
+            // ShareManager gets every result first. The superclass then hands it to the
+            // fragments, also if ShareManager throws.
             ShareManager.onActivityResult(this, requestCode, resultCode, data);
         } catch (Exception e) {
-            super.onActivityResult(requestCode, resultCode, data);
         }
+        super.onActivityResult(requestCode, resultCode, data);
     }
     /**
      * 跳到Splash页面

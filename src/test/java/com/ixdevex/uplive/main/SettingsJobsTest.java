@@ -2,7 +2,10 @@ package com.ixdevex.uplive.main;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.SwitchCompat;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.ixdevex.uplive.R;
@@ -76,6 +79,27 @@ public class SettingsJobsTest {
         scrollTo(settings.findViewById(R.id.helpItem)).performClick();
         String url = shadowOf(find(opened(ComWebViewActivity.class).getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("&level=3"));
+    }
+
+    /** B21: the user taps the help page's file field and picks a photo: the page gets the photo. */
+    @Test
+    public void aFilePickedOnTheHelpPageReachesThePage() {
+        scrollTo(settings(StartApp.settle()).findViewById(R.id.helpItem)).performClick();
+        Activity help = opened(ComWebViewActivity.class);
+        WebView web = find(help.getWindow().getDecorView(), WebView.class);
+        Uri[][] got = new Uri[1][];
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> got[0] = uris, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
+        })); // the page's <input type="file">, tapped
+        Uri photo = Uri.parse("content://media/external/images/media/1");
+        shadowOf(help).receiveResult(shadowOf(help).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
+        idle();
+        assertEquals(photo, got[0] == null ? null : got[0][0]);
     }
 
     /**
