@@ -45,7 +45,7 @@ public class DialogHelper {
     }
 
     public CustomDialog showMessageWithOk(String message) {
-        return createDialog(null, message, true);
+        return createDialog(null, message, false);
     }
 
     public CustomDialog showTitledMessage(String title, String message) {

@@ -270,6 +270,30 @@ public class FeedJobsTest {
         assertTrue(posted.getResourceUrls(0).startsWith(server().httpBase())); // the uploaded photo
     }
 
+    /** E13: a member taps the post button, picks a photo and denies the app his photos: the reason shows with an OK button. */
+    @Test
+    public void aDeniedPhotoPermissionIsExplainedWithAnOkButton() {
+        Activity home = StartApp.settle();
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        idle();
+        View postButton = fragment(home, FeedListFragment.class).getView().findViewById(R.id.toolbar_action_btn);
+        postButton.performClick(); // a guest is asked to bind first
+        idle();
+        clickButton(ShadowDialog.getLatestDialog(), home.getString(R.string.confirm_use));
+        bindTwitter();
+        letRun();
+        postButton.performClick();
+        idle();
+        pick(home.getString(R.string.feed_post_photo)); // the app asks for the photos; the system answers its asking fragment
+        home.getFragmentManager().findFragmentByTag("PermissionRequestFragment").onRequestPermissionsResult(42,
+                new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        idle();
+        android.app.Dialog reason = ShadowDialog.getLatestDialog();
+        assertTrue(texts(reason.getWindow().getDecorView()).contains(String.format(home.getString(R.string.feed_list_text), home.getString(R.string.app_name))));
+        clickButton(reason, home.getString(R.string.info_dialog_ok));
+        assertFalse(reason.isShowing());
+    }
+
     // ------------------------------------------------------------------ E7: who liked
 
     @Test
