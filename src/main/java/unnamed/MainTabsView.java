@@ -555,8 +555,8 @@ public class MainTabsView extends BaseItemView implements View.OnClickListener {
                     this.profileFragment = (ProfileFragment) fragment;
                 } else if (fragment instanceof NotificationCenterFragment) {
                     this.notificationFragment = (NotificationCenterFragment) fragment;
-                } else if (fragment instanceof DynamicFragment) {
-                    this.dynamicFragment = (DynamicFragment) fragment;
+                } else if (fragment instanceof DynamicFragment || fragment instanceof FeedListFragment) {
+                    this.dynamicFragment = (BaseUpFragment) fragment;
                 }
             }
         }
