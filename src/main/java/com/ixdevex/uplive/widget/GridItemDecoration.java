@@ -466,16 +466,17 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Returns true for any type passed to setDefaultType, and false when none was set.
+     * Returns true for any type not passed to setDefaultType, and false when none was set.
      */
     private boolean isNoDecoration(RecyclerView view, int position) {
         if (null != type) {
             int viewType = view.getAdapter().getItemViewType(position);
             for (int i = 0; i < type.length; i++) {
                 if (type[i] == viewType) {
-                    return true;
+                    return false;
                 }
             }
+            return true;
         }
         return false;
     }
