@@ -18,8 +18,8 @@ import java.util.TimerTask;
 public class FrameAnimationDrawable extends Drawable {
 
     /**
-     * A cancelled java.util.Timer cannot schedule again, so start() after stop() throws
-     * IllegalStateException.
+     * A cancelled java.util.Timer cannot schedule again, so startFrom cancels this one and
+     * schedules on a new one.
      */
     private Timer timer = new Timer();
 
@@ -86,6 +86,8 @@ public class FrameAnimationDrawable extends Drawable {
     public void startFrom(int frameIndex) {
         this.frameIndex = frameIndex;
         applyFrame(frameIndex);
+        timer.cancel();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
