@@ -853,7 +853,7 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
                 update();
                 this.setSelected(banner != null && banner.isSelected());
             } else {
-                updateData();
+                update();
                 this.setSelected(banner != null && banner.isSelected());
             }
         }
@@ -879,7 +879,6 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
                 }
                 mCustomBannerView = (SimpleDraweeView) customView.findViewById(android.R.id.icon);
 
-                addView(mCustomBannerView);
                 mCustomBannerView.setOnClickListener(new OnClickListener() {
                     @Override
                     @Instrumented
