@@ -268,6 +268,7 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
                         @Override
                         public void onSuccess() {
                             conferenceConnected = true;
+                            retryCount = 0;
                             streamingEngine.getConferenceState(true);
                             Logger.debug("conference", "连麦成功");
                             if (conferenceCallback != null) {
@@ -281,7 +282,8 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
                             // The conference is stopped before deciding, so a retry starts from a
                             // stopped state. Each retry starts another thread with no delay.
                             streamingEngine.stopConference();
-                            // known error codes: the host rejoins, otherwise the stop is reported
+                            // known error codes: the host rejoins up to three times in a row,
+                            // otherwise the stop is reported
                             switch (errorCode) {
                                 case 0:
                                 case 401:
@@ -334,7 +336,7 @@ public abstract class AbstractStreamer extends LiveStreamer implements VoiceReco
                                 case 2009:
                                 case 2010:
                                 case 2011:
-                                    if (conferenceMode && conferenceParams != null) {
+                                    if (conferenceMode && conferenceParams != null && retryCount++ < 3) {
                                         connectConference();
                                         break;
                                     }
