@@ -39,13 +39,12 @@ public class CloakingUserHolder extends RecyclerView.ViewHolder implements View.
 
     public void bind(RankCloakingUserModel user) {
         this.user = user;
-        // The avatar and the official badge are redrawn only when the avatar value differs from
-        // the one already loaded.
+        // The avatar is redrawn only when the avatar value differs from the one already loaded.
         if (avatarView.getTag() == null || !(user.getAvatar().equals(avatarView.getTag()))) {
             avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(user.getAvatar(), "_80_80")));
-            authView.showAuthBadge(user.getOfficialAuth(), R.dimen.avatar_threesize, R.dimen.avatar_threesize);
             avatarView.setTag(user.getAvatar());
         }
+        authView.showAuthBadge(user.getOfficialAuth(), R.dimen.avatar_threesize, R.dimen.avatar_threesize);
         nameView.setText(user.getUsername());
         genderIcon.setImageResource(Screens.getTypeIconRes(user.getGender()));
         gradeView.setGrade(user.getGrade());

@@ -41,12 +41,12 @@ public class CloakingUserToggleHolder extends RecyclerView.ViewHolder implements
 
     public void bind(RankCloakingUserModel user) {
         this.user = user;
-        // The avatar and the badge are reloaded only when the avatar value changes.
+        // The avatar is reloaded only when the avatar value changes.
         if (avatarView.getTag() == null || !(user.getAvatar().equals(avatarView.getTag()))) {
             avatarView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(user.getAvatar(), "_80_80")));
-            authView.showAuthBadge(user.getOfficialAuth(), R.dimen.avatar_threesize, R.dimen.avatar_threesize);
             avatarView.setTag(user.getAvatar());
         }
+        authView.showAuthBadge(user.getOfficialAuth(), R.dimen.avatar_threesize, R.dimen.avatar_threesize);
         nameView.setText(user.getUsername());
         genderIcon.setImageResource(Screens.getTypeIconRes(user.getGender()));
         gradeView.setGrade(user.getGrade());

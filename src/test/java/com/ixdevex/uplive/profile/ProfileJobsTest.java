@@ -640,6 +640,27 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> texts(again.getWindow().getDecorView()).contains("Hana Hidden")));
     }
 
+    /** F15: a VIP's cloaking search finds Plain Pia and then an official account (both with the default avatar); the row shows its badge. */
+    @Test
+    public void cloakingSearchShowsAnOfficialAccountsBadge() {
+        Activity home = StartApp.settle();
+        Jobs.buyDiamonds(2);
+        register("Plain Pia");
+        StartApp.server().addImServiceAccount(StartApp.server().uidOfToken(register("Official Oona")));
+        tapMeRow(home, R.id.row_cloaking);
+        Activity cloaking = opened(com.ixdevex.uplive.profile.ui.RankCloakingActivity.class);
+        letRun();
+        cloaking.findViewById(R.id.btn_back).performClick();
+        Activity search = opened(com.ixdevex.uplive.profile.ui.RankCloakingSearchActivity.class);
+        for (String name : new String[]{"Plain Pia", "Official Oona"}) {
+            ((EditText) search.findViewById(R.id.edit_search)).setText(name);
+            letRun(); // the search button takes no second tap within half a second
+            search.findViewById(R.id.btn_search_act).performClick();
+            assertTrue(waitFor(() -> shownRow(search.getWindow().getDecorView(), name) != null));
+        }
+        assertTrue(shownRow(search.getWindow().getDecorView(), "Official Oona").findViewById(R.id.layout_official_badge).isShown());
+    }
+
     /** The uids the host's contribution ranking shows. */
     private static List<Long> contributors(long host) {
         List<Long> out = new java.util.ArrayList<>();
