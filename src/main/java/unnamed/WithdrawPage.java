@@ -37,10 +37,14 @@ public class WithdrawPage extends BaseItemView {
     public void initViews() {
         toolbar = new ToolbarController(view, manager.context);
         toolbar.setTitleResId(R.string.withdraw_title);
+        avatarView = (SimpleDraweeView) view.findViewById(R.id.iv_avatar);
+        userNameText = (TextView) view.findViewById(R.id.tv_name);
+        amountInput = (EditText) view.findViewById(R.id.et_amount);
         TextView tv_review = (TextView) view.findViewById(R.id.tv_review);
         // R.string.tips is used as a format string and receives the withdraw label as its
         // argument.
         tv_review.setText(String.format(getString(R.string.tips), getString(R.string.withdraw)));
+        init();
     }
 
     private void init() {

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixdevex.uplive.R;
@@ -26,6 +27,7 @@ import com.ixdevex.uplive.profile.ui.CashProfitsActivity;
 import com.ixdevex.uplive.profile.ui.DiamondListActivity;
 import com.ixdevex.uplive.profile.ui.ExchangeListActivity;
 import com.ixdevex.uplive.profile.ui.MyPackActivity;
+import com.ixdevex.uplive.profile.ui.WithdrawActivity;
 import com.ixdevex.uplive.profile.ui.WithdrawRecordsActivity;
 import com.ixdevex.uplive.profile.ui.fragment.DiamondListFragment;
 import com.ixdevex.uplive.proto.MallGiftSend;
@@ -298,6 +300,17 @@ public class WalletJobsTest {
         WebView web = find(opened(ComWebViewActivity.class).getWindow().getDecorView(), WebView.class);
         String withdraw = new String(download(shadowOf(web).getLastLoadedUrl()), StandardCharsets.UTF_8);
         assertTrue(withdraw, withdraw.contains("10000 earnings") && withdraw.contains("$10.0 today"));
+    }
+
+    /** G12 (its in-app page): the withdraw page shows the user's name and keeps the amount he types to two decimals. */
+    @Test
+    public void withdrawPageShowsTheUserAndKeepsTwoDecimals() {
+        StartApp.settle();
+        Activity page = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        assertEquals(UserPrefs.getUserName(), text(page.findViewById(R.id.tv_name)));
+        EditText amount = page.findViewById(R.id.et_amount);
+        amount.setText("1.234");
+        assertEquals("1.23", amount.getText().toString());
     }
 
     /** G14: the withdrawal records list each withdrawal the server paid out, and their total. */
