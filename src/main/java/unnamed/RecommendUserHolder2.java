@@ -45,12 +45,12 @@ public class RecommendUserHolder2 extends RecyclerHolder {
 
     public void bindUser(@NonNull final RecommendUserModel user, final int position) {
         // The avatar URL is kept as the view tag, so a rebind with the same URL skips reloading
-        // the image and the auth badge. getAvatar() must not be null here.
+        // the image. getAvatar() must not be null here.
         if (avatorView.getTag() == null || !user.getAvatar().equals(avatorView.getTag())) {
             avatorView.setImageURI(Uri.parse(ImageUrlUtil.insertBeforeExtension(user.getAvatar(), "_80_80")));
-            badgeView.showAuthBadge(user.getOfficialAuth(), R.drawable.icon_verify, R.drawable.icon_verify);
             avatorView.setTag(user.getAvatar());
         }
+        badgeView.showAuthBadge(user.getOfficialAuth(), 0, 0);
         nameText.setText(user.getUsername());
         genderIcon.setImageResource(Screens.getTypeIconRes(user.getGender()));
         gradeView.setGrade(user.getGrade());
