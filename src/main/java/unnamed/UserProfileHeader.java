@@ -124,9 +124,9 @@ public class UserProfileHeader extends BaseLivePanel {
     }
 
     private void setupTabs() {
-        tabTitles = new String[]{manager.getString(R.string.ProfileTab_Profile), manager
-                .getString(R.string.ProfileTab_Feeds), manager.getString(R
-                .string.ProfileTab_Likes)};
+        tabTitles = new String[]{manager.getString(R.string.profile_dynamic), manager
+                .getString(R.string.profile_follows), manager.getString(R
+                .string.profile_fans)};
         for (int i = 0; i < tabTitles.length; i++) {
             View customView = LayoutInflater.from(manager.getActivity()).inflate(R.layout.view_full_tablayout_tab, null, false);
             TextView textView = (TextView) customView.findViewById(R.id.id_tab_title);

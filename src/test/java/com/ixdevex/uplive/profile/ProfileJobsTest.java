@@ -115,7 +115,9 @@ public class ProfileJobsTest {
         rowWithText(fans.getWindow().getDecorView(), "Fan Two").performClick();
         Activity profile = opened(ProfileActivity.class);
         assertTrue(waitFor(() -> texts(profile.getWindow().getDecorView()).contains("Sings at night")));
-        ((android.view.ViewGroup) ((android.view.ViewGroup) profile.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        android.view.View followingTab = ((android.view.ViewGroup) ((android.view.ViewGroup) profile.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1);
+        assertEquals(List.of("Following", "1"), List.of(text(followingTab.findViewById(R.id.id_tab_title)), text(followingTab.findViewById(R.id.tab_count))));
+        followingTab.performClick();
         idle();
         Jobs.slide(profile);
         assertTrue(waitFor(() -> shownRow(profile.getWindow().getDecorView(), UserPrefs.getUserName()) != null));
