@@ -626,11 +626,7 @@ public class ProfileJobsTest {
         long host = Jobs.member("Hana Hidden", "en");
         sendGifts(UserPrefs.getUserToken(), host, 2, 1);
         assertTrue(contributors(host).contains(UserPrefs.getUserId()));
-        tapMeRow(home, R.id.row_cloaking);
-        Activity cloaking = opened(com.ixdevex.uplive.profile.ui.RankCloakingActivity.class);
-        letRun();
-        cloaking.findViewById(R.id.btn_back).performClick();
-        Activity search = opened(com.ixdevex.uplive.profile.ui.RankCloakingSearchActivity.class);
+        Activity search = cloakingSearch(home);
         ((EditText) search.findViewById(R.id.edit_search)).setText("Hana Hidden");
         search.findViewById(R.id.btn_search_act).performClick();
         assertTrue(waitFor(() -> shownRow(search.getWindow().getDecorView(), "Hana Hidden") != null));
@@ -649,11 +645,7 @@ public class ProfileJobsTest {
         Jobs.buyDiamonds(2);
         register("Plain Pia");
         StartApp.server().addImServiceAccount(StartApp.server().uidOfToken(register("Official Oona")));
-        tapMeRow(home, R.id.row_cloaking);
-        Activity cloaking = opened(com.ixdevex.uplive.profile.ui.RankCloakingActivity.class);
-        letRun();
-        cloaking.findViewById(R.id.btn_back).performClick();
-        Activity search = opened(com.ixdevex.uplive.profile.ui.RankCloakingSearchActivity.class);
+        Activity search = cloakingSearch(home);
         for (String name : new String[]{"Plain Pia", "Official Oona"}) {
             ((EditText) search.findViewById(R.id.edit_search)).setText(name);
             letRun(); // the search button takes no second tap within half a second
@@ -661,6 +653,15 @@ public class ProfileJobsTest {
             assertTrue(waitFor(() -> shownRow(search.getWindow().getDecorView(), name) != null));
         }
         assertTrue(shownRow(search.getWindow().getDecorView(), "Official Oona").findViewById(R.id.layout_official_badge).isShown());
+    }
+
+    /** From the Me tab's cloaking row to its search page (the page's title-bar button opens it). */
+    private static Activity cloakingSearch(Activity home) {
+        tapMeRow(home, R.id.row_cloaking);
+        Activity cloaking = opened(com.ixdevex.uplive.profile.ui.RankCloakingActivity.class);
+        letRun();
+        cloaking.findViewById(R.id.btn_back).performClick();
+        return opened(com.ixdevex.uplive.profile.ui.RankCloakingSearchActivity.class);
     }
 
     /** The uids the host's contribution ranking shows. */
