@@ -3,6 +3,7 @@ package unnamed;
 import com.ixdevex.uplive.model.db.LabelConfigInfo;
 import com.ixdevex.uplive.model.db.PermissionConfigInfo;
 import com.ixdevex.uplive.model.db.ProfileModel;
+import com.ixdevex.uplive.proto.ConfiginfoGet;
 import com.ixdevex.uplive.proto.LabelInfoOuterClass;
 import com.ixdevex.uplive.proto.PermissionInfoOuterClass;
 
@@ -36,13 +37,13 @@ public class LabelPermissionSync {
     /**
      * Replaces the stored label configs with the labels of the reply.
      */
-    public void saveLabelConfigs(List<String> labels) {
+    public void saveLabelConfigs(List<ConfiginfoGet.LabelConfig> labels) {
         if (labels == null) {
             return;
         }
         List<LabelConfigInfo> configs = new ArrayList<>();
-        for (String label : labels) {
-            configs.add(new LabelConfigInfo(label, null, null));
+        for (ConfiginfoGet.LabelConfig label : labels) {
+            configs.add(new LabelConfigInfo(label.getLabel(), label.getIcon(), label.getIconSize()));
         }
         try {
             DaoManager2.getDaoSessionAfterReset().getLabelConfigInfoDao().deleteAll();

@@ -1129,7 +1129,7 @@ final class Api {
             Pb.M m = c.resp().set("canLiveGrade", 1).set("minSpeakGrade", 1).set("allowVoiceFlag", true)
                     .set("allowPayFlag", true).set("allowPrivateLiveFlag", true).set("diamond", c.user.diamond)
                     .set("acceptLanguage", c.user.language).set("permissions", RoomAnchors.permissionConfigs())
-                    .set("soundEffect", RoomAnchors.soundEffects(s));
+                    .set("labels", RoomAnchors.labelConfigs(s)).set("soundEffect", RoomAnchors.soundEffects(s));
             long roomId = l(c.req, "roomId");
             Store.Room r = st.rooms.get(roomId);
             if (r != null) {

@@ -3,6 +3,7 @@
 // who he is in that room, and their use, which changes the room and tells its members (11/20 system
 // notice: snType 2 adds a label, 3 removes it, 4 puts the user out). The sound effects a host mixes
 // into his live: their list, and each clip as a WAV (16-bit mono PCM, 44.1 kHz) made from its name.
+// The label configs: each VIP grade's label ("vip" + grade, as the room gives it), its icon and icon size.
 // Multi-live as host: his invites (the guest hears them as 50/25 with the meeting room, or for type 41
 // a call to join it) and the queue
 // of viewers who asked to join (listed and dropped). Room decors: gifts of type 23 in the mall's
@@ -137,6 +138,9 @@ final class RoomAnchors {
             s.onOpen("/sound/" + sound[0].toString().toLowerCase(java.util.Locale.ROOT) + ".wav", null,
                     c -> new StubServer.Raw(200, "audio/wav", wav((Integer) sound[1], 44100)));
         }
+        for (int grade = 1; grade <= Ranks.VIP_LEVELS.length; grade++) { // each label's icon: a small image, as a mount's effect
+            s.onOpen("/labels/vip" + grade + ".png", null, c -> new StubServer.Raw(200, "image/png", RoomViewers.mountEffect(2)));
+        }
         s.on("/service/user/label/permission/use", "UserLabelPermissionUse", c -> {
             Store.Room r = st.rooms.get(l(c.req, "roomId"));
             Store.User target = st.user(l(c.req, "puid"));
@@ -211,6 +215,19 @@ final class RoomAnchors {
             Map<String, Object> m = new HashMap<>();
             m.put("permission", n[0]);
             m.put("name", n[1]);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The label configs for /service/configinfo/get: label, icon address and icon size ("gravity:width*height"). */
+    static List<Map<String, Object>> labelConfigs(StubServer s) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int grade = 1; grade <= Ranks.VIP_LEVELS.length; grade++) {
+            Map<String, Object> m = new HashMap<>();
+            m.put("label", "vip" + grade);
+            m.put("icon", s.httpBase() + "/labels/vip" + grade + ".png");
+            m.put("iconSize", "9:48*24");
             out.add(m);
         }
         return out;
