@@ -515,6 +515,29 @@ public class LiveRoomJobsTest {
     }
 
     /**
+     * A VIP member sends the host a gift in the room a viewer watches: the gift's row in the chat shows her VIP label
+     * with the icon the server gives for it.
+     */
+    @Test
+    public void aVipMembersRowInTheChatShowsHerLabelsIcon() {
+        Host host = host("LabelHost", "Label title");
+        Activity room = openFromHotList(host);
+        assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
+        String token = Jobs.memberToken("LabelLady");
+        Jobs.buyDiamonds(token, 4); // 3600 diamonds: VIP3
+        call("/mall/mall/gift/send", token, MallGiftSend.Request.newBuilder().setRid(host.uid).setRoomId((int) host.roomId)
+                .setGiftId(2).setAmount(1).setTransactionId("heart-" + UUID.randomUUID()).build());
+        View chat = room.findViewById(R.id.lv_chat);
+        View[] row = new View[1];
+        assertTrue(waitFor(() -> (row[0] = chatRow(chat, "LabelLady")) != null));
+        ViewGroup labels = row[0].findViewById(R.id.contributionChatRoom);
+        assertEquals(1, labels.getChildCount());
+        SimpleDraweeView icon = labels.getChildAt(0).findViewById(R.id.mIcon);
+        assertTrue(icon.isShown() && icon.hasController());
+        assertTrue(icon.getController().toString(), icon.getController().toString().contains(Jobs.server().httpBase() + "/labels/vip3.png"));
+    }
+
+    /**
      * C22: a viewer whose device lets the app draw over others opens the host's profile from the room: the live goes
      * on in a floating window over it, and a tap on the window takes him back into the host's room.
      */
