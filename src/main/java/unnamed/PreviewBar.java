@@ -178,7 +178,8 @@ public class PreviewBar implements View.OnClickListener {
 
     /**
      * The full-size image is there (its local uri in the intent): shows it full screen in a crop view without the
-     * crop frame, over the background. A failure leaves the page as it is.
+     * crop frame, over the background, told to the scroll-down listener when dragged down. A failure leaves the page
+     * as it is.
      */
     public void finishWithIntent(Intent intent, boolean failed) {
         String uri = intent.getStringExtra(CropActivityKeys.IMAGE_URI_KEY);
@@ -190,6 +191,7 @@ public class PreviewBar implements View.OnClickListener {
         cropView = new UCropView(activity, null);
         cropView.setNeedCrop(false);
         cropView.getCropImageView().setImageBitmap(bitmap);
+        cropView.getCropImageView().setScrollDownListener(scrollDownListener);
         content.addView(cropView, content.getChildCount() - 1, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setBackgroundView(backgroundView, true);
