@@ -483,7 +483,7 @@ public class FeedJobsTest {
     // ------------------------------------------------------------------ E11: full screen
 
     @Test
-    public void aTappedFeedPhotoShowsFullScreenAtTheServersSize() throws IOException {
+    public void aTappedFeedPhotoShowsFullScreenAtTheServersSizeAndADragDownClosesIt() throws IOException {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(8, 12, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         String author = memberToken("Poster");
@@ -497,6 +497,14 @@ public class FeedJobsTest {
                 && v.getHeight() == screen.getHeight() && ((TransformImageView) v).getViewBitmap() != null
                 && ((TransformImageView) v).getViewBitmap().getWidth() == 8 && ((TransformImageView) v).getViewBitmap().getHeight() == 12)));
         assertFalse(media.isFinishing());
+        float x = screen.getWidth() / 2f, y = screen.getHeight() / 3f, down = screen.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis(); // the user drags the photo half the screen down and lets go
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 200 * i / 8, MotionEvent.ACTION_MOVE, x, y + down * i / 8, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + down, 0));
+        assertTrue(waitFor(media::isFinishing));
     }
 
     @Test
