@@ -848,14 +848,9 @@ public class BannerLayout extends FrameLayout implements ViewPager.OnPageChangeL
         }
 
         void selectBanner(@Nullable final Banner banner) {
-            if (banner != this.mBanner) {
-                this.mBanner = banner;
-                update();
-                this.setSelected(banner != null && banner.isSelected());
-            } else {
-                update();
-                this.setSelected(banner != null && banner.isSelected());
-            }
+            this.mBanner = banner;
+            update();
+            this.setSelected(banner != null && banner.isSelected());
         }
 
         /**
