@@ -158,6 +158,21 @@ public class FeedJobsTest {
         return comments.getDynamicComments(comments.getDynamicCommentsCount() - 1);
     }
 
+    /** On the Feed tab, a guest taps the post button, binds as asked, taps it again and picks a photo post from its menu. */
+    private static void postAPhoto(Activity home) {
+        home.findViewById(R.id.main_content_dynamic).performClick();
+        idle();
+        View postButton = fragment(home, FeedListFragment.class).getView().findViewById(R.id.toolbar_action_btn);
+        postButton.performClick(); // a guest is asked to bind first
+        idle();
+        clickButton(ShadowDialog.getLatestDialog(), home.getString(R.string.confirm_use));
+        bindTwitter();
+        letRun(); // the button takes taps 500 ms apart
+        postButton.performClick();
+        idle();
+        pick(home.getString(R.string.feed_post_photo));
+    }
+
     /** Picks the entry that shows the text in the list dialog on screen. */
     public static void pick(String entry) {
         android.widget.ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ListView.class);
@@ -242,17 +257,7 @@ public class FeedJobsTest {
         java.io.File gallery = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
         gallery.mkdirs();
         new java.io.File(photo(home)).renameTo(new java.io.File(gallery, "photo.png"));
-        home.findViewById(R.id.main_content_dynamic).performClick();
-        idle();
-        View postButton = fragment(home, FeedListFragment.class).getView().findViewById(R.id.toolbar_action_btn);
-        postButton.performClick(); // a guest is asked to bind first
-        idle();
-        clickButton(ShadowDialog.getLatestDialog(), home.getString(R.string.confirm_use));
-        bindTwitter();
-        letRun(); // the button takes taps 500 ms apart
-        postButton.performClick();
-        idle();
-        pick(home.getString(R.string.feed_post_photo));
+        postAPhoto(home);
         Activity selector = opened(InsStyleActivity.class);
         View[] cell = new View[1]; // the gallery's photo
         assertTrue(waitFor(() -> (cell[0] = all(selector.findViewById(R.id.container)).stream()
@@ -274,17 +279,7 @@ public class FeedJobsTest {
     @Test
     public void aDeniedPhotoPermissionIsExplainedWithAnOkButton() {
         Activity home = StartApp.settle();
-        home.findViewById(R.id.main_content_dynamic).performClick();
-        idle();
-        View postButton = fragment(home, FeedListFragment.class).getView().findViewById(R.id.toolbar_action_btn);
-        postButton.performClick(); // a guest is asked to bind first
-        idle();
-        clickButton(ShadowDialog.getLatestDialog(), home.getString(R.string.confirm_use));
-        bindTwitter();
-        letRun();
-        postButton.performClick();
-        idle();
-        pick(home.getString(R.string.feed_post_photo)); // the app asks for the photos; the system answers its asking fragment
+        postAPhoto(home); // the app asks for the photos; the system answers its asking fragment
         home.getFragmentManager().findFragmentByTag("PermissionRequestFragment").onRequestPermissionsResult(42,
                 new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
         idle();
