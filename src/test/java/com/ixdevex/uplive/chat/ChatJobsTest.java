@@ -39,8 +39,6 @@ import com.ixdevex.uplive.chat.vip.VipListActivity;
 import com.ixdevex.uplive.live.ui.LiveWatchActivity;
 import com.ixdevex.uplive.main.home.MainActivity;
 import com.ixdevex.uplive.proto.FollowUserAdd;
-import com.ixdevex.uplive.proto.MallPayOrder;
-import com.ixdevex.uplive.proto.MallPayValidate;
 import com.ixdevex.uplive.proto.ProfileSet;
 import com.ixdevex.uplive.proto.RoomAnchorCreate;
 import com.ixdevex.uplive.proto.RoomAnchorStart;
@@ -523,8 +521,8 @@ public class ChatJobsTest {
      */
     @Test
     public void vipListShowsTheMembersWhoseRechargesMadeThemVip() {
-        recharge(memberToken("Vippy"), 4);
-        recharge(memberToken("Smally"), 1);
+        buyDiamonds(memberToken("Vippy"), 4);
+        buyDiamonds(memberToken("Smally"), 1);
         Activity home = StartApp.settle();
         server().addImServiceAccount(UserPrefs.getUserId());
         home.findViewById(R.id.main_content_profile).performClick();
@@ -538,14 +536,6 @@ public class ChatJobsTest {
         View vips = opened(VipListActivity.class).getWindow().getDecorView();
         shows(vips, "Vippy");
         assertFalse(texts(vips).contains("Smally"));
-    }
-
-    /** The member buys the product, and the payment provider (here the test) marks his order paid. */
-    private static void recharge(String token, int productId) {
-        String order = String.valueOf(unpack(call("/mall/mall/pay/order", token, MallPayOrder.Request.newBuilder()
-                .setProductId(productId).build()), MallPayOrder.Response.class).getOrderInfo().getOrderId());
-        assertTrue(server().markOrderPaid(order));
-        call("/mall/mall/pay/validate", token, MallPayValidate.Request.newBuilder().setOrderId(order).build());
     }
 
     // ------------------------------------------------------------------ D31: a goto message

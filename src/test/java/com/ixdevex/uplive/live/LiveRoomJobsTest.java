@@ -53,8 +53,6 @@ import com.ixdevex.uplive.proto.RoomAnchorQuit;
 import com.ixdevex.uplive.proto.MallGiftGuard;
 import com.ixdevex.uplive.proto.RedpacketNormalTake;
 import com.ixdevex.uplive.proto.MallGiftSend;
-import com.ixdevex.uplive.proto.MallPayOrder;
-import com.ixdevex.uplive.proto.MallPayValidate;
 import com.ixdevex.uplive.proto.VisitorRegister;
 
 import org.junit.After;
@@ -317,10 +315,7 @@ public class LiveRoomJobsTest {
         Activity room = openFromHotList(host);
         assertTrue(waitFor(() -> audience(host).contains(UserPrefs.getUserId())));
         String sender = Jobs.memberToken("PacketSender");
-        String order = String.valueOf(unpack(call("/mall/mall/pay/order", sender, MallPayOrder.Request.newBuilder().setProductId(2).build()),
-                MallPayOrder.Response.class).getOrderInfo().getOrderId());
-        assertTrue(Jobs.server().markOrderPaid(order));
-        call("/mall/mall/pay/validate", sender, MallPayValidate.Request.newBuilder().setOrderId(order).build());
+        Jobs.buyDiamonds(sender, 2);
         call("/mall/mall/gift/send", sender, MallGiftSend.Request.newBuilder().setRid(host.uid).setRoomId((int) host.roomId)
                 .setGiftId(6).setAmount(1).setTransactionId("packet-" + UUID.randomUUID()).build());
         View chat = room.findViewById(R.id.lv_chat);
@@ -470,10 +465,7 @@ public class LiveRoomJobsTest {
         rider.token = Jobs.memberToken("CarRider");
         rider.uid = unpack(call("/service/profile/get", rider.token, ProfileGet.Request.getDefaultInstance()), ProfileGet.Response.class)
                 .getProfile().getUid();
-        String order = String.valueOf(unpack(call("/mall/mall/pay/order", rider.token, MallPayOrder.Request.newBuilder().setProductId(2).build()),
-                MallPayOrder.Response.class).getOrderInfo().getOrderId());
-        assertTrue(Jobs.server().markOrderPaid(order));
-        call("/mall/mall/pay/validate", rider.token, MallPayValidate.Request.newBuilder().setOrderId(order).build());
+        Jobs.buyDiamonds(rider.token, 2);
         call("/mall/mall/mount/buy", rider.token, MallMountBuy.Request.newBuilder().setMountId(1).setMountPriceId(11).build());
         call("/mall/mall/mount/garage/status", rider.token, MallMountGarageStatus.Request.newBuilder().setMountId(1).setStatus(1).build());
         assertTrue(waitFor(() -> unnamed.CacheManager.isCached(Jobs.server().httpBase() + "/mounts/1.webp"))); // the room fetched it
@@ -620,10 +612,7 @@ public class LiveRoomJobsTest {
         assertTrue(((com.ixdevex.garuda.chatroom.proto.ConnectorSystem.SystemBroadcast) got.getProtoMessage()).getContent()
                 .endsWith("party in my room"));
         assertEquals(30, Jobs.server().diamonds(UserPrefs.getUserToken()));
-        String order = String.valueOf(unpack(call("/mall/mall/pay/order", other.token, MallPayOrder.Request.newBuilder()
-                .setProductId(1).build()), MallPayOrder.Response.class).getOrderInfo().getOrderId());
-        assertTrue(Jobs.server().markOrderPaid(order));
-        call("/mall/mall/pay/validate", other.token, MallPayValidate.Request.newBuilder().setOrderId(order).build());
+        Jobs.buyDiamonds(other.token, 1);
         call("/mall/mall/gift/send", other.token, MallGiftSend.Request.newBuilder().setRoomId((int) other.roomId).setRid(other.uid)
                 .setGiftId(1006).setContent("come to my room").build()); // the other room's loudspeaker
         assertTrue(waitFor(() -> Jobs.text(room.findViewById(R.id.loud_speaker_text)).equals("OtherHost : come to my room")));
